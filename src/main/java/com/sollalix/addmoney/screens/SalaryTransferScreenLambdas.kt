@@ -1,0 +1,12 @@
+package com.sollalix.addmoney.screens
+
+import androidx.compose.runtime.Composable
+
+internal object SalaryTransferScreenLambdas {
+    /**
+     * Renders SalaryTransferScreen with no arguments, relying only on its defaults.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        SalaryTransferScreen()
+    }
+}

@@ -1,0 +1,44 @@
+package com.sollalix.biometricview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BioMetricVM_HiltModules {
+  private BioMetricVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the view model's fully qualified class name and must equal the string
+     * KeyModule adds.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.biometricview.BioMetricVM")
+    public abstract ViewModel binds(BioMetricVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to a set of known view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.biometricview.BioMetricVM";
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.sollalix.cards.data
+
+data class PinSettingsCardItem(
+    val icon: Int,
+    val text: Int,
+    val title: Int
+)

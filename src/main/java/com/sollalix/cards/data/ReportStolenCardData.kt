@@ -1,0 +1,6 @@
+package com.sollalix.cards.data
+
+data class ReportStolenCardData(
+    val id: Int,
+    val title: String
+)

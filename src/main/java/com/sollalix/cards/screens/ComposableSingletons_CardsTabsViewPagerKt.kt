@@ -1,0 +1,13 @@
+package com.sollalix.cards.screens
+
+import androidx.compose.material.TabPosition
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletons_CardsTabsViewPagerKt {
+    /**
+     * Ignores the tab positions and draws nothing, giving a shared empty slot.
+     */
+    internal val lambda_1: @Composable (List<TabPosition>) -> Unit = { it: List<TabPosition> -> }
+
+    internal val lambda_2: @Composable () -> Unit = {}
+}

@@ -1,0 +1,41 @@
+package com.sollalix.cards.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreateCardApplyVM_HiltModules {
+  private CreateCardApplyVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal KeyModule's string and CreateCardApplyVM's full class name, or lookup by
+     * key misses it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.cards.viewmodels.CreateCardApplyVM")
+    public abstract ViewModel binds(CreateCardApplyVM viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.cards.viewmodels.CreateCardApplyVM";
+    }
+  }
+}

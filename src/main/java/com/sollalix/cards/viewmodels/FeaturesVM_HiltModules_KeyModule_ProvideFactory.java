@@ -1,0 +1,25 @@
+package com.sollalix.cards.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FeaturesVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FeaturesVM_HiltModules_KeyModule_ProvideFactory create() {
+    // Has no state, so one lazily created instance is shared by every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key module returns null.
+    return Preconditions.checkNotNullFromProvides(FeaturesVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FeaturesVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new FeaturesVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

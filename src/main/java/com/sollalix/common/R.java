@@ -1,0 +1,6 @@
+package com.sollalix.common;
+
+public final class R {
+    private R() {
+    }
+}

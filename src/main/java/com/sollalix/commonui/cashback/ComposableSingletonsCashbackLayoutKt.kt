@@ -1,0 +1,22 @@
+package com.sollalix.commonui.cashback
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+/** Holds the composable lambdas of CashbackLayout.kt. */
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:function-signature")
+object ComposableSingletonsCashbackLayoutKt {
+    internal var `lambda-1`: @Composable() () -> Unit = @Composable {
+        // Starts false and is kept across recompositions, so LayoutTest can toggle it.
+        val cashbackTableState = remember { mutableStateOf(false) }
+        // All three amounts are passed as the text "0.0", not numbers.
+        LayoutTest(
+            selectedCashBackTable = { },
+            cashbackTableState = cashbackTableState,
+            spentAmount = "0.0",
+            saveAmount = "0.0",
+            earnAmount = "0.0"
+        )
+    }
+}

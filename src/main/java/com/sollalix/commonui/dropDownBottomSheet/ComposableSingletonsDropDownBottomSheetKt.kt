@@ -1,0 +1,21 @@
+package com.sollalix.commonui.dropDownBottomSheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+
+/** Holds the composable lambdas of DropDownBottomSheet.kt. */
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:function-signature")
+object ComposableSingletonsDropDownBottomSheetKt {
+    internal var `lambda-1`: @Composable() () -> Unit = @Composable {
+        DropDownBottomSheet(
+            title = "My bottom sheet",
+            item = mutableStateOf<DummyClass?>(null),
+            list = listOf(
+                DummyClass("1", "adasdasd"),
+                DummyClass("1", "adasdasd"),
+                DummyClass("1", "adasdasd")
+            ),
+            onSelectItem = { }
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.sollalix.commonui.views
+
+@Suppress("FunctionName", "FunctionNaming")
+class AppBarWithTitleAndBackButtonAndTextBackClick(
+    private val onBackButtonClick: () -> Unit
+) : () -> Unit {
+
+    /**
+     * Each click calls onBackButtonClick once and does nothing else.
+     */
+    override fun invoke() {
+        onBackButtonClick()
+    }
+}

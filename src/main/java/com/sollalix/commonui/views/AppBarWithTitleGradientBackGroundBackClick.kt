@@ -1,0 +1,16 @@
+package com.sollalix.commonui.views
+
+@Suppress("FunctionName", "FunctionNaming")
+class AppBarWithTitleGradientBackGroundBackClick(
+
+    private val backIconClick: () -> Unit
+
+) : () -> Unit {
+
+    /**
+     * Each click calls backIconClick once and does nothing else.
+     */
+    override fun invoke() {
+        backIconClick()
+    }
+}

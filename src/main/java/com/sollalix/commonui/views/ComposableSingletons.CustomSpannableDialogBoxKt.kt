@@ -1,0 +1,26 @@
+package com.sollalix.commonui.views
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.sollalix.commonui.R
+
+// Sample content showing a CustomSpannableDialogBox.
+internal val customSpannableDialogBoxSample: @Composable() () -> Unit = {
+  val showDialog = remember {
+        // Starts as true; remember keeps this state across recompositions, so a value set later
+        // survives when the sample recomposes.
+        mutableStateOf(true)
+      }
+  CustomSpannableDialogBox(
+        openDialog = showDialog,
+        dialogType = CustomDialogTypes.ERROR_DIALOG,
+        title = stringResource(id = R.string.pin_is_easy_to_guess),
+        positiveButtonTxt = stringResource(id = R.string._continue),
+        onPositiveClick = {  },
+        description = stringResource(id = R.string.no_description_here),
+        descriptionTv1 = stringResource(id = R.string.retry),
+        descriptionTv2 = "",
+      )
+}

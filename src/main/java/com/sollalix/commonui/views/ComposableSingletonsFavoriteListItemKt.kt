@@ -1,0 +1,20 @@
+package com.sollalix.commonui.views
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Sample item with fixed values. Both click callbacks do nothing.
+ */
+object `ComposableSingletons$FavoriteListItemKt` {
+    @Suppress("ktlint:standard:property-naming")
+    internal var lambda_1: @Composable () -> Unit = {
+        FavoriteListItem(
+            0,
+            "88888807",
+            true,
+            showMobileMoneyIcon = true,
+            onStarClicked = { },
+            onItemClicked = { },
+        )
+    }
+}

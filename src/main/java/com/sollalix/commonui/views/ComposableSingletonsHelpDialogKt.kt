@@ -1,0 +1,17 @@
+package com.sollalix.commonui.views
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+object `ComposableSingletons$HelpDialogKt` {
+    /**
+     * The state starts true, so the dialog opens at once. remember keeps that state across
+     * recompositions.
+     */
+    @Suppress("ktlint:standard:property-naming")
+    internal var lambda_1: @Composable () -> Unit = {
+        val showDialog = remember { mutableStateOf(true) }
+        HelpDialog(isDialogOpen = showDialog, HelpDialogTypes.PHONE_NUMBER)
+    }
+}

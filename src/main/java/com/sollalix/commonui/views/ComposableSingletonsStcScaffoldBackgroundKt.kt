@@ -1,0 +1,16 @@
+package com.sollalix.commonui.views
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$StcScaffoldBackgroundKt` {
+	/**
+	 * Empty content slot, so the sample scaffold shows only its header and back action.
+	 */
+	internal val lambda_1: @Composable ColumnScope.() -> Unit = {}
+
+	// Sample scaffold with a no-op back action and empty content
+	internal val lambda_2: @Composable () -> Unit = {
+		StcScaffoldBackground({}, HelpDialogTypes.PHONE_NUMBER, "Account Registration", lambda_1)
+	}
+}

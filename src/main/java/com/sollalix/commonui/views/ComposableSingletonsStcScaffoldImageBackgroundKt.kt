@@ -1,0 +1,31 @@
+package com.sollalix.commonui.views
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.sollalix.commonui.R
+
+object `ComposableSingletons$StcScaffoldImageBackgroundKt` {
+	internal val lambda_1: @Composable ColumnScope.() -> Unit = {}
+
+	// Existing-user image with a border in the theme's secondary color
+	internal val lambda_2: @Composable ColumnScope.() -> Unit = {
+		ImageViewLoader(
+			Modifier,
+			placeholder = R.drawable.ic_existing_user,
+			error = R.drawable.ic_existing_user,
+			size = 150.dp,
+			border = ImageBorder(color = MaterialTheme.colors.secondary)
+		)
+	}
+
+	/**
+	 * The 150.dp passed here equals the image size in lambda_2; lambda_1 leaves the third slot
+	 * empty, so only the bordered image shows.
+	 */
+	internal val lambda_3: @Composable () -> Unit = {
+		StcScaffoldImageBackground({}, 150.dp, lambda_1, lambda_2)
+	}
+}

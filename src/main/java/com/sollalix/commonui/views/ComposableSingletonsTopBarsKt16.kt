@@ -1,0 +1,21 @@
+package com.sollalix.commonui.views
+
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.sollalix.commonui.mirror
+
+@Composable
+@Suppress("ktlint:standard:function-naming")
+internal fun ComposableSingletonsTopBarsKt16() {
+    // Matches Kt1 and Kt17: a mirrored back arrow tinted onPrimary. Kt12 differs only in its tint.
+    Icon(
+        imageVector = Icons.Outlined.ArrowBack,
+        contentDescription = "Back Button",
+        modifier = Modifier.mirror(),
+        tint = MaterialTheme.colors.onPrimary,
+    )
+}

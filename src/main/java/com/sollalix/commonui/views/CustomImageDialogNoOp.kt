@@ -1,0 +1,8 @@
+package com.sollalix.commonui.views
+
+/**
+ * Stateless callback that does nothing; one shared instance serves all callers.
+ */
+internal object CustomImageDialogNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

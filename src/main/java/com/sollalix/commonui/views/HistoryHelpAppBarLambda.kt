@@ -1,0 +1,17 @@
+package com.sollalix.commonui.views
+
+import androidx.compose.runtime.Composable
+
+/**
+ * A singleton, so the help app bar content is one shared instance.
+ */
+object HistoryHelpAppBarLambda : @Composable() () -> Unit {
+    @Composable
+    override fun invoke() {
+        AppBarWithTitleAndBackButtonAndHelpIcon(
+            backNavigation = HistoryHelpNavAction,
+            helpClick = HistoryHelpIconAction,
+            title = "History",
+        )
+    }
+}

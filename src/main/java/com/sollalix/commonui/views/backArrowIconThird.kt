@@ -1,0 +1,21 @@
+package com.sollalix.commonui.views
+
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.sollalix.commonui.mirror
+
+/**
+ * Same values as backArrowIcon and its copies. Editing one of these does not update the others.
+ */
+internal val backArrowIconThird: (@Composable () -> Unit) = {
+    Icon(
+        Icons.Outlined.ArrowBack,
+        "Back Button",
+        Modifier.mirror(),
+        tint = MaterialTheme.colors.onPrimary,
+    )
+}

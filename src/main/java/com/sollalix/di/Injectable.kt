@@ -1,0 +1,6 @@
+package com.sollalix.di
+
+/**
+ * Marker interface for injectable classes.
+ */
+interface Injectable

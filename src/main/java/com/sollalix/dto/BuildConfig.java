@@ -1,0 +1,10 @@
+package com.sollalix.dto;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.sollalix.dto";
+  public static final String BUILD_TYPE = "prod";
+  public static final String FLAVOR = "gms";
+  public static final Integer versionCode = 276;
+  public static final String versionName = "8.0.5";
+}

@@ -1,0 +1,5 @@
+package com.sollalix.dto.request
+
+import com.sollalix.dto.BaseRequest
+
+data class DeleteDeviceRequestBody(val id: Int) : BaseRequest()

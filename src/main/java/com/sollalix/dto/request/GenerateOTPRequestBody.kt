@@ -1,0 +1,5 @@
+package com.sollalix.dto.request
+
+import com.sollalix.dto.BaseRequest
+
+data class GenerateOTPRequestBody(val type: Int): BaseRequest()

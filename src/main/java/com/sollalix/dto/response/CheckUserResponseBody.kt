@@ -1,0 +1,5 @@
+package com.sollalix.dto.response
+
+data class CheckUserResponseBody(
+    val s: String,
+)

@@ -1,0 +1,5 @@
+package com.sollalix.dto.response
+
+data class NotificationCountResponseBody(
+        val count: Int
+)

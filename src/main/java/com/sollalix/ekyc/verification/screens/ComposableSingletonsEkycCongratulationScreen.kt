@@ -1,0 +1,10 @@
+package com.sollalix.ekyc.verification.screens
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsEkycCongratulationScreenKt {
+    /**
+     * The top-up callback does nothing, so taps here have no effect.
+     */
+    internal val lambda1: (@Composable () -> Unit) = { EkycCongratulationScreen(onTopUpClick = {}) }
+}

@@ -1,0 +1,48 @@
+package com.sollalix.ekyc.verification.screens
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.sollalix.commonui.dto.EkycDetailsDataItem
+import com.sollalix.commonui.theme.StcTheme
+import com.sollalix.dto.BottomSheetItemInterface
+import com.sollalix.dto.CustomString
+import com.sollalix.dto.getCustomStringList
+import com.sollalix.ekyc.verification.EmployeeDetailsOutlinedView
+import com.sollalix.ekyc.verification.R
+import com.sollalix.ekyc.verification.viewmodels.EkycDetailsScreenVM
+
+internal class SalaryOccupationSection(
+    private val ekycDetailsScreenVM: EkycDetailsScreenVM,
+    private val dropdownCallback: (List<BottomSheetItemInterface<CustomString>>, Int) -> Unit,
+) {
+    /**
+     * Declared on AnimatedVisibilityScope, so it can be called only from inside an
+     * AnimatedVisibility content block.
+     */
+    @Composable
+    operator fun AnimatedVisibilityScope.invoke() {
+        // With no salary occupation chosen yet, the field shows an empty string rather than null.
+        EmployeeDetailsOutlinedView(
+            data =
+                EkycDetailsDataItem(
+                    key = R.string.salary_occupation,
+                    value = ekycDetailsScreenVM.salaryOccupation?.value ?: "",
+                    isReadOnly = true,
+                    dropDownList =
+                        ekycDetailsScreenVM.ekycEmploymentDetailsResponse.value?.salaryOccupation?.let {
+                            // The dropdown list stays null until the employment details response
+                            // has loaded and includes salary occupations.
+                            getCustomStringList(
+                                data = it,
+                            )
+                        },
+                ),
+            dropdownCallback = dropdownCallback,
+        )
+
+        Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
+    }
+}

@@ -1,0 +1,118 @@
+package com.sollalix.history.screens
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.sollalix.history.R
+
+/**
+ * Fixed content for the filter sheet's date fields. Each lambda is built once and shared by every
+ * caller, so none may read changing outside state.
+ */
+object `ComposableSingletons$FilterBottomSheetKt` {
+
+    @JvmField
+    var lambda_1: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.start_date),
+            color = MaterialTheme.colors.onBackground,
+            style = MaterialTheme.typography.caption.copy(
+                letterSpacing = (0.15).sp,
+                textAlign = TextAlign.Start,
+                lineHeight = 24.sp
+            )
+        )
+    }
+
+    /**
+     * Same start-date label as lambda_1, with onBackground drawn at 30% alpha; keep text and style
+     * in step with lambda_1.
+     */
+    @JvmField
+    var lambda_2: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.start_date),
+            color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
+            style = MaterialTheme.typography.caption.copy(
+                letterSpacing = (0.15).sp,
+                textAlign = TextAlign.Start,
+                lineHeight = 24.sp
+            )
+        )
+    }
+
+    /**
+     * Same 25dp secondary-tinted icon as lambda_6; change both so the start and end fields stay
+     * alike.
+     */
+    @JvmField
+    var lambda_3: @Composable () -> Unit = {
+        Icon(
+            painterResource(R.drawable.ic_date_selector), R.drawable.ic_date_selector.toString(),
+            modifier = Modifier.size(25.dp),
+            tint = MaterialTheme.colors.secondary
+        )
+    }
+
+    @JvmField
+    var lambda_4: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.end_date),
+            color = MaterialTheme.colors.onBackground,
+            style = MaterialTheme.typography.caption.copy(
+                letterSpacing = (0.15).sp,
+                textAlign = TextAlign.Start,
+                lineHeight = 24.sp
+            )
+        )
+    }
+
+    /**
+     * End-date version of lambda_2; only the 30% alpha differs from lambda_4.
+     */
+    @JvmField
+    var lambda_5: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.end_date),
+            color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
+            style = MaterialTheme.typography.caption.copy(
+                letterSpacing = (0.15).sp,
+                textAlign = TextAlign.Start,
+                lineHeight = 24.sp
+            )
+        )
+    }
+
+    @JvmField
+    var lambda_6: @Composable () -> Unit = {
+        Icon(
+            painterResource(R.drawable.ic_date_selector), R.drawable.ic_date_selector.toString(),
+            modifier = Modifier.size(25.dp),
+            tint = MaterialTheme.colors.secondary
+        )
+    }
+
+    /**
+     * The fields are var, so these getters return whatever value is assigned at the time of the
+     * call.
+     */
+    internal fun getLambda_1(): @Composable () -> Unit = lambda_1
+
+    internal fun getLambda_2(): @Composable () -> Unit = lambda_2
+
+    internal fun getLambda_3(): @Composable () -> Unit = lambda_3
+
+    internal fun getLambda_4(): @Composable () -> Unit = lambda_4
+
+    internal fun getLambda_5(): @Composable () -> Unit = lambda_5
+
+    internal fun getLambda_6(): @Composable () -> Unit = lambda_6
+}

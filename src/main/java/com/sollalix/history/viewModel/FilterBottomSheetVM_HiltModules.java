@@ -1,0 +1,42 @@
+package com.sollalix.history.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FilterBottomSheetVM_HiltModules {
+  private FilterBottomSheetVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the same fully qualified name that KeyModule adds to the set, so the two must
+     * be renamed together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.history.viewModel.FilterBottomSheetVM")
+    public abstract ViewModel binds(FilterBottomSheetVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey on BindsModule.binds exactly.
+      return "com.sollalix.history.viewModel.FilterBottomSheetVM";
+    }
+  }
+}

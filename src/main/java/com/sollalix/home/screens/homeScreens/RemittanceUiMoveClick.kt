@@ -1,0 +1,15 @@
+package com.sollalix.home.screens.homeScreens
+
+import androidx.compose.runtime.State
+
+internal class RemittanceUiMoveClick(
+    private val loadingModifier: State<Boolean>,
+    private val moveToRemittance: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // Navigation runs only when the loading flag is false.
+        if (!loadingModifier.value) {
+            moveToRemittance()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.sollalix.inviteafriend.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class InviteFriendHomeVM_HiltModules {
+  private InviteFriendHomeVM_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.inviteafriend.viewmodels.InviteFriendHomeVM")
+    public abstract ViewModel binds(InviteFriendHomeVM vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey on BindsModule.binds.
+      return "com.sollalix.inviteafriend.viewmodels.InviteFriendHomeVM";
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.sollalix.login.nav
+
+import androidx.navigation.NavHostController
+
+internal class NavigateUpFromNestedAction(
+    private val navController: NavHostController
+) : () -> Unit {
+    /**
+     * navigateUp's Boolean result is ignored, so failing to go up is silent.
+     */
+    override fun invoke() {
+        navController.navigateUp()
+    }
+}

@@ -1,0 +1,14 @@
+package com.sollalix.marketplace.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Usable as a plain () -> Unit callback. The Boolean from navigateUp is ignored.
+ */
+private class NavigateUpAction(
+    private val navController: NavHostController,
+) : () -> Unit {
+    override fun invoke() {
+        navController.navigateUp()
+    }
+}

@@ -1,0 +1,14 @@
+package com.sollalix.marketplace.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Behaves the same as NavigateUpAction, and the navigateUp result is dropped.
+ */
+private class NavigateUpActionAlt(
+    private val navController: NavHostController,
+) : () -> Unit {
+    override fun invoke() {
+        navController.navigateUp()
+    }
+}

@@ -1,0 +1,15 @@
+package com.sollalix.marketplace.navigation
+
+import androidx.navigation.NavHostController
+import com.sollalix.navigator.noInternetNavigation
+
+/**
+ * Usable as a plain () -> Unit callback. It holds no state beyond the controller.
+ */
+private class NoInternetRedirect(
+    private val navController: NavHostController,
+) : () -> Unit {
+    override fun invoke() {
+        navController.noInternetNavigation()
+    }
+}

@@ -1,0 +1,15 @@
+package com.sollalix.marketplace.screens
+
+/**
+ * Maps an index to its item's key; an index outside items throws.
+ */
+private class BahrainBusGoCardServicePageKeyLookup(
+    private val key: Function1<Any, Any?>,
+    private val items: List<Any>,
+) : Function1<Int, Any?> {
+    override fun invoke(
+        p1: Int,
+    ): Any? {
+        return key(items[p1])
+    }
+}

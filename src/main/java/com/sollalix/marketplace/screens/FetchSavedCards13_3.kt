@@ -1,0 +1,14 @@
+package com.sollalix.marketplace.screens
+
+import com.sollalix.marketplace.viewmodels.MapfreReviewScreenVM
+
+/**
+ * No-argument callback that asks the view model to load the saved debit cards.
+ */
+private class FetchSavedCards13_3(
+    private val mapfreReviewScreenVM: MapfreReviewScreenVM
+) : Function0<Unit> {
+    override fun invoke() {
+        mapfreReviewScreenVM.fetchSavedDebitCardsList()
+    }
+}

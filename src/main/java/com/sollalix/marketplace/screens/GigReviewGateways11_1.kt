@@ -1,0 +1,14 @@
+package com.sollalix.marketplace.screens
+
+import com.sollalix.dto.commonObjects.Gateways
+
+/**
+ * Forwards the chosen gateway unchanged to the wrapped bottom-sheet callback.
+ */
+private class GigReviewGateways11_1(
+    private val openGatewaysBottomSheet: (Gateways) -> Unit,
+) : (Gateways) -> Unit {
+    override fun invoke(gateways: Gateways) {
+        openGatewaysBottomSheet(gateways)
+    }
+}

@@ -1,0 +1,44 @@
+package com.sollalix.marketplace.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MarketPlacePagerVM_HiltModules {
+  private MarketPlacePagerVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the view model's fully qualified class name, because view models are
+     * looked up by that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.marketplace.viewmodels.MarketPlacePagerVM")
+    public abstract ViewModel binds(MarketPlacePagerVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Must stay identical to the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.marketplace.viewmodels.MarketPlacePagerVM";
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.sollalix.notification;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.sollalix.notification";
+
+  public static final String BUILD_TYPE = "prod";
+
+  public static final String FLAVOR = "gms";
+}

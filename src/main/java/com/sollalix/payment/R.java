@@ -1,0 +1,6 @@
+package com.sollalix.payment;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,12 @@
+package com.sollalix.paymentservices.nav
+
+import androidx.navigation.NavHostController
+
+internal class NavigateUpAction(
+    private val navController: NavHostController,
+) : () -> Unit {
+    override fun invoke() {
+        // navigateUp returns false when there is nothing to go up to. That result is ignored here.
+        navController.navigateUp()
+    }
+}

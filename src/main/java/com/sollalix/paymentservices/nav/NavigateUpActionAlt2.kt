@@ -1,0 +1,16 @@
+package com.sollalix.paymentservices.nav
+
+import androidx.navigation.NavHostController
+
+internal class NavigateUpActionAlt2(
+    private val navController: NavHostController,
+) : () -> Unit {
+
+    /**
+     * Back action for slots that expect a no-argument callback.
+     */
+    override fun invoke() {
+        navController.navigateUp()
+    }
+
+}

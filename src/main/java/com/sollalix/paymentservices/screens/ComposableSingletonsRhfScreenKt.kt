@@ -1,0 +1,61 @@
+package com.sollalix.paymentservices.screens
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.sollalix.commonui.theme.StcTheme
+import com.sollalix.paymentservices.R
+
+/**
+ * Shared composable lambdas for the Rhf screen. They capture no values.
+ */
+object `ComposableSingletons$RhfScreenKt` {
+
+/**
+ * Category label on the caption style with 0.15sp spacing and 24sp line height.
+ */
+@Suppress("ktlint")
+internal val lambda_1: @Composable () -> Unit = { Text(
+    text = stringResource(R.string.select_category),
+    color = MaterialTheme.colors.onBackground,
+    style = MaterialTheme.typography.caption.copy(
+        letterSpacing = 0.15.sp,
+        lineHeight = 24.sp,
+        textAlign = TextAlign.Start,
+    )
+) }
+
+/**
+ * Category placeholder at 0.3 alpha, paired with lambda_1.
+ */
+@Suppress("ktlint")
+internal val lambda_2: @Composable () -> Unit = { Text(
+    text = stringResource(R.string.category),
+    color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
+    style = MaterialTheme.typography.caption.copy(
+        letterSpacing = 0.15.sp,
+        lineHeight = 24.sp,
+        textAlign = TextAlign.Start,
+    )
+) }
+
+/**
+ * Dropdown icon followed by a grid_2 spacer, so two children reach the enclosing slot.
+ */
+@Suppress("ktlint")
+internal val lambda_3: @Composable () -> Unit = { Icon(
+    painter = painterResource(com.sollalix.commonui.R.drawable.ic_dropdown_filled),
+    contentDescription = com.sollalix.commonui.R.drawable.ic_dropdown_filled.toString(),
+    tint = MaterialTheme.colors.secondary
+)
+Spacer(modifier = Modifier.width(StcTheme.dimens.grid_2))
+ }
+}

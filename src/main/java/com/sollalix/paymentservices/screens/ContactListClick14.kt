@@ -1,0 +1,13 @@
+package com.sollalix.paymentservices.screens
+
+/**
+ * Show contact list
+ */
+private class ContactListClick14(private val onContactListClick: () -> Unit) : () -> Unit {
+    /**
+     * Runs onContactListClick on every call, with no guard against repeats.
+     */
+    override fun invoke() {
+        onContactListClick()
+    }
+}

@@ -1,0 +1,13 @@
+package com.sollalix.paymentservices.screens
+
+/**
+ * Show contact list
+ */
+private class ContactListClick3(private val onContactListClick: () -> Unit) : () -> Unit {
+    /**
+     * Each invoke forwards once to onContactListClick, adding no state.
+     */
+    override fun invoke() {
+        onContactListClick()
+    }
+}

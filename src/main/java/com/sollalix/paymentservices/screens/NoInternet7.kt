@@ -1,0 +1,10 @@
+package com.sollalix.paymentservices.screens
+
+/**
+ * Only wraps onNoInternet; any retry logic lives in that callback.
+ */
+private class NoInternet7(private val onNoInternet: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        onNoInternet()
+    }
+}

@@ -1,0 +1,309 @@
+package com.sollalix.paymentservices.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.sollalix.commonui.R
+import com.sollalix.commonui.views.AppBarWithRoundedCornerAndCloseButton
+import com.sollalix.commonui.views.AvailableBalanceRow
+import com.sollalix.commonui.views.CustomDialogBox
+import com.sollalix.commonui.views.CustomDialogTypes
+import com.sollalix.commonui.views.InternetDialog
+import com.sollalix.commonui.views.LoadingDialog
+import com.sollalix.commonui.views.SessionExpireDialog
+import com.sollalix.dto.response.Service
+import com.sollalix.dto.response.Service.Denomination
+import com.sollalix.marketplace.screens.AddFavoriteApiResponseListener
+import com.sollalix.marketplace.viewmodels.FavoritesViewModel
+import com.sollalix.marketplace.views.ServicesViewPager
+import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.paymentservices.viewModels.PaymentScreenVM
+import com.sollalix.util.ServiceIdentifiers
+
+/**
+ * Payment screen for one service. It shows the balance row at once and the service pages only
+ * after the service body has been fetched.
+ */
+@Composable
+fun PaymentScreen(
+    backIconClick: () -> Unit,
+    selectedDeno: Denomination?,
+    onCrossButtonClick: () -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit,
+    onPayBillClick: (String, String, Service, Boolean) -> Unit,
+    onContactListClick: () -> Unit,
+    onShowMoreClick: (List<Denomination>) -> Unit,
+    onTransactionItemClick: (Int) -> Unit,
+    onAddMoneyClick: () -> Unit
+) {
+    // Scoped to the nearest ViewModelStoreOwner, so the fetched service survives recomposition of
+    // this screen.
+    val paymentServiceVM: PaymentScreenVM = hiltViewModel()
+    // Copies a successful response into paymentServiceApiResponseBody. The rest of the screen
+    // reads that value, not the response state.
+    PaymentServiceApiResponseListener(
+        paymentApiServiceResponseBodyState = paymentServiceVM.paymentServiceApiResponse.collectAsState(),
+        paymentScreenVM = paymentServiceVM,
+        onSuccessfulFetch = {
+            paymentServiceVM.paymentServiceApiResponseBody.value = it
+        },
+        onSessionExpired = onSessionExpired,
+        onNoInternet = onNoInternet
+    )
+
+    Scaffold(
+        topBar = {
+            AppBarWithRoundedCornerAndCloseButton(
+                backIconClick = backIconClick,
+                title = paymentServiceVM.paymentServiceApiResponseBody.value?.displayName ?: "",
+                onCrossButtonClick = onCrossButtonClick
+            )
+        },
+        backgroundColor = MaterialTheme.colors.secondary
+    ) {
+        Column(
+            modifier =
+            Modifier
+                .fillMaxSize()
+                .background(color = MaterialTheme.colors.background),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            AvailableBalanceRow()
+            // While this is null, only the balance row is shown. That covers loading, every error,
+            // and a success with a null body.
+            if (paymentServiceVM.paymentServiceApiResponseBody.value != null) {
+                PaymentPageContent(
+                    selectedDeno,
+                    backIconClick,
+                    onSessionExpired,
+                    onNoInternet,
+                    onPayBillClick,
+                    onContactListClick,
+                    paymentServiceVM,
+                    onShowMoreClick,
+                    onTransactionItemClick,
+                    onAddMoneyClick
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun PaymentPageContent(
+    selectedDeno: Denomination?,
+    backIconClick: () -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit,
+    onPayBillClick: (String, String, Service, Boolean) -> Unit,
+    onContactListClick: () -> Unit,
+    paymentServiceVM: PaymentScreenVM,
+    onShowMoreClick: (List<Denomination>) -> Unit,
+    onTransactionItemClick: (Int) -> Unit,
+    onAddMoneyClick: () -> Unit
+) {
+    val favouritesVM = hiltViewModel<FavoritesViewModel>()
+    // Session-expiry and no-internet results from adding a favourite trigger no navigation from
+    // this screen.
+    AddFavoriteApiResponseListener(
+        addFavoriteApiResponseBodyState = favouritesVM.addFavoriteResponse.collectAsState(),
+        favoritesViewModel = favouritesVM,
+        resetState = { favouritesVM.addFavoriteResponseBody.value = it },
+        onSessionExpired = {},
+        onNoInternet = {}
+    )
+
+    // "0" is used when the fetched service has no identifier.
+    ServicesViewPager(
+        type = paymentServiceVM.paymentServiceApiResponseBody.value?.identifier ?: "0",
+        onPageCountChange = {},
+        selectedViewPageIndex = {},
+        favoriteRowItem = { favorite, _ ->
+            // The pay screen depends on the identifier of the selected service
+            val currentIdentifier = paymentServiceVM.paymentServiceApiResponseBody.value?.identifier
+            if (currentIdentifier == ServiceIdentifiers.STC_PREPAID.value || currentIdentifier == ServiceIdentifiers.ZAIN_PREPAID.value || currentIdentifier == ServiceIdentifiers.BATELCO_PREPAID.value) {
+                // The identifier is read again each time a row is composed. An identifier outside
+                // these four groups renders nothing for the row.
+                PrepaidPayScreen(
+                    paymentServiceVM = paymentServiceVM,
+                    favoritesViewModel = favouritesVM,
+                    denomination = selectedDeno,
+                    backIconClick = backIconClick,
+                    onPayBillClick = { price, comment ->
+                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { it1 ->
+                            onPayBillClick(
+                                price,
+                                comment,
+                                it1,
+                                false
+                            )
+                        }
+                    },
+                    onContactListClick = onContactListClick,
+                    onAddMoneyClick = onAddMoneyClick,
+                    onShowMoreClick = onShowMoreClick,
+                    favoriteItem = favorite
+                )
+            } else if (currentIdentifier == ServiceIdentifiers.StcPostpaid.value || currentIdentifier == ServiceIdentifiers.ZAIN_POSTPAID.value || currentIdentifier == ServiceIdentifiers.BATELCO_POSTPAID.value) {
+                PostpaidPayScreen(
+                    paymentServiceVM = paymentServiceVM,
+                    favoritesViewModel = favouritesVM,
+                    backIconClick = backIconClick,
+                    onSessionExpired = onSessionExpired,
+                    onNoInternet = onNoInternet,
+                    onPayBillClick = { it2, it3, it4 ->
+                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { it1 ->
+                            onPayBillClick(
+                                it2,
+                                it3,
+                                it1,
+                                it4
+                            )
+                        }
+                    },
+                    onContactListClick = onContactListClick,
+                    favoriteRowItem = favorite,
+                    onAddMoneyClick = onAddMoneyClick
+                )
+            } else if (currentIdentifier == ServiceIdentifiers.STC_MENA.value) {
+                MenaPayScreen(
+                    paymentServiceVM = paymentServiceVM,
+                    favoritesViewModel = favouritesVM,
+                    backIconClick = backIconClick,
+                    onSessionExpired = onSessionExpired,
+                    onNoInternet = onNoInternet,
+                    onPayBillClick = { it2, it3 ->
+                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { it1 ->
+                            onPayBillClick(
+                                it2,
+                                it3,
+                                it1,
+                                false
+                            )
+                        }
+                    },
+                    onContactListClick = onContactListClick,
+                    favoriteItem = favorite,
+                    onAddMoneyClick = onAddMoneyClick
+                )
+            } else if (currentIdentifier == ServiceIdentifiers.STC_EWA.value) {
+                EwaPayScreen(
+                    paymentServiceVM = paymentServiceVM,
+                    favoritesViewModel = favouritesVM,
+                    backIconClick = backIconClick,
+                    onSessionExpired = onSessionExpired,
+                    onNoInternet = onNoInternet,
+                    onPayBillClick = { it2, it3 ->
+                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { it1 ->
+                            onPayBillClick(
+                                it2,
+                                it3,
+                                it1,
+                                false
+                            )
+                        }
+                    },
+                    favoriteRowItem = favorite,
+                    onAddMoneyClick = onAddMoneyClick
+                )
+            }
+        }
+    )
+}
+
+/**
+ * Maps each state of the service fetch to a dialog or to the success callback. Every branch that
+ * finishes a fetch calls resetServiceApiForSelectedService, either at once or when its dialog is
+ * dismissed.
+ */
+@Composable
+fun PaymentServiceApiResponseListener(
+    paymentApiServiceResponseBodyState: State<NetworkResponse<Service>>,
+    paymentScreenVM: PaymentScreenVM,
+    onSuccessfulFetch: (Service) -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit
+) {
+    // Response types not listed here render nothing.
+    when (val apiResponseBodyForPaymentService = paymentApiServiceResponseBodyState.value) {
+        // Idle state before a fetch, or after a reset: nothing is shown.
+        NetworkResponse.Empty -> {
+        }
+        is NetworkResponse.Success -> {
+            // Reset runs before the body is handed over. The body is kept in
+            // paymentServiceApiResponseBody, so resetting the response state does not hide the
+            // page.
+            paymentScreenVM.resetServiceApiForSelectedService()
+            // A success with a null body never reaches onSuccessfulFetch, so the page content
+            // stays hidden.
+            apiResponseBodyForPaymentService.body?.let { onSuccessfulFetch(it) }
+        }
+        // Stays open for as long as the state is Loading. It has no dismiss action of its own.
+        NetworkResponse.Loading -> LoadingDialog(isDialogOpen = true)
+        NetworkResponse.NoInternet -> {
+            // The state is reset before leaving through onNoInternet, as in the session-expiry
+            // branch.
+            InternetDialog {
+                paymentScreenVM.resetServiceApiForSelectedService()
+                onNoInternet()
+            }
+        }
+        is NetworkResponse.UnknownError -> {
+            // UnknownError carries a string resource id, which is resolved here. The API error
+            // branches carry ready message text.
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                message = stringResource(apiResponseBodyForPaymentService.error),
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonOnClick = {
+                    paymentScreenVM.resetServiceApiForSelectedService()
+                }
+            )
+        }
+        is NetworkResponse.ApiErrorWithMessage -> {
+            // Dismissing only resets the state. The user stays on this screen with just the
+            // balance row.
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                message = apiResponseBodyForPaymentService.message,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonOnClick = {
+                    paymentScreenVM.resetServiceApiForSelectedService()
+                }
+            )
+        }
+        is NetworkResponse.SessionExpired -> {
+            // Reset first, then the caller handles session expiry.
+            SessionExpireDialog {
+                paymentScreenVM.resetServiceApiForSelectedService()
+                onSessionExpired()
+            }
+        }
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            // Same handling as ApiErrorWithMessage: the server text is shown and the state is
+            // reset when the dialog is dismissed.
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                message = apiResponseBodyForPaymentService.message,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonOnClick = {
+                    paymentScreenVM.resetServiceApiForSelectedService()
+                }
+            )
+        }
+        else -> {
+        }
+    }
+}

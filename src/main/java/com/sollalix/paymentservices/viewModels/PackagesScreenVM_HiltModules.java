@@ -1,0 +1,42 @@
+package com.sollalix.paymentservices.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PackagesScreenVM_HiltModules {
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule.provide() returns. If either one changes alone,
+     * the view model can no longer be found by name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.paymentservices.viewModels.PackagesScreenVM")
+    public abstract ViewModel binds(PackagesScreenVM vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.paymentservices.viewModels.PackagesScreenVM";
+    }
+  }
+
+  private PackagesScreenVM_HiltModules() {
+  }
+}

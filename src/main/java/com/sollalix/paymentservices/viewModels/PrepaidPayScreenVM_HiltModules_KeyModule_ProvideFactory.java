@@ -1,0 +1,31 @@
+package com.sollalix.paymentservices.viewModels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the PrepaidPayScreenVM key string. It holds no state, so one shared instance is reused.
+ */
+public final class PrepaidPayScreenVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PrepaidPayScreenVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if KeyModule.provide() returns null.
+    return Preconditions.checkNotNullFromProvides(PrepaidPayScreenVM_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder delays creating the instance until first use, and class initialization makes this
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final PrepaidPayScreenVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new PrepaidPayScreenVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.sollalix.protectservices.rest.dto.response
+
+import com.google.gson.annotations.SerializedName
+import com.sollalix.rest.dto.response.BaseResponse
+
+/**
+ * The list comes from "data" and is null when absent.
+ */
+internal data class ProtectServicesResponse(
+    @SerializedName("data")
+    val protectServices: ArrayList<ProtectService>?,
+) : BaseResponse()

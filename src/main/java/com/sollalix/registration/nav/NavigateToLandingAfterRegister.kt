@@ -1,0 +1,13 @@
+package com.sollalix.registration.nav
+
+import androidx.navigation.NavHostController
+import com.sollalix.navigator.StcScreens
+
+internal class NavigateToLandingAfterRegister(
+    private val navController: NavHostController,
+) : () -> Unit {
+    override fun invoke() {
+        // popUpTo(0) removes earlier entries so Back cannot return to registration screens.
+        navController.navigate(StcScreens.LandingScreen.name) { popUpTo(0) }
+    }
+}

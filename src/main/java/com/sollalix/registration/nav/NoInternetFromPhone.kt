@@ -1,0 +1,13 @@
+package com.sollalix.registration.nav
+
+import androidx.navigation.NavHostController
+import com.sollalix.navigator.noInternetNavigation
+
+/**
+ * No-internet handler for the phone step; uses the shared no-internet navigation.
+ */
+internal class NoInternetFromPhone(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        noInternetNavigation(navController = navController)
+    }
+}

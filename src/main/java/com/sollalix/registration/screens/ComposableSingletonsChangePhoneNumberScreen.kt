@@ -1,0 +1,44 @@
+package com.sollalix.registration.screens
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.sollalix.commonui.R
+import com.sollalix.commonui.theme.StcTheme
+import com.sollalix.commonui.theme.darkGrayColorBg
+import com.sollalix.commonui.views.HyperLinkText
+import com.sollalix.registration.R as RegistrationR
+
+/**
+ * Composable lambdas shared by the change phone number screen.
+ */
+object `ComposableSingletons$ChangePhoneNumberScreenKt` {
+    // Terms and privacy policy notice shown below the continue button.
+    internal val lambda_1: @Composable () -> Unit =
+        {
+            HyperLinkText(
+                modifier =
+                    Modifier.padding(
+                        horizontal = StcTheme.dimens.grid_1,
+                    ),
+                mainString =
+                    stringResource(
+                        id = RegistrationR.string.by_clicking_continue,
+                    ),
+                annotations =
+                    listOf(
+                        stringResource(id = R.string.t_and_c),
+                        stringResource(id = R.string.privacy_policy),
+                    ),
+                clickableStringList =
+                    listOf(
+                        stringResource(id = R.string.t_and_c_url),
+                        stringResource(id = R.string.privacy_policy_url),
+                    ),
+                contentTextColor = MaterialTheme.colors.darkGrayColorBg,
+                fontSize = MaterialTheme.typography.caption.fontSize,
+            )
+        }
+}

@@ -1,0 +1,12 @@
+package com.sollalix.registration.screens
+
+import com.sollalix.dto.Country
+
+object CountrySelectedHandler : (Country) -> Unit {
+    /**
+     * The chosen country is ignored here; selectedCountry is not changed by this handler.
+     */
+    override fun invoke(p1: Country) {
+        // nothing to do here
+    }
+}

@@ -1,0 +1,46 @@
+package com.sollalix.registration.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EnterPhoneNumberVM_HiltModules {
+  private EnterPhoneNumberVM_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string KeyModule returns, or the ViewModel bound here is never
+     * looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.registration.viewmodels.EnterPhoneNumberVM")
+    public abstract ViewModel binds(EnterPhoneNumberVM vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the fully qualified class name to the key set; it must stay identical to the
+     * BindsModule map key.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.registration.viewmodels.EnterPhoneNumberVM";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.sollalix.remittance;
+
+public final class BuildConfig {
+  
+  public static final boolean DEBUG = false;
+  
+  public static final String LIBRARY_PACKAGE_NAME = "com.sollalix.remittance";
+
+  public static final String BUILD_TYPE = "prod";
+
+  public static final String FLAVOR = "gms";
+}

@@ -1,0 +1,17 @@
+package com.sollalix.remittance.nav
+
+import androidx.navigation.NavHostController
+
+/**
+ * Add-receiver back handler that behaves the same as AddReceiverNavigateUp1.
+ */
+internal class AddReceiverNavigateUp2(
+    private val navController: NavHostController
+) : () -> Unit {
+    /**
+     * The navigateUp result is ignored, and nothing else happens on failure.
+     */
+    override fun invoke() {
+        navController.navigateUp()
+    }
+}

@@ -1,0 +1,82 @@
+package com.sollalix.remittance.nav
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import com.sollalix.navigator.StcRoute
+import com.sollalix.navigator.StcScreens
+import com.sollalix.util.BottomSheetCallbackViewModel
+import com.sollalix.util.PreviousScreenNavigationCallbackVM
+
+/**
+ * Registers the remittance flow as a nested graph. The same callback view model instances go to
+ * several destinations, so results passed between these screens go through one shared object each.
+ */
+fun NavGraphBuilder.onRemittanceNavigation(
+    navController: NavHostController,
+    bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
+    previousScreenNavigationCallbackVM: PreviousScreenNavigationCallbackVM,
+) {
+    // Navigating to StcRoute.Remittance opens the pager first because it is the start destination,
+    // so the pager route must stay declared inside this block.
+    navigation(
+        startDestination = StcScreens.RemittancePager.name,
+        route = StcRoute.Remittance.name,
+    ) {
+        // The pager never gets the controller itself. Each outgoing move is a small function
+        // object wrapping navController. These are built inside content, so every composition of
+        // the pager creates fresh ones.
+        composable(
+            route = StcScreens.RemittancePager.name,
+            arguments = StcScreens.RemittancePager.navArguments,
+            content = {
+                RemittancePagerContent(
+                    bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
+                    onNavigateUp = NavigateUpAction(navController),
+                    onSessionExpired = SessionExpiredNavigation(navController),
+                    onNoInternet = NoInternetNavigation(navController),
+                    onViewAllCountries = OpenViewAllCountries(navController),
+                    onAddNewReceiver = OpenAddNewReceiver(navController),
+                    onSendMoneyDeliveryMethod = OpenSendMoneyDeliveryMethod(navController),
+                    onHistoryDetails = OpenHistoryDetails(navController),
+                    onAddNewReceiverFromAccount = OpenAddNewReceiverFromAccount(navController),
+                    onRemittanceReviewTransaction = OpenRemittanceReviewTransaction(navController),
+                    onCountryBottomSheet = OpenCountryBottomSheet(navController),
+                    onInviteAFriendContacts = OpenInviteAFriendContacts(navController),
+                    onHistory = OpenHistory(navController),
+                )
+            },
+        )
+        composable(
+            route = StcScreens.ViewAllCountriesScreen.name,
+            arguments = StcScreens.ViewAllCountriesScreen.navArguments,
+            content = ViewAllCountriesContent(navController),
+        )
+        composable(
+            route = StcScreens.SendMoneyDeliveryMethodScreen.name,
+            arguments = StcScreens.SendMoneyDeliveryMethodScreen.navArguments,
+            content = SendMoneyDeliveryMethodContent(bottomSheetCallbackViewModel, navController),
+        )
+        composable(
+            route = StcScreens.SelectBeneficiaryScreen.name,
+            arguments = StcScreens.SelectBeneficiaryScreen.navArguments,
+            content = SelectBeneficiaryContent(navController),
+        )
+        composable(
+            route = StcScreens.RemittanceReviewTransactionScreen.name,
+            arguments = StcScreens.RemittanceReviewTransactionScreen.navArguments,
+            content = RemittanceReviewTransactionContent(navController, bottomSheetCallbackViewModel),
+        )
+        composable(
+            route = StcScreens.AddNewReceiverScreen.name,
+            arguments = StcScreens.AddNewReceiverScreen.navArguments,
+            content = AddNewReceiverContent(previousScreenNavigationCallbackVM, bottomSheetCallbackViewModel, navController),
+        )
+        composable(
+            route = StcScreens.RemittanceAdditionalReceiverDetailsScreen.name,
+            arguments = StcScreens.RemittanceAdditionalReceiverDetailsScreen.navArguments,
+            content = RemittanceAdditionalReceiverDetailsContent(navController, previousScreenNavigationCallbackVM),
+        )
+    }
+}

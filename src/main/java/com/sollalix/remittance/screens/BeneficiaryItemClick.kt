@@ -1,0 +1,19 @@
+package com.sollalix.remittance.screens
+
+import com.sollalix.dto.response.User
+import com.sollalix.remittance.viewModels.SelectBeneficiaryVM
+
+internal class BeneficiaryItemClick(
+    private val selectBeneficiaryVM: SelectBeneficiaryVM,
+    private val index: Int,
+    private val openSheet: (BeneficiaryBottomSheetLayout) -> Unit
+) : (User) -> Unit {
+
+    /**
+     * The view model records the user and index before the account sheet opens.
+     */
+    override fun invoke(p1: User) {
+        selectBeneficiaryVM.onBeneficiaryItemClick(p1, index)
+        openSheet.invoke(BeneficiaryBottomSheetLayout.Account)
+    }
+}

@@ -1,0 +1,10 @@
+package com.sollalix.remittance.screens
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends until the hide animation ends, so it must run in a coroutine. Cancelling that coroutine
+ * stops the animation.
+ */
+private suspend fun closeSheet(modalBottomSheetState: ModalBottomSheetState) =
+    modalBottomSheetState.hide()

@@ -1,0 +1,12 @@
+package com.sollalix.remittance.screens
+
+import com.sollalix.dto.commonObjects.Gateways
+
+/**
+ * Forwards each gateway unchanged to openGatewaysBottomSheet and has no other effect.
+ */
+internal class GatewaysSheetForwarder4(
+    val openGatewaysBottomSheet: (Gateways) -> Unit,
+) : (Gateways) -> Unit {
+    override fun invoke(p1: Gateways) = openGatewaysBottomSheet.invoke(p1)
+}

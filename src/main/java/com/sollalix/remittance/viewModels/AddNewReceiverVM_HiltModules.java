@@ -1,0 +1,44 @@
+package com.sollalix.remittance.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules that register AddNewReceiverVM. It is never instantiated.
+ */
+public final class AddNewReceiverVM_HiltModules {
+  private AddNewReceiverVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string returned by KeyModule.provide(). Otherwise the view model
+     * cannot be found by its class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.remittance.viewModels.AddNewReceiverVM")
+    public abstract ViewModel binds(AddNewReceiverVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.remittance.viewModels.AddNewReceiverVM";
+    }
+  }
+}

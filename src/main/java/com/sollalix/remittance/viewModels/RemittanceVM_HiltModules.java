@@ -1,0 +1,43 @@
+package com.sollalix.remittance.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RemittanceVM_HiltModules {
+  private RemittanceVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keep this key equal to KeyModule's string below; both are this class's fully qualified name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.remittance.viewModels.RemittanceVM")
+    public abstract ViewModel binds(RemittanceVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to a key set, matching the map key.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.remittance.viewModels.RemittanceVM";
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.sollalix.remittance.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SelectBeneficiaryVM_HiltModules {
+  private SelectBeneficiaryVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal KeyModule's string below; both hold this ViewModel's fully qualified
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.remittance.viewModels.SelectBeneficiaryVM")
+    public abstract ViewModel binds(SelectBeneficiaryVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to a key set, matching the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.remittance.viewModels.SelectBeneficiaryVM";
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.sollalix.remittance.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SendMoneyScreenVM_HiltModules {
+  private SendMoneyScreenVM_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key is the class's full name and must match the string KeyModule adds to the set.
+     * Renaming the class means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey(
+        "com.sollalix.remittance.viewModels.SendMoneyScreenVM"
+    )
+    public abstract ViewModel binds(SendMoneyScreenVM vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the key set.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.remittance.viewModels.SendMoneyScreenVM";
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.sollalix.remittance.views
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * remember keeps one FocusRequester across recompositions, so focus requests keep pointing at this
+ * same field.
+ */
+private val selectMethodLambda: @Composable () -> Unit = {
+    val focusRequester = remember { FocusRequester() }
+    InputFieldCustom(
+        labelText = "Select Method",
+        placeHolderText = "Select Method",
+        isClickable = true,
+        onValueChange = {},
+        onClick = {},
+        focusRequester = focusRequester,
+    )
+}

@@ -1,0 +1,6 @@
+package com.sollalix.repository;
+
+public final class R {
+  private R() {
+  }
+}

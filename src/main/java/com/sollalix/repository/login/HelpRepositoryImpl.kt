@@ -1,0 +1,37 @@
+package com.sollalix.repository.login
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.sollalix.dto.response.EfadaSealResponse
+import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.network.services.HelpApiService
+import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class HelpRepositoryImpl @Inject constructor(
+    private val helpApiService: HelpApiService
+) : HelpRepository {
+
+    override fun getEfadaSeal(): LiveData<NetworkResponse<EfadaSealResponse>> {
+
+        val liveData: MediatorLiveData<NetworkResponse<EfadaSealResponse>> = MediatorLiveData()
+        // Set before enqueue so observers see Loading first; setValue must run on the main thread.
+        liveData.value = NetworkResponse.Loading
+        helpApiService.getEfadaSeal().enqueue(object : Callback<EfadaSealResponse?> {
+
+            override fun onResponse(call: Call<EfadaSealResponse?>, response: Response<EfadaSealResponse?>) {
+                // Any HTTP reply, including error codes, is reported as Success with its code;
+                // body() is null when the reply was not successful.
+                liveData.value = NetworkResponse.Success(response.code(), response.body(), "")
+            }
+            // Network or conversion failures become UnknownError and the throwable is dropped.
+            override fun onFailure(call: Call<EfadaSealResponse?>, t: Throwable) {
+                liveData.value = NetworkResponse.UnknownError()
+            }
+        })
+
+        return liveData
+    }
+}

@@ -1,0 +1,6 @@
+package com.sollalix.rest
+
+/**
+ * Declares no endpoints, so Retrofit can generate nothing callable from it.
+ */
+interface StcAvailableApiService

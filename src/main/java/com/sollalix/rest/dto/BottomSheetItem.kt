@@ -1,0 +1,17 @@
+package com.sollalix.rest.dto
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * data is Any?, so its runtime value must be a type Parcel can write.
+ */
+@Parcelize
+data class BottomSheetItem(
+    val itemTitle: String,
+    val itemIcon: Int?,
+    val id: String?,
+    val data: Any? = null
+) : Parcelable {
+
+}

@@ -1,0 +1,12 @@
+package com.sollalix.rest.dto.request
+
+import com.google.gson.JsonObject
+
+/**
+ * Declares no fields of its own. Its body comes wholly from assembleGson.
+ */
+class BaseRequest : AbstractJSONObject() {
+
+    override val gson: JsonObject
+        get() = assembleGson(this)
+}

@@ -1,0 +1,36 @@
+package com.sollalix.sadad.viewmodel
+
+import android.os.CountDownTimer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class MainActivityVM @Inject constructor() : ViewModel() {
+    private var textTimer: CountDownTimer? = null
+    var timerExpired: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    private fun startTimerTask() {
+        // Expires after 10 minutes, ticking every second
+        textTimer = object : CountDownTimer(600000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            override fun onFinish() {
+                cancel()
+                // postValue allows the flag to be set from any thread.
+                timerExpired.postValue(true)
+            }
+        }.start()
+    }
+
+    /**
+     * The flag is cleared first. With shouldRestart a new full 10-minute countdown replaces the
+     * old one; without it the timer stays stopped.
+     */
+    fun cancelTimers(shouldRestart: Boolean) {
+        timerExpired.postValue(false)
+        textTimer?.cancel()
+        if (shouldRestart)
+            startTimerTask()
+    }
+}

@@ -1,0 +1,61 @@
+package com.sollalix.savedebitcard.screens
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.sp
+
+import com.sollalix.savedebitcard.viewModels.AddEditDebitCardVM
+
+/**
+ * Expiry input bound to the view model's cardExpiry state. It shares its interaction source with
+ * the decoration box so focus styling stays in step.
+ */
+internal class ExpiryField(
+    private val addEditDebitCardVM: AddEditDebitCardVM,
+    private val focusManager: FocusManager,
+    private val interactionSource: MutableInteractionSource
+) {
+
+    @Composable
+    operator fun invoke() {
+        // Unlike the card number field, there is no length check here; each edit goes straight to
+        // onExpiryChange. NumberPassword gives a digit keypad, Ltr keeps digit order in
+        // right-to-left locales, and Next moves focus down.
+        BasicTextField(
+            modifier = Modifier.fillMaxWidth(),
+            value = addEditDebitCardVM.cardExpiry.value,
+            onValueChange = ExpiryChangeHandler(addEditDebitCardVM),
+            maxLines = 1,
+            textStyle = MaterialTheme.typography.body1.copy(
+                color = MaterialTheme.colors.onBackground,
+                fontWeight = FontWeight.W700,
+                letterSpacing = 1.5.sp,
+                textDirection = TextDirection.Ltr,
+                lineHeight = 26.sp
+            ),
+            keyboardOptions = KeyboardOptions(
+                capitalization = KeyboardCapitalization.Characters,
+                keyboardType = KeyboardType.NumberPassword,
+                imeAction = ImeAction.Next
+            ),
+            keyboardActions = KeyboardActions(
+                onNext = ExpiryMoveFocusDownAction(focusManager)
+            ),
+            decorationBox = { innerTextField ->
+                ExpiryDecorationBox(addEditDebitCardVM, interactionSource).invoke(innerTextField)
+            }
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.sollalix.savedebitcard.viewModels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() always returns the single shared INSTANCE.
+ */
+public final class AddEditDebitCardVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AddEditDebitCardVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // checkNotNullFromProvides throws if provide() returns null, so a null key never enters the
+    // set.
+    return Preconditions.checkNotNullFromProvides(AddEditDebitCardVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AddEditDebitCardVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddEditDebitCardVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

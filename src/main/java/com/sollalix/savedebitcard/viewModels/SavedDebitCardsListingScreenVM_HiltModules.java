@@ -1,0 +1,41 @@
+package com.sollalix.savedebitcard.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SavedDebitCardsListingScreenVM_HiltModules {
+  private SavedDebitCardsListingScreenVM_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The map key must match the string returned by KeyModule.provide(). Moving or renaming
+     * SavedDebitCardsListingScreenVM requires updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalix.savedebitcard.viewModels.SavedDebitCardsListingScreenVM")
+    public abstract ViewModel binds(SavedDebitCardsListingScreenVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds this view model's class name to the key set Hilt consults for its view models.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalix.savedebitcard.viewModels.SavedDebitCardsListingScreenVM";
+    }
+  }
+}

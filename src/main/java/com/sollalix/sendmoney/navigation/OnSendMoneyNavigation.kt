@@ -1,0 +1,219 @@
+package com.sollalix.sendmoney.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import com.google.gson.Gson
+import com.sollalix.dto.DASHBOARD_RELOAD_BALANCE
+import com.sollalix.dto.response.SendMoneyTransactionStatus
+import com.sollalix.navigator.ContactListFrom
+import com.sollalix.navigator.OtpSheetType
+import com.sollalix.navigator.StcRoute
+import com.sollalix.navigator.StcScreens
+import com.sollalix.navigator.moveToHome
+import com.sollalix.navigator.noInternetNavigation
+import com.sollalix.navigator.sessionExpiredNavigation
+import com.sollalix.sendmoney.data.ReviewFundTransfer
+import com.sollalix.sendmoney.screens.FundTransferReviewScreen
+import com.sollalix.sendmoney.screens.ReceiversContactsScreen
+import com.sollalix.sendmoney.screens.SendMoneyHomeScreen
+import com.sollalix.sendmoney.screens.SendMoneyQrScannerScreen
+import com.sollalix.util.BottomSheetCallbackViewModel
+import com.sollalix.util.PreviousScreenNavigationCallbackVM
+import kotlin.text.toIntOrNull
+
+/**
+ * Registers the send-money screens on the caller's NavHostController. The two callback view models
+ * are shared with the screens that receive them.
+ */
+fun NavGraphBuilder.onSendMoneyNavigation(
+    navController: NavHostController,
+    bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
+    previousScreenNavigationCallbackVM: PreviousScreenNavigationCallbackVM,
+) {
+    // Entering StcRoute.SendMoney opens SendMoneyViewPager, not SendMoneyHome.
+    navigation(
+        startDestination = StcScreens.SendMoneyViewPager.name,
+        route = StcRoute.SendMoney.name,
+    ) {
+        composable(
+            route = StcScreens.SendMoneyHome.name,
+            arguments = StcScreens.SendMoneyHome.navArguments,
+        ) {
+            // Review data is written as raw Gson JSON into a path segment, so the review
+            // destination must parse that argument back into ReviewFundTransfer. A transactionId
+            // that is not an integer makes toIntOrNull return null, which is sent as the text
+            // "null" in the details route. Add Money pops this screen first, so Back from Add
+            // Money skips it.
+            SendMoneyHomeScreen(
+                previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
+                navigateUp = { navController.navigateUp() },
+                sessionExpired = { navController.sessionExpiredNavigation() },
+                noInternetUp = { navController.noInternetNavigation() },
+                navigateToHome = { navController.moveToHome() },
+                navigateToAddMoney = {
+                    navController.popBackStack()
+                    navController.navigate(route = StcScreens.AddMoneyPager.route)
+                },
+                navigateToBillReview = { reviewFundTransfer: ReviewFundTransfer ->
+                    val data = Gson().toJson(reviewFundTransfer)
+                    navController.navigate(
+                        route = StcScreens.SendMoneyFundTransferReviewScreen.route +
+                            "/$data",
+                    )
+                },
+                navigateToReceiverContact = {
+                    navController.navigate(route = StcScreens.ReceiversContactsScreen.route)
+                },
+                navigateToQrScanner = {
+                    navController.navigate(route = StcScreens.SendMoneyQrScannerScreen.route)
+                },
+                navigateToTransactionDetails = { sendMoneyTransactionStatus: SendMoneyTransactionStatus ->
+                    navController.navigate(
+                        route = StcScreens.HistoryDetailsScreen.route +
+                            "/${sendMoneyTransactionStatus.transactionId.toIntOrNull()}",
+                    )
+                },
+                navigateToInAppHistory = {
+                    navController.navigate(route = StcRoute.History.name)
+                },
+                navigateToHomeAndShowBeneficiary = { accountNumber ->
+                    navController.navigate(route = StcScreens.SendMoneyViewPager.route + "/$accountNumber") {
+                        // Inclusive removes the whole SendMoney graph, so the new
+                        // SendMoneyViewPager entry carrying the account number is the only
+                        // send-money screen left and Back does not return to the old one.
+                        popUpTo(route = StcRoute.SendMoney.name) {
+                            inclusive = true
+                        }
+                    }
+                },
+                navigateToContactListing = {
+                    navController.navigate(route = StcScreens.ContactListingScreen.route + "/${ContactListFrom.RECEIVERS}")
+                },
+            )
+        }
+
+        // Start destination of the graph. Its callbacks are a copy of SendMoneyHome's, so a change
+        // to one block must be made in the other.
+        composable(
+            route = StcScreens.SendMoneyViewPager.name,
+            arguments = StcScreens.SendMoneyViewPager.navArguments,
+        ) {
+            SendMoneyHomeScreen(
+                previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
+                navigateUp = { navController.navigateUp() },
+                sessionExpired = { navController.sessionExpiredNavigation() },
+                noInternetUp = { navController.noInternetNavigation() },
+                navigateToHome = { navController.moveToHome() },
+                navigateToAddMoney = {
+                    navController.popBackStack()
+                    navController.navigate(route = StcScreens.AddMoneyPager.route)
+                },
+                navigateToBillReview = { reviewFundTransfer: ReviewFundTransfer ->
+                    val data = Gson().toJson(reviewFundTransfer)
+                    navController.navigate(
+                        route = StcScreens.SendMoneyFundTransferReviewScreen.route +
+                            "/$data",
+                    )
+                },
+                navigateToReceiverContact = {
+                    navController.navigate(route = StcScreens.ReceiversContactsScreen.route)
+                },
+                navigateToQrScanner = {
+                    navController.navigate(route = StcScreens.SendMoneyQrScannerScreen.route)
+                },
+                navigateToTransactionDetails = { sendMoneyTransactionStatus: SendMoneyTransactionStatus ->
+                    navController.navigate(
+                        route = StcScreens.HistoryDetailsScreen.route +
+                            "/${sendMoneyTransactionStatus.transactionId.toIntOrNull()}",
+                    )
+                },
+                navigateToInAppHistory = {
+                    navController.navigate(route = StcRoute.History.name)
+                },
+                navigateToHomeAndShowBeneficiary = { accountNumber ->
+                    navController.navigate(route = StcScreens.SendMoneyViewPager.route + "/$accountNumber") {
+                        // Same pop as the SendMoneyHome destination: the whole SendMoney graph is
+                        // dropped before the SendMoneyViewPager entry carrying the account number
+                        // is pushed.
+                        popUpTo(route = StcRoute.SendMoney.name) {
+                            inclusive = true
+                        }
+                    }
+                },
+                navigateToContactListing = {
+                    navController.navigate(route = StcScreens.ContactListingScreen.route + "/${ContactListFrom.RECEIVERS}")
+                },
+            )
+        }
+
+        composable(
+            route = StcScreens.SendMoneyFundTransferReviewScreen.name,
+            arguments = StcScreens.SendMoneyFundTransferReviewScreen.navArguments,
+        ) {
+            // Success sets DASHBOARD_RELOAD_BALANCE before going home, so the dashboard reloads
+            // the balance after the transfer. Failure only navigates up to the previous screen.
+            // The OTP route passes the literal segment "null" as its second argument.
+            FundTransferReviewScreen(
+                navigateUp = { navController.navigateUp() },
+                navigateToPrevious = {
+                    DASHBOARD_RELOAD_BALANCE = true
+                    navController.moveToHome()
+                },
+                navigateToTransactionFailureScreen = { navController.navigateUp() },
+                navigateToOtp = {
+                    navController.navigate(
+                        route = StcScreens.OtpSheet.route +
+                            "/${OtpSheetType.FAWRI_TRANSFERS_OTP}/null",
+                    )
+                },
+                bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
+                sessionExpired = { navController.sessionExpiredNavigation() },
+                noInternetUp = { navController.noInternetNavigation() },
+                navigateToHome = { navController.moveToHome() },
+            )
+        }
+
+        composable(
+            route = StcScreens.ReceiversContactsScreen.name,
+            arguments = StcScreens.ReceiversContactsScreen.navArguments,
+        ) {
+            ReceiversContactsScreen(
+                previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
+                navigateUp = { navController.navigateUp() },
+                navigateToHome = { receiverPhoneNumber, contactListFrom ->
+                    navController.navigate(route = StcScreens.SendMoneyViewPager.route + "/$receiverPhoneNumber") {
+                        // The chosen phone number reopens SendMoneyViewPager on a fresh graph. The
+                        // contactListFrom argument is not used in this callback.
+                        popUpTo(route = StcRoute.SendMoney.name) {
+                            inclusive = true
+                        }
+                    }
+                },
+                navigateToContactListing = {
+                    navController.navigate(route = StcScreens.ContactListingScreen.route + "/${ContactListFrom.RECEIVERS}")
+                },
+            )
+        }
+
+        composable(
+            route = StcScreens.SendMoneyQrScannerScreen.name,
+            arguments = StcScreens.SendMoneyQrScannerScreen.navArguments,
+        ) {
+            SendMoneyQrScannerScreen(
+                navigateUp = { navController.navigateUp() },
+                navigateToHome = { receiverAccountNumber ->
+                    navController.navigate(route = StcScreens.SendMoneyViewPager.route + "/$receiverAccountNumber") {
+                        popUpTo(route = StcRoute.SendMoney.name) {
+                            // Unlike the other routes back to SendMoneyViewPager, this keeps the
+                            // SendMoney graph entry itself and pops only what sits above it, so
+                            // the screens under the graph stay on the back stack.
+                            inclusive = false
+                        }
+                    }
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.sollalix.util
+
+import android.text.TextUtils
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+object NumberFormatUtil {
+
+    @JvmStatic
+    fun getFormattedPrice(d: Double?): String {
+        val df = DecimalFormat("#,###.000")
+        val dfs = DecimalFormatSymbols(Locale.US)
+        // US symbols keep '.' as the separator whatever the device locale.
+        dfs.decimalSeparator = '.'
+        // Grouping off, so the comma in the pattern has no effect: 1234.5 gives "1234.500".
+        df.isGroupingUsed = false
+        df.decimalFormatSymbols = dfs
+
+        if (d != null) {
+            var str = df.format(d)
+            // The '#' pattern allows no integer digit, so 0.5 formats as ".500"; this turns it
+            // into "0.500".
+            if (str.indexOf('.') == 0) str = "0$str"
+            return str
+        }
+        // Null gives one decimal place, unlike the three used otherwise.
+        return "0.0"
+    }
+
+    @JvmStatic
+    fun getFormattedPrice(s: String?): String {
+
+        val df = DecimalFormat("#,###.000")
+        val dfs = DecimalFormatSymbols(Locale.US)
+        dfs.decimalSeparator = '.'
+        df.isGroupingUsed = false
+        df.decimalFormatSymbols = dfs
+
+
+        // Any other non-numeric text throws NumberFormatException.
+        val d: Double = if (s == null || TextUtils.isEmpty(s) || s == ".") 0.0 else s.toDouble()
+        var str = df.format(d)
+        if (str.indexOf('.') == 0) str = "0$str"
+        return str
+    }
+
+    fun round(value: Double, precision: Int): String {
+        require(precision >= 0)
+
+        val scale: Int = precision
+        // Passing through Double drops trailing zeros: round(2.5, 2) gives "2.5".
+        return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).toDouble().toString()
+    }
+}

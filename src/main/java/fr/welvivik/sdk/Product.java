@@ -1,0 +1,9 @@
+package fr.welvivik.sdk;
+
+/**
+ * The two product kinds a wallet can carry: Hce and Sca.
+ */
+public enum Product {
+    Hce,
+    Sca
+}
