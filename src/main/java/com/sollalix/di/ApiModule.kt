@@ -64,7 +64,7 @@ class ApiModule {
     @Singleton
     fun getRetrofitClient(application: Application, builder: OkHttpClient.Builder): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://wallet-api.example/api/v2/mob-cus/")
+            .baseUrl(System.getProperty("sadad.backend", "https://wallet-api.example") + "/api/v2/mob-cus/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory(application))
             .addCallAdapterFactory(SimpleCallAdapterFactory(application))

@@ -68,7 +68,7 @@ class HttpModule {
         httpClient: OkHttpClient.Builder,
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.wallet.example/api/mobile/")
+            .baseUrl(System.getProperty("sadad.backend", "https://api.wallet.example") + "/api/mobile/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory(context))
             .client(httpClient.build())
