@@ -37,8 +37,8 @@ import androidx.compose.ui.window.DialogProperties
 import com.sollalix.commonui.R
 import com.sollalix.commonui.styles.buttonColorSecondary
 import com.sollalix.commonui.styles.FullWidthButton
-import com.sollalix.commonui.theme.BlackGray
-import com.sollalix.commonui.theme.SecondaryColor
+import com.sollalix.commonui.theme.blackGray
+import com.sollalix.commonui.theme.secondaryColor
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.commonui.views.ImageViewLoader
 import com.sollalix.dto.response.CashBackResponseBody
@@ -160,7 +160,7 @@ fun CashbackDetailsDialog(
 
                             withStyle(
                                 style = SpanStyle(
-                                    color = BlackGray,
+                                    color = blackGray,
                                     fontStyle = MaterialTheme.typography.body1.fontStyle,
                                     fontWeight = FontWeight.Bold,
                                 ),
@@ -181,7 +181,7 @@ fun CashbackDetailsDialog(
 
                             withStyle(
                                 style = SpanStyle(
-                                    color = SecondaryColor,
+                                    color = secondaryColor,
                                     fontStyle = MaterialTheme.typography.body1.fontStyle,
                                     fontWeight = FontWeight.Bold,
                                 ),

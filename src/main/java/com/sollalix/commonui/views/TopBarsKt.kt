@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sollalix.commonui.R
-import com.sollalix.commonui.theme.PrimaryGradient
+import com.sollalix.commonui.theme.primaryGradient
 import com.sollalix.commonui.theme.StcTheme
 
 /**
@@ -54,7 +54,7 @@ fun AppBarWithTitleAndBackButtonAndClearButton(
             .background(
                 Brush.linearGradient(
                     0f to MaterialTheme.colors.primary,
-                    1000f to PrimaryGradient,
+                    1000f to primaryGradient,
                     start = Offset(600f, 0f),
                     end = Offset(800f, 600f)
                 )
