@@ -3,7 +3,10 @@
 
 1. Mirrors src/main/java and stubs/java into target/generated-sources/android (symbolic links), leaving out the
    files named in build/excluded.txt (those that do not compile yet) and the first commit's R.java
-   files, whose classes aapt2 writes again here with every resource.
+   files, whose classes are written again here with every resource. The files named in
+   build/late.txt (Dagger components and Room databases) go to a second pass, after the first has
+   compiled everything else: kapt, then javac, with Dagger's and Room's processors. The first
+   commit holds the factories and injectors that Dagger writes, so the first pass runs none.
 2. Unpacks each AAR that Maven copied to target/android-deps: its classes.jar (and libs/*.jar) go
    into target/classes, so that kotlinc, javac and the tests see them; its res/ is kept for aapt2.
 3. Compiles the AARs' resources and src/main/res with aapt2, links them with the manifest against
@@ -24,6 +27,8 @@ ASSETS = os.path.join(ROOT, 'src/main/assets')
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 GEN = os.path.join(TARGET, 'generated-sources/android')
+LATE_JAVA = os.path.join(TARGET, 'generated-sources/late-java')
+LATE_KOTLIN = os.path.join(TARGET, 'generated-sources/late-kotlin')
 WORK = os.path.join(TARGET, 'android')
 APP_PACKAGE = 'com.sollalix.sadad'
 
@@ -47,7 +52,13 @@ def mirror_sources(r_files):
     if os.path.exists(listed):
         excluded = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')}
     excluded |= set(r_files)
-    shutil.rmtree(GEN, ignore_errors=True)
+    late = set()
+    listed = os.path.join(ROOT, 'build/late.txt')
+    if os.path.exists(listed):
+        late = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')}
+    for d in (GEN, LATE_JAVA, LATE_KOTLIN, os.path.join(TARGET, 'no-sources')):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
     for base in (JAVA, STUBS):
         for d, _, files in os.walk(base):
             for f in files:
@@ -55,9 +66,13 @@ def mirror_sources(r_files):
                 rel = os.path.relpath(src, ROOT)
                 if rel in excluded or not f.endswith(('.java', '.kt')):
                     continue
-                dst = os.path.join(GEN, os.path.relpath(src, base))
-                os.makedirs(os.path.dirname(dst), exist_ok=True)
-                os.symlink(src, dst)
+                dsts = [os.path.join(GEN, os.path.relpath(src, base))]
+                if rel in late:  # processed after the first pass: Java here, Kotlin through kapt
+                    late_dir = LATE_JAVA if f.endswith('.java') else LATE_KOTLIN
+                    dsts = [os.path.join(late_dir, os.path.relpath(src, base))] + (dsts if f.endswith('.kt') else [])
+                for dst in dsts:
+                    os.makedirs(os.path.dirname(dst), exist_ok=True)
+                    os.symlink(src, dst)
 
 
 def aars():
