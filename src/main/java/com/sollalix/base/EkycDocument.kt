@@ -6,6 +6,11 @@ import com.sollalix.commonui.dto.StringDto
 import com.sollalix.commonui.theme.blackGray
 import com.sollalix.commonui.theme.documentDataBgLight
 import com.sollalix.commonui.theme.secondaryColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import com.airbnb.lottie.LottieComposition
+import com.sollalix.commonui.theme.getDocumentBgColor
+import com.sollalix.commonui.theme.getDocumentErrorColor
 
 /**
  * The private constructor means callers use the companion presets rather than assembling colours,
@@ -60,3 +65,230 @@ data class EkycDocument private constructor(
         )
     }
 }
+
+/**
+ * Picks the status text for a document. A null or unrecognized id falls to the pending text in
+ * onBackground, and every decided status uses onSecondary.
+ */
+@Composable
+fun getDocumentStatusStringFromStatusId(docType: DocumentType, statusId: Int?) =
+    when (docType) {
+        // Selfie only tells ACCEPTED from REJECTED. The CPR side rejection ids fall to the pending
+        // text here.
+        DocumentType.SELFIE -> {
+            when (statusId) {
+                DocumentStatusType.ACCEPTED.status -> {
+                    StringDto(
+                        id = R.string.selfie_accepted,
+                        textColor = MaterialTheme.colors.onSecondary,
+                    )
+                }
+
+                // This string comes from the commonui module's resources, not this module's R.
+                DocumentStatusType.REJECTED.status -> {
+                    StringDto(
+                        id = com.sollalix.commonui.R.string.selfie_not_accepted,
+                        textColor = MaterialTheme.colors.onSecondary
+                    )
+                }
+
+                else -> StringDto(
+                    id = R.string.selfie_pending,
+                    textColor = MaterialTheme.colors.onBackground,
+                )
+            }
+        }
+
+        DocumentType.CPR -> {
+            when (statusId) {
+                DocumentStatusType.ACCEPTED.status -> {
+                    StringDto(
+                        id = R.string.cpr_accepted,
+                        textColor = MaterialTheme.colors.onSecondary,
+                    )
+                }
+
+                // Each side rejection has its own message. BOTH_REJECTED is matched separately, so
+                // it needs its own branch below.
+                DocumentStatusType.CPR_FRONT_REJECTED.status -> {
+                    StringDto(
+                        id = R.string.cpr_front_missing,
+                        textColor = MaterialTheme.colors.onSecondary
+                    )
+                }
+
+                DocumentStatusType.CPR_BACK_REJECTED.status -> {
+                    StringDto(
+                        id = R.string.cpr_back_missing,
+                        textColor = MaterialTheme.colors.onSecondary
+                    )
+                }
+
+                DocumentStatusType.BOTH_REJECTED.status -> {
+                    StringDto(
+                        id = R.string.cpr_missing,
+                        textColor = MaterialTheme.colors.onSecondary
+                    )
+                }
+
+                else -> StringDto(
+                    id = R.string.cpr_pending,
+                    textColor = MaterialTheme.colors.onBackground,
+                )
+            }
+        }
+    }
+
+/**
+ * The drawable depends only on the document type, and the status only changes the tint. Only an
+ * exact PENDING id gets onBackground, so a null or unknown id gets the onSecondary tint even
+ * though its text reads as pending.
+ */
+@Composable
+fun getDocumentIconFromStatusId(docType: DocumentType, statusId: Int?) =
+    when (docType) {
+        DocumentType.SELFIE -> {
+            when (statusId) {
+                DocumentStatusType.PENDING.status -> {
+                    IconDto(
+                        iconId = R.drawable.ic_icon_selfie,
+                        tintColor = MaterialTheme.colors.onBackground
+                    )
+                }
+
+                else -> IconDto(
+                    iconId = R.drawable.ic_icon_selfie,
+                    tintColor = MaterialTheme.colors.onSecondary
+                )
+            }
+        }
+
+        DocumentType.CPR -> {
+            when (statusId) {
+                DocumentStatusType.PENDING.status -> {
+                    IconDto(
+                        iconId = R.drawable.ic_cpr_sample,
+                        tintColor = MaterialTheme.colors.onBackground
+                    )
+                }
+
+                else -> IconDto(
+                    iconId = R.drawable.ic_cpr_sample,
+                    tintColor = MaterialTheme.colors.onSecondary
+                )
+            }
+        }
+    }
+
+/**
+ * Any null or unrecognized id shows the Lottie animation, so `composition` is used only in that
+ * branch.
+ */
+@Composable
+fun getDocumentStatusIconFromStatusId(statusId: Int?, composition: LottieComposition): IconDto {
+    return when (statusId) {
+        DocumentStatusType.ACCEPTED.status -> {
+            IconDto(
+                iconId = com.sollalix.commonui.R.drawable.ic_checked,
+                tintColor = MaterialTheme.colors.onSecondary
+            )
+        }
+
+        // All four rejection ids share one icon, whatever the document type.
+        DocumentStatusType.CPR_FRONT_REJECTED.status,
+        DocumentStatusType.CPR_BACK_REJECTED.status,
+        DocumentStatusType.REJECTED.status,
+        DocumentStatusType.BOTH_REJECTED.status -> {
+            IconDto(iconId = R.drawable.ic_rejected, tintColor = MaterialTheme.colors.onSecondary)
+        }
+
+        else -> IconDto(
+            isLottie = true,
+            lottieComposition = composition
+        )
+    }
+}
+
+/**
+ * Null and unknown ids take the document background color, like PENDING.
+ */
+@Composable
+fun getDocumentColorFromStatusId(statusId: Int?): Color {
+    return when (statusId) {
+        DocumentStatusType.ACCEPTED.status -> {
+            MaterialTheme.colors.secondary
+        }
+
+        DocumentStatusType.CPR_FRONT_REJECTED.status,
+        DocumentStatusType.CPR_BACK_REJECTED.status,
+        DocumentStatusType.REJECTED.status,
+        DocumentStatusType.BOTH_REJECTED.status -> {
+            MaterialTheme.colors.getDocumentErrorColor()
+        }
+
+        else -> {
+            MaterialTheme.colors.getDocumentBgColor()
+        }
+    }
+}
+
+/**
+ * Null, unknown and the PENDING id itself all come out as PENDING, so a later check cannot tell
+ * them apart.
+ */
+fun getDocumentStatusTypeFromStatusId(statusId: Int?): DocumentStatusType {
+    return when (statusId) {
+        DocumentStatusType.ACCEPTED.status -> {
+            DocumentStatusType.ACCEPTED
+        }
+
+        DocumentStatusType.CPR_FRONT_REJECTED.status -> {
+            DocumentStatusType.CPR_FRONT_REJECTED
+        }
+
+        DocumentStatusType.CPR_BACK_REJECTED.status -> {
+            DocumentStatusType.CPR_BACK_REJECTED
+        }
+
+        DocumentStatusType.REJECTED.status -> {
+            DocumentStatusType.REJECTED
+        }
+
+        DocumentStatusType.BOTH_REJECTED.status -> {
+            DocumentStatusType.BOTH_REJECTED
+        }
+
+        else -> DocumentStatusType.PENDING
+    }
+}
+
+fun isDocumentPending(docStatus: DocumentStatusType): Boolean =
+    docStatus == DocumentStatusType.PENDING
+
+/**
+ * Any of the four rejection kinds counts as rejected.
+ */
+fun isDocumentRejected(docStatus: DocumentStatusType): Boolean =
+    docStatus == DocumentStatusType.BOTH_REJECTED ||
+        docStatus == DocumentStatusType.CPR_BACK_REJECTED ||
+        docStatus == DocumentStatusType.CPR_FRONT_REJECTED ||
+        docStatus == DocumentStatusType.REJECTED
+
+fun isDocumentAccepted(docStatus: DocumentStatusType): Boolean =
+    docStatus == DocumentStatusType.ACCEPTED
+
+/**
+ * Both documents must match. If one is pending and the other rejected, all three of these checks
+ * return false.
+ */
+fun areAllDocumentsPending(cprDocument: EkycDocument, selfieDocument: EkycDocument): Boolean =
+    isDocumentPending(cprDocument.ekycDocumentStatus.docStatus) &&
+        isDocumentPending(selfieDocument.ekycDocumentStatus.docStatus)
+
+fun areAllDocumentsRejected(cprDocument: EkycDocument, selfieDocument: EkycDocument): Boolean =
+    isDocumentRejected(cprDocument.ekycDocumentStatus.docStatus) &&
+        isDocumentRejected(selfieDocument.ekycDocumentStatus.docStatus)
+
+fun areAllDocumentsAccepted(cprDocument: EkycDocument, selfieDocument: EkycDocument): Boolean =
+    isDocumentAccepted(cprDocument.ekycDocumentStatus.docStatus) &&
+        isDocumentAccepted(selfieDocument.ekycDocumentStatus.docStatus)

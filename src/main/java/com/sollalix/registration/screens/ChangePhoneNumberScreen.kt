@@ -624,7 +624,7 @@ private fun ChangePhoneValidationResponse(
     }
 }
 
-private fun updateUI(
+internal fun updateUI(
     registerPhoneNumberVM: ChangePhoneNumberVM,
     keyboardController: SoftwareKeyboardController?,
     context: Context,

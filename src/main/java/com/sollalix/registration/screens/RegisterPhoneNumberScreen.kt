@@ -534,7 +534,7 @@ fun CheckUserResponse(
  * This is applied only to a number picked from the hint. It sets the leading-zero error and the
  * Continue state.
  */
-private fun updateUI(registerPhoneNumberVM: RegisterPhoneNumberVM, keyboardController: SoftwareKeyboardController?, context: Context) {
+internal fun updateUI(registerPhoneNumberVM: RegisterPhoneNumberVM, keyboardController: SoftwareKeyboardController?, context: Context) {
     // A number starting with "0" shows the error. Any other value clears both message and
     // visibility.
     if (registerPhoneNumberVM.phoneNumber.startsWith(prefix = "0")) {
