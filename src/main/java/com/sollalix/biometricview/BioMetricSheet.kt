@@ -139,7 +139,7 @@ fun BioMetricSheet(
         )
         OtpView(
             modifier = Modifier.focusRequester(focusRequester),
-            value = bioMetricVM.pinValue,
+            otpText = bioMetricVM.pinValue,
             containerSize = PIN_VIEW_CONTAINER_SIZE,
             containerSpacing = 6.dp,
             type = 2,
@@ -149,7 +149,7 @@ fun BioMetricSheet(
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done
             ),
-            onOtpEntered = { value ->
+            onOtpTextChange = { value ->
                 bioMetricVM.pinValue = value
                 if (value.length == 4 && value == PreferencesUtil.getPin()) {
                     focusRequester.freeFocus()
@@ -161,10 +161,10 @@ fun BioMetricSheet(
                     bioMetricVM.isErrorVisible = value.length == 4
                 }
             },
-            onFocusChange = {
+            onFocusChanged = {
                 bioMetricVM.isPinFieldFocused = it.isFocused || it.hasFocus
             },
-            isPinFieldFocused = bioMetricVM.isPinFieldFocused
+            isFocused = bioMetricVM.isPinFieldFocused
         )
         AnimatedVisibility(
             modifier = Modifier.align(Alignment.CenterHorizontally),

@@ -249,11 +249,11 @@ fun OtpBottomSheet(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Done
                 ),
-                onFocusChangeCallback = { focusState ->
+                onFocusChanged = { focusState ->
                     verifyOtpVM.isPinFieldFocused =
                         focusState.isFocused || focusState.hasFocus
                 },
-                isPinFieldFocused = verifyOtpVM.isPinFieldFocused
+                isFocused = verifyOtpVM.isPinFieldFocused
 
             )
 

@@ -12,9 +12,9 @@ private val otpViewPreviewContent: @Composable () -> Unit = {
     OtpView(
         otpText = "",
         charSize = 20.sp,
-        pinViewContainerSize = PIN_VIEW_CONTAINER_SIZE,
+        containerSize = PIN_VIEW_CONTAINER_SIZE,
         password = true,
-        fixedPasswordText = "•",
+        passwordChar = "•",
         onOtpTextChange = {
             // do-nothing
         },

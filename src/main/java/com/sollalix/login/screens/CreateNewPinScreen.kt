@@ -199,8 +199,8 @@ fun CreateNewPinScreen(
                 OtpView(
                     modifier = Modifier
                         .focusRequester(pinView1FocusRequester),
-                    value = createScreenVM.pin,
-                    itemHeight = PIN_VIEW_CONTAINER_SIZE,
+                    otpText = createScreenVM.pin,
+                    containerSize = PIN_VIEW_CONTAINER_SIZE,
                     otpCount = 4,
                     type = 2,
                     keyboardActions = KeyboardActions(
@@ -217,7 +217,7 @@ fun CreateNewPinScreen(
                         createScreenVM.isPinField1Focused = field.isFocused || field.hasFocus
                     },
                     isFocused = createScreenVM.isPinField1Focused,
-                    onValueChange = {
+                    onOtpTextChange = {
                         createScreenVM.pin = it
                         if (it.length == 4) {
                             // Filling all 4 digits moves focus to the re-enter field.
@@ -241,8 +241,8 @@ fun CreateNewPinScreen(
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 OtpView(
-                    value = createScreenVM.reEnterPin,
-                    itemHeight = PIN_VIEW_CONTAINER_SIZE,
+                    otpText = createScreenVM.reEnterPin,
+                    containerSize = PIN_VIEW_CONTAINER_SIZE,
                     otpCount = 4,
                     type = 2,
                     keyboardActions = KeyboardActions(
@@ -259,7 +259,7 @@ fun CreateNewPinScreen(
                         createScreenVM.isPinField2Focused = field.isFocused || field.hasFocus
                     },
                     isFocused = createScreenVM.isPinField2Focused,
-                    onValueChange = {
+                    onOtpTextChange = {
                         createScreenVM.reEnterPin = it
                         if (it.length == 4) {
                             keyboardController?.hide()

@@ -458,13 +458,13 @@ fun PinScreen(
                 Spacer(modifier = Modifier.height(10.dp))
                 OtpView(
                     Modifier.focusRequester(focusRequester),
-                    value = pinScreenVM.pinValue,
+                    otpText = pinScreenVM.pinValue,
                     containerSize = PIN_VIEW_CONTAINER_SIZE,
                     containerSpacing = 6.dp,
                     type = 2,
-                    isPassword = true,
+                    password = true,
                     passwordChar = "\u2022",
-                    onValueChange = { pin ->
+                    onOtpTextChange = { pin ->
                         pinScreenVM.setPinValue(pin)
                         if (pin.length == 4) {
                             focusRequester.freeFocus()
@@ -482,7 +482,7 @@ fun PinScreen(
                         }
                     ),
                     isFocused = pinScreenVM.isPinFieldFocused,
-                    onFocusChanged = { focused -> pinScreenVM.isPinFieldFocused = focused }
+                    onFocusChanged = { focused -> pinScreenVM.isPinFieldFocused = focused.hasFocus }
                 )
                 if (isExisted.value) {
                     if (context.isFingerprintAvailable() &&

@@ -166,7 +166,7 @@ fun CreatePinScreen(
                     // fields). Otherwise the completion logic never fires or fires early.
                     OtpView(
                         modifier = Modifier.focusRequester(focusRequester),
-                        code = createScreenVM.pin,
+                        otpText = createScreenVM.pin,
                         containerSize = PIN_VIEW_CONTAINER_SIZE,
                         otpCount = 4,
                         type = 2,
@@ -175,7 +175,7 @@ fun CreatePinScreen(
                             keyboardType = KeyboardType.NumberPassword,
                             imeAction = ImeAction.Next
                         ),
-                        onCodeChange = {
+                        onOtpTextChange = {
                             createScreenVM.pin = it
                             if (it.length == 4) {
                                 // Once the first PIN has 4 digits, focus moves to the confirmation
@@ -194,7 +194,7 @@ fun CreatePinScreen(
                         keyboardActions = KeyboardActions(onNext = {
                             focusManager.moveFocus(FocusDirection.Down)
                         }),
-                        onFocusChange = {
+                        onFocusChanged = {
                             createScreenVM.isPinField1Focused = it.isFocused || it.hasFocus
                         },
                         isFocused = createScreenVM.isPinField1Focused
@@ -207,7 +207,7 @@ fun CreatePinScreen(
                     )
 
                     OtpView(
-                        code = createScreenVM.reEnterPin,
+                        otpText = createScreenVM.reEnterPin,
                         containerSize = PIN_VIEW_CONTAINER_SIZE,
                         otpCount = 4,
                         type = 2,
@@ -216,7 +216,7 @@ fun CreatePinScreen(
                             keyboardType = KeyboardType.NumberPassword,
                             imeAction = ImeAction.Done
                         ),
-                        onCodeChange = {
+                        onOtpTextChange = {
                             createScreenVM.reEnterPin = it
                             if (it.length == 4) {
                                 // Hides the keyboard and releases focus once the confirmation PIN
@@ -239,7 +239,7 @@ fun CreatePinScreen(
                         keyboardActions = KeyboardActions(onDone = {
                             keyboardController?.hide()
                         }),
-                        onFocusChange = {
+                        onFocusChanged = {
                             createScreenVM.isPinField2Focused = it.isFocused || it.hasFocus
                         },
                         isFocused = createScreenVM.isPinField2Focused

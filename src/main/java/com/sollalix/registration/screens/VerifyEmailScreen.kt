@@ -160,15 +160,15 @@ fun VerifyEmailScreen(
 
                 OtpView(
                     modifier = Modifier.focusRequester(focusRequester),
-                    code = code.value,
-                    otpViewSize = OTP_VIEW_CONTAINER_SIZE,
-                    length = 6,
-                    numberOfStrokes = 2,
+                    otpText = code.value,
+                    containerSize = OTP_VIEW_CONTAINER_SIZE,
+                    otpCount = 6,
+                    type = 2,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.NumberPassword,
                         imeAction = ImeAction.Done
                     ),
-                    onCodeChanged = { code ->
+                    onOtpTextChange = { code ->
                         viewModel.otpValue.value = code
                         if (code.length == 6) {
                             // At six digits the field gives up focus and verification starts
@@ -185,10 +185,10 @@ fun VerifyEmailScreen(
                     },
                     keyboardActions = KeyboardActions(onDone = {
                         keyboardController?.hide()
-                    }), onFocusChange = {
+                    }), onFocusChanged = {
                         viewModel.isPinFieldFocused = it.isFocused || it.hasFocus
                     },
-                    pinFieldFocused = viewModel.isPinFieldFocused
+                    isFocused = viewModel.isPinFieldFocused
                 )
             }
 

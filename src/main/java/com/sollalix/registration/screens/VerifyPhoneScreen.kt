@@ -187,12 +187,12 @@ fun VerifyPhoneScreen(
                 // again.
                 OtpView(
                     modifier = Modifier.focusRequester(focusRequester),
-                    value = otpValueState.value,
-                    otpSize = OTP_VIEW_CONTAINER_SIZE,
-                    count = 6,
+                    otpText = otpValueState.value,
+                    containerSize = OTP_VIEW_CONTAINER_SIZE,
+                    otpCount = 6,
                     type = 2,
-                    shouldShowCursor = false,
-                    onOtpTextChanged = { value ->
+                    showCursor = false,
+                    onOtpTextChange = { value ->
                         viewModel.otpValue.value = value
                         if (value.length == 6) {
                             focusRequester.freeFocus()
@@ -214,7 +214,7 @@ fun VerifyPhoneScreen(
                     onFocusChanged = { focusState ->
                         viewModel.isPinFieldFocused = focusState.isFocused || focusState.hasFocus
                     },
-                    pinFieldIsFocused = viewModel.isPinFieldFocused
+                    isFocused = viewModel.isPinFieldFocused
                 )
             }
 
