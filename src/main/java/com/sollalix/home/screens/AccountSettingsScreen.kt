@@ -82,6 +82,22 @@ import com.sollalix.util.Language
 import com.sollalix.util.LocaleHelper
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.isFingerprintAvailable
+import androidx.compose.foundation.Image
+import androidx.compose.material.Switch
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.ContentScale
+import com.sollalix.commonui.R as CommonR
+import com.sollalix.commonui.mirror
+import com.sollalix.util.getCurrencyUpdateDateFormat
+import com.sollalix.util.getDateFormatFromServer
+import com.sollalix.util.getFormattedDate
+import androidx.compose.runtime.State
+import com.sollalix.commonui.views.InternetDialog
+import com.sollalix.commonui.views.LoadingDialog
+import com.sollalix.commonui.views.SessionExpireDialog
+import com.sollalix.dto.response.UserResponseBody
+import com.sollalix.network.converter.NetworkResponse
+import androidx.compose.runtime.getValue
 
 /**
  * The card takes a quarter of the screen height, and the settings sheet starts at half of that so
@@ -820,6 +836,523 @@ fun AccountDetails(
                 contentDescription = stringResource(id = com.sollalix.util.R.string.dropdown),
                 tint = primaryColor,
             )
+        }
+    }
+}
+
+/**
+ * Full-width tappable row for an account entry, ending in a next-arrow.
+ */
+@Composable
+fun AccountDetails(
+    accountDetails: AccountOperationsData,
+    onClick: () -> Unit,
+) {
+    // clickable comes before padding, so the vertical padding is part of the touch and ripple
+    // area.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onClick() }
+            .padding(vertical = 10.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(id = accountDetails.accImage),
+            contentDescription = "${accountDetails.accImage}",
+            modifier = Modifier.size(30.dp),
+            tint = MaterialTheme.colors.secondary,
+        )
+        // weight(1f) gives the name all leftover width, keeping the arrow at the end edge.
+        Text(
+            text = accountDetails.accName,
+            modifier = Modifier
+                .weight(1f)
+                .padding(horizontal = StcTheme.dimens.grid_1_5),
+            color = MaterialTheme.colors.onBackground,
+            letterSpacing = 0.46.sp,
+            textAlign = TextAlign.Start,
+            lineHeight = 26.sp,
+            style = MaterialTheme.typography.h3
+        )
+        Icon(
+            painter = painterResource(id = R.drawable.ic_arrow_next),
+            contentDescription = "${R.drawable.ic_arrow_next}",
+            tint = MaterialTheme.colors.onBackground.copy(alpha = 0.3f)
+        )
+    }
+}
+
+/**
+ * Row showing an account icon and name with a toggle whose state the caller holds.
+ */
+@Composable
+fun SwitchView(
+    accountDetails: AccountOperationsData,
+    isChecked: MutableState<Boolean>,
+    onCheckedChange: ((Boolean) -> Unit)?,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Icon and name are grouped so SpaceBetween puts them at the start and the switch at the
+        // end.
+        Row(
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(id = accountDetails.accImage),
+                contentDescription = "switch",
+                modifier = Modifier.size(StcTheme.dimens.grid_3_5)
+            )
+            Text(
+                text = accountDetails.accName,
+                modifier = Modifier.padding(start = StcTheme.dimens.grid_1_5),
+                color = MaterialTheme.colors.onBackground,
+                letterSpacing = 0.46.sp,
+                textAlign = TextAlign.Start,
+                lineHeight = 26.sp,
+                maxLines = 1,
+                style = MaterialTheme.typography.h3
+            )
+        }
+        // The Switch only reads isChecked, so onCheckedChange must write the new value back or the
+        // thumb will not move. A null callback leaves it display-only.
+        Switch(
+            checked = isChecked.value,
+            onCheckedChange = onCheckedChange
+        )
+    }
+}
+
+// The account settings card: the card image with the account name, CPR number and expiry date,
+// sized to a quarter of the screen height.
+@Composable
+fun AccountSettingsCard(accountSettings: AccountSettingData) {
+    // The card height follows the screen height, not the content: an 800dp screen gives a 200dp
+    // card, so text longer than that space has no room to grow.
+    val screenHeight = LocalConfiguration.current.screenHeightDp.dp * 0.25f
+    val cardModifier =
+        Modifier
+            .fillMaxWidth()
+            .height(screenHeight)
+            .padding(horizontal = StcTheme.dimens.grid_2)
+    val rectangleShape = RoundedCornerShape(StcTheme.dimens.grid_1_5)
+    Card(
+        modifier = cardModifier,
+        shape = rectangleShape,
+        backgroundColor = MaterialTheme.colors.secondary,
+        elevation = StcTheme.dimens.grid_2
+    ) {
+        // The image comes before the Row so the text is drawn over it; swapping them would hide
+        // the text behind the mask.
+        Image(
+            modifier = Modifier.mirror(),
+            painter = painterResource(id = R.drawable.card_mask),
+            contentScale = ContentScale.Crop,
+            contentDescription = ""
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(StcTheme.dimens.grid_2),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            // This is the only weighted child in the Row, so it takes the whole remaining width
+            // and the value 2 has no effect by itself.
+            Column(
+                modifier = Modifier.weight(2f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Each label and value pair shows only when its field is non-null; a null field
+                // hides both, but an empty string still shows the label.
+                accountSettings.accountName?.let {
+                    Text(
+                        text = stringResource(R.string.name),
+                        color = MaterialTheme.colors.onPrimary,
+                        textAlign = TextAlign.Start,
+                        style = MaterialTheme.typography.h5.copy(letterSpacing = 0.46.sp),
+                        lineHeight = 26.sp
+                    )
+                    // The name is the only value limited to two lines; the end padding keeps
+                    // wrapped text clear of the card's right edge.
+                    ResponsiveText(
+                        modifier = Modifier.padding(end = StcTheme.dimens.grid_2),
+                        text = it,
+                        color = MaterialTheme.colors.onPrimary,
+                        style = MaterialTheme.typography.button.copy(letterSpacing = 0.46.sp),
+                        maxLines = 2
+                    )
+                }
+                accountSettings.accountCprNo?.let {
+                    // This top padding applies even when the name is absent, so the CPR block
+                    // never sits flush with the card's top padding.
+                    Text(
+                        modifier = Modifier.padding(top = StcTheme.dimens.grid_1_5),
+                        text = stringResource(id = CommonR.string.cpr_number),
+                        color = MaterialTheme.colors.onPrimary,
+                        textAlign = TextAlign.Start,
+                        style = MaterialTheme.typography.h5.copy(letterSpacing = 0.46.sp),
+                        lineHeight = 26.sp
+                    )
+                    Text(
+                        text = it,
+                        color = MaterialTheme.colors.onPrimary,
+                        textAlign = TextAlign.Start,
+                        style = MaterialTheme.typography.button.copy(letterSpacing = 0.46.sp),
+                        lineHeight = 26.sp
+                    )
+                }
+                accountSettings.accountExpiry?.let {
+                    Text(
+                        modifier = Modifier.padding(top = StcTheme.dimens.grid_1_5),
+                        text = stringResource(id = R.string.cprExpiry),
+                        color = MaterialTheme.colors.onPrimary,
+                        textAlign = TextAlign.Start,
+                        style = MaterialTheme.typography.h5.copy(letterSpacing = 0.46.sp),
+                        lineHeight = 26.sp
+                    )
+                    // The expiry arrives in the server date format and is shown in the display
+                    // format, so both format getters must match the data.
+                    val formattedDate =
+                        getFormattedDate(
+                            it,
+                            getDateFormatFromServer(),
+                            getCurrencyUpdateDateFormat()
+                        )
+                    Text(
+                        text = formattedDate,
+                        color = MaterialTheme.colors.onPrimary,
+                        textAlign = TextAlign.Start,
+                        style = MaterialTheme.typography.button.copy(letterSpacing = 0.46.sp),
+                        lineHeight = 26.sp
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Renders the dialog for the current account response and renders nothing when the state is null.
+ * Error dialogs only reset the response. The no-internet and session dialogs reset it, then hand
+ * control to the caller.
+ */
+@Composable
+private fun UserAccountResponseListener(
+    userAccountFlow: State<NetworkResponse<UserResponseBody>>?,
+    viewModel: AccountSettingsVM,
+    onSuccessfulFetch: (UserResponseBody)->Unit,
+    onSessionExpired: ()->Unit,
+    onNoInternet: ()->Unit
+){
+    userAccountFlow?.let{
+        when(val userData = userAccountFlow.value)
+        {
+            is NetworkResponse.Success->{
+                // This runs during composition, so it fires on every recomposition that still sees
+                // Success. Resetting before the callback is what keeps the same body from being
+                // delivered again.
+                viewModel.resetUserAccountResponse()
+                onSuccessfulFetch(userData.body)
+            }
+            NetworkResponse.Empty -> {
+                /*NO-OP*/
+            }
+            // No loading dialog is shown while the account is fetched, whereas the consent
+            // listener shows one.
+            NetworkResponse.Loading -> {
+                /*NO-OP*/
+            }
+            is NetworkResponse.ApiErrorWithMessage -> {
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonCallBack = {
+                        viewModel.resetUserAccountResponse()
+                    },
+                    bodyText = userData.message
+                )
+            }
+            is NetworkResponse.ApiErrorWithStcCode -> {
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonCallBack = {
+                        viewModel.resetUserAccountResponse()
+                    },
+                    bodyText = userData.message
+                )
+            }
+            is NetworkResponse.UnknownError -> {
+                // UnknownError carries a string resource id rather than text, so it is resolved
+                // here.
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonCallBack = {
+                        viewModel.resetUserAccountResponse()
+                    },
+                    bodyText = stringResource(id = userData.error)
+                )
+            }
+            NetworkResponse.NoInternet -> {
+                InternetDialog {
+                    viewModel.resetUserAccountResponse()
+                    onNoInternet()
+                }
+            }
+            is NetworkResponse.SessionExpired -> {
+                // The response is reset before onSessionExpired, so the dialog is not rebuilt from
+                // the same state if the caller navigates away.
+                SessionExpireDialog {
+                    viewModel.resetUserAccountResponse()
+                    onSessionExpired()
+                }
+            }
+        }
+    }
+}
+
+
+/**
+ * The consent payload is typed Any and never read. Only the Success message and the error fields
+ * are shown.
+ */
+@Composable
+private fun IbanConsentResponseListener(
+    ibanConsentFlow: State<NetworkResponse<Any>>?,
+    viewModel: AccountSettingsVM,
+    onSuccessfulFetch: ()->Unit,
+    onSessionExpired: ()->Unit,
+    onNoInternet: ()->Unit
+){
+    ibanConsentFlow?.let{
+        when(val userData = ibanConsentFlow.value)
+        {
+            is NetworkResponse.Success->{
+                // Unlike the account listener, a successful consent shows a dialog first.
+                // onSuccessfulFetch runs only when OK is pressed, after the response is reset.
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonCallBack = {
+                        viewModel.resetTakeIbanConsentResponse()
+                        onSuccessfulFetch()
+                    },
+                    bodyText = userData.message
+                )
+            }
+            NetworkResponse.Empty -> {
+                /*NO-OP*/
+            }
+            // This stays visible only while the state remains Loading, because the next
+            // recomposition replaces it with the result's branch.
+            NetworkResponse.Loading -> {
+                LoadingDialog(loadingDialog = true)
+            }
+            is NetworkResponse.ApiErrorWithMessage -> {
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonCallBack = {
+                        viewModel.resetTakeIbanConsentResponse()
+                    },
+                    bodyText = userData.message
+                )
+            }
+            is NetworkResponse.ApiErrorWithStcCode -> {
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonCallBack = {
+                        viewModel.resetTakeIbanConsentResponse()
+                    },
+                    bodyText = userData.message
+                )
+            }
+            is NetworkResponse.UnknownError -> {
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonCallBack = {
+                        viewModel.resetTakeIbanConsentResponse()
+                    },
+                    bodyText = stringResource(id = userData.error)
+                )
+            }
+            NetworkResponse.NoInternet -> {
+                InternetDialog {
+                    viewModel.resetTakeIbanConsentResponse()
+                    onNoInternet()
+                }
+            }
+            is NetworkResponse.SessionExpired -> {
+                SessionExpireDialog {
+                    viewModel.resetTakeIbanConsentResponse()
+                    onSessionExpired()
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Shows one dialog per delete-account response state. Every dismiss path calls
+ * resetCloseAccountResponse, so the same stored response doesn't bring the dialog back on the next
+ * recomposition.
+ */
+@Composable
+private fun DeleteAccountResponseListener(accountSettingsVM: AccountSettingsVM, onSuccessfulFetch: () -> Unit, onSessionExpired: () -> Unit, onNoInternet: () -> Unit,) {
+    val deleteAccountResponse by accountSettingsVM.deleteAccountResponse.collectAsState()
+    when (val response = deleteAccountResponse) {
+        is NetworkResponse.Success -> {
+            // The caller's success callback runs only after the user taps OK, and only after the
+            // reset.
+            CustomDialogBox(
+                type = CustomDialogTypes.INFORMATION,
+                title = stringResource(
+                    com.sollalix.home.R.string.request_submitted,
+                ),
+                buttonText = stringResource(com.sollalix.commonui.R.string.ok),
+                onButtonClick = {
+                    accountSettingsVM.resetCloseAccountResponse()
+                    onSuccessfulFetch.invoke()
+                },
+                subTitle = response.message,
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithMessage -> {
+            // Error dialogs only reset the state and never call a callback, so the user stays on
+            // this screen.
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                subTitle = response.message,
+                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                onButtonClick = {
+                    accountSettingsVM.resetCloseAccountResponse()
+                },
+            )
+        }
+        // Empty is the idle state, so nothing is drawn.
+        NetworkResponse.Empty -> {
+            // no-op
+        }
+        NetworkResponse.Loading -> {
+            LoadingDialog(show = true)
+        }
+        NetworkResponse.NoInternet -> {
+            // The state is reset before control passes to the caller.
+            InternetDialog {
+                accountSettingsVM.resetCloseAccountResponse()
+                onNoInternet.invoke()
+            }
+        }
+        is NetworkResponse.UnknownError -> {
+            // UnknownError holds a string resource id rather than message text, so it is resolved
+            // here.
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                subTitle = stringResource(response.error),
+                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                onButtonClick = {
+                    accountSettingsVM.resetCloseAccountResponse()
+                },
+            )
+        }
+        is NetworkResponse.SessionExpired -> {
+            SessionExpireDialog {
+                accountSettingsVM.resetCloseAccountResponse()
+                onSessionExpired.invoke()
+            }
+        }
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                subTitle = response.message,
+                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                onButtonClick = {
+                    accountSettingsVM.resetCloseAccountResponse()
+                },
+            )
+        }
+        else -> {
+            // no-op
+        }
+    }
+}
+
+/**
+ * Same state handling as the delete-account listener, except that a successful CPR update closes
+ * without a dialog.
+ */
+@Composable
+fun UpdateCprApiResponseListener(accountSettingsVM: AccountSettingsVM, onSuccessfulFetch: () -> Unit, onSessionExpired: () -> Unit, onNoInternet: () -> Unit,) {
+    val apiResponse by accountSettingsVM.updateCprResponse.collectAsState()
+    when (val response = apiResponse) {
+        is NetworkResponse.Success -> {
+            // This runs during composition, not in a click handler, so it runs again on every
+            // recomposition while the state stays Success. The reset comes first so
+            // onSuccessfulFetch isn't called repeatedly.
+            accountSettingsVM.resetUpdateCprApiResponse()
+            onSuccessfulFetch.invoke()
+        }
+
+        is NetworkResponse.ApiErrorWithMessage -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                subTitle = response.message,
+                buttonText = stringResource(id = R.string.ok),
+                onButtonClick = {
+                    accountSettingsVM.resetUpdateCprApiResponse()
+                },
+            )
+        }
+        NetworkResponse.Empty -> {
+            // no-op
+        }
+        NetworkResponse.Loading -> {
+            LoadingDialog(true)
+        }
+        NetworkResponse.NoInternet -> {
+            InternetDialog {
+                accountSettingsVM.resetUpdateCprApiResponse()
+                onNoInternet.invoke()
+            }
+        }
+        is NetworkResponse.UnknownError -> {
+            // UnknownError holds a string resource id, not text.
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                subTitle = stringResource(response.error),
+                buttonText = stringResource(id = R.string.ok),
+                onButtonClick = {
+                    accountSettingsVM.resetUpdateCprApiResponse()
+                },
+            )
+        }
+        is NetworkResponse.SessionExpired -> {
+            SessionExpireDialog {
+                accountSettingsVM.resetUpdateCprApiResponse()
+                onSessionExpired.invoke()
+            }
+        }
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                subTitle = response.message,
+                buttonText = stringResource(id = R.string.ok),
+                onButtonClick = {
+                    accountSettingsVM.resetUpdateCprApiResponse()
+                },
+            )
+        }
+        else -> {
+            // no-op
         }
     }
 }

@@ -67,6 +67,23 @@ import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.defaultAmount
 import java.util.Calendar
 import timber.log.Timber
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.res.painterResource
+import com.sollalix.home.views.CustomEstimatedEarningDialogBox
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import com.sollalix.commonui.dto.IconDto
+import com.sollalix.commonui.views.InternetDialog
+import com.sollalix.commonui.views.SessionExpireDialog
+import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.dto.response.NotificationCountResponseBody
 
 /**
  * Home screen root. It wires the view model's API flows to their listeners and hands navigation
@@ -599,4 +616,453 @@ private fun ProfitSharingApiResponseListener(
         },
         onNoInternet = onNoInternet
     )
+}
+
+// Row with the anticipated earnings; tapping it opens the estimated earnings dialog.
+@Composable
+fun EarningRow(
+    earningLoader: State<Boolean> = mutableStateOf(false),
+    earningValue: String,
+    onAddMoneyClick: () -> Unit = {},
+) {
+    // Remembered so a click that opens the dialog is not lost on recomposition.
+    val showDialog = remember { mutableStateOf(false) }
+    // Keyed on the remembered state so the same lambda instance is reused across recompositions
+    // instead of a new one being passed to clickable each time.
+    val onClick: () -> Unit = remember(showDialog) {
+        {
+            showDialog.value = true
+        }
+    }
+    Row(
+        modifier = Modifier.clickable(
+            onClick = onClick,
+        ),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The description reads the shared profit sharing response and falls back to defaultAmount
+        // while that response is null. The same showDialog state is handed over as dialogStatus.
+        CustomEstimatedEarningDialogBox(
+            dialogTitle = earningValue,
+            dialogDescription = ProfitSharingResponseBody.profitSharingResponseBody?.totalEarningsDisplay()
+                ?: defaultAmount,
+            dialogStatus = showDialog,
+            dialogHeading = stringResource(id = R.string.dialog_earning_anticipated_earnings),
+            buttonText = stringResource(id = R.string.add_money),
+            onClickOkButton = onAddMoneyClick,
+            onClickCancelButton = stringResource(id = R.string.close),
+        )
+
+        // Padding applied after size sits inside the 16dp box, so the 2dp end gap leaves the drawn
+        // icon about 14dp wide. No content description because the label text next to it carries
+        // the meaning.
+        Icon(
+            painter = painterResource(id = R.drawable.ic_info_not_filled),
+            contentDescription = null,
+            modifier = Modifier
+                .size(16.dp)
+                .padding(start = 0.dp, top = 0.dp, end = 2.dp, bottom = 0.dp)
+                .clipToBounds(),
+            tint = MaterialTheme.colors.onPrimary,
+        )
+        AutoResizeText(
+            text = stringResource(id = R.string.dialog_earning_anticipated_earnings) + ":  ",
+            fontSizeRange = FontSizeRange(
+                min = 8.sp,
+                max = 10.sp,
+            ),
+            style = MaterialTheme.typography.h3
+                .copy(
+                    color = MaterialTheme.colors.onPrimary,
+                    letterSpacing = 0.38.sp,
+                ),
+        )
+
+        // Only the currency and the amount get the loading placeholder; the label stays visible
+        // while earningLoader is true.
+        val earningModifier = Modifier.showPlaceHolder(earningLoader.value)
+        AutoResizeText(
+            text = stringResource(id = R.string.bhd) + "  ",
+            modifier = earningModifier,
+            fontSizeRange = FontSizeRange(
+                min = 8.sp,
+                max = 10.sp,
+            ),
+            style = MaterialTheme.typography.h3
+                .copy(
+                    color = MaterialTheme.colors.onPrimary,
+                    letterSpacing = 0.38.sp,
+                ),
+        )
+        // Together with the two trailing spaces above, this keeps the currency from touching the
+        // amount.
+        Spacer(modifier = Modifier.width(1.dp))
+
+        AutoResizeText(
+            modifier = Modifier.showPlaceHolder(earningLoader.value),
+            text = earningValue,
+            fontSizeRange = FontSizeRange(
+                min = 12.sp,
+                max = 14.sp,
+            ),
+            style = MaterialTheme.typography.h3
+                .copy(
+                    color = MaterialTheme.colors.onPrimary,
+                    fontWeight = FontWeight.W700,
+                    fontSize = 16.sp,
+                    letterSpacing = 0.38.sp,
+                ),
+        )
+    }
+}
+
+// Draws an icon over a small centred label; the whole column is clickable.
+@Composable
+private fun SingleImageTextColumn(
+    modifier: Modifier = Modifier,
+    iconDto: IconDto,
+    text: String,
+    onClick: (() -> Unit)? = null,
+    color: Color = MaterialTheme.colors.onBackground,
+) {
+    // fillMaxHeight with centred arrangement keeps the icon and label vertically centred in
+    // whatever height the parent gives. The column is clickable even when onClick is null, so taps
+    // are still taken but do nothing.
+    Column(
+        modifier = modifier
+            .fillMaxHeight()
+            .clickable { onClick?.invoke() },
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The label text doubles as the icon's content description, and the tint comes from
+        // iconDto rather than the color parameter.
+        Icon(
+            painter = painterResource(id = iconDto.icon),
+            contentDescription = text,
+            modifier = Modifier
+                .size(22.dp),
+            tint = iconDto.tint,
+        )
+
+        Spacer(modifier = Modifier.height(5.dp))
+        // The explicit lineHeight overrides the h4 value, and the copy changes only the font size.
+        Text(
+            text = text,
+            color = color,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.h4.copy(fontSize = 10.sp),
+            lineHeight = 13.sp,
+        )
+    }
+}
+
+// Composable listeners that watch the dashboard and balance network responses and react to each
+// state by showing dialogs or calling the supplied callbacks.
+@Composable
+private fun DashboardApiResponseListener(
+    vm: HomeScreenVM,
+    onSuccessfulFetch: (response: DashboardResponse) -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit,
+) {
+    // Every state change recomposes this listener. Each dialog below stays on screen for as long
+    // as its error state is the current value, and the button's reset is what dismisses it.
+    val dashboardResponse = vm.dashboardResponse.collectAsState()
+    when (val response = dashboardResponse.value) {
+        is NetworkResponse.Success -> {
+            // The response is reset before the body is handed on, so the same Success is not
+            // processed again on a later recomposition. A body of any other type is dropped
+            // without a callback.
+            vm.resetDashboardResponse()
+            (response.body as? DashboardResponse)?.let { responseBody ->
+                onSuccessfulFetch(responseBody)
+            }
+        }
+
+        // Empty and Loading draw nothing here, so any loading indicator has to come from the
+        // caller.
+        NetworkResponse.Empty -> {}
+        NetworkResponse.Loading -> {
+        }
+
+        NetworkResponse.NoInternet -> {
+            // Retry clears the state first, then lets the caller start a new fetch through
+            // onNoInternet.
+            InternetDialog(
+                retry = {
+                    vm.resetDashboardResponse()
+                    onNoInternet()
+                },
+            )
+        }
+
+        is NetworkResponse.UnknownError -> {
+            // UnknownError carries a string resource id, so the message is resolved here, while
+            // the other errors carry ready text.
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                primaryButtonText = stringResource(R.string.ok),
+                primaryButtonAction = {
+                    vm.resetDashboardResponse()
+                },
+                message = stringResource(response.error),
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithMessage -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                primaryButtonText = stringResource(R.string.ok),
+                primaryButtonAction = {
+                    vm.resetDashboardResponse()
+                },
+                message = response.message,
+            )
+        }
+
+        is NetworkResponse.SessionExpired -> {
+            // The state is cleared before onSessionExpired, so the dialog does not reappear while
+            // the caller reacts.
+            SessionExpireDialog(
+                ok = {
+                    vm.resetDashboardResponse()
+                    onSessionExpired()
+                },
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                primaryButtonText = stringResource(R.string.ok),
+                primaryButtonAction = {
+                    vm.resetDashboardResponse()
+                },
+                message = response.message,
+            )
+        }
+    }
+}
+
+/**
+ * This mirrors the dashboard listener state for state, with the balance reset instead. Keep the
+ * two in step when changing either.
+ */
+@Composable
+private fun BalanceApiResponseListener(
+    vm: HomeScreenVM,
+    onSuccessfulFetch: (response: BalanceResponseBody) -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit,
+) {
+    val balanceApiResponse = vm.balanceResponse.collectAsState()
+    when (val response = balanceApiResponse.value) {
+        is NetworkResponse.Success -> {
+            vm.resetBalanceResponse()
+            (response.body as? BalanceResponseBody)?.let { responseBody ->
+                onSuccessfulFetch(responseBody)
+            }
+        }
+
+        NetworkResponse.Empty -> {}
+        NetworkResponse.Loading -> {
+        }
+
+        NetworkResponse.NoInternet -> {
+            InternetDialog(
+                retry = {
+                    vm.resetBalanceResponse()
+                    onNoInternet()
+                },
+            )
+        }
+
+        is NetworkResponse.UnknownError -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                primaryButtonText = stringResource(R.string.ok),
+                primaryButtonAction = {
+                    vm.resetBalanceResponse()
+                },
+                message = stringResource(response.error),
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithMessage -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                primaryButtonText = stringResource(R.string.ok),
+                primaryButtonAction = {
+                    vm.resetBalanceResponse()
+                },
+                message = response.message,
+            )
+        }
+
+        is NetworkResponse.SessionExpired -> {
+            SessionExpireDialog(
+                ok = {
+                    vm.resetBalanceResponse()
+                    onSessionExpired()
+                },
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                primaryButtonText = stringResource(R.string.ok),
+                primaryButtonAction = {
+                    vm.resetBalanceResponse()
+                },
+                message = response.message,
+            )
+        }
+    }
+}
+
+// Response listeners of the home screen. Each one reacts to the state of a network
+// response with dialogs or callbacks.
+
+@Composable
+private fun RemittanceOfferApiResponseListener(
+    viewModel: HomeScreenVM,
+    onSuccessfulFetch: (
+        response: RemittanceOffersResponseBody
+    ) -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit
+) {
+    val remittanceOfferApiResponse =
+        viewModel.remittanceOffersApiResponse.collectAsState()
+    when (remittanceOfferApiResponse.value) {
+        is NetworkResponse.Empty -> {}
+        is NetworkResponse.Success -> {
+            // The response is reset before the callback, so a later recomposition does not deliver
+            // the same Success twice. A null body is consumed without calling the callback.
+            viewModel.resetRemittanceOfferApiResponse()
+            ((remittanceOfferApiResponse.value as NetworkResponse.Success).body as RemittanceOffersResponseBody?)?.let {
+                onSuccessfulFetch(it)
+            }
+        }
+        is NetworkResponse.UnknownError -> {
+            // The dialog is redrawn on every recomposition while the error state stays. It goes
+            // away only when OK resets the response. The error field is passed to stringResource,
+            // so it must be a string resource id.
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                cancelText = stringResource(id = R.string.ok),
+                onCancelClicked = {
+                    viewModel.resetRemittanceOfferApiResponse()
+                },
+                desc = stringResource(id =
+                    (remittanceOfferApiResponse.value as NetworkResponse.UnknownError).error
+                )
+            )
+        }
+        // Loading draws nothing here.
+        NetworkResponse.Loading -> {}
+        NetworkResponse.NoInternet -> {
+            // The state is cleared before onNoInternet runs, so the dialog is not drawn again once
+            // dismissed.
+            InternetDialog {
+                viewModel.resetRemittanceOfferApiResponse()
+                onNoInternet.invoke()
+            }
+        }
+        is NetworkResponse.ApiErrorWithMessage -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                cancelText = stringResource(id = R.string.ok),
+                onCancelClicked = {
+                    viewModel.resetRemittanceOfferApiResponse()
+                },
+                desc = (remittanceOfferApiResponse.value as NetworkResponse.ApiErrorWithMessage).message
+            )
+        }
+        is NetworkResponse.SessionExpired -> {
+            SessionExpireDialog {
+                viewModel.resetRemittanceOfferApiResponse()
+                onSessionExpired.invoke()
+            }
+        }
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            CustomDialogBox(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                cancelText = stringResource(id = R.string.ok),
+                onCancelClicked = {
+                    viewModel.resetRemittanceOfferApiResponse()
+                },
+                desc = (remittanceOfferApiResponse.value as NetworkResponse.ApiErrorWithStcCode).message
+            )
+        }
+        else -> {}
+    }
+}
+/**
+ * Only NoInternet and SessionExpired show a dialog here. API errors fall to the else branch and
+ * show nothing.
+ */
+@Composable
+private fun NotificationCountApiResponseListener(
+    viewModel: HomeScreenVM,
+    onSuccessfulFetch: (
+        response: Int
+    ) -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit
+) {
+    val notificationCountApiResponse =
+        viewModel.notificationCountResponse.collectAsState()
+    when (notificationCountApiResponse.value) {
+        is NetworkResponse.Empty -> {}
+        is NetworkResponse.Success -> {
+            viewModel.resetNotificationCountResponse()
+            ((notificationCountApiResponse.value as NetworkResponse.Success).body as NotificationCountResponseBody?)?.let {
+                // Only the count is passed on, not the whole body.
+                onSuccessfulFetch(it.count)
+            }
+        }
+        NetworkResponse.Loading -> {}
+        NetworkResponse.NoInternet -> {
+            InternetDialog {
+                viewModel.resetNotificationCountResponse()
+                onNoInternet.invoke()
+            }
+        }
+        is NetworkResponse.SessionExpired -> {
+            SessionExpireDialog {
+                viewModel.resetNotificationCountResponse()
+                onSessionExpired.invoke()
+            }
+        }
+        else -> {}
+    }
+}
+/**
+ * The state is collected by the caller. This listener only reacts to its current value.
+ */
+@Composable
+private fun CashBackResponseListener(
+    cashBackResponse: State<NetworkResponse<CashBackResponseBody>>,
+    viewModel: HomeScreenVM,
+    onSuccessfulFetch: (
+        response: CashBackResponseBody
+    ) -> Unit
+) {
+    when (cashBackResponse.value) {
+        is NetworkResponse.Success -> {
+            viewModel.resetCashbackDetailsResponse()
+            ((cashBackResponse.value as NetworkResponse.Success).body as CashBackResponseBody?)?.let {
+                onSuccessfulFetch(it)
+            }
+        }
+        else -> {
+            // Every state other than Success is reset with no dialog, including Loading and
+            // errors, so a failed cashback fetch is dropped silently.
+            viewModel.resetCashbackDetailsResponse()
+        }
+    }
 }
