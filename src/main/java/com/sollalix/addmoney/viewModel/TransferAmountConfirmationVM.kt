@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.google.gson.Gson
@@ -137,36 +137,28 @@ class TransferAmountConfirmationVM @Inject constructor(
             // Each new request body starts a fresh repository call, and switchMap drops the
             // previous source, so only results for the latest body reach the state flow.
             // Collection runs in viewModelScope and stops when the ViewModel is cleared.
-            Transformations.switchMap(
-                _processBenefitOrderBody
-            ) {
+            _processBenefitOrderBody.switchMap {
                 addMoneyRepository.processBenefitPayOrder(it)
             }.asFlow().collect {
                 processBenefitOrderResponse.value = it
             }
         }
         viewModelScope.launch {
-            Transformations.switchMap(
-                _addMoneyPayBody
-            ) {
+            _addMoneyPayBody.switchMap {
                 addMoneyRepository.pay(it)
             }.asFlow().collect {
                 paymentResponseBodyApiState.value = it
             }
         }
         viewModelScope.launch {
-            Transformations.switchMap(
-                _requestInfoRequestBody
-            ) {
+            _requestInfoRequestBody.switchMap {
                 addMoneyRepository.requestInfo(it)
             }.asFlow().collect {
                 requestInfoBodyApiState.value = it
             }
         }
         viewModelScope.launch {
-            Transformations.switchMap(
-                _processCreditCardRequest
-            ) {
+            _processCreditCardRequest.switchMap {
                 addMoneyRepository.processCreditCard(it)
             }.asFlow().collect {
                 processCreditCardResponse.value = it
@@ -177,9 +169,9 @@ class TransferAmountConfirmationVM @Inject constructor(
     fun pay() {
         _addMoneyPayBody.value = AddMoneyPayRequestBody(
             amount = amount.getFormattedPrice().toDoubleOrNull() ?: 0.0,
-            paymentGateway = gateway?.identifier.orEmpty(),
+            gateway = gateway?.identifier.orEmpty(),
             cardToken = cardData?.cardToken,
-            cardCvv = if (cardCvv.value.text.isEmpty()) {
+            cvv = if (cardCvv.value.text.isEmpty()) {
                 // An empty CVV is sent as null rather than encrypting an empty string.
                 null
             } else {
@@ -193,7 +185,7 @@ class TransferAmountConfirmationVM @Inject constructor(
     private fun requestInfo() {
         _requestInfoRequestBody.value = AddMoneyPayRequestBody(
             amount = amount,
-            paymentGateway = gateway?.identifier.orEmpty(),
+            gateway = gateway?.identifier.orEmpty(),
             cardToken = cardData?.cardToken
         )
     }
@@ -303,8 +295,8 @@ class TransferAmountConfirmationVM @Inject constructor(
         _processCreditCardRequest.value = ProcessCreditCardRequestBody(
             cardSessionId = paymentResponseBody.value?.creditCardGatewayData?.cardSessionId,
             orderId = paymentResponseBody.value?.creditCardGatewayData?.orderId,
-            transectionId = paymentResponseBody.value?.creditCardGatewayData?.transactionId,
-            tranamt = paymentResponseBody.value?.totalAmount.getFormattedPrice().toDoubleOrNull()
+            transactionId = paymentResponseBody.value?.creditCardGatewayData?.transactionId,
+            totalAmount = paymentResponseBody.value?.totalAmount.getFormattedPrice().toDoubleOrNull()
         )
         isProcessCreditCardApiCalled = true
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.sollalix.dto.request.CheckPhonesRequestBody
 import com.sollalix.dto.response.CheckPhonesResponseBody
@@ -61,7 +61,7 @@ class ContactListVM @Inject constructor(
         viewModelScope.launch {
             // switchMap swaps its source on each new request body, so only responses to the latest
             // request are collected.
-            Transformations.switchMap(_phonesListRequestBody) { requestBody ->
+            _phonesListRequestBody.switchMap { requestBody ->
                 contactRepository.checkPhonesList(
                     requestBody = requestBody
                 )

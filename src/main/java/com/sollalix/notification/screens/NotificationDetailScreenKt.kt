@@ -117,7 +117,7 @@ fun NotificationDetailScreen(
                         if (vm.notification.dateTime.isNullOrEmpty().not()) {
                             Spacer(Modifier.height(StcTheme.dimens.grid_2_5))
                             Text(
-                                text = vm.notification.formattedDate,
+                                text = vm.notification.getFormattedDate(),
                                 modifier = Modifier.padding(
                                     horizontal = StcTheme.dimens.grid_3,
                                     vertical = 0.dp

@@ -39,7 +39,7 @@ class NotificationsVM @Inject constructor(
      * connection, onNoInternet is set if the device is offline, otherwise onSessionExpired.
      */
     private val pagination = NotificationsPagination(
-        initialPage = state.page,
+        initialKey = state.page,
         onLoadUpdated = { state = state.copy(isLoading = it) },
         onRequest = { nextPage ->
             notificationsApiService.getNotifications(NotificationsRequest(page = nextPage))
@@ -56,7 +56,7 @@ class NotificationsVM @Inject constructor(
                 isEmpty = items.isEmpty() || newPage == 0,
                 page = newPage
             )
-        }, onNoInternetAvailable = {
+        }, exception = {
             if (!mApplication.isInternetAvailable())
                 onNoInternet = true
             else
@@ -115,12 +115,12 @@ class NotificationsVM @Inject constructor(
     }
 
     fun readAllNotifications() {
-        _readAllNotificationsRequest.value = NotificationRequest(1001, isAllRead = true)
+        _readAllNotificationsRequest.value = NotificationRequest(1001, isSelectAll = true)
     }
 
     fun deleteAllNotifications() {
         // Uses the same request as read-all; only the repository call differs.
-        _deleteAllNotificationsRequest.value = NotificationRequest(1001, isAllRead = true)
+        _deleteAllNotificationsRequest.value = NotificationRequest(1001, isSelectAll = true)
     }
 
     fun deleteNotification(notification: Notification) {
