@@ -114,6 +114,7 @@ public final class BackendServer {
         BackendServer b = new BackendServer();
         CoreEndpoints.register(b);
         EntryEndpoints.register(b);
+        HomeEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();
