@@ -48,6 +48,19 @@ import com.sollalix.dto.response.GroupRuleType
 import com.sollalix.util.BiometricSheetType
 import com.sollalix.util.BottomSheetCallbackViewModel
 import com.sollalix.util.selected_card_Type
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.Switch
+import com.sollalix.commonui.views.CustomImageDialogBox
+import timber.log.Timber
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import com.sollalix.commonui.views.InternetDialog
+import com.sollalix.commonui.views.LoadingDialog
+import com.sollalix.commonui.views.SessionExpireDialog
+import com.sollalix.network.converter.NetworkResponse
 
 @Composable
 fun FeaturesScreen(
@@ -646,5 +659,542 @@ private fun FreezeCardResponseListener(
 
             else -> null
         }
+    }
+}
+
+
+// A single feature row; for the freeze feature it also drives the freeze and
+// reactivate confirmation dialogs.
+@Composable
+private fun FeatureCard(
+    data: FeatureListData,
+    onFeatureItemClick: (FeatureListData) -> Unit,
+    isChecked: MutableState<Boolean>,
+    featureVM: FeaturesVM,
+    onSuccessfulFreezeUnfreezeCard: () -> Unit,
+    cardsTabVM: CardsTabVM,
+) {
+    // Toggling the switch on raises this prompt. Confirm sends "S" and marks the selected card's
+    // freeze flag on. Cancel sets that flag back off and clears both freeze flags, so neither this
+    // nor the success dialog stays open. A selected_card_Type of 1 picks the digital card; any
+    // other value is treated as physical.
+    if (featureVM.isFreezeAccountEnabled()) {
+        CustomImageDialogBox(
+            dialogType = CustomDialogTypes.WARNING_DIALOG,
+            image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
+            title = stringResource(R.string.freeze_card),
+            description = stringResource(R.string.freeze_Card_dialog_desc),
+            buttonText = stringResource(com.sollalix.commonui.R.string.ok),
+            onConfirm = {
+                featureVM.freezeUnFreezeCard("S")
+                featureVM.setFreezeAccountEnabled(false)
+                if (selected_card_Type == 1) {
+                    cardsTabVM.isFreezeDigitalCardChecked().value = true
+                } else {
+                    cardsTabVM.isFreezePhysicalCardChecked().value = true
+                }
+            },
+            negativeButtonText = stringResource(R.string.cancel),
+            onDismiss = {
+                if (selected_card_Type == 1) {
+                    cardsTabVM.isFreezeDigitalCardChecked().value = false
+                } else {
+                    cardsTabVM.isFreezePhysicalCardChecked().value = false
+                }
+                featureVM.setFreezeAccountEnabled(false)
+                featureVM.setConfirmedFreezeAccount(false)
+            },
+        )
+    }
+
+    // Success dialog after a freeze. Both flags are cleared before logging and the callback, so
+    // the dialog cannot reappear on the next recomposition.
+    if (featureVM.isConfirmedFreezeAccount()) {
+        CustomImageDialogBox(
+            dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
+            title = stringResource(R.string.card_freeze),
+            description = stringResource(R.string.card_freeze_desc),
+            buttonText = stringResource(com.sollalix.commonui.R.string.ok),
+            onConfirm = {
+                featureVM.setConfirmedFreezeAccount(false)
+                featureVM.setFreezeAccountEnabled(false)
+                featureVM.logFreezeCardSuccessEventsAndUserProperties()
+                onSuccessfulFreezeUnfreezeCard()
+            },
+        )
+    }
+
+    // Toggling the switch off raises this prompt. Confirm sends "A" and marks the card's freeze
+    // flag off. Cancel restores the flag to on, since the card stays frozen, and clears both
+    // reactivation flags.
+    if (featureVM.isFreezeAccountReactivated()) {
+        CustomImageDialogBox(
+            dialogType = CustomDialogTypes.INFORMATION,
+            image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
+            title = stringResource(R.string.reactivate_card_info),
+            description = stringResource(R.string.reactivate_card_info_desc),
+            buttonText = stringResource(R.string.reactivate_card_info),
+            onConfirm = {
+                featureVM.freezeUnFreezeCard("A")
+                if (selected_card_Type == 1) {
+                    cardsTabVM.isFreezeDigitalCardChecked().value = false
+                } else {
+                    cardsTabVM.isFreezePhysicalCardChecked().value = false
+                }
+                featureVM.setFreezeAccountReactivated(false)
+            },
+            negativeButtonText = stringResource(R.string.cancel),
+            onDismiss = {
+                if (selected_card_Type == 1) {
+                    cardsTabVM.isFreezeDigitalCardChecked().value = true
+                } else {
+                    cardsTabVM.isFreezePhysicalCardChecked().value = true
+                }
+                featureVM.setFreezeAccountReactivated(false)
+                featureVM.setReactivateFreezeAccount(false)
+            },
+        )
+    }
+
+    // The success callback runs before the flags are cleared here, the reverse of the freeze
+    // success order above.
+    if (featureVM.isReactivateFreezeAccount()) {
+        CustomImageDialogBox(
+            dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            image = if (selected_card_Type == 1) com.sollalix.commonui.R.drawable.digital_card_vertical else com.sollalix.commonui.R.drawable.physical_card_vertical,
+            title = stringResource(R.string.reactivate_card),
+            description = stringResource(R.string.reactivate_card_desc),
+            buttonText = stringResource(com.sollalix.commonui.R.string.ok),
+            onConfirm = {
+                onSuccessfulFreezeUnfreezeCard()
+                featureVM.setReactivateFreezeAccount(false)
+                featureVM.setFreezeAccountReactivated(false)
+                featureVM.logReactivateCardSuccessEventsAndUserProperties()
+            },
+        )
+    }
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // With indication set to null, tapping the row shows no ripple. The whole row forwards its
+        // item to onFeatureItemClick, including the freeze row.
+        Row(
+            modifier = Modifier
+                .clickable(
+                    interactionSource = MutableInteractionSource(),
+                    indication = null,
+                    onClick = {
+                        onFeatureItemClick(data)
+                    },
+                )
+                .fillMaxWidth()
+                .padding(
+                    start = StcTheme.dimens.grid_1,
+                    top = StcTheme.dimens.grid_1,
+                    end = StcTheme.dimens.grid_3,
+                    bottom = StcTheme.dimens.grid_1,
+                ),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Only rows whose item is FreezeUnfreezeCard get a switch.
+            Icon(
+                painter = painterResource(id = data.featureImage),
+                contentDescription = data.featureImage.toString(),
+                modifier = Modifier
+                    .size(33.dp),
+                tint = (MaterialTheme.colors.secondary),
+            )
+            // The weight makes the label take all space left between the icon and the trailing
+            // control, so the control stays pinned to the end.
+            Text(
+                text = stringResource(data.featureNameString),
+                modifier = Modifier
+                    .padding(start = StcTheme.dimens.grid_1_5)
+                    .weight(1f),
+                color = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.h3,
+                letterSpacing = 0.46.sp,
+                textAlign = TextAlign.Start,
+                lineHeight = 26.sp,
+            )
+            if (data.featureItem == FeatureItem.FreezeUnfreezeCard) {
+                // The switch value is set before the user answers the prompt. Cancelling then
+                // relies on the dialog resetting the card's freeze flag.
+                Switch(
+                    checked = isChecked.value,
+                    onCheckedChange = { checkedState ->
+                        isChecked.value = checkedState
+                        if (checkedState) {
+                            // On turns on the freeze prompt.
+                            featureVM.setFreezeAccountEnabled(true)
+                        } else {
+                            // Off turns on the reactivation prompt.
+                            featureVM.setFreezeAccountReactivated(true)
+                        }
+                        Timber.v("switch toggle value is : $checkedState")
+                    },
+                    modifier = Modifier
+                        .size(15.dp),
+                )
+            } else {
+                // Non-switch rows show a faded arrow at 30 percent alpha.
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_arrow_next),
+                    contentDescription = R.drawable.ic_arrow_next.toString(),
+                    modifier = Modifier
+                        .size(15.dp),
+                    tint = (MaterialTheme.colors.onBackground).copy(alpha = 0.3f),
+                )
+            }
+        }
+    }
+}
+
+
+
+// Draws a single clickable feature card; tapping it passes the feature data
+// to the enable-payment callback.
+@Composable
+private fun EnablePaymentCard(
+    featureData: FeatureListData,
+    onEnablePaymentClick: (FeatureListData) -> Unit
+) {
+    // Vertical padding outside the card spaces stacked cards apart; horizontal is zero so the card
+    // spans the parent's full width.
+    Column(
+        modifier = Modifier
+            .padding(
+                horizontal = 0.dp,
+                vertical = StcTheme.dimens.grid_1
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Card(
+            modifier = Modifier
+                .fillMaxWidth(),
+
+            shape = RoundedCornerShape(StcTheme.dimens.grid_1_5),
+            backgroundColor = MaterialTheme.colors.background,
+            elevation = StcTheme.dimens.grid_2
+        ) {
+            Row(
+                modifier = Modifier
+                    .clickable {
+                        // The clickable sits before the padding, so the padded margin is tappable
+                        // too; moving it after the padding would shrink the tap target to the
+                        // content.
+                        onEnablePaymentClick(featureData)
+                    }
+                    .fillMaxWidth()
+                    .padding(
+                        start = StcTheme.dimens.grid_1,
+                        top = StcTheme.dimens.grid_1,
+                        end = StcTheme.dimens.grid_3,
+                        bottom = StcTheme.dimens.grid_1,
+                    ),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // FillHeight scales the drawable to 40dp tall keeping its aspect ratio; anything
+                // wider than 33dp is clipped. The tint uses SrcIn, so every opaque pixel takes the
+                // secondary color.
+                Image(
+                    painter = painterResource(id = featureData.featureImage),
+                    contentDescription = "${featureData.featureImage}",
+                    modifier = Modifier
+                        .height(40.dp)
+                        .width(33.dp),
+                    contentScale = ContentScale.FillHeight,
+                    colorFilter = ColorFilter.tint(
+                        MaterialTheme.colors.secondary
+                    ),
+                )
+                // Weight 1f gives the name all width left over between image and arrow, so long
+                // names wrap instead of pushing the arrow out of the row.
+                Text(
+                    text = stringResource(id = featureData.featureNameString),
+                    modifier = Modifier
+                        .padding(
+                            start = StcTheme.dimens.grid_1_5,
+                        )
+                        .weight(1f),
+                    color = MaterialTheme.colors.onBackground,
+                    letterSpacing = 0.46.sp,
+                    textAlign = TextAlign.Start,
+                    lineHeight = 26.sp,
+                    style = MaterialTheme.typography.h3,
+                )
+
+                // This end padding adds to the row's grid_3 end padding, setting the arrow further
+                // in from the card edge.
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_arrow_next),
+                    contentDescription = "${R.drawable.ic_arrow_next}",
+                    modifier = Modifier
+                        .padding(
+                            end = StcTheme.dimens.grid_1,
+                        ),
+                    tint = MaterialTheme.colors.onBackground
+                )
+            }
+        }
+
+    }
+}
+
+
+
+/**
+ * Draws one card group rule row, with its icon, optional title and a switch
+ * whose clicks are reported for the group.
+ */
+@Composable
+private fun CardGroupRuleItem(groupSetting: CardRulesResponse.Groups, isChecked: Boolean, onGroupItemClick: (CardRulesResponse.Groups) -> Unit) {
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(StcTheme.dimens.grid_1),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The group name doubles as the icon's description, so it is null when the name is.
+            Icon(
+                painterResource(groupSetting.icon),
+                contentDescription = groupSetting.name,
+                modifier = Modifier.size(33.dp),
+                tint = MaterialTheme.colors.secondary
+            )
+            // With no name there is no text, and SpaceBetween still keeps the icon at the start
+            // and the switch at the end.
+            groupSetting.name?.let {
+                // weight(1f) lets the title take the leftover width, so long names wrap instead of
+                // pushing the switch off the row.
+                Text(
+                    it,
+                    Modifier
+                        .padding(horizontal = StcTheme.dimens.grid_1_5)
+                        .weight(1f),
+                    color = MaterialTheme.colors.onBackground,
+                    letterSpacing = 0.46.sp,
+                    textAlign = TextAlign.Start,
+                    lineHeight = 26.sp,
+                    style = MaterialTheme.typography.h3
+                )
+            }
+            // onCheckedChange is null, so the switch never flips itself; the clickable modifier
+            // reports the group, and the shown state changes only when the caller passes a new
+            // isChecked.
+            Switch(
+                isChecked,
+                onCheckedChange = null,
+                modifier = Modifier.clickable {
+                    onGroupItemClick(groupSetting)
+                },
+            )
+        }
+    }
+}
+
+
+
+/**
+ * Shows the UI for the set-card-rules request state: a loader while it loads, a dialog on each
+ * failure, and callbacks on success, no internet or an expired session.
+ */
+@Composable
+private fun SetCardRulesResponseListener(
+    dataState: State<NetworkResponse<*>>,
+    vm: FeaturesVM,
+    onSuccessfulFetch: () -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit
+) {
+    when (val value = dataState.value) {
+        is NetworkResponse.Success -> {
+            // This branch runs during composition, so any recomposition that still saw Success
+            // would call onSuccessfulFetch again; the response is reset first.
+            vm.resetSetCardRuleResponse()
+            onSuccessfulFetch()
+        }
+
+        is NetworkResponse.Empty -> Unit
+        is NetworkResponse.Loading -> LoadingDialog(isDialog = true)
+        is NetworkResponse.NoInternet -> {
+            // The reset and onNoInternet run only when the user dismisses the dialog, not when it
+            // first shows.
+            InternetDialog {
+                vm.resetSetCardRuleResponse()
+                onNoInternet()
+            }
+        }
+
+        is NetworkResponse.UnknownError -> {
+            // Error dialogs only reset the response on OK; UnknownError carries a string resource
+            // id, while the API errors carry server text.
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                positive = stringResource(R.string.ok),
+                onPositiveAction = {
+                    vm.resetSetCardRuleResponse()
+                },
+                message = stringResource(value.error)
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithMessage -> {
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                positive = stringResource(R.string.ok),
+                onPositiveAction = {
+                    vm.resetSetCardRuleResponse()
+                },
+                message = value.message
+            )
+        }
+
+        is NetworkResponse.SessionExpired -> {
+            SessionExpireDialog {
+                vm.resetSetCardRuleResponse()
+                onSessionExpired()
+            }
+        }
+
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                positive = stringResource(R.string.ok),
+                onPositiveAction = {
+                    vm.resetSetCardRuleResponse()
+                },
+                message = value.message
+            )
+        }
+
+        else -> Unit
+    }
+}
+
+/**
+ * Same flow as SetCardRulesResponseListener for freezing a card, but every failure path also
+ * inverts the freeze switch of the selected card.
+ */
+@Composable
+private fun FreezeCardResponseListener(
+    dataState: State<NetworkResponse<FreezeCardResponseBody>>?,
+    vm: FeaturesVM,
+    onSuccessfulFetch: (FreezeCardResponseBody) -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit,
+    cardsTabVM: CardsTabVM
+) {
+    // A null dataState falls to else and draws nothing.
+    when (val value = dataState?.value) {
+        is NetworkResponse.Success -> {
+            vm.resetFreezeCardResponse()
+            // A Success with a null body is still reset, but onSuccessfulFetch is not called.
+            value.body?.let { onSuccessfulFetch(it) }
+        }
+
+        is NetworkResponse.Empty -> Unit
+        is NetworkResponse.Loading -> LoadingDialog(isDialog = true)
+        is NetworkResponse.NoInternet -> {
+            InternetDialog {
+                // selected_card_Type 1 picks the digital card switch; any other value picks the
+                // physical one.
+                if (selected_card_Type == 1) {
+                    cardsTabVM.isFreezeDigitalCardChecked.value =
+                        !cardsTabVM.isFreezeDigitalCardChecked.value
+                } else {
+                    cardsTabVM.isFreezePhysicalCardChecked.value =
+                        !cardsTabVM.isFreezePhysicalCardChecked.value
+                }
+                vm.resetFreezeCardResponse()
+                onNoInternet()
+            }
+        }
+
+        is NetworkResponse.UnknownError -> {
+            // The switch is inverted only when OK is pressed, before the response is reset.
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                positive = stringResource(R.string.ok),
+                onPositiveAction = {
+                    if (selected_card_Type == 1) {
+                        cardsTabVM.isFreezeDigitalCardChecked.value =
+                            !cardsTabVM.isFreezeDigitalCardChecked.value
+                    } else {
+                        cardsTabVM.isFreezePhysicalCardChecked.value =
+                            !cardsTabVM.isFreezePhysicalCardChecked.value
+                    }
+                    vm.resetFreezeCardResponse()
+                },
+                message = stringResource(value.error)
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithMessage -> {
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                positive = stringResource(R.string.ok),
+                onPositiveAction = {
+                    if (selected_card_Type == 1) {
+                        cardsTabVM.isFreezeDigitalCardChecked.value =
+                            !cardsTabVM.isFreezeDigitalCardChecked.value
+                    } else {
+                        cardsTabVM.isFreezePhysicalCardChecked.value =
+                            !cardsTabVM.isFreezePhysicalCardChecked.value
+                    }
+                    vm.resetFreezeCardResponse()
+                },
+                message = value.message
+            )
+        }
+
+        is NetworkResponse.SessionExpired -> {
+            SessionExpireDialog {
+                if (selected_card_Type == 1) {
+                    cardsTabVM.isFreezeDigitalCardChecked.value =
+                        !cardsTabVM.isFreezeDigitalCardChecked.value
+                } else {
+                    cardsTabVM.isFreezePhysicalCardChecked.value =
+                        !cardsTabVM.isFreezePhysicalCardChecked.value
+                }
+                // The switch is inverted and the response reset before onSessionExpired runs.
+                vm.resetFreezeCardResponse()
+                onSessionExpired()
+            }
+        }
+
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                positive = stringResource(R.string.ok),
+                onPositiveAction = {
+                    if (selected_card_Type == 1) {
+                        cardsTabVM.isFreezeDigitalCardChecked.value =
+                            !cardsTabVM.isFreezeDigitalCardChecked.value
+                    } else {
+                        cardsTabVM.isFreezePhysicalCardChecked.value =
+                            !cardsTabVM.isFreezePhysicalCardChecked.value
+                    }
+                    vm.resetFreezeCardResponse()
+                },
+                message = value.message
+            )
+        }
+
+        else -> Unit
     }
 }
