@@ -115,6 +115,7 @@ public final class BackendServer {
         CoreEndpoints.register(b);
         EntryEndpoints.register(b);
         HomeEndpoints.register(b);
+        CardsEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();
