@@ -5,7 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import com.sollalix.dto.response.BeneficiaryListResponseBody
+import com.sollalix.sendmoney.viewmodels.ReceiversScreenVM
 import com.sollalix.sendmoney.views.ReceiversListItem
 import kotlin.jvm.internal.Ref
 
@@ -21,10 +23,10 @@ class ReceiverItemContent(
         // index must lie within filteredItems.element as read during this composition.
         val item = filteredItems.element[index]
         ReceiversListItem(
-            receiver = item,
+            numberingList = item,
             true,
-            isCurrentlySelected = item == currentSelectedItem.value,
-            isPressed = { receiver ->
+            isSelected = item == currentSelectedItem.value,
+            onItemClick = { receiver ->
                 currentSelectedItem.value = receiver
                 val id = currentSelectedItem.value?.stcPay?.msisdn
                 if (id.isNullOrEmpty()) {
@@ -39,8 +41,41 @@ class ReceiverItemContent(
                     onOkButtonClick(id)
                 }
             },
-            onEditClick = { },
-            onDeleteClick = { }
+            openEditBS = { },
+            onItemSelect = { }
         )
     }
+}
+
+@Composable
+fun ReceiverItemContent(
+    index: Int,
+    filteredItems: Ref.ObjectRef<List<BeneficiaryListResponseBody.Receiver>>,
+    currentSelectedItem: MutableState<BeneficiaryListResponseBody.Receiver?>,
+    onReceiverSelect: (String) -> Unit,
+    receiversVM: ReceiversScreenVM,
+    openSheet: (ReceiversBottomSheetLayout) -> Unit
+) {
+    // The index comes from the row count of the list last stored in filteredItems, so that list
+    // must not be replaced by a shorter one before this runs.
+    val item =
+        filteredItems.element[index]
+    // Selection is decided by equals() against the stored receiver.
+    val isItemSelected = item == currentSelectedItem.value
+    val onReceiverSelectHandler =
+        remember(currentSelectedItem, onReceiverSelect) {
+            ReceiverSelectHandler(
+                currentSelectedItem,
+                onReceiverSelect
+            )
+        }
+    ReceiversListItem(
+        numberingList = item,
+        isRadioSelection = true,
+        isSelected = isItemSelected,
+        menu = true,
+        onItemClick = onReceiverSelectHandler,
+        onItemSelect = ReceiverStateFiller(receiversVM),
+        openEditBS = OpenReceiverEditSheet(receiversVM, openSheet)
+    )
 }
