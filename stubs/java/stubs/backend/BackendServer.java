@@ -116,6 +116,7 @@ public final class BackendServer {
         EntryEndpoints.register(b);
         HomeEndpoints.register(b);
         CardsEndpoints.register(b);
+        RemittanceEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();
