@@ -10,6 +10,7 @@ internal class NavigateUpAction(
      * Back action for slots that expect a no-argument callback.
      */
     override fun invoke() {
+        // navigateUp returns false when there is nothing to go up to. That result is ignored here.
         navController.navigateUp()
     }
 

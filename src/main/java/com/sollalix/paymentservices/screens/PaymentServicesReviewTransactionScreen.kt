@@ -26,7 +26,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-
 import com.sollalix.commonui.processPaymentGateways
 import com.sollalix.commonui.styles.FullWidthButton
 import com.sollalix.commonui.theme.StcTheme
@@ -46,8 +45,29 @@ import com.sollalix.paymentservices.viewModels.PaymentServicesReviewTransactionV
 import com.sollalix.util.BottomSheetCallback
 import com.sollalix.util.BottomSheetCallbackViewModel
 import com.sollalix.util.ServiceIdentifiers
-
 import org.json.JSONObject
+import androidx.compose.ui.Alignment.Companion.CenterHorizontally
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import com.sollalix.commonui.views.CustomDescDialogBox
+import com.sollalix.paymentservices.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.ui.unit.dp
+import com.sollalix.commonui.views.CustomTextRow
+import com.sollalix.commonui.views.DrawDashLine
+import com.sollalix.commonui.views.dashedBorder
+import com.sollalix.dto.commonObjects.DetailItem
+import org.json.JSONArray
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.State
+import com.sollalix.commonui.views.InternetDialog
+import com.sollalix.commonui.views.LoadingDialog
+import com.sollalix.commonui.views.SessionExpireDialog
+import com.sollalix.network.converter.NetworkResponse
 
 @Composable
 fun PaymentServicesReviewTransactionScreen(
@@ -403,5 +423,779 @@ fun PaymentServicesReviewTransactionScreen(
                 )
             }
         }
+    }
+}
+
+/**
+ * Shows the success dialog with the paid amount. OK clears showSuccessDialog first and then runs
+ * onSuccessfulTransaction, so the flag is already false when the callback runs.
+ */
+@Composable
+fun RhfSuccessDialog(
+    paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM,
+    onSuccessfulTransaction: () -> Unit
+) {
+    CustomDescDialogBox(
+        type = CustomDialogTypes.SUCCESS_DIALOG,
+        buttonText = stringResource(com.sollalix.commonui.R.string.ok),
+        onButtonClick = {
+            paymentServicesReviewTransactionVM.showSuccessDialog.value = false
+            onSuccessfulTransaction()
+        },
+        content = {
+            Text(
+                text = stringResource(id = R.string.rhf_success_dialog_desc),
+                modifier = Modifier
+                    .align(CenterHorizontally),
+                style = MaterialTheme.typography.h3.copy(color = MaterialTheme.colors.onBackground, letterSpacing = 0.4.sp, textAlign = TextAlign.Center, lineHeight = 22.36.sp)
+            )
+            Text(
+                text = buildAnnotatedString {
+                    withStyle(
+                        style = SpanStyle(
+                            color = MaterialTheme.colors.secondary,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.W700,
+                            fontStyle = MaterialTheme.typography.h1.fontStyle
+                        )
+                    ) {
+                        // Throws if paymentServiceDisplay.value is null or not a JSONObject, or if
+                        // it has no "amount" key. The value is shown exactly as its toString()
+                        // renders it, with no currency formatting.
+                        append((paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get("amount").toString())
+                    }
+                },
+                modifier = Modifier
+                    .align(CenterHorizontally),
+                style = MaterialTheme.typography.h3.copy(color = MaterialTheme.colors.onBackground, letterSpacing = 0.4.sp, lineHeight = 18.36.sp),
+                textAlign = TextAlign.Center
+            )
+        }
+    )
+}
+
+/**
+ * Same dialog as the one above, plus a fixed description and a "for <phone number>." suffix after
+ * the amount.
+ */
+@Composable
+fun PostPaidSuccessDialog(
+    paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM,
+    onSuccessfulTransaction: () -> Unit
+) {
+    // Needed to read a string resource outside a composable call, as the JSON key on the suffix
+    // line.
+    val ctx = LocalContext.current
+    CustomDescDialogBox(
+        type = CustomDialogTypes.SUCCESS_DIALOG,
+        desc = stringResource(id = R.string.post_paid_bill_paid),
+        buttonText = stringResource(com.sollalix.commonui.R.string.ok),
+        onButtonClick = {
+            paymentServicesReviewTransactionVM.showSuccessDialog.value = false
+            onSuccessfulTransaction()
+        },
+        content = {
+            Text(
+                text = stringResource(id = R.string.you_have_successfully_paid_post_bill),
+                modifier = Modifier
+                    .align(CenterHorizontally),
+                style = MaterialTheme.typography.h3.copy(color = MaterialTheme.colors.onBackground, letterSpacing = 0.4.sp, textAlign = TextAlign.Center, lineHeight = 22.36.sp)
+            )
+            Text(
+                text = buildAnnotatedString {
+                    withStyle(
+                        style = SpanStyle(
+                            color = MaterialTheme.colors.secondary,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.W700,
+                            fontStyle = MaterialTheme.typography.h1.fontStyle
+                        )
+                    ) {
+                        // Bold amount. Fails on a null, non-JSONObject or "amount"-less value, as
+                        // in RhfSuccessDialog.
+                        append((paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get("amount").toString())
+                    }
+                    // Unstyled suffix. The "keys" object is looked up by the text of a string
+                    // resource, so that resource's current-locale text must match the JSON key
+                    // exactly. A missing "keys" object or key throws JSONException.
+                    append(" ${stringResource(com.sollalix.commonui.R.string.for_without_colon)}${(paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").get(ctx.getString(com.sollalix.commonui.R.string.phone_number_n_capital_without_colon))}.")
+                },
+                modifier = Modifier
+                    .align(CenterHorizontally),
+                style = MaterialTheme.typography.h3.copy(color = MaterialTheme.colors.onBackground, letterSpacing = 0.4.sp, lineHeight = 18.36.sp),
+                textAlign = TextAlign.Center
+            )
+        }
+    )
+}
+
+// Success dialog after a prepaid recharge: shows the recharged phone number and the amount.
+@Composable
+fun PrepaidSuccessDialog(
+    paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM,
+    onSuccessfulTransaction: (() -> Unit),
+) {
+    // The context is used to read a localized label that serves as the lookup key into the "keys"
+    // object.
+    val context = LocalContext.current
+    // Dismissal hides the dialog before running the callback, so the flag is reset even if the
+    // caller navigates away.
+    CustomDescDialogBox(
+        type = CustomDialogTypes.SUCCESS_DIALOG,
+        title = stringResource(R.string.recharge_success),
+        buttonTitle = stringResource(com.sollalix.commonui.R.string.ok),
+        onButtonClick = {
+            paymentServicesReviewTransactionVM.showSuccessDialog.value = false
+            onSuccessfulTransaction()
+        },
+        content = {
+            Text(
+                text =
+                    stringResource(R.string.you_have_successfully_recharged) +
+                        " " +
+                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").get(context.getString(com.sollalix.commonui.R.string.phone_number_n_capital_without_colon)) +
+                        " " +
+                        stringResource(R.string.with),
+                modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onBackground,
+                    letterSpacing = 0.4.sp,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 22.36.sp
+                )
+            )
+
+            Text(
+                text = buildAnnotatedString {
+                    // Only the text appended inside this block gets the bold secondary-colour
+                    // span. The rest of the line keeps the Text style.
+                    withStyle(
+                        style = SpanStyle(
+                            color = MaterialTheme.colors.secondary,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.W700,
+                            fontStyle = MaterialTheme.typography.h1.fontStyle,
+                        )
+                    ) {
+                        // The cast throws if the display value is not a JSONObject, and get throws
+                        // JSONException if "amount" is absent. Numbers are printed as JSONObject
+                        // stores them, so a parsed 5.0 shows as "5.0".
+                        append((paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get("amount").toString())
+                    }
+                },
+                modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onBackground,
+                    letterSpacing = 0.4.sp,
+                    lineHeight = 18.36.sp
+                )
+            )
+        }
+    )
+}
+
+// Success dialog after an EWA bill payment: shows the amount and the account number.
+@Composable
+fun EwaPaySuccessDialog(
+    paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM,
+    onSuccessfulTransaction: (() -> Unit),
+) {
+    // The JSON key is the account-number string in the current locale, so whoever fills "keys"
+    // must use the same localized label or the lookup throws.
+    val context = LocalContext.current
+    // The flag is cleared first so that the dialog does not reappear on the next recomposition
+    // after the callback runs.
+    CustomDescDialogBox(
+        type = CustomDialogTypes.SUCCESS_DIALOG,
+        title = stringResource(R.string.ewa_bill_paid),
+        buttonTitle = stringResource(com.sollalix.commonui.R.string.ok),
+        onButtonClick = {
+            paymentServicesReviewTransactionVM.showSuccessDialog.value = false
+            onSuccessfulTransaction()
+        },
+        content = {
+            Text(
+                text =
+                    stringResource(R.string.you_have_successfully_paid_ewa_bill_for),
+                modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onBackground,
+                    letterSpacing = 0.4.sp,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 22.36.sp
+                )
+            )
+
+            Text(
+                text = buildAnnotatedString {
+                    // The span covers only the amount. The account-number suffix below is appended
+                    // outside it and stays unstyled.
+                    withStyle(
+                        style = SpanStyle(
+                            color = MaterialTheme.colors.secondary,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.W700,
+                            fontStyle = MaterialTheme.typography.h1.fontStyle,
+                        )
+                    ) {
+                        // This throws if the display value is not a JSONObject or if it lacks
+                        // "amount".
+                        append((paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get("amount").toString())
+                    }
+
+                    // This uses getJSONObject("keys") and get, both of which throw JSONException
+                    // when the entry is missing.
+                    append(
+                        " " +
+                            stringResource(com.sollalix.commonui.R.string.for_account_number) +
+                            " " +
+                            (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").get(context.getString(com.sollalix.commonui.R.string.account_number))
+                    )
+                },
+                modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onBackground,
+                    letterSpacing = 0.4.sp,
+                    lineHeight = 18.36.sp
+                ),
+            )
+        }
+    )
+}
+
+// The payment success dialogs: the Mena bill paid dialog and the Bahrain bus GoCard top-up dialog.
+// Each shows a title, a message, the paid amount and the account detail from the view model.
+@Composable
+fun MenaPaySuccessDialog(
+    paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM,
+    onSuccessfulTransaction: () -> Unit
+) {
+    // The context reads the label that is used as a lookup key in "keys". That key is the
+    // localized string for the current locale, so the JSON has to be keyed with that same text.
+    val context = LocalContext.current
+    // onDismiss clears showSuccessDialog before onSuccessfulTransaction runs, so the dialog is
+    // already hidden when the caller moves on.
+    CustomDescDialogBox(
+        dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+        desc = stringResource(id = R.string.mena_bill_paid),
+        buttonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
+        onDismiss = {
+            paymentServicesReviewTransactionVM.showSuccessDialog.value = false
+            onSuccessfulTransaction()
+        }
+    ) {
+        Text(
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            text = stringResource(id = R.string.you_have_successfully_paid_mena_bill_for),
+            style = MaterialTheme.typography.h3.copy(
+                MaterialTheme.colors.onBackground,
+                letterSpacing = 0.4.sp,
+                textAlign = TextAlign.Center,
+                lineHeight = 22.36.sp
+            )
+        )
+        Text(
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            text = buildAnnotatedString {
+                // Only the amount gets the bold secondary-color span; the text appended after this
+                // block keeps the h3 style.
+                withStyle(
+                    SpanStyle(
+                        color = MaterialTheme.colors.secondary,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.W700,
+                        fontStyle = MaterialTheme.typography.h1.fontStyle
+                    )
+                ) {
+                    // The amount is shown as its plain toString(), with no currency or decimal
+                    // formatting. A stored 2.5 appears as "2.5".
+                    append(
+                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get(
+                            "amount"
+                        ).toString()
+                    )
+                }
+                // This builds " for <value>" after the amount, giving for example "2.5 for
+                // 12345678". Both the cast to JSONObject and JSONObject.get throw if the display
+                // value is not a JSONObject or if "keys" or the label is missing.
+                append(
+                    " ${
+                        stringResource(id = com.sollalix.commonui.R.string.for_without_colon)
+                    } ${
+                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject(
+                            "keys"
+                        ).get(
+                            context.getString(
+                                com.sollalix.commonui.R.string.phone_number_n_capital_without_colon
+                            )
+                        )
+                    }"
+                )
+            },
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.h3.copy(
+                MaterialTheme.colors.onBackground,
+                letterSpacing = 0.4.sp,
+                lineHeight = 18.36.sp
+            )
+        )
+    }
+}
+
+/**
+ * This dialog matches MenaPaySuccessDialog except for its strings and the key label. It looks up
+ * card_number instead of the phone number label.
+ */
+@Composable
+fun BahrainBusGoCardServiceScreenPaySuccessDialog(
+    paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM,
+    onSuccessfulTransaction: () -> Unit
+) {
+    val context = LocalContext.current
+    CustomDescDialogBox(
+        dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+        desc = stringResource(id = R.string.top_up_successful),
+        buttonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
+        onDismiss = {
+            paymentServicesReviewTransactionVM.showSuccessDialog.value = false
+            onSuccessfulTransaction()
+        }
+    ) {
+        Text(
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            text = stringResource(id = R.string.you_have_successfully_topped_up_amount_of),
+            style = MaterialTheme.typography.h3.copy(
+                MaterialTheme.colors.onBackground,
+                letterSpacing = 0.4.sp,
+                textAlign = TextAlign.Center,
+                lineHeight = 22.36.sp
+            )
+        )
+        Text(
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            text = buildAnnotatedString {
+                withStyle(
+                    SpanStyle(
+                        color = MaterialTheme.colors.secondary,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.W700,
+                        fontStyle = MaterialTheme.typography.h1.fontStyle
+                    )
+                ) {
+                    append(
+                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get(
+                            "amount"
+                        ).toString()
+                    )
+                }
+                // The lookup key is the localized card_number string, so "keys" must carry an
+                // entry under that exact text, or get() throws.
+                append(
+                    " ${
+                        stringResource(id = com.sollalix.commonui.R.string.for_without_colon)
+                    } ${
+                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject(
+                            "keys"
+                        ).get(
+                            context.getString(
+                                com.sollalix.commonui.R.string.card_number
+                            )
+                        )
+                    }"
+                )
+            },
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.h3.copy(
+                MaterialTheme.colors.onBackground,
+                letterSpacing = 0.4.sp,
+                lineHeight = 18.36.sp
+            )
+        )
+    }
+}
+
+// Success dialog shown after a ding payment, with the paid amount and the phone number.
+@Composable
+fun DingPaymentSuccessDialog(
+    paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM,
+    onSuccessfulTransaction: () -> Unit,
+) {
+    // Gives a plain String for the phone-number key lookup.
+    val context = LocalContext.current
+    CustomDescDialogBox(
+        customDialogType = CustomDialogTypes.SUCCESS_DIALOG,
+        dialogHeading = stringResource(id = R.string.transaction_processed),
+        dialogButtonTxt1 = stringResource(id = com.sollalix.commonui.R.string.ok),
+        onDialogButtonClick1 = {
+            paymentServicesReviewTransactionVM.showSuccessDialog.value = false
+            onSuccessfulTransaction()
+        },
+        dialogDescView = {
+            Text(
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                text = buildAnnotatedString {
+                    withStyle(
+                        style = SpanStyle(
+                            fontSize = MaterialTheme.typography.h3.fontSize,
+                            fontWeight = MaterialTheme.typography.h3.fontWeight,
+                            fontStyle = MaterialTheme.typography.h3.fontStyle,
+                            color = MaterialTheme.colors.onBackground
+                        )
+                    ) {
+                        append(
+                            stringResource(id = R.string.denominations_pay_success_dialog_desc)
+                        )
+                    }
+                    // Same size as the description, but with W500 weight and the secondary colour
+                    // so the amount stands out.
+                    withStyle(
+                        style = SpanStyle(
+                            fontSize = MaterialTheme.typography.h3.fontSize,
+                            fontWeight = FontWeight.W500,
+                            fontStyle = MaterialTheme.typography.h3.fontStyle,
+                            color = MaterialTheme.colors.secondary
+                        )
+                    ) {
+                        // The cast throws ClassCastException unless paymentServiceDisplay holds a
+                        // JSONObject. The amount is padded on both sides, and the next segment
+                        // also starts with a space, so two spaces come before the "for" word.
+                        append(
+                            " " +
+                                (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["amount"] +
+                                " "
+                        )
+                    }
+                    // The phone number is looked up under a key taken from a localized string
+                    // resource, so the "keys" object must use that same text in the current
+                    // locale. JSONObject.get and getJSONObject throw JSONException when a key is
+                    // missing.
+                    append(
+                        " ${stringResource(id = com.sollalix.commonui.R.string.for_without_colon)} " +
+                            (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject(
+                                "keys"
+                            )[context.getString(com.sollalix.commonui.R.string.phone_number_n_capital_without_colon)].toString() +
+                            "."
+                    )
+                },
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.h3.copy(
+                    color = MaterialTheme.colors.onBackground,
+                    letterSpacing = 0.4.sp,
+                    lineHeight = 18.36.sp
+                )
+            )
+        },
+    )
+}
+
+/**
+ * Expects paymentServiceDisplay.value to be a JSONObject with "title", "amount" and "keys"; any
+ * other value type fails the casts below, and a missing field makes get or getJSONObject throw
+ * JSONException.
+ */
+@Composable
+fun PostPaidPaymentLayout(paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM) {
+    Text(
+        text = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["title"].toString(),
+        modifier = Modifier.padding(top = StcTheme.dimens.grid_2),
+        style = MaterialTheme.typography.h3.copy(
+            color = MaterialTheme.colors.onBackground,
+            letterSpacing = 0.15.sp,
+            textAlign = TextAlign.Center,
+            lineHeight = 18.5.sp
+        )
+    )
+    // The same "amount" field is shown again as the total in the row at the bottom of the card, so
+    // both places always show the same text.
+    Text(
+        text = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["amount"].toString(),
+        style = MaterialTheme.typography.h3.copy(
+            color = MaterialTheme.colors.secondary,
+            fontSize = 30.sp,
+            fontWeight = FontWeight.W800,
+            letterSpacing = 0.15.sp,
+            textAlign = TextAlign.Center,
+            lineHeight = 24.sp
+        )
+    )
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = StcTheme.dimens.grid_1,
+                top = StcTheme.dimens.grid_1_5,
+                end = StcTheme.dimens.grid_1
+            ),
+        shape = RoundedCornerShape(StcTheme.dimens.grid_1_5),
+        backgroundColor = MaterialTheme.colors.background,
+        elevation = StcTheme.dimens.grid_2,
+        content = {
+            Column {
+                // dashedBorder comes before padding, so the dashes follow the column's outer edge
+                // and the padding insets only the content.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(MaterialTheme.colors.background)
+                        .dashedBorder(
+                            StcTheme.dimens.plane_1,
+                            StcTheme.dimens.plane_4,
+                            MaterialTheme.colors.secondary,
+                        )
+                        .padding(horizontal = StcTheme.dimens.grid_2, vertical = StcTheme.dimens.grid_2) // space around the inner border
+                ) {
+                    Text(
+                        text = stringResource(R.string.details) + ":",
+                        style = MaterialTheme.typography.button.copy(
+                            color = MaterialTheme.colors.onBackground,
+                            fontWeight = FontWeight.W700,
+                            lineHeight = 22.sp,
+                            textAlign = TextAlign.Start
+                        )
+                    )
+                    Spacer(Modifier.height(StcTheme.dimens.grid_2))
+                    Column(
+                        modifier = Modifier.fillMaxWidth(),
+                        verticalArrangement = Arrangement.spacedBy(5.dp)
+                    ) {
+                        // Each entry of "keys" becomes one detail row, with the entry name as the
+                        // label and its value as the text.
+                        val keyString = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").toString()
+                        val jo = JSONObject(keyString.trim())
+                        // names() returns null for an object with no entries, so "keys" must hold
+                        // at least one entry for this cast to succeed.
+                        val keys: JSONArray = jo.names() as JSONArray
+                        for (i in 0 until keys.length()) {
+                            val key = keys.getString(i)
+                            // getString also accepts non-string values and returns their string
+                            // form, for example 5 becomes "5".
+                            val value = jo.getString(key)
+                            // Entries with an empty string are skipped, so they produce no row and
+                            // no extra 5.dp gap.
+                            if (value.isNotEmpty()) {
+                                DetailItemCard(
+                                    DetailItem(key, value)
+                                )
+                            }
+                        }
+                    }
+                    DrawDashLine(
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(top = StcTheme.dimens.grid_1_5, bottom = StcTheme.dimens.grid_1_5),
+                        MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
+                    )
+                    // weight(1f) acts within the enclosing Column, so the row takes the height
+                    // left over there.
+                    CustomTextRow(
+                        headText = stringResource(R.string.total_to_pay),
+                        subText = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["amount"].toString(),
+                        style1 = MaterialTheme.typography.button.copy(
+                            color = MaterialTheme.colors.onBackground,
+                            letterSpacing = 0.15.sp,
+                            fontWeight = FontWeight.W700,
+                            lineHeight = 22.sp,
+                            textAlign = TextAlign.Start
+                        ),
+                        style2 = MaterialTheme.typography.button.copy(
+                            color = MaterialTheme.colors.onBackground,
+                            letterSpacing = 0.15.sp,
+                            fontWeight = FontWeight.W700,
+                            lineHeight = 22.sp,
+                            textAlign = TextAlign.Right
+                        ),
+                        modifier = Modifier.weight(1f)
+                    )
+                }
+
+            }
+        }
+    )
+
+}
+
+// Card that shows a detail item's key and value, laying them out
+// in a column when the value wraps across lines and in a row otherwise.
+@Composable
+private fun DetailItemCard(item: DetailItem) {
+    // Starts at 1 so the first pass lays out the row and measures the value there. Only the row's
+    // value text updates this, so once the column is chosen it stays for as long as this state is
+    // remembered.
+    var lineCount by remember { mutableStateOf(1) }
+    // Display key and value in column if the value is too large and needs to break.
+    if (lineCount >= 2) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(5.dp),
+        ) {
+            Text(
+                text = "${item.key}:",
+                style = MaterialTheme.typography.h4.copy(
+                    fontWeight = FontWeight.W500,
+                    fontSize = 10.sp,
+                ),
+                textAlign = TextAlign.Start,
+                color = MaterialTheme.colors.onBackground,
+                lineHeight = 18.sp,
+                letterSpacing = 0.15.sp,
+            )
+            Text(
+                text = item.value,
+                style = MaterialTheme.typography.h4.copy(
+                    fontWeight = FontWeight.W400,
+                    fontSize = 10.sp,
+                ),
+                textAlign = TextAlign.Start,
+                color = MaterialTheme.colors.onBackground,
+                lineHeight = 18.sp,
+                letterSpacing = 0.15.sp,
+            )
+        }
+    } else {
+        // Both texts take weight 1f, so key and value each get an equal share of the row.
+        Row(modifier = Modifier.fillMaxWidth()) {
+            Text(
+                text = "${item.key}:",
+                style = MaterialTheme.typography.h4.copy(
+                    fontWeight = FontWeight.W500,
+                    fontSize = 10.sp,
+                ),
+                textAlign = TextAlign.Start,
+                color = MaterialTheme.colors.onBackground,
+                lineHeight = 18.sp,
+                letterSpacing = 0.15.sp,
+                modifier = Modifier.weight(1f),
+            )
+            // This text gets half the row width, so wrapping is judged against that half. A
+            // reported count of 2 or more recomposes into the column layout, after the row has
+            // already been laid out once.
+            Text(
+                text = item.value,
+                style = MaterialTheme.typography.h4.copy(
+                    fontWeight = FontWeight.W400,
+                    fontSize = 10.sp,
+                ),
+                textAlign = TextAlign.End,
+                color = MaterialTheme.colors.onBackground,
+                lineHeight = 18.sp,
+                letterSpacing = 0.15.sp,
+                modifier = Modifier.weight(1f),
+                onTextLayout = { result ->
+                    lineCount = result.lineCount
+                },
+            )
+        }
+    }
+}
+
+// Reacts to the pay API response and shows the matching dialog.
+@Composable
+fun PaymentServicesPayApiResponseListener(
+    paymentServicesPayApiResponseBodyState: State<NetworkResponse<PaymentResponseBody>>,
+    paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM,
+    onSuccessfulFetch: (PaymentResponseBody) -> Unit,
+    onSessionExpired: () -> Unit,
+    onNoInternet: () -> Unit
+) {
+
+    // Reading the State value here subscribes this composable, so each new response recomposes it
+    // and picks the matching branch.
+    when (val paymentServicesPayApiResponseBody = paymentServicesPayApiResponseBodyState.value) {
+        is NetworkResponse.Success -> {
+            // Success is handled during composition, so the response is reset before the callback.
+            // Otherwise a recomposition that still sees the same Success would call
+            // onSuccessfulFetch again.
+            paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
+            onSuccessfulFetch(paymentServicesPayApiResponseBody.body)
+        }
+
+        NetworkResponse.Empty -> Unit
+
+        NetworkResponse.Loading -> {
+            // The loading dialog is shown only while the state stays Loading. It leaves the
+            // composition as soon as another state arrives.
+            LoadingDialog(true)
+        }
+
+        NetworkResponse.NoInternet -> {
+            // Every dismiss path re-enables the continue button and resets the response, so the
+            // user can submit again.
+            InternetDialog(onDismiss = {
+                paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
+                onNoInternet()
+            })
+        }
+
+        is NetworkResponse.UnknownError -> {
+            // Here error is a string resource id, not message text.
+            CustomDialogBox(
+                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                positiveLabel = stringResource(id = R.string.ok),
+                onPositiveClick = {
+                    paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                    paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
+                },
+                dialogBody = stringResource(
+                    id = paymentServicesPayApiResponseBody.error
+                )
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithMessage -> {
+            // A null service also fails this check, so it gets the generic error dialog rather
+            // than the Ding one.
+            if (paymentServicesReviewTransactionVM.service?.identifier != ServiceIdentifiers.Ding.value) {
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    positiveLabel = stringResource(id = R.string.ok),
+                    onPositiveClick = {
+                        paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                        paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
+                    },
+                    dialogBody = paymentServicesPayApiResponseBody.message
+                )
+            } else {
+                DingFailureDialogBox(
+                    paymentServicesReviewTransactionVM = paymentServicesReviewTransactionVM,
+                    message = paymentServicesPayApiResponseBody.message
+
+                )
+            }
+        }
+
+        is NetworkResponse.SessionExpired -> {
+            SessionExpireDialog(
+                onDismiss = {
+                    paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                    paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
+                    onSessionExpired()
+                }
+            )
+        }
+
+        is NetworkResponse.ApiErrorWithStcCode -> {
+            // This matches the branch above but labels the button retry instead of ok.
+            if (paymentServicesReviewTransactionVM.service?.identifier != ServiceIdentifiers.Ding.value) {
+                CustomDialogBox(
+                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    positiveLabel = stringResource(id = R.string.retry),
+                    onPositiveClick = {
+                        paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                        paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
+                    },
+                    dialogBody = paymentServicesPayApiResponseBody.message
+                )
+            } else {
+                DingFailureDialogBox(
+                    paymentServicesReviewTransactionVM = paymentServicesReviewTransactionVM,
+                    message = paymentServicesPayApiResponseBody.message
+
+                )
+            }
+        }
+
+        else -> Unit
     }
 }
