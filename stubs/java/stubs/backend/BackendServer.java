@@ -113,6 +113,7 @@ public final class BackendServer {
     public static BackendServer start(int port) throws IOException {
         BackendServer b = new BackendServer();
         CoreEndpoints.register(b);
+        ServicesEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();
