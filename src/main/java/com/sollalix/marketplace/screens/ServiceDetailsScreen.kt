@@ -57,7 +57,7 @@ fun ServiceDetailsScreen(
             val denominations = serviceResponseBody.denominations
             // Null denominations become an empty list, so the LazyColumn shows no cards and
             // Continue can never be enabled.
-            vm.denominationList.value = denominations ?: ArrayList()
+            vm.getDenominationList().value = denominations ?: ArrayList()
         }
     }, onSessionExpired, onNoInternet)
     Scaffold(topBar = {
@@ -104,7 +104,7 @@ fun ServiceDetailsScreen(
                     // The weight makes the list take the leftover height, which keeps the Continue
                     // button below it on screen.
                     LazyColumn(modifier = Modifier.weight(1f)) {
-                        items(vm.denominationList.value) { denomination ->
+                        items(vm.getDenominationList().value) { denomination ->
                             ServicePriceCardItem({
                                 vm.selectedDenomination.value = it
                                 // Continue is disabled until this flag is set, so

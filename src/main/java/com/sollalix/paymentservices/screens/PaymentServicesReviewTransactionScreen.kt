@@ -1122,7 +1122,7 @@ fun PaymentServicesPayApiResponseListener(
             // Every dismiss path re-enables the continue button and resets the response, so the
             // user can submit again.
             InternetDialog(onDismiss = {
-                paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                paymentServicesReviewTransactionVM.enableContinueButton = true
                 paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                 onNoInternet()
             })
@@ -1134,7 +1134,7 @@ fun PaymentServicesPayApiResponseListener(
                 dialogType = CustomDialogTypes.ERROR_DIALOG,
                 positiveLabel = stringResource(id = R.string.ok),
                 onPositiveClick = {
-                    paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                    paymentServicesReviewTransactionVM.enableContinueButton = true
                     paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                 },
                 dialogBody = stringResource(
@@ -1151,7 +1151,7 @@ fun PaymentServicesPayApiResponseListener(
                     dialogType = CustomDialogTypes.ERROR_DIALOG,
                     positiveLabel = stringResource(id = R.string.ok),
                     onPositiveClick = {
-                        paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                        paymentServicesReviewTransactionVM.enableContinueButton = true
                         paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                     },
                     dialogBody = paymentServicesPayApiResponseBody.message
@@ -1159,7 +1159,7 @@ fun PaymentServicesPayApiResponseListener(
             } else {
                 DingFailureDialogBox(
                     paymentServicesReviewTransactionVM = paymentServicesReviewTransactionVM,
-                    message = paymentServicesPayApiResponseBody.message
+                    networkResponse = paymentServicesPayApiResponseBody.message
 
                 )
             }
@@ -1168,7 +1168,7 @@ fun PaymentServicesPayApiResponseListener(
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
                 onDismiss = {
-                    paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                    paymentServicesReviewTransactionVM.enableContinueButton = true
                     paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                     onSessionExpired()
                 }
@@ -1182,7 +1182,7 @@ fun PaymentServicesPayApiResponseListener(
                     dialogType = CustomDialogTypes.ERROR_DIALOG,
                     positiveLabel = stringResource(id = R.string.retry),
                     onPositiveClick = {
-                        paymentServicesReviewTransactionVM.setEnableContinueButton(true)
+                        paymentServicesReviewTransactionVM.enableContinueButton = true
                         paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                     },
                     dialogBody = paymentServicesPayApiResponseBody.message
@@ -1190,7 +1190,7 @@ fun PaymentServicesPayApiResponseListener(
             } else {
                 DingFailureDialogBox(
                     paymentServicesReviewTransactionVM = paymentServicesReviewTransactionVM,
-                    message = paymentServicesPayApiResponseBody.message
+                    networkResponse = paymentServicesPayApiResponseBody.message
 
                 )
             }

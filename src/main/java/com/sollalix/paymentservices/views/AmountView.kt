@@ -185,12 +185,12 @@ private fun amountPlaceholder() =
 @Preview
 @Composable
 private fun amountViewPreview() {
-    // Preview-only values: editable = true shows the input state, and balance is an arbitrary
+    // Preview-only values: showBill = true shows the bill button, and the text is an arbitrary
     // string.
     AmountView(
-        editable = true,
-        balance = "Hello",
-        onKeyboardDoneClicked = {},
-        onFixedBillersClicked = {}
+        showBill = true,
+        text = "Hello",
+        onValueChange = {},
+        onShowBillClick = {}
     )
 }

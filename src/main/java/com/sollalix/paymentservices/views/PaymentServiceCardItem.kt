@@ -38,8 +38,8 @@ private fun paymentServiceCardItemPreview() {
     // Service takes positional arguments, so these must follow its constructor order. Reordering
     // that constructor can shift values into the wrong fields.
     PaymentServiceCardItem(
-        onClick = {},
-        service = Service(
+        onItemClick = {},
+        groupOrService = Service(
             null,
             "hello",
             1,
