@@ -111,10 +111,10 @@ class PostpaidPayScreenVM @Inject constructor(
         // Setting this value is what triggers the inquiry in init. An empty phone number is sent
         // as null.
         _paymentServicesApiRequestBody.value = PaymentServicesShowBillRequestBody(
-            accountNumber = phoneNumber.ifEmpty { null },
-            identifier = serviceIdentifier,
-            billingNumber = cprCrNumber.value,
-            kycType = if (isCpr.value) "CPR" else "CR"
+            msisdn = phoneNumber.ifEmpty { null },
+            serviceIdentifier = serviceIdentifier,
+            useridNumber = cprCrNumber.value,
+            useridType = if (isCpr.value) "CPR" else "CR"
         )
     }
 
