@@ -117,6 +117,7 @@ public final class BackendServer {
         HomeEndpoints.register(b);
         CardsEndpoints.register(b);
         RemittanceEndpoints.register(b);
+        ServicesEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();
