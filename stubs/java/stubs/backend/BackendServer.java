@@ -64,10 +64,10 @@ public final class BackendServer {
             return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
-        /** A string field that must be there: else the call fails with code 400. */
+        /** A string field that must be there: else the call fails with code 1 (an error with its message). */
         public String need(String name) throws Failure {
             String v = str(name);
-            if (v == null || v.isEmpty()) throw new Failure(400, name + " is required");
+            if (v == null || v.isEmpty()) throw new Failure(1, name + " is required");
             return v;
         }
 
@@ -75,15 +75,15 @@ public final class BackendServer {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
-        /** The user of the session that the request names (session-id), or a 401 failure. */
+        /** The user of the session that the request names (session-id), or code 2: session expired. */
         public State.User user() throws Failure {
             State.User u = state.bySession(str("session-id"));
-            if (u == null) throw new Failure(401, "Session expired");
+            if (u == null) throw new Failure(2, "Session expired");
             return u;
         }
     }
 
-    /** Wraps an answer (code 200 for a success) the way the clients of one prefix read it. */
+    /** Wraps an answer (code 0 for a success, as network/StcErrorCodes has it) the way the clients of one prefix read it. */
     public interface Envelope {
         JsonObject wrap(int code, String message, JsonElement data);
     }
@@ -147,7 +147,7 @@ public final class BackendServer {
             synchronized (state) {
                 data = h.handle(new Call(path, parsed.getAsJsonObject(), state, ex));
             }
-            reply = env.wrap(200, "Success", GSON.toJsonTree(data));
+            reply = env.wrap(0, "Success", GSON.toJsonTree(data));
         } catch (Failure f) {
             reply = env.wrap(f.code, f.getMessage(), null);
             if (f.code == 404) status = 404;

@@ -36,7 +36,7 @@ public final class State {
 
         /** Moves money: a negative amount is a payment, refused past the balance. */
         public Map<String, Object> post(String type, BigDecimal amount, String description) throws BackendServer.Failure {
-            if (balance.add(amount).signum() < 0) throw new BackendServer.Failure(422, "Insufficient balance");
+            if (balance.add(amount).signum() < 0) throw new BackendServer.Failure(1, "Insufficient balance");
             balance = balance.add(amount);
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("transaction-id", UUID.randomUUID().toString());
@@ -86,7 +86,7 @@ public final class State {
 
     /** Checks and uses up the one-time password sent for a key. */
     public void checkOtp(String key, String otp) throws BackendServer.Failure {
-        if (otp == null || !otp.equals(otps.get(key))) throw new BackendServer.Failure(403, "Invalid OTP");
+        if (otp == null || !otp.equals(otps.get(key))) throw new BackendServer.Failure(8, "Invalid OTP");
         otps.remove(key);
     }
 }
