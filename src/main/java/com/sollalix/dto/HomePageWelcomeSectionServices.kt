@@ -51,17 +51,16 @@ data class HomePageWelcomeSectionServices(
                 @SerializedName("name")
                 val name: String? = null,
                 @SerializedName("type")
-                @get:JvmName("getType_2")
-                val type: String,
+                val typeName: String,
             ) : GroupOrService {
                 /**
-                 * The type property's getter is renamed to getType_2 on the JVM so it does not
-                 * clash with this method's signature.
+                 * The serialized type is kept as typeName so it does not clash with this
+                 * property.
                  */
-                override fun getType(): GroupOrServiceType {
+                override val type: GroupOrServiceType get() {
                     // valueOf is case-sensitive and throws IllegalArgumentException when the
                     // string matches no constant name.
-                    return GroupOrServiceType.valueOf(type)
+                    return GroupOrServiceType.valueOf(typeName)
                 }
 
                 fun getItemIcon(): ItemIcon {

@@ -8,15 +8,15 @@ import java.io.Serializable
  */
 abstract class RemittanceBeneficiaryItemInterface<out T : Any> : Serializable {
 
-    abstract fun getItem(): T?
+    abstract val item: T?
 
-    abstract fun getItemTitle(): String?
+    abstract val itemTitle: String?
 
-    abstract fun getItemSubTitle(): String?
+    abstract val itemSubTitle: String?
 
-    abstract fun getItemLabel(): String?
+    abstract val itemLabel: String?
 
-    abstract fun getItemIcon(): Icon?
+    abstract val itemIcon: Icon?
 
-    abstract fun getItemIdentifier(): String?
+    abstract val itemIdentifier: String?
 }

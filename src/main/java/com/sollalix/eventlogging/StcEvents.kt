@@ -75,8 +75,8 @@ class StcEvents @Inject constructor(application: Application) {
                 putString("version", "8.0.5")
                 // Uses the device language when no "LOCALE" preference is stored.
                 putString("locale", PreferencesUtil.getStringValue("LOCALE", Locale.getDefault().language))
-                putString("device_id", PreferencesUtil.deviceId)
-                putString("session_id", PreferencesUtil.sessionId)
+                putString("device_id", PreferencesUtil.getDeviceId())
+                putString("session_id", PreferencesUtil.getSessionId())
             }
         }
     }

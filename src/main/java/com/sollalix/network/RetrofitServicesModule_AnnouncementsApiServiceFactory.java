@@ -37,6 +37,6 @@ public final class RetrofitServicesModule_AnnouncementsApiServiceFactory impleme
 
   public static AnnouncementsApiService AnnouncementsApiService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.AnnouncementsApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.AnnouncementsApiService(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class RetrofitServicesModule_GatewaysApiServiceFactory implements F
 
   public static GatewaysApiService GatewaysApiService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.GatewaysApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.GatewaysApiService(retrofit));
   }
 }

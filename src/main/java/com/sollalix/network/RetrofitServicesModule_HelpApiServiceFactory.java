@@ -36,6 +36,6 @@ public final class RetrofitServicesModule_HelpApiServiceFactory implements Facto
   }
 
   public static HelpApiService HelpApiService(RetrofitServicesModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.HelpApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.HelpApiService(retrofit));
   }
 }

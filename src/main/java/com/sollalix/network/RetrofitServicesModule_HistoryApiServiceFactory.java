@@ -38,6 +38,6 @@ public final class RetrofitServicesModule_HistoryApiServiceFactory implements Fa
 
   public static HistoryApiService HistoryApiService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.HistoryApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.HistoryApiService(retrofit));
   }
 }

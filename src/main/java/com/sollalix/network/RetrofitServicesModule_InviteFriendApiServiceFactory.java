@@ -37,6 +37,6 @@ public final class RetrofitServicesModule_InviteFriendApiServiceFactory implemen
 
   public static InviteFriendApiService InviteFriendApiService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.InviteFriendApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.InviteFriendApiService(retrofit));
   }
 }

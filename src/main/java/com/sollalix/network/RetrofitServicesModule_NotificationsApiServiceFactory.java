@@ -38,6 +38,6 @@ public final class RetrofitServicesModule_NotificationsApiServiceFactory impleme
 
   public static NotificationsApiService NotificationsApiService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.NotificationsApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.NotificationsApiService(retrofit));
   }
 }

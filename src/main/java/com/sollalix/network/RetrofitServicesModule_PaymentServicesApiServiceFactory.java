@@ -37,6 +37,6 @@ public final class RetrofitServicesModule_PaymentServicesApiServiceFactory imple
 
   public static PaymentServicesApiService PaymentServicesApiService(
       RetrofitServicesModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.PaymentServicesApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.PaymentServicesApiService(retrofit));
   }
 }

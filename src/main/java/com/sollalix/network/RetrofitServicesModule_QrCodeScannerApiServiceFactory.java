@@ -37,6 +37,6 @@ public final class RetrofitServicesModule_QrCodeScannerApiServiceFactory impleme
 
   public static QrCodeScannerApiService QrCodeScannerApiService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.QrCodeScannerApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.QrCodeScannerApiService(retrofit));
   }
 }

@@ -44,6 +44,6 @@ public final class RetrofitServicesModule_SavedDebitCardsApiServiceFactory imple
    */
   public static SavedDebitCardsApiService SavedDebitCardsApiService(
       RetrofitServicesModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.SavedDebitCardsApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.SavedDebitCardsApiService(retrofit));
   }
 }

@@ -43,6 +43,6 @@ public final class RetrofitServicesModule_SendMoneyApiServiceFactory implements 
    */
   public static SendMoneyApiService SendMoneyApiService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.SendMoneyApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.SendMoneyApiService(retrofit));
   }
 }

@@ -44,6 +44,6 @@ public final class RetrofitServicesModule_StcPayCheckoutApiServiceFactory implem
    */
   public static StcPayCheckoutApiService StcPayCheckoutApiService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(com.sollalix.network.services.StcPayCheckoutApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcPayCheckoutApiService(retrofit));
   }
 }

@@ -55,3 +55,36 @@ object NumberFormatUtil {
         return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).toDouble().toString()
     }
 }
+
+/** Callers use the amount formatting as top-level functions and extensions too. */
+fun getFormattedPrice(d: Double?): String = NumberFormatUtil.getFormattedPrice(d)
+
+fun getFormattedPrice(s: String?): String = NumberFormatUtil.getFormattedPrice(s)
+
+@JvmName("formatPriceOfDouble")
+fun Double?.getFormattedPrice(): String = NumberFormatUtil.getFormattedPrice(this)
+
+@JvmName("formatPriceOfString")
+fun String?.getFormattedPrice(): String = NumberFormatUtil.getFormattedPrice(this)
+
+val Double?.formattedPrice: String
+    @JvmName("formattedPriceOfDouble") get() = NumberFormatUtil.getFormattedPrice(this)
+
+val String?.formattedPrice: String
+    @JvmName("formattedPriceOfString") get() = NumberFormatUtil.getFormattedPrice(this)
+
+/** The amount shown when there is none: zero with the three decimals of the dinar. */
+fun getDefaultAmount(): String = NumberFormatUtil.getFormattedPrice(0.0)
+
+val defaultAmount: String
+    @JvmName("defaultAmountText") get() = getDefaultAmount()
+
+/** A foreign-currency amount: two decimals, '.' as separator whatever the locale; null gives 0.00. */
+fun getForeignAmount(d: Double?): String {
+    val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
+    df.roundingMode = RoundingMode.HALF_UP
+    return df.format(d ?: 0.0)
+}
+
+@JvmName("foreignAmountOf")
+fun Double?.getForeignAmount(): String = getForeignAmount(this)

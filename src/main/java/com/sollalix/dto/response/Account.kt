@@ -45,7 +45,7 @@ data class Account(
      * Only bank-account beneficiaries get a title, which is the bank name. Every other delivery
      * type, or a missing bank, yields an empty string.
      */
-    override fun getItemTitle(): String {
+    override val itemTitle: String get() {
         return when (deliveryType.id) {
             com.sollalix.util.DeliveryType.BANK_ACCOUNT.value -> bank?.name ?: ""
             com.sollalix.util.DeliveryType.CASH_PICKUP.value -> ""
@@ -58,7 +58,7 @@ data class Account(
      * Cash pickup and mobile wallet show the contact number. Bank and unrecognised delivery types
      * fall back to the account number, or empty when null.
      */
-    override fun getItemSubTitle(): String {
+    override val itemSubTitle: String get() {
         return when (deliveryType.id) {
             com.sollalix.util.DeliveryType.BANK_ACCOUNT.value -> accountNumber ?: ""
             com.sollalix.util.DeliveryType.CASH_PICKUP.value -> contactNumber ?: ""
@@ -71,7 +71,7 @@ data class Account(
      * Bank and cash-pickup labels are the delivery type's own value, which is also the id it was
      * matched on.
      */
-    override fun getItemLabel(): String {
+    override val itemLabel: String get() {
         return when (deliveryType.id) {
             com.sollalix.util.DeliveryType.BANK_ACCOUNT.value -> com.sollalix.util.DeliveryType.BANK_ACCOUNT.value
             com.sollalix.util.DeliveryType.CASH_PICKUP.value -> com.sollalix.util.DeliveryType.CASH_PICKUP.value
@@ -85,18 +85,18 @@ data class Account(
     /**
      * The interface is parameterised on Account, so the item is this record itself.
      */
-    override fun getItem(): Account {
+    override val item: Account get() {
         return this
     }
 
     /**
      * Accounts supply neither an icon nor an identifier.
      */
-    override fun getItemIcon(): Icon? {
+    override val itemIcon: Icon? get() {
         return null
     }
 
-    override fun getItemIdentifier(): String? {
+    override val itemIdentifier: String? get() {
         return null
     }
 

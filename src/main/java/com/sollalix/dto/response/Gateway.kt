@@ -61,27 +61,27 @@ data class Gateway(
         }
     }
 
-    override fun getItem(): Gateway {
+    override val item: Gateway get() {
         return this
     }
 
-    override fun getItemLabel(): String? {
+    override val itemLabel: String? get() {
         return null
     }
 
-    override fun getItemSubTitle(): String? {
+    override val itemSubTitle: String? get() {
         return null
     }
 
-    override fun getItemTitle(): String {
+    override val itemTitle: String get() {
         return displayName
     }
 
-    override fun getItemIdentifier(): String {
+    override val itemIdentifier: String get() {
         return identifier
     }
 
-    override fun getItemIcon(): Icon {
+    override val itemIcon: Icon get() {
         return Icon(
             selectedIcon,
             R.drawable.stc_pay,

@@ -36,9 +36,9 @@ data class OfferResponseBody(
          */
         fun getImageDto(): ItemIcon {
             return ItemIcon(
-                iconUrl = frontImage,
-                errorImageId = R.drawable.stc_pay,
-                placeholderImageId = R.drawable.stc_pay
+                url = frontImage,
+                error = R.drawable.stc_pay,
+                placeHolder = R.drawable.stc_pay
             )
         }
         /**
@@ -46,7 +46,7 @@ data class OfferResponseBody(
          */
         fun getBgDto(): ItemIcon {
             return ItemIcon(
-                iconUrl = backgroundImage,
+                url = backgroundImage,
             )
         }
     }

@@ -16,8 +16,8 @@ data class RemittanceBankResponseBody(
         @SerializedName("id") val id: String,
         @SerializedName("name") val name: String
     ) : BottomSheetItemInterface<Bank>() {
-        override fun getItemTitle(): String = name
-        override fun getItem(): Bank = this
-        override fun getItemIcon(): ItemIcon? = null
+        override val itemTitle: String get() = name
+        override val item: Bank get() = this
+        override val itemIcon: ItemIcon? get() = null
     }
 }

@@ -14,10 +14,10 @@ class RemittanceBranchResponseBody : ArrayList<RemittanceBranchResponseBody.Remi
         @SerializedName("BankId") val bankId: String? = null
     ) : BottomSheetItemInterface<RemittanceBranchResponseBodyItemRemittance>() {
         /**
-         * Null when the BankBranchName key is absent.
+         * Empty when the BankBranchName key is absent.
          */
-        override fun getItemTitle(): String? = bankBranchName
-        override fun getItem(): RemittanceBranchResponseBodyItemRemittance = this
-        override fun getItemIcon(): ItemIcon? = null
+        override val itemTitle: String get() = bankBranchName ?: ""
+        override val item: RemittanceBranchResponseBodyItemRemittance get() = this
+        override val itemIcon: ItemIcon? get() = null
     }
 }

@@ -32,21 +32,21 @@ data class RemittanceCitiesResponseBody(
         /**
          * The row title shows only the city name, not its state or country.
          */
-        override fun getItemTitle(): String {
+        override val itemTitle: String get() {
             return name
         }
 
         /**
          * Returning this makes a selected bottom-sheet row yield the City itself.
          */
-        override fun getItem(): City {
+        override val item: City get() {
             return this
         }
 
         /**
          * Cities supply no icon, so this is always null.
          */
-        override fun getItemIcon(): ItemIcon? {
+        override val itemIcon: ItemIcon? get() {
             return null
         }
     }

@@ -25,16 +25,16 @@ data class RemittanceResponseBody(
         @SerializedName("beneficiary-validation") val beneficiaryValidation: BeneficiaryValidation
     ) : BottomSheetItemInterface<Corridor>() {
 
-        override fun getItemTitle(): String {
+        override val itemTitle: String get() {
             // uppercase() is locale-invariant, so titles do not change with the device language.
             return this.name.uppercase()
         }
 
-        override fun getItemIcon(): ItemIcon? {
+        override val itemIcon: ItemIcon? get() {
             return ItemIcon(
-                iconUrl = image,
-                iconDrawable = R.drawable.stc_pay,
-                placeHolderDrawable = R.drawable.stc_pay
+                url = image,
+                drawable = R.drawable.stc_pay,
+                placeHolder = R.drawable.stc_pay
             )
         }
 
@@ -98,7 +98,7 @@ data class RemittanceResponseBody(
             } ?: rateOfferObject
         }
 
-        override fun getItem(): Corridor {
+        override val item: Corridor get() {
             return this
         }
 

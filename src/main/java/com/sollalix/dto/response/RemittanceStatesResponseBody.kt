@@ -22,16 +22,16 @@ data class RemittanceStatesResponseBody(
          * Returns itself, so a selected list entry hands back the full State with its id and ISO
          * codes.
          */
-        override fun getItem(): State = this
+        override val item: State get() = this
 
-        override fun getItemTitle(): String = name
+        override val itemTitle: String get() = name
         /**
          * Only the name is shown; subtitle, icon, label and identifier are always null for a
          * state.
          */
-        override fun getItemSubTitle(): String? = null
-        override fun getItemIcon(): Icon? = null
-        override fun getItemLabel(): String? = null
-        override fun getItemIdentifier(): String? = null
+        override val itemSubTitle: String? get() = null
+        override val itemIcon: Icon? get() = null
+        override val itemLabel: String? get() = null
+        override val itemIdentifier: String? get() = null
     }
 }

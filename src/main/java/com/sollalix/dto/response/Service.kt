@@ -25,10 +25,9 @@ data class Service(
     val selectedIcon: String,
     @SerializedName("service-fee")
     val serviceFee: ServiceFee? = null,
-    // Renamed getter so it does not clash with the GroupOrService type getter
-    @get:JvmName("getType_2")
+    // Named typeCode (as in Group) so it does not clash with the GroupOrService type
     @SerializedName("type")
-    val type: Int,
+    val typeCode: Int,
     @SerializedName("service-flow")
     val flow: Int,
     @SerializedName("unselected-icon")
@@ -39,10 +38,10 @@ data class Service(
     val gateways: List<Gateway>
 ) : GroupOrService {
     /**
-     * Always SERVICE, whatever the serialized type number is. That number is exposed through the
-     * renamed getter instead.
+     * Always SERVICE, whatever the serialized type number is. That number is exposed as typeCode
+     * instead.
      */
-    override fun getType(): GroupOrServiceType = GroupOrServiceType.SERVICE
+    override val type: GroupOrServiceType get() = GroupOrServiceType.SERVICE
     /**
      * The same drawable resource fills both of the last two slots, and the second slot is always
      * null.

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * base-class construction. So createCall and processResponse must not depend on subclass state set
  * in the subclass constructor.
  */
-abstract class NetworkBoundResource<ResultObject : Any, ResultType : BaseResponse<ResultObject>>
+abstract class NetworkBoundResource<ResultObject : Any, ResultType : BaseResponse<out ResultObject?>>
 constructor(private val TType: KClass<ResultObject>, callLoading: Boolean = true) {
 
     /** The stream of data exposed to the UI layer  */
@@ -29,7 +29,8 @@ constructor(private val TType: KClass<ResultObject>, callLoading: Boolean = true
     }
 
     private fun fetchFromNetwork() {
-        val apiResponse = this.createCall()
+        @Suppress("UNCHECKED_CAST")
+        val apiResponse = this.createCall() as LiveData<NetworkResponse<BaseResponse<out ResultObject?>>>
         // Every value from the call's LiveData is mapped here, including the later results of a
         // retried call, because it posts into the same source.
         result.addSource(apiResponse) { response ->
@@ -98,6 +99,8 @@ constructor(private val TType: KClass<ResultObject>, callLoading: Boolean = true
                 is NetworkResponse.ApiErrorWithMessage -> {
                     setValue(NetworkResponse.ApiErrorWithMessage(response.message))
                 }
+                // The call adapter produces no other kind.
+                else -> {}
             }
         }
     }
@@ -121,7 +124,11 @@ constructor(private val TType: KClass<ResultObject>, callLoading: Boolean = true
 
     protected open fun processResponse(response: NetworkResponse.Success<ResultObject>) {}
 
-    protected abstract fun createCall(): LiveData<NetworkResponse<ResultType>>
+    /**
+     * The envelope of the service may carry the data as nullable or not, so any
+     * BaseResponse of ResultObject is taken.
+     */
+    protected abstract fun createCall(): LiveData<out NetworkResponse<BaseResponse<out ResultObject?>>>
 
     init {
         if (callLoading)

@@ -188,7 +188,7 @@ interface UserApiService {
     @Multipart
     @POST("v1/customer/user/save-kyc-document")
     fun saveEkycDocument(
-            @Part file: MultipartBody.Part,
+            @Part file: MultipartBody.Part?,
             @Part("type") type: RequestBody,
             @Part("app-platform") appPlatform: RequestBody,
             @Part("version") version: RequestBody,
@@ -209,12 +209,12 @@ interface UserApiService {
      */
     @POST("v1/customer/ekyc/request-access-token")
     fun fetchIxrerexEkycToken(
-            @Body ekycAccessTokenRequestBody: EkycAccessTokenRequestBody
+            @Body accessTokenRequestBody: EkycAccessTokenRequestBody
     ): LiveData<NetworkResponse<BaseResponse<IxrerexTokenResponse>>>
 
     @POST("v1/customer/ekyc/request-selfie-access-token")
     fun fetchIxrerexSelfieToken(
-            @Body ekycAccessTokenRequestBody: EkycAccessTokenRequestBody
+            @Body accessTokenRequestBody: EkycAccessTokenRequestBody
     ): LiveData<NetworkResponse<BaseResponse<IxrerexTokenResponse>>>
 
     @POST("v1/customer/user/verify-selfie")

@@ -177,15 +177,15 @@ class UserRepositoryImpl @Inject constructor(private val userApiService: UserApi
                 return userApiService.saveEkycDocument(
                     file = fileToUpload,
                     type = saveEkycDocRequestBody.type.toString().toRequestBody(stringMediaType),
-                    appPlatform = saveEkycDocRequestBody.appPlatform.toString()
+                    appPlatform = saveEkycDocRequestBody.getAppPlatform().toString()
                         .toRequestBody(stringMediaType),
-                    version = saveEkycDocRequestBody.version.toRequestBody(stringMediaType),
-                    locale = saveEkycDocRequestBody.locale.toString()
+                    version = saveEkycDocRequestBody.getVersion().toRequestBody(stringMediaType),
+                    locale = saveEkycDocRequestBody.getLocale().toString()
                         .toRequestBody(stringMediaType),
-                    sessionId = saveEkycDocRequestBody.sessionId.toString()
+                    sessionId = saveEkycDocRequestBody.getSessionId().toString()
                         .toRequestBody(stringMediaType),
-                    uuid = saveEkycDocRequestBody.uuid.toRequestBody(stringMediaType),
-                    deviceId = saveEkycDocRequestBody.deviceId.toString()
+                    uuid = saveEkycDocRequestBody.getUuid().toRequestBody(stringMediaType),
+                    deviceId = saveEkycDocRequestBody.getDeviceId().toString()
                         .toRequestBody(stringMediaType)
                 )
             }
@@ -245,7 +245,7 @@ class UserRepositoryImpl @Inject constructor(private val userApiService: UserApi
         object : NetworkBoundResource<Any, BaseResponse<Any?>>(
             Any::class
         ) {
-            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any?>>> {
+            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any>>> {
                 return userApiService.saveCustomerAdditionalDetailsApi(
                     saveCustomerAdditionalDetailsRequest
                 )
@@ -259,7 +259,7 @@ class UserRepositoryImpl @Inject constructor(private val userApiService: UserApi
         object : NetworkBoundResource<Any, BaseResponse<Any?>>(
             Any::class
         ) {
-            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any?>>> {
+            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any>>> {
                 return userApiService.changePin(
                     baseRequest
                 )
@@ -329,7 +329,7 @@ class UserRepositoryImpl @Inject constructor(private val userApiService: UserApi
         object : NetworkBoundResource<Any, BaseResponse<Any?>>(
             Any::class
         ) {
-            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any?>>> {
+            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any>>> {
                 return userApiService.takeIbanConsent(ibanConsentRequestBody)
             }
         }.asLiveData()
@@ -386,7 +386,7 @@ class UserRepositoryImpl @Inject constructor(private val userApiService: UserApi
         object : NetworkBoundResource<Any, BaseResponse<Any?>>(
             Any::class
         ) {
-            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any?>>> {
+            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any>>> {
                 return userApiService.closeAccount(baseRequest = baseRequest)
             }
         }.asLiveData()
@@ -395,7 +395,7 @@ class UserRepositoryImpl @Inject constructor(private val userApiService: UserApi
         object : NetworkBoundResource<Any, BaseResponse<Any?>>(
             Any::class
         ) {
-            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any?>>> {
+            override fun createCall(): LiveData<NetworkResponse<BaseResponse<Any>>> {
                 return userApiService.resetFailureStatus(baseRequest = baseRequest)
             }
         }.asLiveData()

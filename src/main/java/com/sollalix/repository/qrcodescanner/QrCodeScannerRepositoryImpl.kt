@@ -36,7 +36,7 @@ class QrCodeScannerRepositoryImpl @Inject constructor(
         val data = gson.fromJson<Service>(paymentServiceResponse.trim(), Service::class.java)
         // Output appears only if a Timber tree is planted.
         Timber.tag("getPaymentService").d(data.toString())
-        return MutableLiveData(NetworkResponse.Success(code = 200, body = data, message = "Success"))
+        return MutableLiveData(NetworkResponse.Success(httpCode = 200, body = data, message = "Success"))
     }
 
     override fun checkQrCodeScannerApi(checkQRRequestBody: CheckQrRequestBody):

@@ -1,0 +1,29 @@
+package com.sollalix.util
+
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import com.sollalix.sadad.BuildConfig
+import java.net.URLDecoder
+
+/** Huawei devices have no Google services: they are told apart by their maker. */
+fun isHuaweiDevice(): Boolean =
+    Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true) || Build.BRAND.equals("HUAWEI", ignoreCase = true)
+
+/** Every build other than the production one (logging, test helpers). */
+fun isNotProd(): Boolean = BuildConfig.BUILD_TYPE != "prod"
+
+fun isUatOrDev(): Boolean = BuildConfig.BUILD_TYPE == "uat" || BuildConfig.BUILD_TYPE == "dev"
+
+fun isUsbDebuggingEnabled(context: Context): Boolean =
+    Settings.Global.getInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0) == 1
+
+@JvmName("isFingerprintAvailableOn")
+fun Context?.isFingerprintAvailable(): Boolean = isFingerprintAvailable(this)
+
+/**
+ * A navigation argument that was URL-encoded (URLEncoder: spaces as '+') back to its text; text
+ * that is not valid URL encoding is returned as it is.
+ */
+fun urlDecoderReplacer(value: String?): String? =
+    value?.let { try { URLDecoder.decode(it, "UTF-8") } catch (e: IllegalArgumentException) { it } }
