@@ -217,7 +217,7 @@ fun CustomDescDialogBox(
                         positiveButtonClick.invoke()
                         showDialog.value = false
                     },
-                    colors = buttonColorSecondary(borderColor)
+                    backgroundColor = buttonColorSecondary(borderColor)
                 )
 
                 // The secondary button appears only when it has text. Its click may be null, and

@@ -198,7 +198,7 @@ fun CustomDialogBox(
                 FullWidthButton(
                     text = positiveButtonText.uppercase(),
                     onClick = { positiveButtonClick.invoke(); showDialog.value = false },
-                    colors = buttonColorSecondary(borderColors),
+                    backgroundColor = buttonColorSecondary(borderColors),
                 )
                 // The secondary button appears only for non-empty text. With a null
                 // secondaryButtonClick it still closes the dialog.
@@ -348,7 +348,7 @@ fun CustomImageDialogBox(
                 FullWidthButton(
                     text = positiveButtonText.uppercase(),
                     onClick = { positiveButtonClick.invoke(); showDialog.value = false },
-                    colors = buttonColorSecondary(borderColors),
+                    backgroundColor = buttonColorSecondary(borderColors),
                 )
                 // As in CustomDialogBox, this button closes the dialog even without a callback.
                 if (!secondaryButtonText.isNullOrEmpty()) {
@@ -472,7 +472,7 @@ fun ColumnScope.DialogDescText(desc: String?, modifier: Modifier = Modifier) {
             if (hasHTMLTags(desc)) {
                 HtmlText(
                     modifier = modifier,
-                    html = desc,
+                    text = desc,
                     style = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.onBackground),
                 )
             } else {
