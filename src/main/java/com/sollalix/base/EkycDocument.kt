@@ -31,16 +31,16 @@ data class EkycDocument private constructor(
             docType = DocumentType.CPR,
             bgColor = documentDataBgLight,
             iconDto = IconDto(
-                iconRes = R.drawable.ic_cpr_sample,
+                icon = R.drawable.ic_cpr_sample,
                 tint = blackGray
             ),
             statusIconDto = IconDto(
-                iconRes = R.drawable.ic_loading,
+                icon = R.drawable.ic_loading,
                 tint = secondaryColor
             ),
             ekycDocumentStatus = EkycDocumentStatus(
-                strData = StringDto(R.string.cpr_pending, textColor = blackGray),
-                type = DocumentStatusType.PENDING,
+                stringDto = StringDto(R.string.cpr_pending, color = blackGray),
+                docStatus = DocumentStatusType.PENDING,
             )
         )
         /**
@@ -51,16 +51,16 @@ data class EkycDocument private constructor(
             docType = DocumentType.SELFIE,
             bgColor = documentDataBgLight,
             iconDto = IconDto(
-                iconRes = R.drawable.ic_icon_selfie,
+                icon = R.drawable.ic_icon_selfie,
                 tint = blackGray
             ),
             statusIconDto = IconDto(
-                iconRes = R.drawable.ic_loading,
+                icon = R.drawable.ic_loading,
                 tint = secondaryColor
             ),
             ekycDocumentStatus = EkycDocumentStatus(
-                strData = StringDto(R.string.selfie_pending, textColor = blackGray),
-                type = DocumentStatusType.PENDING,
+                stringDto = StringDto(R.string.selfie_pending, color = blackGray),
+                docStatus = DocumentStatusType.PENDING,
             )
         )
     }
@@ -79,22 +79,22 @@ fun getDocumentStatusStringFromStatusId(docType: DocumentType, statusId: Int?) =
             when (statusId) {
                 DocumentStatusType.ACCEPTED.status -> {
                     StringDto(
-                        id = R.string.selfie_accepted,
-                        textColor = MaterialTheme.colors.onSecondary,
+                        text = R.string.selfie_accepted,
+                        color = MaterialTheme.colors.onSecondary,
                     )
                 }
 
                 // This string comes from the commonui module's resources, not this module's R.
                 DocumentStatusType.REJECTED.status -> {
                     StringDto(
-                        id = com.sollalix.commonui.R.string.selfie_not_accepted,
-                        textColor = MaterialTheme.colors.onSecondary
+                        text = com.sollalix.commonui.R.string.selfie_not_accepted,
+                        color = MaterialTheme.colors.onSecondary
                     )
                 }
 
                 else -> StringDto(
-                    id = R.string.selfie_pending,
-                    textColor = MaterialTheme.colors.onBackground,
+                    text = R.string.selfie_pending,
+                    color = MaterialTheme.colors.onBackground,
                 )
             }
         }
@@ -103,8 +103,8 @@ fun getDocumentStatusStringFromStatusId(docType: DocumentType, statusId: Int?) =
             when (statusId) {
                 DocumentStatusType.ACCEPTED.status -> {
                     StringDto(
-                        id = R.string.cpr_accepted,
-                        textColor = MaterialTheme.colors.onSecondary,
+                        text = R.string.cpr_accepted,
+                        color = MaterialTheme.colors.onSecondary,
                     )
                 }
 
@@ -112,28 +112,28 @@ fun getDocumentStatusStringFromStatusId(docType: DocumentType, statusId: Int?) =
                 // it needs its own branch below.
                 DocumentStatusType.CPR_FRONT_REJECTED.status -> {
                     StringDto(
-                        id = R.string.cpr_front_missing,
-                        textColor = MaterialTheme.colors.onSecondary
+                        text = R.string.cpr_front_missing,
+                        color = MaterialTheme.colors.onSecondary
                     )
                 }
 
                 DocumentStatusType.CPR_BACK_REJECTED.status -> {
                     StringDto(
-                        id = R.string.cpr_back_missing,
-                        textColor = MaterialTheme.colors.onSecondary
+                        text = R.string.cpr_back_missing,
+                        color = MaterialTheme.colors.onSecondary
                     )
                 }
 
                 DocumentStatusType.BOTH_REJECTED.status -> {
                     StringDto(
-                        id = R.string.cpr_missing,
-                        textColor = MaterialTheme.colors.onSecondary
+                        text = R.string.cpr_missing,
+                        color = MaterialTheme.colors.onSecondary
                     )
                 }
 
                 else -> StringDto(
-                    id = R.string.cpr_pending,
-                    textColor = MaterialTheme.colors.onBackground,
+                    text = R.string.cpr_pending,
+                    color = MaterialTheme.colors.onBackground,
                 )
             }
         }
@@ -151,14 +151,14 @@ fun getDocumentIconFromStatusId(docType: DocumentType, statusId: Int?) =
             when (statusId) {
                 DocumentStatusType.PENDING.status -> {
                     IconDto(
-                        iconId = R.drawable.ic_icon_selfie,
-                        tintColor = MaterialTheme.colors.onBackground
+                        icon = R.drawable.ic_icon_selfie,
+                        tint = MaterialTheme.colors.onBackground
                     )
                 }
 
                 else -> IconDto(
-                    iconId = R.drawable.ic_icon_selfie,
-                    tintColor = MaterialTheme.colors.onSecondary
+                    icon = R.drawable.ic_icon_selfie,
+                    tint = MaterialTheme.colors.onSecondary
                 )
             }
         }
@@ -167,14 +167,14 @@ fun getDocumentIconFromStatusId(docType: DocumentType, statusId: Int?) =
             when (statusId) {
                 DocumentStatusType.PENDING.status -> {
                     IconDto(
-                        iconId = R.drawable.ic_cpr_sample,
-                        tintColor = MaterialTheme.colors.onBackground
+                        icon = R.drawable.ic_cpr_sample,
+                        tint = MaterialTheme.colors.onBackground
                     )
                 }
 
                 else -> IconDto(
-                    iconId = R.drawable.ic_cpr_sample,
-                    tintColor = MaterialTheme.colors.onSecondary
+                    icon = R.drawable.ic_cpr_sample,
+                    tint = MaterialTheme.colors.onSecondary
                 )
             }
         }
@@ -189,8 +189,8 @@ fun getDocumentStatusIconFromStatusId(statusId: Int?, composition: LottieComposi
     return when (statusId) {
         DocumentStatusType.ACCEPTED.status -> {
             IconDto(
-                iconId = com.sollalix.commonui.R.drawable.ic_checked,
-                tintColor = MaterialTheme.colors.onSecondary
+                icon = com.sollalix.commonui.R.drawable.ic_checked,
+                tint = MaterialTheme.colors.onSecondary
             )
         }
 
@@ -199,11 +199,11 @@ fun getDocumentStatusIconFromStatusId(statusId: Int?, composition: LottieComposi
         DocumentStatusType.CPR_BACK_REJECTED.status,
         DocumentStatusType.REJECTED.status,
         DocumentStatusType.BOTH_REJECTED.status -> {
-            IconDto(iconId = R.drawable.ic_rejected, tintColor = MaterialTheme.colors.onSecondary)
+            IconDto(icon = R.drawable.ic_rejected, tint = MaterialTheme.colors.onSecondary)
         }
 
         else -> IconDto(
-            isLottie = true,
+            isAnimation = true,
             lottieComposition = composition
         )
     }
@@ -223,11 +223,11 @@ fun getDocumentColorFromStatusId(statusId: Int?): Color {
         DocumentStatusType.CPR_BACK_REJECTED.status,
         DocumentStatusType.REJECTED.status,
         DocumentStatusType.BOTH_REJECTED.status -> {
-            MaterialTheme.colors.getDocumentErrorColor()
+            getDocumentErrorColor(MaterialTheme.colors)
         }
 
         else -> {
-            MaterialTheme.colors.getDocumentBgColor()
+            getDocumentBgColor(MaterialTheme.colors)
         }
     }
 }
