@@ -261,7 +261,7 @@ class PinScreenVM @Inject constructor(
         if (!userMsisdn.isNullOrEmpty()) {
             // LiveData.value must be set on the main thread, so loginUser must be called from it.
             _loginRequestBody.value = LoginRequestBody(
-                contactPoint = userMsisdn,
+                msisdn = userMsisdn,
                 countryCode = getCountryList()[0].code,
                 pin = pinValue
             )
