@@ -51,6 +51,7 @@ final class HomeEndpoints {
         b.route(u + "migrate-customer", HomeEndpoints::migrate);
         b.route(u + "profit-share-earning", HomeEndpoints::profitSharing);
         b.route(u + "get-customer-onhold-balance", c -> Map.of("onhold-balance", sum(c.user().records("on-hold"), "amount")));
+        b.route(u + "get-user-account", HomeEndpoints::userAccount);
         b.route(u + "device-list", HomeEndpoints::devices);
         b.route(u + "delete-device", HomeEndpoints::deleteDevice);
         b.route(u + "transaction-history", HomeEndpoints::history);
@@ -146,6 +147,28 @@ final class HomeEndpoints {
             if (YearMonth.from(LocalDateTime.parse(String.valueOf(t.get("date")))).equals(now)) month = month.add(amount);
         }
         return Map.of("current-month-earning", month, "total-earning", total);
+    }
+
+    /** The account shown on the dashboard and in the account details: the user's own data and IBAN. */
+    static Object userAccount(BackendServer.Call c) throws BackendServer.Failure {
+        State.User user = c.user();
+        Map<String, Object> account = oldApp(user);
+        String digits = user.mobile.replaceAll("\\D", "");
+        String local = digits.length() > 8 ? digits.substring(digits.length() - 8) : digits;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("countryCode", 973);
+        out.put("msisdn", local);
+        out.put("cprExpiry", null);
+        out.put("cpr", user.cpr);
+        out.put("iban", "BH" + String.format("%02d", Math.floorMod(local.hashCode(), 97)) + "SPAY" + String.format("%014d", Long.parseLong(local.isEmpty() ? "0" : local)));
+        out.put("name", user.name);
+        out.put("nationality", null);
+        out.put("profilePic", null);
+        out.put("email", user.email);
+        out.put("isEmailVerified", user.emailVerified);
+        out.put("isOldAppCustomer", account.containsKey("balance"));
+        out.put("isMigrated", Boolean.TRUE.equals(account.get("migrated")));
+        return out;
     }
 
     // ---- devices
