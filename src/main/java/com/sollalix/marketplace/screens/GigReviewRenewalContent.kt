@@ -21,7 +21,7 @@ import com.sollalix.commonui.views.DetailItemCard
 import com.sollalix.commonui.views.dashedBorder
 import com.sollalix.dto.commonObjects.DetailItem
 import com.sollalix.marketplace.viewmodels.GigReviewScreenVM
-import com.sollalix.marketplace.views.DashedDivider
+import com.sollalix.history.screens.DashedDivider
 
 /**
  * Draws the renewal details from vm inside a dashed card. The card stays empty when the response

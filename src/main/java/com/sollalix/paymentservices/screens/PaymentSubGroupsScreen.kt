@@ -1,5 +1,6 @@
 package com.sollalix.paymentservices.screens
 
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
@@ -98,11 +99,11 @@ fun PaymentSubGroupsScreen(
     ) {
         Scaffold(
             topBar = {
-                PaymentSubGroupsTopBar(onBackClick, vm, onCrossButtonClick)
+                PaymentSubGroupsTopBar(onBackClick, vm, onCrossButtonClick)()
             },
             backgroundColor = MaterialTheme.colors.secondary,
             content = {
-                PaymentSubGroupsBody(vm, onItemClick)
+                LazyColumn(content = ServicesLazyColumnContent(vm, onItemClick))
             }
         )
     }
@@ -116,9 +117,9 @@ fun ShowAllMyContactsBottomSheetLayout(
     when (currentSheet) {
         ShowAllMyContactsBottomSheetLayout.ShowAllMyContacts -> {
             SelectAllContactsView(
-                contactsErrorHandler = {},
-                onSelectContactClick = {},
-                selectContactsContinueLister = onContinueClick
+                onSessionExpired = {},
+                onNoInternet = {},
+                onContinueClick = onContinueClick
             )
         }
 
