@@ -53,7 +53,7 @@ fun DenoProviderTypeTabs(tabs: List<String>, pagerState: PagerState) {
             .fillMaxWidth()
             .height(36.dp)
             .background(
-                color = MaterialTheme.colors.getDocumentBgColor(),
+                color = getDocumentBgColor(MaterialTheme.colors),
                 shape = RoundedCornerShape(24.dp)
             ),
         contentAlignment = Alignment.TopStart
@@ -77,7 +77,7 @@ fun DenoProviderTypeTabs(tabs: List<String>, pagerState: PagerState) {
                 val background = if (pagerState.currentPage == index) {
                     MaterialTheme.colors.background
                 } else {
-                    MaterialTheme.colors.getDocumentBgColor()
+                    getDocumentBgColor(MaterialTheme.colors)
                 }
                 Tab(
                     selected = pagerState.currentPage == index,
