@@ -115,9 +115,9 @@ constructor(
     fun setProcessBenefitPayOrderRequest(benefitPayTransaction: BenefitPayTransaction) {
         _processBenefitOrderBody.value =
             ProcessBenefitPayOrderRequestBody(
-                orderTotalAmount = paymentResponseBody?.totalAmount,
-                organizationTransactionNumber = paymentResponseBody?.benefitPayGatewayData?.referenceId,
-                benefitPayTransaction = Gson().toJson(benefitPayTransaction),
+                amount = paymentResponseBody?.totalAmount,
+                orderId = paymentResponseBody?.benefitPayGatewayData?.referenceId,
+                paymentToken = Gson().toJson(benefitPayTransaction),
             )
     }
 
@@ -129,9 +129,9 @@ constructor(
         _payApiRequestBody.value =
             PaymentServicesPayRequestBody(
                 amount = denomination?.amount,
-                paymentGatewayIdentifier = selectedGatewayIdentifier,
+                gateway = selectedGatewayIdentifier,
                 serviceIdentifier = service?.identifier,
-                selectedDebitCardToken = selectedDebitCardToken,
+                cardToken = selectedDebitCardToken,
             )
     }
 

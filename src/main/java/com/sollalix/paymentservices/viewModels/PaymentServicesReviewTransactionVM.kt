@@ -247,8 +247,8 @@ class PaymentServicesReviewTransactionVM @Inject constructor(
         // response has been stored yet.
         _processBenefitOrderBody.value = ProcessBenefitPayOrderRequestBody(
             amount = paymentServicesPayResponseBody.value?.totalAmount,
-            referenceId = paymentServicesPayResponseBody.value?.benefitPayGatewayData?.referenceId,
-            benefitPayData = Gson().toJson(benefitPayTransaction)
+            orderId = paymentServicesPayResponseBody.value?.benefitPayGatewayData?.referenceId,
+            paymentToken = Gson().toJson(benefitPayTransaction)
         )
     }
 

@@ -75,8 +75,8 @@ constructor(
                                 tabsList.add(
                                     TabsItem(
                                         group.displayName,
-                                        ItemIcon(group.selectedIcon, placeholder = R.drawable.stc_pay),
-                                        ItemIcon(group.unselectedIcon, placeholder = R.drawable.stc_pay),
+                                        ItemIcon(group.selectedIcon, placeHolder = R.drawable.stc_pay),
+                                        ItemIcon(group.unselectedIcon, placeHolder = R.drawable.stc_pay),
                                         group.identifier,
                                     ),
                                 )

@@ -276,8 +276,8 @@ class PostpaidPayScreenVM @Inject constructor(
         val postPaidObject = PostpaidPayObj(
             msisdn = "973" + phoneNumber,
             amount = amount.value.toDouble(),
-            userIdNumber = cprCrNumber.value,
-            userIdType = if (isCpr.value) "CPR" else "CR"
+            useridNumber = cprCrNumber.value,
+            useridType = if (isCpr.value) "CPR" else "CR"
         )
         phoneNumberList.add(postPaidObject)
         return postPaidPayObject()

@@ -37,7 +37,7 @@ fun postpaidViewModel(
                 PostpaidPayScreenVM(
                     identifierInjection = identifierInjectionsProvider.identifierInjection,
                     paymentServicesRepository = identifierInjectionsProvider.paymentServicesRepository,
-                    application = identifierInjectionsProvider.mApplication
+                    mApplication = identifierInjectionsProvider.mApplication
                 ) as T
         },
     )
