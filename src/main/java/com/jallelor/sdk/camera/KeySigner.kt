@@ -2,8 +2,8 @@ package com.jallelor.sdk.camera
 
 import android.content.Context
 import com.jallelor.sdk.common.DebugLogger
-import com.jallelor.sdk.contracts.CryptoAware
-import com.jallelor.sdk.contracts.PublicKeyAware
+import com.jallelor.sdk.contract.CryptoAware
+import com.jallelor.sdk.contract.PublicKeyAware
 import com.jallelor.sdk.crypto.CryptoType
 import com.jallelor.sdk.crypto.KeyStoreManager
 import com.jallelor.sdk.keys.KeyStoreException

@@ -1,8 +1,8 @@
 package com.jallelor.sdk.camera
 
 import com.jallelor.sdk.common.DebugLogger
-import com.jallelor.sdk.contracts.SamplerControl
-import com.jallelor.sdk.contracts.SensorSource
+import com.jallelor.sdk.contract.SamplerControl
+import com.jallelor.sdk.contract.SensorSource
 import com.jallelor.sdk.utils.BaseCoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

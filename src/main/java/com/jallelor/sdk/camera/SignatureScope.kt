@@ -2,8 +2,8 @@ package com.jallelor.sdk.camera
 
 import android.content.Context
 import com.jallelor.sdk.crypto.CryptoType
-import com.jallelor.sdk.security.CryptoAware
-import com.jallelor.sdk.security.PublicKeyAware
+import com.jallelor.sdk.contract.CryptoAware
+import com.jallelor.sdk.contract.PublicKeyAware
 import com.jallelor.sdk.keys.PublicKeyInfo
 import com.jallelor.sdk.utils.BaseCoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +20,7 @@ class SignatureScope(context: Context, defaultDispatcher: CoroutineDispatcher = 
      * Reports crypto as unsupported and pairs it with a key provider whose PEM and DER are both
      * empty.
      */
-    override val cryptoType: CryptoType = CryptoType.UNSUPPORTED
+    override val signingKeyType: CryptoType = CryptoType.UNSUPPORTED
     override val publicKey: PublicKeyInfo = PemKeyProvider()
 
     override fun sign(data: ByteArray): ByteArray {

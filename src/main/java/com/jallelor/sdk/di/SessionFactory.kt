@@ -10,10 +10,10 @@ import com.jallelor.sdk.support.SigningSupport
 
 internal class SessionFactory(override val context: Context) : AppComponent {
     /**
-     * Picks KeySigner when the device reports no signing support, otherwise SignatureScope; each
-     * call builds a new instance.
+     * Picks KeySigner when the device supports signing keys, otherwise SignatureScope; each call
+     * builds a new instance.
      */
     @Throws(UnexpectedErrorException::class)
     override fun createSession(): CryptoAware =
-        if (!SigningSupport.isSigningSupported(context)) KeySigner(context) else SignatureScope(context)
+        if (SigningSupport.isSigningSupported(context)) KeySigner(context) else SignatureScope(context)
 }

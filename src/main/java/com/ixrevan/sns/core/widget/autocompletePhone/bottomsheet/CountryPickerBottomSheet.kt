@@ -67,7 +67,7 @@ class CountryPickerBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments come from newInstance; without them this throws.
         val appConfig = arguments?.getParcelable<AppConfig>(APP_CONFIG)!!
-        val countryField = view.findViewById<SNSApplicantDataSelectionCountryFieldView>(R.id.sns_country_field).apply {
+        val countryField = view.findViewById<SNSApplicantDataSelectionCountryFieldView>(R.id.sns_country_field)!!.apply {
             // A missing country map gives an empty list, and the empty value means nothing is
             // preselected.
             this.items = Country.getCountriesFromMap(getCountries(appConfig) ?: emptyMap())
