@@ -1,6 +1,9 @@
 package com.jallelor.sdk
 
 import androidx.test.core.app.ApplicationProvider
+import android.graphics.Bitmap
+import com.jallelor.sdk.camera.CaptureOptions
+import com.jallelor.sdk.camera.FaceDetectionProcessor
 import com.jallelor.sdk.camera.ProofSession
 import com.jallelor.sdk.camera.SensorEvent
 import com.jallelor.sdk.camera.SensorSampler
@@ -10,6 +13,7 @@ import com.jallelor.sdk.contract.SensorSource
 import com.jallelor.sdk.crypto.CryptoType
 import com.jallelor.sdk.di.SessionFactory
 import com.jallelor.sdk.session.SessionEvents
+import com.jallelor.sdk.tools.Brightness
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,5 +79,23 @@ class JallelorSessionTest {
         assertEquals(listOf(120L to 200L), sampler.takeSamplesBefore(1000).map { it.firstTimeStampMs to it.lastTimeStampMs })
         assertTrue(sampler.takeSamplesBefore(1000).isEmpty())
         sampler.stop()
+    }
+
+    @Test
+    fun faceDetectionPublishesItsRateAfterEveryDetection() = runBlocking {
+        val type = MutableStateFlow("")
+        val fps = MutableStateFlow(Brightness(0.0, 0.0, 0.0, 0))
+        val processor = FaceDetectionProcessor(ApplicationProvider.getApplicationContext(), CaptureOptions(), type, fps, Dispatchers.Unconfined)
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+
+        processor.detectFaceFeature(bitmap)
+        processor.detectFaceFeature(bitmap)
+
+        // Both detections fall in the one-second window and both are counted in all.
+        assertEquals(2.0, fps.value.value, 0.0)
+        assertEquals(2, fps.value.level)
+        assertEquals(1.0, fps.value.min, 0.0)
+        assertTrue(type.value.isNotEmpty())
+        processor.stop()
     }
 }
