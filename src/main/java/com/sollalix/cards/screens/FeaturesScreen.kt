@@ -47,6 +47,7 @@ import com.sollalix.dto.response.FreezeCardResponseBody
 import com.sollalix.dto.response.GroupRuleType
 import com.sollalix.util.BiometricSheetType
 import com.sollalix.util.BottomSheetCallbackViewModel
+import com.sollalix.util.DIGITAL_CARD
 import com.sollalix.util.selected_card_Type
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.Switch
@@ -631,7 +632,7 @@ private fun FreezeCardResponseListener(
                             // Any other failure resets the freeze switch of the selected card type
                             // to off, then shows the fail dialog. Session and network errors leave
                             // the switch as it is.
-                            if (selected_card_Type == IpmCardType.VIRTUAL_CARD.value) {
+                            if (selected_card_Type == DIGITAL_CARD) {
                                 cardsViewModel.isFreezeDigitalCardChecked.value = false
                             } else {
                                 cardsViewModel.isFreezePhysicalCardChecked.value = false

@@ -175,7 +175,7 @@ class FeaturesVM @Inject constructor(private val cardsRepository: CardsRepositor
         // the response arrives.
         selectedCardStatus = cardStatus
         _freezeCardRequestBody.value = FreezeCardRequestBody(
-            cardId = selected_card_Type, cardStatus = cardStatus
+            cardType = selected_card_Type, status = cardStatus
         )
     }
 

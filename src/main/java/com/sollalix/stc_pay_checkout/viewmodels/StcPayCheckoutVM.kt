@@ -104,7 +104,7 @@ class StcPayCheckoutVM @Inject constructor(
             amount = amount,
             merchantId = merchantId,
             externalRefId = externalRefId,
-            hashedData = hashedData,
+            hash = hashedData,
         )
     }
 
@@ -122,7 +122,7 @@ class StcPayCheckoutVM @Inject constructor(
         if (stcPayCheckoutValidationResponseBody.value != null) {
             _stcPayCheckoutPayRequest.value = StcPayCheckoutPayRequestBody(
                 tentativeTransactionId = stcPayCheckoutValidationResponseBody.value!!.tentativeTransactionId,
-                hashedData = hashedData,
+                hash = hashedData,
                 otp = otp,
             )
         }
