@@ -22,12 +22,12 @@ class ActivateCardSheet(
         // Arguments are positional, so this order must match ActivateCard's parameters. Only the
         // first four actions receive the scope and sheet state.
         ActivateCard(
-            ActivateCardAction1(coroutineScope, navController, modalBottomSheetState),
-            ActivateCardAction2(coroutineScope, navController, modalBottomSheetState),
-            ActivateCardAction3(coroutineScope, navController, modalBottomSheetState),
-            ActivateCardAction4(coroutineScope, navController, modalBottomSheetState),
-            ActivateCardAction5(navController),
-            ActivateCardAction6(navController)
+            CardsPopUpToMainAction(coroutineScope, navController, modalBottomSheetState),
+            CardsPopBackStackAction(coroutineScope, navController, modalBottomSheetState),
+            CardsChangePinAction(coroutineScope, navController, modalBottomSheetState),
+            CardsMoveToHomeAction(coroutineScope, navController, modalBottomSheetState),
+            CardsSessionExpiredAction(navController),
+            CardsNoInternetAction(navController)
         )
     }
 }
