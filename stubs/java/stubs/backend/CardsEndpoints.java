@@ -461,10 +461,10 @@ final class CardsEndpoints {
         }
     }
 
-    /** The field encryption that the app's CryptoHelper.decrypt reverses (card PAN, CVV, expiry, PIN). */
+    /** The card data the server sends encrypted (PAN, CVV, expiry, PIN), as the app's CryptoHelper shares it. */
     static final class Crypto {
         static String encrypt(String plain) {
-            return plain;
+            return com.sollalix.util.CryptoHelper.encrypt(plain);
         }
     }
 }
