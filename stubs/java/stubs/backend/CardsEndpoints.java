@@ -47,7 +47,7 @@ final class CardsEndpoints {
             State.User u = c.user();
             int type = type(c);
             Map<String, Object> old = card(u, type);
-            if (old != null && !"B".equals(old.get("status"))) throw new BackendServer.Failure(409, "Card already applied");
+            if (old != null && !"B".equals(old.get("status"))) throw new BackendServer.Failure(1, "Card already applied");
             if (old != null) u.records("cards").remove(old);
             issue(u, type, type == 1 ? "A" : "N");
             return null;
@@ -55,9 +55,9 @@ final class CardsEndpoints {
         b.route(CARD + "get-set-status", c -> {
             Map<String, Object> card = need(c.user(), type(c));
             String status = c.need("status");
-            if (!"S".equals(status) && !"A".equals(status)) throw new BackendServer.Failure(400, "Invalid status");
+            if (!"S".equals(status) && !"A".equals(status)) throw new BackendServer.Failure(1, "Invalid status");
             if (!"A".equals(card.get("status")) && !"S".equals(card.get("status")))
-                throw new BackendServer.Failure(422, "Card cannot be frozen or unfrozen");
+                throw new BackendServer.Failure(1, "Card cannot be frozen or unfrozen");
             card.put("status", status);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("status", status);
@@ -66,7 +66,7 @@ final class CardsEndpoints {
         });
         b.route(CARD + "replace-card", c -> {
             Map<String, Object> card = need(c.user(), type(c));
-            if (c.str("reason") == null) throw new BackendServer.Failure(400, "reason is required");
+            if (c.str("reason") == null) throw new BackendServer.Failure(1, "reason is required");
             card.put("status", "B");
             card.put("block-reason", c.str("reason"));
             card.put("block-notes", c.str("notes"));
@@ -75,7 +75,7 @@ final class CardsEndpoints {
         b.route(CARD + "activate-card", c -> {
             State.User u = c.user();
             Map<String, Object> card = need(u, type(c));
-            if (!"N".equals(card.get("status"))) throw new BackendServer.Failure(422, "Card is not waiting for activation");
+            if (!"N".equals(card.get("status"))) throw new BackendServer.Failure(1, "Card is not waiting for activation");
             c.state.sendOtp(otpKey(u, card));
             return null;
         });
@@ -84,7 +84,7 @@ final class CardsEndpoints {
             Map<String, Object> card = need(u, type(c));
             String pan = (String) card.get("pan");
             if (!pan.endsWith(String.valueOf(c.str("last-digits"))) || c.str("last-digits").length() != 4)
-                throw new BackendServer.Failure(422, "Incorrect last 4 digits");
+                throw new BackendServer.Failure(1, "Incorrect last 4 digits");
             c.state.checkOtp(otpKey(u, card), c.str("otp"));
             card.put("status", "A");
             card.put("activation-date", java.time.LocalDate.now().toString());
@@ -106,8 +106,8 @@ final class CardsEndpoints {
         b.route(CARD + "set-pin-card", c -> {
             Map<String, Object> card = need(c.user(), type(c));
             String pin = c.need("pin");
-            if (!pin.matches("\\d{4}")) throw new BackendServer.Failure(400, "The PIN must be 4 digits");
-            if (!Boolean.TRUE.equals(card.remove("pin-otp-verified"))) throw new BackendServer.Failure(403, "Verify the OTP first");
+            if (!pin.matches("\\d{4}")) throw new BackendServer.Failure(1, "The PIN must be 4 digits");
+            if (!Boolean.TRUE.equals(card.remove("pin-otp-verified"))) throw new BackendServer.Failure(1, "Verify the OTP first");
             card.put("pin", pin);
             return null;
         });
@@ -126,7 +126,7 @@ final class CardsEndpoints {
                     return null;
                 }
             }
-            throw new BackendServer.Failure(404, "No such group");
+            throw new BackendServer.Failure(1, "No such group");
         });
         b.route(CARD + "card-limits", c -> {
             State.User u = c.user();
@@ -248,7 +248,7 @@ final class CardsEndpoints {
                 data.put("qrdata", c.str("qr-string"));
                 out.put("benefit-pay-gateway-data", data);
             } else {
-                throw new BackendServer.Failure(400, "Unknown gateway " + gateway);
+                throw new BackendServer.Failure(1, "Unknown gateway " + gateway);
             }
             return out;
         });
@@ -286,12 +286,12 @@ final class CardsEndpoints {
             State.User u = c.user();
             String merchant = c.need("merchant-id");
             String secret = MERCHANT_SECRETS.get(merchant);
-            if (secret == null) throw new BackendServer.Failure(404, "Unknown merchant");
+            if (secret == null) throw new BackendServer.Failure(1, "Unknown merchant");
             String amount = c.need("amount");
             String ref = c.need("external-ref-id");
             String hash = java.net.URLDecoder.decode(c.need("hash"), StandardCharsets.UTF_8);
             if (!hash.equals(hmac(secret, merchant + ref + new BigDecimal(amount).setScale(3, RoundingMode.HALF_UP).toPlainString())))
-                throw new BackendServer.Failure(403, "Invalid hash");
+                throw new BackendServer.Failure(1, "Invalid hash");
             Map<String, Object> t = new LinkedHashMap<>();
             String id = UUID.randomUUID().toString();
             t.put("id", id);
@@ -311,7 +311,7 @@ final class CardsEndpoints {
             String id = c.need("tentative-transaction-id");
             for (Map<String, Object> t : u.records("checkouts")) {
                 if (id.equals(t.get("id")) && "PENDING".equals(t.get("status"))) {
-                    if (!String.valueOf(t.get("hash")).equals(c.str("hash"))) throw new BackendServer.Failure(403, "Invalid hash");
+                    if (!String.valueOf(t.get("hash")).equals(c.str("hash"))) throw new BackendServer.Failure(1, "Invalid hash");
                     u.post("Checkout payment", ((BigDecimal) t.get("amount")).negate(), (String) t.get("merchant"));
                     t.put("status", "PAID");
                     Map<String, Object> out = new LinkedHashMap<>();
@@ -319,7 +319,7 @@ final class CardsEndpoints {
                     return out;
                 }
             }
-            throw new BackendServer.Failure(404, "No pending checkout " + id);
+            throw new BackendServer.Failure(1, "No pending checkout " + id);
         });
     }
 
@@ -352,7 +352,7 @@ final class CardsEndpoints {
     /** A purchase made with a card (as the card network reports it): the balance falls by the amount. */
     public static Map<String, Object> cardSpend(State.User u, int type, BigDecimal amount, String merchant) throws BackendServer.Failure {
         Map<String, Object> card = card(u, type);
-        if (card == null || !"A".equals(card.get("status"))) throw new BackendServer.Failure(422, "Card is not active");
+        if (card == null || !"A".equals(card.get("status"))) throw new BackendServer.Failure(1, "Card is not active");
         Map<String, Object> t = u.post("Card purchase", amount.negate(), merchant);
         t.put("card-type", type);
         return t;
@@ -368,7 +368,7 @@ final class CardsEndpoints {
 
     private static Map<String, Object> need(State.User u, int type) throws BackendServer.Failure {
         Map<String, Object> c = card(u, type);
-        if (c == null) throw new BackendServer.Failure(404, "No card of type " + type);
+        if (c == null) throw new BackendServer.Failure(1, "No card of type " + type);
         return c;
     }
 
@@ -376,7 +376,7 @@ final class CardsEndpoints {
         try {
             return Integer.parseInt(c.need("card-type"));
         } catch (NumberFormatException e) {
-            throw new BackendServer.Failure(400, "card-type must be a number");
+            throw new BackendServer.Failure(1, "card-type must be a number");
         }
     }
 
@@ -422,11 +422,11 @@ final class CardsEndpoints {
     }
 
     private static MpqrObject qr(String text) throws BackendServer.Failure {
-        if (text == null || text.isEmpty()) throw new BackendServer.Failure(400, "qr-string is required");
+        if (text == null || text.isEmpty()) throw new BackendServer.Failure(1, "qr-string is required");
         try {
             return new MpqrObject(text);
         } catch (UnreadableQRException e) {
-            throw new BackendServer.Failure(422, "Invalid QR code");
+            throw new BackendServer.Failure(1, "Invalid QR code");
         }
     }
 
@@ -436,7 +436,7 @@ final class CardsEndpoints {
             if (a.signum() <= 0) throw new NumberFormatException();
             return a;
         } catch (RuntimeException e) {
-            throw new BackendServer.Failure(422, "The QR code has no amount");
+            throw new BackendServer.Failure(1, "The QR code has no amount");
         }
     }
 
@@ -444,7 +444,7 @@ final class CardsEndpoints {
         for (Map<String, Object> o : u.records("gateway-orders")) {
             if (id.equals(o.get("order-id")) && "PENDING".equals(o.get("status"))) return o;
         }
-        throw new BackendServer.Failure(404, "No pending order " + id);
+        throw new BackendServer.Failure(1, "No pending order " + id);
     }
 
     private static String money(BigDecimal a) {

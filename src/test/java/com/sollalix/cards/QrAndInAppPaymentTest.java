@@ -133,12 +133,12 @@ public class QrAndInAppPaymentTest {
         assertEquals("T100", qr.getTerminalId());
 
         JsonObject review = qrCall("check-qr-string", qr.getQrString(), null);
-        assertEquals(200, review.get("response-code").getAsInt());
+        assertEquals(0, review.get("response-code").getAsInt());
         JsonObject info = review.getAsJsonObject("data").getAsJsonObject("information");
         assertEquals("Cafe Seef", info.get("Merchant").getAsString());
         assertEquals("12.500 BHD", info.get("Total").getAsString());
 
-        assertEquals(200, qrCall("qr-pay", qr.getQrString(), "wallet").get("response-code").getAsInt());
+        assertEquals(0, qrCall("qr-pay", qr.getQrString(), "wallet").get("response-code").getAsInt());
         assertEquals(new BigDecimal("37.500"), user.balance);
     }
 
@@ -148,11 +148,11 @@ public class QrAndInAppPaymentTest {
         String good = merchantPayload("12.500");
         assertThrows(UnreadableQRException.class, () -> new MpqrObject(good.substring(0, good.length() - 10)));
         assertThrows(UnreadableQRException.class, () -> new MpqrObject("hello world"));
-        assertEquals(422, qrCall("check-qr-string", "5303048", null).get("response-code").getAsInt());
-        assertEquals(422, qrCall("check-qr-string", merchantPayload(null), null).get("response-code").getAsInt());
+        assertEquals(1, qrCall("check-qr-string", "5303048", null).get("response-code").getAsInt());
+        assertEquals(1, qrCall("check-qr-string", merchantPayload(null), null).get("response-code").getAsInt());
 
         JsonObject tooMuch = qrCall("qr-pay", merchantPayload("80.000"), "wallet");
-        assertEquals(422, tooMuch.get("response-code").getAsInt());
+        assertEquals(1, tooMuch.get("response-code").getAsInt());
         assertEquals(new BigDecimal("50.000"), user.balance);
     }
 
