@@ -12,18 +12,18 @@ data class Country(
     val countryPinCode: String,
     val countryCurrencyCode: String,
 ): BottomSheetItemInterface<Country>() {
-    override fun getItemTitle(): String {
+    override val itemTitle: String get() {
         return countryName
     }
 
-    override fun getItem(): Country {
+    override val item: Country get() {
         return this
     }
 
     /**
      * Always null; callers must handle a missing icon.
      */
-    override fun getItemIcon(): ItemIcon? {
+    override val itemIcon: ItemIcon? get() {
         return null
     }
 

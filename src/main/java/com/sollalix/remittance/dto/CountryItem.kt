@@ -10,18 +10,18 @@ data class CountryItem(
     val countryName: String,
     val countryIsoCode: String,
 ): BottomSheetItemInterface<CountryItem>() {
-    override fun getItemTitle(): String {
+    override val itemTitle: String get() {
         return countryName
     }
 
-    override fun getItem(): CountryItem {
+    override val item: CountryItem get() {
         return this
     }
 
     /**
      * Always null; this item carries no icon.
      */
-    override fun getItemIcon(): ItemIcon? {
+    override val itemIcon: ItemIcon? get() {
         return null
     }
 }

@@ -254,7 +254,7 @@ class AddNewReceiverVM @Inject constructor(
             // previous repository LiveData whenever a new request is set, so results from an older
             // request are no longer forwarded.
             _remittanceRateRequestBody.switchMap { remittanceRateRequestBody ->
-                remittanceRepository.getRemittanceRateFlow(remittanceRateRequestBody)
+                remittanceRepository.fetchRate(remittanceRateRequestBody)
             }.asFlow()
                 .collect { response ->
                     remittanceRateResponse.value = response
@@ -263,7 +263,7 @@ class AddNewReceiverVM @Inject constructor(
 
         viewModelScope.launch {
             _remittanceStateRequestBody.switchMap { remittanceStateRequestBody ->
-                remittanceRepository.getRemittanceState(remittanceStateRequestBody)
+                remittanceRepository.remittanceStateApi(remittanceStateRequestBody)
             }.asFlow()
                 .collect { response ->
                     remittanceStateResponse.value = response
@@ -272,7 +272,7 @@ class AddNewReceiverVM @Inject constructor(
 
         viewModelScope.launch {
             _remittanceCitiesRequestBody.switchMap { remittanceCitiesRequestBody ->
-                remittanceRepository.getRemittanceCities(remittanceCitiesRequestBody)
+                remittanceRepository.remittanceCitiesApi(remittanceCitiesRequestBody)
             }.asFlow()
                 .collect { response ->
                     remittanceCitiesResponse.value = response
@@ -281,7 +281,7 @@ class AddNewReceiverVM @Inject constructor(
 
         viewModelScope.launch {
             _remittanceBankRequestBody.switchMap { remittanceBankRequestBody ->
-                remittanceRepository.getRemittanceBank(remittanceBankRequestBody)
+                remittanceRepository.remittanceBankApi(remittanceBankRequestBody)
             }.asFlow()
                 .collect { response ->
                     remittanceBankResponse.value = response
@@ -290,7 +290,7 @@ class AddNewReceiverVM @Inject constructor(
 
         viewModelScope.launch {
             _remittanceBranchRequestBody.switchMap { remittanceBranchRequestBody ->
-                remittanceRepository.getRemittanceBranch(remittanceBranchRequestBody)
+                remittanceRepository.remittanceBranchApi(remittanceBranchRequestBody)
             }.asFlow()
                 .collect { response ->
                     remittanceBranchResponse.value = response
@@ -299,7 +299,7 @@ class AddNewReceiverVM @Inject constructor(
 
         viewModelScope.launch {
             _remittanceAddBeneficiaryRequestBody.switchMap { remittanceAddBeneficiaryRequestBody ->
-                remittanceRepository.getRemittanceAddBeneficiary(remittanceAddBeneficiaryRequestBody)
+                remittanceRepository.remittanceAddUpdateBeneficiaryApi(remittanceAddBeneficiaryRequestBody)
             }.asFlow()
                 .collect { response ->
                     remittanceAddBeneficiaryResponse.value = response

@@ -17,7 +17,7 @@ internal class CitiesCollector(private val vm: AddNewReceiverVM) : FlowCollector
                 }
 
                 when (value) {
-                    is NetworkResponse.Error -> {
+                    is NetworkResponse.ApiError, is NetworkResponse.ApiErrorWithMessage, is NetworkResponse.ApiErrorWithStcCode<*>, NetworkResponse.Empty, NetworkResponse.NoInternet, NetworkResponse.SessionExpired, is NetworkResponse.UnknownError, NetworkResponse.HttpUnexpectedError, NetworkResponse.HttpUnAuthenticatedResponseError, NetworkResponse.HttpClientError, NetworkResponse.HttpServerError -> {
                     }
                     is NetworkResponse.Loading -> {
                     }

@@ -140,7 +140,7 @@ class RemittanceAddBeneficiaryVM @Inject constructor(
 
     fun deleteBeneficiaryApi(){
         // Sends whatever id is held when called. The default of 0 is sent if no id was set first.
-        _remittanceDeleteBeneficiaryRequestBody.value = RemittanceDeleteBeneficiaryRequestBody(id = deleteBeneficiaryId.value)
+        _remittanceDeleteBeneficiaryRequestBody.value = RemittanceDeleteBeneficiaryRequestBody(beneficiaryId = deleteBeneficiaryId.value)
     }
 
     fun resetDeleteBeneficiaryApiResponse() {

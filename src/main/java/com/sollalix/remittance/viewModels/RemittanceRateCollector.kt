@@ -12,7 +12,7 @@ internal class RemittanceRateCollector(private val vm: AddNewReceiverVM) : FlowC
                 // Only Success updates the body and fields below.
                 vm.remittanceRateResponse.value = value
                 when (value) {
-                    is NetworkResponse.Error -> {
+                    is NetworkResponse.ApiError, is NetworkResponse.ApiErrorWithMessage, is NetworkResponse.ApiErrorWithStcCode<*>, NetworkResponse.Empty, NetworkResponse.NoInternet, NetworkResponse.SessionExpired, is NetworkResponse.UnknownError, NetworkResponse.HttpUnexpectedError, NetworkResponse.HttpUnAuthenticatedResponseError, NetworkResponse.HttpClientError, NetworkResponse.HttpServerError -> {
                     }
                     is NetworkResponse.Loading -> {
                     }

@@ -150,23 +150,23 @@ class RemittanceVM @Inject constructor(
      * canResendTransaction clears them first for this reason.
      */
     fun checkOfferExist(corridor: Corridor) {
-        val offers = remittanceOffersApiResponseBody.value?.getOffers()
-        val specialRateOffers = remittanceOffersApiResponseBody.value?.getSpecialRateOffers()
+        val offers = remittanceOffersApiResponseBody.value?.offers
+        val specialRateOffers = remittanceOffersApiResponseBody.value?.specialRateOffers
 
         // Assumes the corridor has at least one transfer type with at least one delivery type;
         // indexing an empty list throws.
         specialRateOffers?.let {
             specialRateOfferObject.value =
                 it.getSpecialRateOffer(
-                    corridor.getId(),
-                    corridor.getTransferType()[0].getDeliveryType()[0],
+                    corridor.id,
+                    corridor.transferType[0].deliveryType[0],
                 )
         }
 
         offers?.let {
             // true selects the rate offer and false the fee offer for the same corridor id.
-            rateOfferObject.value = it.getOffer(corridor.getId(), true)
-            feeOfferObject.value = it.getOffer(corridor.getId(), false)
+            rateOfferObject.value = it.getOffer(corridor.id, true)
+            feeOfferObject.value = it.getOffer(corridor.id, false)
         }
 
         rateOfferOrSpecialRateOfferObject.value =
@@ -185,13 +185,13 @@ class RemittanceVM @Inject constructor(
         rateOffer: MutableState<Fee?>,
     ): Boolean {
         var rateOfferOrSpecialRateOffer: Fee?
-        val offers = remittanceOffersApiResponseBody.value?.getOffers()
-        val specialRateOffers = remittanceOffersApiResponseBody.value?.getSpecialRateOffers()
-        val rateOfferExist = offers?.getOffer(corridor.getId(), true)
+        val offers = remittanceOffersApiResponseBody.value?.offers
+        val specialRateOffers = remittanceOffersApiResponseBody.value?.specialRateOffers
+        val rateOfferExist = offers?.getOffer(corridor.id, true)
         val specialRateOfferExists =
             specialRateOffers?.getSpecialRateOffer(
-                corridor.getId(),
-                corridor.getTransferType()[0].getDeliveryType()[0],
+                corridor.id,
+                corridor.transferType[0].deliveryType[0],
             )
 
         rateOfferOrSpecialRateOffer =
@@ -215,13 +215,13 @@ class RemittanceVM @Inject constructor(
      * Same choice as checkRateOfferExist, with no state written.
      */
     fun getOfferedRateObject(corridor: Corridor): Fee? {
-        val rateOfferExist = remittanceOffersApiResponseBody.value?.getOffers()
-        val specialRateOffers = remittanceOffersApiResponseBody.value?.getSpecialRateOffers()
-        val rateOffer = rateOfferExist?.getOffer(corridor.getId(), true)
+        val rateOfferExist = remittanceOffersApiResponseBody.value?.offers
+        val specialRateOffers = remittanceOffersApiResponseBody.value?.specialRateOffers
+        val rateOffer = rateOfferExist?.getOffer(corridor.id, true)
         val specialRateOffer =
             specialRateOffers?.getSpecialRateOffer(
-                corridor.getId(),
-                corridor.getTransferType()[0].getDeliveryType()[0],
+                corridor.id,
+                corridor.transferType[0].deliveryType[0],
             )
 
         val offeredRateObject =
@@ -245,16 +245,16 @@ class RemittanceVM @Inject constructor(
      */
     fun getBottomSheetOfferTitle(): String =
         if (rateOfferOrSpecialRateOfferObject.value != null) {
-            rateOfferOrSpecialRateOfferObject.value?.getTitle() ?: ""
+            rateOfferOrSpecialRateOfferObject.value?.title ?: ""
         } else {
-            feeOfferObject.value?.getTitle() ?: ""
+            feeOfferObject.value?.title ?: ""
         }
 
     fun getBottomSheetOfferDesc(): String =
         if (rateOfferOrSpecialRateOfferObject.value != null) {
-            rateOfferOrSpecialRateOfferObject.value?.getDescription() ?: ""
+            rateOfferOrSpecialRateOfferObject.value?.description ?: ""
         } else {
-            feeOfferObject.value?.getDescription() ?: ""
+            feeOfferObject.value?.description ?: ""
         }
 
     /**
@@ -262,15 +262,15 @@ class RemittanceVM @Inject constructor(
      * Otherwise the comparison and the offer used may not match.
      */
     fun getBottomSheetOfferRatePrice(corridor: Corridor?): String =
-        corridor?.getRate()?.getOfferedRateString(
+        corridor?.rate?.getOfferedRateString(
             mApplication.getString(R.string.bhd),
-            corridor.getRate()?.getCurrencyCode(),
+            corridor.rate?.currencyCode,
             if (corridor.compareSpecialRateOfferAndRateOfferObj(
                     specialRateOfferObject.value,
                     rateOfferObject.value,
                 )
             ) {
-                rateOfferOrSpecialRateOfferObject.value?.calculateSpecialOfferRate(corridor, corridor.getTransferType()[0].getDeliveryType()[0]) ?: ""
+                rateOfferOrSpecialRateOfferObject.value?.calculateSpecialOfferRate(corridor, corridor.transferType[0].deliveryType[0]) ?: ""
             } else {
                 rateOfferOrSpecialRateOfferObject.value?.calculateOfferRate(corridor) ?: ""
             },
@@ -279,7 +279,7 @@ class RemittanceVM @Inject constructor(
 
     fun getOfferedRatePrice(): String =
         if (offeredCorridor.value != null) {
-            "${offeredCorridor.value?.getRate()?.getCurrencyCode()} ${
+            "${offeredCorridor.value?.rate?.currencyCode} ${
                 if (offeredCorridor.value?.compareSpecialRateOfferAndRateOfferObj(
                         specialRateOfferObject.value,
                         rateOfferObject.value,
@@ -287,7 +287,7 @@ class RemittanceVM @Inject constructor(
                 ) {
                     rateOfferOrSpecialRateOfferObject.value?.calculateSpecialOfferRate(
                         offeredCorridor.value,
-                        offeredCorridor.value?.getTransferType()?.get(0)?.getDeliveryType()?.get(0),
+                        offeredCorridor.value?.transferType?.get(0)?.deliveryType?.get(0),
                     )
                 } else {
                     rateOfferOrSpecialRateOfferObject.value?.calculateOfferRate(offeredCorridor.value)
@@ -299,9 +299,9 @@ class RemittanceVM @Inject constructor(
 
     fun getBottomSheetOfferImage(): String? =
         if (rateOfferOrSpecialRateOfferObject.value != null) {
-            rateOfferOrSpecialRateOfferObject.value?.getImage()
+            rateOfferOrSpecialRateOfferObject.value?.image
         } else {
-            feeOfferObject.value?.getImage()
+            feeOfferObject.value?.image
         }
 
     /**
@@ -311,25 +311,25 @@ class RemittanceVM @Inject constructor(
     fun canResendTransaction(remittanceSendMoneyModel: RemittanceSendMoneyModel): Boolean {
         if (remittanceOffersApiResponseBody.value != null) {
             reinitializeOfferValues()
-            remittanceSendMoneyModel.setRemittanceRateOfferObject(null)
-            remittanceSendMoneyModel.setRemittanceSpecialRateOfferObject(null)
-            remittanceSendMoneyModel.setRemittanceFeeOfferObject(null)
-            remittanceSendMoneyModel.setRemittancePromoOfferObject(null)
-            remittanceSendMoneyModel.setPromoCode("")
-            remittanceSendMoneyModel.setPromoApplied(false)
-            remittanceSendMoneyModel.getSelectedCorridor()?.let { checkOfferExist(it) }
+            remittanceSendMoneyModel.remittanceRateOfferObject = null
+            remittanceSendMoneyModel.remittanceSpecialRateOfferObject = null
+            remittanceSendMoneyModel.remittanceFeeOfferObject = null
+            remittanceSendMoneyModel.remittancePromoOfferObject = null
+            remittanceSendMoneyModel.promoCode = ""
+            remittanceSendMoneyModel.isPromoApplied = false
+            remittanceSendMoneyModel.selectedCorridor?.let { checkOfferExist(it) }
             // Only one of the special-rate and rate slots on the model is filled. Both hold the
             // same preferred offer.
-            if (remittanceSendMoneyModel.getSelectedCorridor()?.compareSpecialRateOfferAndRateOfferObj(
+            if (remittanceSendMoneyModel.selectedCorridor?.compareSpecialRateOfferAndRateOfferObj(
                     specialRateOfferObject.value,
                     rateOfferObject.value,
                 ) == true
             ) {
-                remittanceSendMoneyModel.setRemittanceSpecialRateOfferObject(rateOfferOrSpecialRateOfferObject.value)
+                remittanceSendMoneyModel.remittanceSpecialRateOfferObject = rateOfferOrSpecialRateOfferObject.value
             } else {
-                remittanceSendMoneyModel.setRemittanceRateOfferObject(rateOfferOrSpecialRateOfferObject.value)
+                remittanceSendMoneyModel.remittanceRateOfferObject = rateOfferOrSpecialRateOfferObject.value
             }
-            remittanceSendMoneyModel.setRemittanceFeeOfferObject(feeOfferObject.value)
+            remittanceSendMoneyModel.remittanceFeeOfferObject = feeOfferObject.value
             return true
         } else {
             return false

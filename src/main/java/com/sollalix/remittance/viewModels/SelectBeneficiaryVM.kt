@@ -44,7 +44,7 @@ class SelectBeneficiaryVM @Inject constructor(
      */
     var remittanceSendMoneyObject = mutableStateOf(
         Gson().fromJson(
-            savedStateHandle.get<String>("remittanceSendMoneyObject").urlDecoderReplacer(),
+            urlDecoderReplacer(savedStateHandle.get<String>("remittanceSendMoneyObject")),
             RemittanceSendMoneyModel::class.java
         )
     )
@@ -157,7 +157,7 @@ class SelectBeneficiaryVM @Inject constructor(
     fun getRemittancePurposeIncomeApi() {
         val corridor = remittanceSendMoneyObject.value.selectedCorridor
         _remittanceGetPurposeIncomeRequestBody.value =
-            RemittanceCountryCodeRequestBody(recipientCountryCode = corridor?.countryCode)
+            RemittanceCountryCodeRequestBody(countryCode = corridor?.countryCode)
     }
 
     fun resetRemittancePurposeIncomeApiResponse() {

@@ -233,7 +233,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
         // response to the latest BaseRequest reaches remittanceServiceApiResponse.
         viewModelScope.launch {
             _remittanceServiceApiRequestBody
-                .switchMap { remittanceRepository.getRemittanceService(it) }
+                .switchMap { remittanceRepository.getRemittanceServiceLimits(it) }
                 .asFlow()
                 .collect { remittanceServiceApiResponse.value = it }
         }
@@ -844,10 +844,10 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
         // Start the checks
         if (displayAmount < minAmount) {
             limitsDataItem.value = LimitsDataItem(
-                limitTitleText = mApplication.getString(
+                titleLimitsText = mApplication.getString(
                     R.string.min_amount,
                 ),
-                limitDescText = mApplication.getString(
+                startDescLimitsText = mApplication.getString(
                     R.string.min_amount_desc,
                     mApplication.getString(
                         BaseR.string.bhd_currency,
@@ -858,22 +858,22 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                         } ?: 0.0,
                     ),
                 ),
-                limitAvailableAmountText = "",
-                limitDescTrailingText = "",
-                limitNeedHelpText = "",
-                retryText = mApplication.getString(BaseR.string.retry),
+                amountDescLimitsText = "",
+                trailingDescLimitsText = "",
+                endDescLimitsText = "",
+                primaryButtonText = mApplication.getString(BaseR.string.retry),
             )
             limitExceedMessage.value =
                 mApplication.getString(R.string.less_than_min_amount)
         } else {
             if (displayAmount > maxAmount) {
                 limitsDataItem.value = LimitsDataItem(
-                    limitTitleText =
+                    titleLimitsText =
                         mApplication.getString(
                             R.string.per_transaction_limit_exceeded,
                         ),
 
-                    limitDescText =
+                    startDescLimitsText =
                         mApplication.getString(
                             R.string.per_transaction_limit_desc,
                             remittanceServiceApiResponseBody.value?.remittanceLimits?.maximumAmount?.let {
@@ -882,10 +882,10 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                 )
                             } ?: 0.0,
                         ),
-                    limitAvailableAmountText = "",
-                    limitDescTrailingText = "",
-                    limitNeedHelpText = "",
-                    retryText = mApplication.getString(BaseR.string.retry),
+                    amountDescLimitsText = "",
+                    trailingDescLimitsText = "",
+                    endDescLimitsText = "",
+                    primaryButtonText = mApplication.getString(BaseR.string.retry),
                 )
 
                 limitExceedMessage.value =
@@ -893,19 +893,19 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
             } else {
                 if (remainingDaily <= 0.0) {
                     limitsDataItem.value = LimitsDataItem(
-                        limitTitleText =
+                        titleLimitsText =
                             mApplication.getString(
                                 R.string.daily_transfer_limit_title_all_first_word_capital,
                             ),
 
-                        limitDescText = mApplication.getString(
+                        startDescLimitsText = mApplication.getString(
                             R.string.daily_transfer_limit_start_desc,
                             getForeignAmount(
                                 remittanceServiceApiResponseBody.value?.remittanceLimits?.dailyLimit
                                     ?: 0.0,
                             ),
                         ),
-                        limitAvailableAmountText = mApplication.getString(
+                        amountDescLimitsText = mApplication.getString(
                             R.string.daily_transfer_limit_utilize_desc,
                             mApplication.getString(
                                 BaseR.string.call_and_email,
@@ -913,9 +913,9 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                 mApplication.getString(BaseR.string.helpline_email),
                             ),
                         ),
-                        limitDescTrailingText = "",
-                        limitNeedHelpText = "",
-                        retryText = mApplication.getString(BaseR.string.ok),
+                        trailingDescLimitsText = "",
+                        endDescLimitsText = "",
+                        primaryButtonText = mApplication.getString(BaseR.string.ok),
                     )
                     limitExceedMessage.value =
                         mApplication.getString(R.string.daily_transfer_limit_exceed)
@@ -924,11 +924,11 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                     // 1000 with 300 remaining shows 700 used and 300 available.
                     if (remainingDaily < displayAmount) {
                         limitsDataItem.value = LimitsDataItem(
-                            limitTitleText =
+                            titleLimitsText =
                                 mApplication.getString(
                                     R.string.daily_transfer_limit_title_all_first_word_capital,
                                 ),
-                            limitDescText =
+                            startDescLimitsText =
                                 mApplication.getString(
                                     R.string.daily_transfer_limit_start_desc,
                                     getForeignAmount(
@@ -936,7 +936,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                             ?: 0.0,
                                     ),
                                 ),
-                            limitAvailableAmountText =
+                            amountDescLimitsText =
                                 mApplication.getString(
                                     R.string.daily_transfer_limit_trailing_desc,
                                     getForeignAmount(
@@ -948,7 +948,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                                 ),
                                     ),
                                 ),
-                            limitDescTrailingText =
+                            trailingDescLimitsText =
                                 mApplication.getString(
                                     BaseR.string.bhd_currency,
                                     getForeignAmount(
@@ -956,7 +956,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                             ?: 0.0,
                                     ),
                                 ),
-                            limitNeedHelpText =
+                            endDescLimitsText =
                                 mApplication.getString(
                                     R.string.daily_transfer_limit_end_desc,
                                     mApplication.getString(
@@ -965,46 +965,46 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                         mApplication.getString(BaseR.string.helpline_email),
                                     ),
                                 ),
-                            retryText = mApplication.getString(BaseR.string.retry),
+                            primaryButtonText = mApplication.getString(BaseR.string.retry),
                         )
                         limitExceedMessage.value =
                             mApplication.getString(R.string.daily_transfer_limit_exceed)
                     } else {
                         if (dailyTransactionCount <= 0) {
                             limitsDataItem.value = LimitsDataItem(
-                                limitTitleText =
+                                titleLimitsText =
                                     mApplication.getString(
                                         R.string.daily_transfer_limit_title_all_first_word_capital,
                                     ),
-                                limitDescText =
+                                startDescLimitsText =
                                     mApplication.getString(
                                         R.string.daily_transfer_limit_start_desc_count,
                                         dailyMaxTransactionCount,
                                     ),
-                                limitAvailableAmountText =
+                                amountDescLimitsText =
                                     mApplication.getString(
                                         R.string.daily_transfer_limit_reached_desc,
                                     ),
-                                limitDescTrailingText = "",
-                                limitNeedHelpText = "",
-                                retryText = mApplication.getString(BaseR.string.retry),
+                                trailingDescLimitsText = "",
+                                endDescLimitsText = "",
+                                primaryButtonText = mApplication.getString(BaseR.string.retry),
                             )
                             limitExceedMessage.value =
                                 mApplication.getString(R.string.daily_transfer_limit_exceed)
                         } else {
                             if (remainingMonthly <= 0.0) {
                                 limitsDataItem.value = LimitsDataItem(
-                                    limitTitleText = mApplication.getString(
+                                    titleLimitsText = mApplication.getString(
                                         R.string.monthly_transfer_limit_title,
                                     ),
-                                    limitDescText = mApplication.getString(
+                                    startDescLimitsText = mApplication.getString(
                                         R.string.monthly_transfer_limit_start_desc,
                                         getForeignAmount(
                                             remittanceServiceApiResponseBody.value?.remittanceLimits?.monthlyLimit
                                                 ?: 0.0,
                                         ),
                                     ),
-                                    limitAvailableAmountText =
+                                    amountDescLimitsText =
                                         mApplication.getString(
                                             R.string.monthly_transfer_limit_utilize_desc,
                                             mApplication.getString(
@@ -1013,9 +1013,9 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                                 mApplication.getString(BaseR.string.helpline_email),
                                             ),
                                         ),
-                                    limitDescTrailingText = "",
-                                    limitNeedHelpText = "",
-                                    retryText = mApplication.getString(BaseR.string.ok),
+                                    trailingDescLimitsText = "",
+                                    endDescLimitsText = "",
+                                    primaryButtonText = mApplication.getString(BaseR.string.ok),
                                 )
 
                                 limitExceedMessage.value =
@@ -1029,12 +1029,12 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                     ?: 0.0 < displayAmount
                                 ) {
                                     limitsDataItem.value = LimitsDataItem(
-                                        limitTitleText =
+                                        titleLimitsText =
                                             mApplication.getString(
                                                 R.string.monthly_transfer_limit_title,
                                             ),
 
-                                        limitDescText =
+                                        startDescLimitsText =
                                             mApplication.getString(
                                                 R.string.monthly_transfer_limit_start_desc,
                                                 getForeignAmount(
@@ -1042,7 +1042,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                                         ?: 0.0,
                                                 ),
                                             ),
-                                        limitAvailableAmountText =
+                                        amountDescLimitsText =
                                             mApplication.getString(
                                                 R.string.monthly_transfer_limit_trailing_desc,
                                                 getForeignAmount(
@@ -1054,7 +1054,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                                             ),
                                                 ),
                                             ),
-                                        limitDescTrailingText =
+                                        trailingDescLimitsText =
                                             mApplication.getString(
                                                 BaseR.string.bhd_currency,
                                                 getForeignAmount(
@@ -1062,7 +1062,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                                         ?: 0.0,
                                                 ),
                                             ),
-                                        limitNeedHelpText =
+                                        endDescLimitsText =
                                             mApplication.getString(
                                                 R.string.monthly_transfer_limit_end_desc,
                                                 mApplication.getString(
@@ -1071,30 +1071,30 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                                     mApplication.getString(BaseR.string.helpline_email),
                                                 ),
                                             ),
-                                        retryText = mApplication.getString(BaseR.string.retry),
+                                        primaryButtonText = mApplication.getString(BaseR.string.retry),
                                     )
                                     limitExceedMessage.value =
                                         mApplication.getString(R.string.monthly_transfer_limit_title_with_small_first_letters)
                                 } else {
                                     if (monthlyTransactionCount <= 0) {
                                         limitsDataItem.value = LimitsDataItem(
-                                            limitTitleText =
+                                            titleLimitsText =
                                                 mApplication.getString(
                                                     R.string.monthly_transfer_limit_title,
                                                 ),
 
-                                            limitDescText =
+                                            startDescLimitsText =
                                                 mApplication.getString(
                                                     R.string.monthly_transfer_limit_start_desc_count,
                                                     monthlyMaxTransactionCount,
                                                 ),
-                                            limitAvailableAmountText =
+                                            amountDescLimitsText =
                                                 mApplication.getString(
                                                     R.string.monthly_transfer_limit_reached_desc,
                                                 ),
-                                            limitDescTrailingText = "",
-                                            limitNeedHelpText = "",
-                                            retryText = mApplication.getString(BaseR.string.retry),
+                                            trailingDescLimitsText = "",
+                                            endDescLimitsText = "",
+                                            primaryButtonText = mApplication.getString(BaseR.string.retry),
                                         )
                                         limitExceedMessage.value =
                                             mApplication.getString(R.string.monthly_transfer_limit_title_with_small_first_letters)
@@ -1142,10 +1142,10 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
 
         if (receiverTransactionLimit > maxTransactionLimit) {
             limitsDataItem.value = LimitsDataItem(
-                limitTitleText = mApplication.getString(
+                titleLimitsText = mApplication.getString(
                     R.string.per_transaction_limit_exceeded,
                 ),
-                limitDescText = mApplication.getString(
+                startDescLimitsText = mApplication.getString(
                     R.string.receiver_per_transaction_limit_desc,
                     countryName,
                     receiverCurrencyCode + " " +
@@ -1153,20 +1153,20 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                             currentSelectedDeliveryType.value?.receivingAmountLimitation?.maximumAmountPerTransaction,
                         ),
                 ),
-                limitAvailableAmountText = "",
-                limitDescTrailingText = "",
-                limitNeedHelpText = "",
-                retryText = mApplication.getString(BaseR.string.retry),
+                amountDescLimitsText = "",
+                trailingDescLimitsText = "",
+                endDescLimitsText = "",
+                primaryButtonText = mApplication.getString(BaseR.string.retry),
             )
             limitExceedMessage.value =
                 mApplication.getString(R.string.per_transaction_limit_exceeded)
         } else {
             if (receiverRemainingDailyLimit <= 0.0) {
                 limitsDataItem.value = LimitsDataItem(
-                    limitTitleText = mApplication.getString(
+                    titleLimitsText = mApplication.getString(
                         R.string.daily_transfer_limit_title_all_first_word_capital,
                     ),
-                    limitDescText = mApplication.getString(
+                    startDescLimitsText = mApplication.getString(
                         R.string.receiver_daily_transaction_limit_start_desc,
                         countryName,
                         receiverCurrencyCode + " " +
@@ -1175,7 +1175,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                     ?: 0.0,
                             ),
                     ),
-                    limitAvailableAmountText = mApplication.getString(
+                    amountDescLimitsText = mApplication.getString(
                         R.string.daily_transfer_limit_utilize_desc,
                         mApplication.getString(
                             BaseR.string.call_and_email,
@@ -1183,9 +1183,9 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                             mApplication.getString(BaseR.string.helpline_email),
                         ),
                     ),
-                    limitDescTrailingText = "",
-                    limitNeedHelpText = "",
-                    retryText = mApplication.getString(BaseR.string.ok),
+                    trailingDescLimitsText = "",
+                    endDescLimitsText = "",
+                    primaryButtonText = mApplication.getString(BaseR.string.ok),
                 )
                 limitExceedMessage.value =
                     mApplication.getString(R.string.daily_transfer_limit_exceed)
@@ -1194,11 +1194,11 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                 // any receiving amount above 1200.
                 if (receiverTransactionLimit > receiverRemainingDailyLimit) {
                     limitsDataItem.value = LimitsDataItem(
-                        limitTitleText =
+                        titleLimitsText =
                             mApplication.getString(
                                 R.string.daily_transfer_limit_title_all_first_word_capital,
                             ),
-                        limitDescText = mApplication.getString(
+                        startDescLimitsText = mApplication.getString(
                             R.string.receiver_daily_transaction_limit_start_desc,
                             countryName,
                             receiverCurrencyCode + " " +
@@ -1207,7 +1207,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                         ?: 0.0,
                                 ),
                         ),
-                        limitAvailableAmountText =
+                        amountDescLimitsText =
                             mApplication.getString(
                                 R.string.receiver_daily_transaction_limit_trailing_desc,
                                 receiverCurrencyCode + " " +
@@ -1222,13 +1222,13 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                     ),
                             ),
 
-                        limitDescTrailingText =
+                        trailingDescLimitsText =
                             receiverCurrencyCode + " " +
                                 getForeignAmount(
                                     currentSelectedDeliveryType.value?.receivingAmountLimitation?.remainingAmountPerDay
                                         ?: 0.0,
                                 ),
-                        limitNeedHelpText = mApplication.getString(
+                        endDescLimitsText = mApplication.getString(
                             R.string.daily_transfer_limit_end_desc,
                             mApplication.getString(
                                 BaseR.string.call_and_email,
@@ -1236,7 +1236,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                 mApplication.getString(BaseR.string.helpline_email),
                             ),
                         ),
-                        retryText =
+                        primaryButtonText =
                             mApplication.getString(BaseR.string.retry),
                     )
                     limitExceedMessage.value =
@@ -1244,10 +1244,10 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                 } else {
                     if (receiverRemainingMonthlyLimit <= 0.0) {
                         limitsDataItem.value = LimitsDataItem(
-                            limitTitleText = mApplication.getString(
+                            titleLimitsText = mApplication.getString(
                                 R.string.monthly_transfer_limit_title,
                             ),
-                            limitDescText = mApplication.getString(
+                            startDescLimitsText = mApplication.getString(
                                 R.string.receiver_monthly_transaction_limit_start_desc,
                                 countryName,
                                 receiverCurrencyCode + " " +
@@ -1256,7 +1256,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                             ?: 0.0,
                                     ),
                             ),
-                            limitAvailableAmountText = mApplication.getString(
+                            amountDescLimitsText = mApplication.getString(
                                 R.string.monthly_transfer_limit_utilize_desc,
                                 mApplication.getString(
                                     BaseR.string.call_and_email,
@@ -1264,9 +1264,9 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                     mApplication.getString(BaseR.string.helpline_email),
                                 ),
                             ),
-                            limitDescTrailingText = "",
-                            limitNeedHelpText = "",
-                            retryText = mApplication.getString(BaseR.string.ok),
+                            trailingDescLimitsText = "",
+                            endDescLimitsText = "",
+                            primaryButtonText = mApplication.getString(BaseR.string.ok),
                         )
                         limitExceedMessage.value =
                             mApplication.getString(R.string.monthly_transfer_limit_title_with_small_first_letters)
@@ -1274,10 +1274,10 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                         if (receiverTransactionLimit > receiverRemainingMonthlyLimit) {
                             limitsDataItem.value =
                                 LimitsDataItem(
-                                    limitTitleText = mApplication.getString(
+                                    titleLimitsText = mApplication.getString(
                                         R.string.monthly_transfer_limit_title,
                                     ),
-                                    limitDescText =
+                                    startDescLimitsText =
                                         mApplication.getString(
                                             R.string.receiver_monthly_transaction_limit_start_desc,
                                             countryName,
@@ -1286,7 +1286,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                                     ?: 0.0,
                                             ),
                                         ),
-                                    limitAvailableAmountText = mApplication.getString(
+                                    amountDescLimitsText = mApplication.getString(
                                         R.string.receiver_monthly_transaction_limit_trailing_desc,
                                         receiverCurrencyCode + " " + getForeignAmount(
                                             (
@@ -1298,12 +1298,12 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                                 ),
                                         ),
                                     ),
-                                    limitDescTrailingText =
+                                    trailingDescLimitsText =
                                         receiverCurrencyCode + " " + getForeignAmount(
                                             currentSelectedDeliveryType.value?.receivingAmountLimitation?.remainingAmountPerMonth
                                                 ?: 0.0,
                                         ),
-                                    limitNeedHelpText = mApplication.getString(
+                                    endDescLimitsText = mApplication.getString(
                                         R.string.monthly_transfer_limit_end_desc,
                                         mApplication.getString(
                                             BaseR.string.call_and_email,
@@ -1313,7 +1313,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                                             ),
                                         ),
                                     ),
-                                    retryText =
+                                    primaryButtonText =
                                         mApplication.getString(BaseR.string.retry),
                                 )
                             limitExceedMessage.value =

@@ -19,7 +19,7 @@ internal class StatesCollector(private val vm: AddNewReceiverVM) : FlowCollector
                     vm.isStateApiCalled.value = value is NetworkResponse.Loading
                 }
                 when (value) {
-                    is NetworkResponse.Error -> {
+                    is NetworkResponse.ApiError, is NetworkResponse.ApiErrorWithMessage, is NetworkResponse.ApiErrorWithStcCode<*>, NetworkResponse.Empty, NetworkResponse.NoInternet, NetworkResponse.SessionExpired, is NetworkResponse.UnknownError, NetworkResponse.HttpUnexpectedError, NetworkResponse.HttpUnAuthenticatedResponseError, NetworkResponse.HttpClientError, NetworkResponse.HttpServerError -> {
                     }
 
                     is NetworkResponse.Loading -> {

@@ -37,19 +37,19 @@ class ViewCountriesVM @Inject constructor(
      */
     var rateOfferObject: MutableState<Fee> = mutableStateOf(
         Gson().fromJson(
-            savedStateHandle.get<String>("remittanceRateOfferdObject").urlDecoderReplacer(),
+            urlDecoderReplacer(savedStateHandle.get<String>("remittanceRateOfferdObject")),
             Fee::class.java
         )
     )
     var feeOfferObject: MutableState<Fee> = mutableStateOf(
         Gson().fromJson(
-            savedStateHandle.get<String>("remittanceFeeOfferdObject").urlDecoderReplacer(),
+            urlDecoderReplacer(savedStateHandle.get<String>("remittanceFeeOfferdObject")),
             Fee::class.java
         )
     )
     var offerResponse = mutableStateOf(
         Gson().fromJson(
-            savedStateHandle.get<String>("offeredResponse").urlDecoderReplacer(),
+            urlDecoderReplacer(savedStateHandle.get<String>("offeredResponse")),
             RemittanceOffersResponseBody::class.java
         )
     )

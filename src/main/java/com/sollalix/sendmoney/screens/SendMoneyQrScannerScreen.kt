@@ -39,7 +39,7 @@ import com.sollalix.commonui.views.CustomDialogBox
 import com.sollalix.commonui.views.CustomDialogTypes
 import com.sollalix.sendmoney.R
 import com.sollalix.sendmoney.viewmodels.SendMoneyQrScannerVM
-import com.sollalix.util.IBANCheckDigit
+import org.apache.commons.validator.routines.checkdigit.IBANCheckDigit
 import org.json.JSONObject
 import com.sollalix.commonui.R as CommonR
 

@@ -92,13 +92,13 @@ class FundTransferReviewVM @Inject constructor(
                  */
                 _sendMoneyRequest.value = SendMoneyRequest(
                     amount = reviewFundTransfer.amount,
-                    description = reviewFundTransfer.description,
+                    desc = reviewFundTransfer.description,
                     iban = null,
-                    msisdn_recipient = ("973" + reviewFundTransfer.phoneOrIban).toLong(),
-                    service_id = reviewFundTransfer.serviceId,
-                    gateway_id = Gateway.Companion.Identifiers.Wallet.identifier,
-                    code_otp = otp,
-                    category_id = reviewFundTransfer.category
+                    phone = ("973" + reviewFundTransfer.phoneOrIban).toLong(),
+                    serviceId = reviewFundTransfer.serviceId,
+                    gateway = Gateway.Companion.Identifiers.Wallet.identifier,
+                    otp = otp,
+                    category = reviewFundTransfer.category
                 )
             } else if (!TextUtils.isDigitsOnly(reviewFundTransfer.phoneOrIban) && reviewFundTransfer.phoneOrIban.length == 22) {
                 /**
@@ -106,13 +106,13 @@ class FundTransferReviewVM @Inject constructor(
                  */
                 _sendMoneyRequest.value = SendMoneyRequest(
                     amount = reviewFundTransfer.amount,
-                    description = reviewFundTransfer.description,
+                    desc = reviewFundTransfer.description,
                     iban = reviewFundTransfer.phoneOrIban,
-                    msisdn_recipient = null,
-                    service_id = reviewFundTransfer.serviceId,
-                    gateway_id = Gateway.Companion.Identifiers.Wallet.identifier,
-                    code_otp = otp,
-                    category_id = reviewFundTransfer.category
+                    phone = null,
+                    serviceId = reviewFundTransfer.serviceId,
+                    gateway = Gateway.Companion.Identifiers.Wallet.identifier,
+                    otp = otp,
+                    category = reviewFundTransfer.category
                 )
             }
         }

@@ -23,7 +23,7 @@ import com.sollalix.eventlogging.StcEvents
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.repository.sendmoney.SendMoneyRepository
 import com.sollalix.sendmoney.data.BeneficiaryErrorState
-import com.sollalix.util.IBANCheckDigit
+import org.apache.commons.validator.routines.checkdigit.IBANCheckDigit
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.asFlow
 import com.sollalix.util.removeWhitespaces
@@ -268,21 +268,21 @@ class ReceiversScreenVM @Inject constructor(
         // the first match raises its flag.
         if (phoneOrIbanType() == 0) {
             if (PreferencesUtil.getStringValue("USER_MSISDN") == numberState.value) {
-                beneficiaryErrorState = beneficiaryErrorState.copy(myPhone = true)
+                beneficiaryErrorState = beneficiaryErrorState.copy(ownMsisdn = true)
                 validate = true
             } else if (numberState.value.startsWith("0")) {
-                beneficiaryErrorState = beneficiaryErrorState.copy(startsWithZero = true)
+                beneficiaryErrorState = beneficiaryErrorState.copy(invalidMsisdn = true)
                 validate = true
             } else if (beneficiaryByPhone.isNotEmpty()) {
-                beneficiaryErrorState = beneficiaryErrorState.copy(beneficiaryExist = true)
+                beneficiaryErrorState = beneficiaryErrorState.copy(alreadyExist = true)
                 validate = true
             }
         } else {
             if (userResponse.iban == numberState.value) {
-                beneficiaryErrorState = beneficiaryErrorState.copy(myIban = true)
+                beneficiaryErrorState = beneficiaryErrorState.copy(ownIban = true)
                 validate = true
             } else if (beneficiaryByIban.isNotEmpty()) {
-                beneficiaryErrorState = beneficiaryErrorState.copy(beneficiaryExist = true)
+                beneficiaryErrorState = beneficiaryErrorState.copy(alreadyExist = true)
                 validate = true
             }
         }
@@ -312,10 +312,10 @@ class ReceiversScreenVM @Inject constructor(
         // neither iban nor msisdn.
         _addReceiverRequestBody.value =
             AddReceiversRequestBody(
-                id = id,
+                beneficiaryId = id,
                 iban = if (isPhoneOrIban == 1) iban.value else null,
                 name = name.value,
-                msisdn = if (isPhoneOrIban == 0) phone.value else null,
+                phone = if (isPhoneOrIban == 0) phone.value else null,
             )
     }
 

@@ -66,7 +66,7 @@ class SendMoneyHistoryVM @Inject constructor(
 
             )
         },
-        onRefreshToken = {
+        exception = {
 
             // With a connection the failure is treated as an expired session
             if(isInternetAvailable(mApplication)){

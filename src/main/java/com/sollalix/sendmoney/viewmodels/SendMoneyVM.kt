@@ -29,7 +29,7 @@ import com.sollalix.sendmoney.data.PaymentMethod
 import com.sollalix.sendmoney.data.ReviewFundTransfer
 import com.sollalix.sendmoney.data.StcPayNumber
 import com.sollalix.sendmoney.data.ValidateTransactionErrorState
-import com.sollalix.util.IBANCheckDigit
+import org.apache.commons.validator.routines.checkdigit.IBANCheckDigit
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.ServiceIdentifiers
 import com.sollalix.util.UiText
@@ -253,34 +253,34 @@ class SendMoneyVM @Inject constructor(
     fun validateTransaction(): ReviewFundTransfer? {
         setSelectedService()
         try {
-            val balance = BalanceResponseBody.balance.toDouble()
+            val balance = BalanceResponseBody.getBalance()!!.toDouble()
             val amount = amount.toDouble()
             when {
                 getTotalPay(amount, selectedService) > balance -> {
                     validateTransactionErrorState =
-                        validateTransactionErrorState.copy(insufficientBalance = true)
+                        validateTransactionErrorState.copy(availableBalanceExceeded = true)
                 }
 
                 else -> when {
                     amount < selectedService.minimumAmount -> {
                         validateTransactionErrorState =
-                            validateTransactionErrorState.copy(belowMinimumAmount = true)
+                            validateTransactionErrorState.copy(minimumAmountExceeded = true)
                     }
 
                     amount > selectedService.maximumAmount -> {
                         validateTransactionErrorState =
-                            validateTransactionErrorState.copy(aboveMaximumAmount = true)
+                            validateTransactionErrorState.copy(maximumAmountExceeded = true)
                     }
 
                     else -> when {
                         selectedService.dailyRemainingTransactionCount == 0 -> {
                             validateTransactionErrorState =
-                                validateTransactionErrorState.copy(dailyTransactionLimitReached = true)
+                                validateTransactionErrorState.copy(dailyTransactionCountExceeded = true)
                         }
 
                         selectedService.monthlyRemainingTransactionCount == 0 -> {
                             validateTransactionErrorState =
-                                validateTransactionErrorState.copy(monthlyTransactionLimitReached = true)
+                                validateTransactionErrorState.copy(monthlyTransactionCountExceeded = true)
                         }
 
                         else -> when {
@@ -297,27 +297,27 @@ class SendMoneyVM @Inject constructor(
                             else -> return ReviewFundTransfer(
                                 serviceName = selectedService.name,
                                 amount = amount,
-                                receiverName = getName(),
-                                receiverIban = getPhoneOrIbanNo(),
+                                name = getName(),
+                                phoneOrIban = getPhoneOrIbanNo(),
                                 maskedIban = maskedIban,
                                 phone = phone,
                                 description = description,
                                 fee = fee,
                                 vat = vat,
                                 totalToPay = totalToPay,
-                                availableDailyCash = selectedService.dailyRemainingLimit,
-                                availableMonthlyCash = selectedService.monthlyRemainingLimit,
-                                cashServiceId = selectedService.id,
+                                dailyRemainingLimit = selectedService.dailyRemainingLimit,
+                                monthlyRemainingLimit = selectedService.monthlyRemainingLimit,
+                                serviceId = selectedService.id,
                                 serviceIdentifier = selectedService.identifier,
                                 category = getCategory(),
-                                stcPayTransfer = false
+                                isStcPayTransfer = false
                             )
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            validateTransactionErrorState = validateTransactionErrorState.copy(exception = true)
+            validateTransactionErrorState = validateTransactionErrorState.copy(generalError = true)
         }
 
         return null
@@ -330,34 +330,34 @@ class SendMoneyVM @Inject constructor(
             sendMoneyServiceResponse?.p2p?.let {
                 selectedService = it
             }
-            val balance = BalanceResponseBody.balance.toDouble()
+            val balance = BalanceResponseBody.getBalance()!!.toDouble()
             val amount = amount.toDouble()
             when {
                 getTotalPay(amount, selectedService) > balance -> {
                     validateTransactionErrorState =
-                        validateTransactionErrorState.copy(insufficientBalance = true)
+                        validateTransactionErrorState.copy(availableBalanceExceeded = true)
                 }
 
                 else -> when {
                     amount < selectedService.minimumAmount -> {
                         validateTransactionErrorState =
-                            validateTransactionErrorState.copy(belowMinimumAmount = true)
+                            validateTransactionErrorState.copy(minimumAmountExceeded = true)
                     }
 
                     amount > selectedService.maximumAmount -> {
                         validateTransactionErrorState =
-                            validateTransactionErrorState.copy(aboveMaximumAmount = true)
+                            validateTransactionErrorState.copy(maximumAmountExceeded = true)
                     }
 
                     else -> when {
                         selectedService.dailyRemainingTransactionCount == 0 -> {
                             validateTransactionErrorState =
-                                validateTransactionErrorState.copy(dailyTransactionLimitReached = true)
+                                validateTransactionErrorState.copy(dailyTransactionCountExceeded = true)
                         }
 
                         selectedService.monthlyRemainingTransactionCount == 0 -> {
                             validateTransactionErrorState =
-                                validateTransactionErrorState.copy(monthlyTransactionLimitReached = true)
+                                validateTransactionErrorState.copy(monthlyTransactionCountExceeded = true)
                         }
 
                         else -> when {
@@ -374,8 +374,8 @@ class SendMoneyVM @Inject constructor(
                             else -> return ReviewFundTransfer(
                                 serviceName = selectedService.name,
                                 amount = amount,
-                                receiverName = getName(),
-                                receiverIban = getPhoneOrIbanNo(),
+                                name = getName(),
+                                phoneOrIban = getPhoneOrIbanNo(),
                                 maskedIban = maskedIban,
                                 phone = if (isStcPayTransfer) {
                                     // This falls back to an empty string when there is no check
@@ -388,19 +388,19 @@ class SendMoneyVM @Inject constructor(
                                 fee = fee,
                                 vat = vat,
                                 totalToPay = totalToPay,
-                                availableDailyCash = selectedService.dailyRemainingLimit,
-                                availableMonthlyCash = selectedService.monthlyRemainingLimit,
-                                cashServiceId = selectedService.id,
+                                dailyRemainingLimit = selectedService.dailyRemainingLimit,
+                                monthlyRemainingLimit = selectedService.monthlyRemainingLimit,
+                                serviceId = selectedService.id,
                                 serviceIdentifier = selectedService.identifier,
                                 category = getCategory(),
-                                stcPayTransfer = isStcPayTransfer
+                                isStcPayTransfer = isStcPayTransfer
                             )
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            validateTransactionErrorState = validateTransactionErrorState.copy(exception = true)
+            validateTransactionErrorState = validateTransactionErrorState.copy(generalError = true)
         }
 
         return null
@@ -473,7 +473,7 @@ class SendMoneyVM @Inject constructor(
 
             // STC Pay
             response.stcPay?.let {
-                if (it.isValid && it.isUserActivated) {
+                if (it.isValid && it.isUserActivated()) {
                     // STC Pay is appended before any beneficiary, so when present it is always
                     // index 0. selectAccount, setSelectedService and selectPaymentMethod rely on
                     // that position. Entries are appended to the existing list, so call
@@ -502,12 +502,12 @@ class SendMoneyVM @Inject constructor(
             if (TextUtils.isDigitsOnly(phoneOrIban)) {
                 if (phoneOrIban.length <= 8) {
                     validateTransactionErrorState =
-                        validateTransactionErrorState.copy(phoneNumberTooShort = true)
+                        validateTransactionErrorState.copy(noAccountFound = true)
                 }
             } else {
                 if (phoneOrIban.length <= 22) {
                     validateTransactionErrorState =
-                        validateTransactionErrorState.copy(ibanInvalid = true)
+                        validateTransactionErrorState.copy(noIbanFound = true)
                 }
             }
         }
@@ -535,7 +535,7 @@ class SendMoneyVM @Inject constructor(
                     ?: 0.0
                 ) &&
                 checkStcPayNumberResponseBody.value?.stcPay?.isValid == true &&
-                checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated == true
+                checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated() == true
             -> {
                 // This falls through to the default block below, which keeps index 0 and picks the
                 // method by the FawriPlus range.
@@ -558,7 +558,7 @@ class SendMoneyVM @Inject constructor(
                 // This points to the first beneficiary, which is index 1 when an STC Pay account
                 // precedes it and index 0 otherwise.
                 selectedIndex =
-                    (checkStcPayNumberResponseBody.value?.stcPay?.isValid == true && checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated == true).let {
+                    (checkStcPayNumberResponseBody.value?.stcPay?.isValid == true && checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated() == true).let {
                         if (it) 1 else 0
                     }
                 paymentMethod = PaymentMethod.FawriPlus
@@ -568,7 +568,7 @@ class SendMoneyVM @Inject constructor(
             // Select Fawri
             else -> {
                 selectedIndex =
-                    (checkStcPayNumberResponseBody.value?.stcPay?.isValid == true && checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated == true).let {
+                    (checkStcPayNumberResponseBody.value?.stcPay?.isValid == true && checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated() == true).let {
                         if (it) 1 else 0
                     }
                 paymentMethod = PaymentMethod.Fawri
@@ -608,7 +608,7 @@ class SendMoneyVM @Inject constructor(
 
         if (selectedIndex == 0 &&
             checkStcPayNumberResponseBody.value?.stcPay?.isValid == true &&
-            checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated == true
+            checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated() == true
         ) {
             sendMoneyServiceResponse?.p2p?.let {
                 selectedService = it
