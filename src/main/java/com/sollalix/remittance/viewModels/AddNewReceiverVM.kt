@@ -432,7 +432,7 @@ class AddNewReceiverVM @Inject constructor(
 
         _remittanceAddBeneficiaryRequestBody.value =
             RemittanceAddBeneficiaryRequestBody(
-                account = accountNumber,
+                accountNumber = accountNumber,
                 bank = bank,
                 bankBranch = bankBranch,
                 beneficiaryId = id,
@@ -447,7 +447,7 @@ class AddNewReceiverVM @Inject constructor(
                 state = state,
                 transferTypeId = transferTypeId,
                 mobileWalletId = mobileWalletId,
-                key = key,
+                additionalKeys = key,
                 nationality = nationality,
                 dateOfBirth = dateOfBirth,
                 otp = otp,
@@ -1190,7 +1190,7 @@ class AddNewReceiverVM @Inject constructor(
             firstNameErrorMsg.value = true
             firstName.value = it
             firstNameError.value = true
-        } else if (it.length < 45 && it.validateInputField()) {
+        } else if (it.length < 45 && validateInputField(it)) {
             firstNameErrorMsg.value = false
             firstName.value = it
             firstNameError.value = false
@@ -1210,7 +1210,7 @@ class AddNewReceiverVM @Inject constructor(
             lastNameErrorMsg.value = true
             lastName.value = it
             lastNameError.value = true
-        } else if (it.length < 45 && it.validateInputField()) {
+        } else if (it.length < 45 && validateInputField(it)) {
             lastName.value = it
             lastNameError.value = false
             lastNameErrorMsg.value = false
@@ -1228,7 +1228,7 @@ class AddNewReceiverVM @Inject constructor(
             accountNumberError.value = !(currentSelectedCountry.value?.beneficiaryValidation?.beneficiaryAccount?.regex?.toRegex()!!.matches(
                 accountNumber.value
             ))
-        } else if (it.validateInputField()) {
+        } else if (validateInputField(it)) {
             accountNumber.value = it
 
             accountNumberError.value = !(currentSelectedCountry.value?.beneficiaryValidation?.beneficiaryAccount?.regex?.toRegex()!!.matches(
@@ -1251,7 +1251,7 @@ class AddNewReceiverVM @Inject constructor(
     fun onValueChangeConfirmAccountNumber(it: String) {
         if (it.isEmpty()) {
             confirmAccountNumber.value = it
-        } else if (it.validateInputField()) {
+        } else if (validateInputField(it)) {
             confirmAccountNumber.value = it
         }
 

@@ -206,7 +206,7 @@ class RemittanceReviewTransactionVM @Inject constructor(
         reviewTransactionShowLoader.value = true
 
         // Missing selections are sent as 0 or "" rather than null. The three id lists are passed
-        // as the same instances filled in init.
+        // filled in init, without their null ids.
         _remittanceSummaryRequestBody.value = RemittanceSummaryRequestBody(
             remittanceSendMoneyObject.value.doubleBHDAmount,
             remittanceSendMoneyObject.value.selectedBeneficiaryAccount?.id ?: 0,
@@ -219,9 +219,9 @@ class RemittanceReviewTransactionVM @Inject constructor(
                 remittanceSendMoneyObject.value.selectedIncomeSource?.id ?: 0,
                 remittanceSendMoneyObject.value.selectedIncomeSource?.name ?: "",
             ),
-            offerId,
-            promoId,
-            specialOfferRateId,
+            offerId.filterNotNull(),
+            promoId.filterNotNull(),
+            specialOfferRateId.filterNotNull(),
             remittanceSendMoneyObject.value.serviceProviderId,
         )
     }
@@ -252,9 +252,9 @@ class RemittanceReviewTransactionVM @Inject constructor(
      */
     fun setProcessBenefitPayOrderRequest(benefitPayTransaction: BenefitPayTransaction) {
         _processBenefitOrderBody.value = ProcessBenefitPayOrderRequestBody(
-            totalAmount = remittancePayResponseBody.value?.totalAmount,
-            trackId = remittancePayResponseBody.value?.benefitPayGatewayData?.referenceId,
-            transactionDetail = Gson().toJson(benefitPayTransaction),
+            amount = remittancePayResponseBody.value?.totalAmount,
+            orderId = remittancePayResponseBody.value?.benefitPayGatewayData?.referenceId,
+            paymentToken = Gson().toJson(benefitPayTransaction),
         )
     }
 
@@ -287,8 +287,8 @@ class RemittanceReviewTransactionVM @Inject constructor(
             }
         }
         // Both date properties use the time of this call, formatted with the server date format.
-        StcEvents.setUserProperty(UserProperties.last_transaction_date, arrayOf(getDateTimeFormatFromServer().format(Date())))
-        StcEvents.setUserProperty(UserProperties.last_IR_transfer_date, arrayOf(getDateTimeFormatFromServer().format(Date())))
+        StcEvents.setUserProperty(UserProperties.last_transaction_date, getDateTimeFormatFromServer().format(Date()))
+        StcEvents.setUserProperty(UserProperties.last_IR_transfer_date, getDateTimeFormatFromServer().format(Date()))
     }
 
     /**
@@ -340,5 +340,5 @@ class RemittanceReviewTransactionVM @Inject constructor(
      * Equal amounts count as enough. For example, totalToPay 10.0 with a balance of 10 returns
      * true.
      */
-    fun hasEnoughBalance(): Boolean = remittanceSendMoneyObject.value.totalToPay <= BalanceResponseBody.balance.toDouble()
+    fun hasEnoughBalance(): Boolean = remittanceSendMoneyObject.value.totalToPay <= (BalanceResponseBody.getBalance()?.toDouble() ?: 0.0)
 }

@@ -129,7 +129,7 @@ class RemittanceTransactionVM @Inject constructor(
         viewModelScope.launch {
             asFlow(
                 _remittanceServiceApiRequestBody.switchMap {
-                    remittanceRepository.getRemittanceServiceLimits(remittanceServiceLimitsRequestBody = it)
+                    remittanceRepository.getRemittanceServiceLimits(baseRequest = it)
                 }
             ).collect { collectedValue ->
                 remittanceServiceApiResponse.value = collectedValue
@@ -147,18 +147,18 @@ class RemittanceTransactionVM @Inject constructor(
                 state = state.copy(isLoading = it)
             },
             onRequest = { nextPage ->
-                remittanceApiService.remittanceTransactionApi(RemittanceTransactionRequestBody(index = nextPage))
+                remittanceApiService.remittanceTransactionApi(RemittanceTransactionRequestBody(page = nextPage))
             },
             getNextKey = { responseData ->
                 responseData?.next ?: 0
             },
             onError = {
-                state = state.copy(errorMessage = it?.localizedMessage)
+                state = state.copy(error = it?.localizedMessage)
             },
-            onFetchData = { dataList, newKey ->
+            onSuccess = { dataList, newKey ->
                 state = state.copy(
                     items = state.items + dataList,
-                    isLastPage = if (dataList.isEmpty() || newKey == 0) true else false,
+                    endReached = if (dataList.isEmpty() || newKey == 0) true else false,
                     page = newKey
                 )
             }
@@ -260,24 +260,23 @@ class RemittanceTransactionVM @Inject constructor(
         // localCurrencyAmount goes through getFormattedPrice before parsing, while inputAmount is
         // the raw text parsed directly. Both require numeric text.
         return RemittanceSendMoneyModel(
-            corridor = corridor.value,
-            transferType = currentSelectedtransferType.value,
-            deliveryType = currentSelectedDeliveryType.value,
-            localCurrencyAmount = getFormattedPrice(localCurrency.value).toDouble(),
-            inputAmount = localCurrency.value.toDouble(),
-            isPromoCodeApplied = isPromoCodeApplied.value,
-            foreignCurrencyAmount = corridor.value?.rate?.foreignCurrencyAmount,
-            transferFee = transferFee.value,
-            totalTransferFee = transferFee.value,
-            vat = vat.value,
-            totalVat = vat.value,
-            totalAmountToSend = totalAmountToSend.value,
+            selectedCorridor = corridor.value,
+            selectedTransferType = currentSelectedtransferType.value,
+            selectedDeliveryType = currentSelectedDeliveryType.value,
+            amountBeingSentBHD = getFormattedPrice(localCurrency.value).toDouble(),
+            doubleBHDAmount = localCurrency.value.toDouble(),
+            isPromoApplied = isPromoCodeApplied.value,
+            promoBasedExchangerate = corridor.value?.rate?.foreignCurrencyAmount,
+            feeToPay = transferFee.value,
+            promoBasedFeeToPay = transferFee.value,
+            vatToPay = vat.value,
+            promoBasedVatToPay = vat.value,
+            totalToPay = totalAmountToSend.value,
             promoCode = promoCode.value,
-            remittanceLimits = RemittanceServiceResponseBody.RemittanceLimits
-                .remittanceLimitsResponseBody,
-            transferTo = transactionResendObject.value?.beneficiary?.firstName + " "
+            limitsData = remittanceServiceApiResponseBody.value,
+            selectedBeneficiaryName = transactionResendObject.value?.beneficiary?.firstName + " "
                 + transactionResendObject.value?.beneficiary?.lastName,
-            transferToAccount = transactionResendObject?.value?.beneficiary?.let {
+            selectedBeneficiaryAccount = transactionResendObject?.value?.beneficiary?.let {
                 // Built only when the re-sent transaction has a beneficiary; otherwise
                 // transferToAccount is null. Missing required fields default to "" or 0.
                 Account(
@@ -300,15 +299,15 @@ class RemittanceTransactionVM @Inject constructor(
                     mobileWallet = transactionResendObject.value?.beneficiary?.mobileWallet,
                 )
             },
-            purpose = Purpose(
+            selectedPurpose = Purpose(
                 transactionResendObject.value?.purpose?.id ?: "",
                 transactionResendObject.value?.purpose?.name ?: ""
             ),
-            sourceOfIncome = SourceOfIncome(
+            selectedIncomeSource = SourceOfIncome(
                 transactionResendObject.value?.sourceOfIncome?.id ?: -1,
                 transactionResendObject.value?.sourceOfIncome?.name ?: ""
             ),
-            serviceProvider = resendDeliveryType.value?.rate?.serviceProviderId
+            serviceProviderId = resendDeliveryType.value?.rate?.serviceProviderId
         )
     }
 

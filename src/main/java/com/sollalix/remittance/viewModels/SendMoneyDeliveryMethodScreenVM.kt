@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 class SendMoneyDeliveryMethodScreenVM @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val mApplication: Application,
-    private val remittanceRepository: RemittanceRepository,
+    internal val remittanceRepository: RemittanceRepository,
 ) : AndroidViewModel(mApplication) {
 
     var isLoading by mutableStateOf(false)
@@ -197,7 +197,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
     var localDisplayCurrency =
         mutableStateOf(
             getFormattedPrice(
-                input = if (localSelectedCorridorAmount.toDouble() < 2)
+                if (localSelectedCorridorAmount.toDouble() < 2)
                     getFormattedPrice("2").toString()
                 else
                     localSelectedCorridorAmount.toString(),
@@ -318,7 +318,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
             localDisplayCurrency.value =
                 remittanceServiceApiResponseBody.value?.remittanceLimits?.minimumAmount?.let {
                     getFormattedPrice(
-                        input = it,
+                        it,
                     )
                 }
                     ?: getFormattedPrice("2")
@@ -433,7 +433,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
         } else {
             if (deliveryType.fee.type.lowercase() == RemittanceFeeOrOfferType.PERCENTAGE.typeString) {
                 getFormattedPrice(
-                    input = localDisplayCurrency.value.toDouble() * deliveryType.fee.value / 100,
+                    localDisplayCurrency.value.toDouble() * deliveryType.fee.value / 100,
                 ).toDouble()
             } else {
                 localDisplayCurrency.value.toDouble() * deliveryType.fee.value / 100
@@ -475,8 +475,8 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
         ) {
             if (it.fee.rebateLimit != null && it.fee.rebateLimit != 0.0) {
                 if (localDisplayCurrency.value.toDouble() > (it.fee.rebateLimit ?: 10000.0)) {
-                    transferFee.value = getFormattedPrice(input = 0.0).toDouble()
-                    offeredTransferFee.value = getFormattedPrice(input = 0.0).toDouble()
+                    transferFee.value = getFormattedPrice(0.0).toDouble()
+                    offeredTransferFee.value = getFormattedPrice(0.0).toDouble()
                 } else {
                     transferFee.value = calculatePercentageTransferFee(it)
                     offeredTransferFee.value = calculateOfferedPercentageTransferFee(it)
@@ -514,8 +514,8 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
         ) {
             if (it.fee.rebateLimit != null && it.fee.rebateLimit != 0.0) {
                 if (localDisplayCurrency.value.toDouble() > (it.fee.rebateLimit ?: 10000.0)) {
-                    transferFee.value = getFormattedPrice(input = 0.0).toDouble()
-                    offeredTransferFee.value = getFormattedPrice(input = 0.0).toDouble()
+                    transferFee.value = getFormattedPrice(0.0).toDouble()
+                    offeredTransferFee.value = getFormattedPrice(0.0).toDouble()
                 } else {
                     transferFee.value = getFormattedPrice(it.fee.value).toDouble()
                     offeredTransferFee.value = calculateOfferedPercentageTransferFee(it)
@@ -541,7 +541,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
         remittanceServiceResponse: RemittanceServiceResponseBody.RemittanceLimits?,
     ): Double {
         return getFormattedPrice(
-            input = transferFee * (
+            transferFee * (
                 remittanceServiceResponse?.vat
                     ?: 0.0
                 ) / 100,
@@ -550,7 +550,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
 
     private fun calculatePercentageTransferFee(it: TransferType.DeliveryType) =
         getFormattedPrice(
-            input = localDisplayCurrency.value.toDouble() * it.fee.value / 100,
+            localDisplayCurrency.value.toDouble() * it.fee.value / 100,
         ).toDouble()
 
     /**
@@ -688,8 +688,8 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                 CommonDescItem(
                     image = it.image,
                     title = it.title,
-                    subTitle = it.desc,
-                    deliveryType.info.desc,
+                    desc = it.desc,
+                    dialogDesc = deliveryType.info.desc,
                 ),
             )
         }
@@ -737,8 +737,8 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
         remittanceServiceApiResponseBody.value?.let { remittanceServiceApiResponseBody ->
             currentSelectedTransferType.value?.let { currentSelectedTransferType ->
                 RemittanceSendMoneyModel(
-                    corridor = corridor.value,
-                    rateFee =
+                    selectedCorridor = corridor.value,
+                    remittanceRateOfferObject =
                         if (corridor.value.compareSpecialRateOfferAndRateOfferObj(
                                 specialRateOfferObject.value,
                                 rateOfferObject.value,
@@ -749,7 +749,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                         } else {
                             null
                         },
-                    specialRateFee =
+                    remittanceSpecialRateOfferObject =
                         if (corridor.value.compareSpecialRateOfferAndRateOfferObj(
                                 specialRateOfferObject.value,
                                 rateOfferObject.value,
@@ -760,7 +760,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                         } else {
                             rateOfferOrSpecialRateOfferObject.value
                         },
-                    feeOffer =
+                    remittanceFeeOfferObject =
                         if (isPromoCodeApplied.value &&
                             compareFeeOfferAndPromoOfferObj()
                         ) {
@@ -768,7 +768,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                         } else {
                             feePromoOfferObject.value
                         },
-                    promoCodeApplied =
+                    remittancePromoOfferObject =
                         if (isPromoCodeApplied.value &&
                             compareFeeOfferAndPromoOfferObj()
                         ) {
@@ -776,24 +776,24 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                         } else {
                             null
                         },
-                    transferType = currentSelectedTransferType,
-                    deliveryType =
+                    selectedTransferType = currentSelectedTransferType,
+                    selectedDeliveryType =
 
                         com.sollalix.dto.commonObjects.DeliveryType(
                             id = currentSelectedDeliveryType.value?.id ?: "",
                             name = currentSelectedDeliveryType.value?.name ?: "",
                         ),
-                    localDisplayCurrency =
+                    amountBeingSentBHD =
                         localDisplayCurrency.value.toDouble(),
-                    localCurrencyRate = localCurrencyRate.value,
-                    isPromoCodeApplied = isPromoCodeApplied.value,
-                    foreignCurrencyRate =
+                    doubleBHDAmount = localCurrencyRate.value,
+                    isPromoApplied = isPromoCodeApplied.value,
+                    promoBasedExchangerate =
                         currentSelectedDeliveryType.value?.rate?.foreignCurrencyAmount,
-                    transferFee = transferFee.value,
-                    offerdTransferFee = offeredTransferFee.value,
-                    vat = vat.value,
-                    offeredVat = offeredVat.value,
-                    totalAmountToSend = totalAmountToSend.value,
+                    feeToPay = transferFee.value,
+                    promoBasedFeeToPay = offeredTransferFee.value,
+                    vatToPay = vat.value,
+                    promoBasedVatToPay = offeredVat.value,
+                    totalToPay = totalAmountToSend.value,
                     promoCode =
                         if (isPromoCodeApplied.value) {
                             promoCode.value
@@ -801,7 +801,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                             ""
                         },
                     deliveryTime = deliveryTime.value,
-                    remittanceServiceResponse = remittanceServiceApiResponseBody,
+                    limitsData = remittanceServiceApiResponseBody,
                     serviceProviderId = currentSelectedDeliveryType.value?.rate?.serviceProviderId,
                 )
             }

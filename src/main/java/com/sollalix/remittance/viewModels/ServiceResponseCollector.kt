@@ -15,7 +15,7 @@ internal class ServiceResponseCollector<T>(private val viewModel: SendMoneyDeliv
     override suspend fun emit(value: NetworkResponse<RemittanceServiceResponseBody>) {
         viewModel.remittanceServiceApiResponse.value = value
         if (value is NetworkResponse.Success) {
-            viewModel.loading = false
+            viewModel.isLoading = false
             (viewModel.remittanceServiceApiResponseBody as MutableState<RemittanceServiceResponseBody?>).value = value.body
             // This cast throws if the current selection is not a TransferType.DeliveryType.
             viewModel.deliveryTypeChecks(viewModel.currentSelectedDeliveryType.value as TransferType.DeliveryType)
