@@ -9,7 +9,8 @@
    commit holds the factories and injectors that Dagger writes, so the first pass runs none.
 2. Unpacks each AAR that Maven copied to target/android-deps: its classes.jar (and libs/*.jar) go
    into target/classes, so that kotlinc, javac and the tests see them; its res/ is kept for aapt2.
-3. Compiles the AARs' resources and src/main/res with aapt2, links them with the manifest against
+3. Merges the AARs' manifests into the app's (components, meta-data, permissions), compiles the
+   AARs' resources and src/main/res with aapt2, links them with that manifest against
    Debian's framework-res.apk into target/resources.ap_, and writes the R classes for the app's
    packages and for the libraries. The ids that the first commit's R.java files give are pinned
    through --stable-ids.
@@ -100,7 +101,7 @@ def unpack(aar):
     out = os.path.join(WORK, 'aars', name)
     stamp = os.path.join(out, '.done')
     classes = os.path.join(TARGET, 'classes')
-    if not os.path.exists(stamp) or not os.path.isdir(classes):
+    if not os.path.exists(stamp) or not os.path.isdir(classes) or not os.path.exists(os.path.join(out, 'extracted.txt')):
         shutil.rmtree(out, ignore_errors=True)
         os.makedirs(out)
         with zipfile.ZipFile(aar) as z:
@@ -109,15 +110,16 @@ def unpack(aar):
         libs = os.path.join(out, 'libs')
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith('.jar')]
+        extracted = []
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith('.class') or (member.startswith('META-INF/') and not member.endswith('/')
-                                                         and not member.upper().endswith(('.SF', '.RSA', '.DSA', 'MANIFEST.MF'))):
-                            z.extract(member, classes)
-                        elif not member.endswith('/') and not member.startswith('META-INF/'):
-                            z.extract(member, classes)
+                        if member.endswith('/') or member.upper().endswith(('.SF', '.RSA', '.DSA', 'MANIFEST.MF')):
+                            continue
+                        z.extract(member, classes)
+                        extracted.append(member)
+        open(os.path.join(out, 'extracted.txt'), 'w').write(''.join(m + '\n' for m in extracted))
         res = os.path.join(out, 'res')
         if os.path.isdir(res):
             for folder in os.listdir(res):
@@ -202,8 +204,82 @@ def app_packages(r_files):
     return sorted(packages)
 
 
+ANDROID_NS = 'http://schemas.android.com/apk/res/android'
+TOOLS_NS = 'http://schemas.android.com/tools'
+
+
+def merge_manifests(libs):
+    """The app's manifest with the libraries' components, meta-data and permissions added, as
+    the Android build's manifest merger gives them (one element a name; children of elements that
+    several libraries declare, such as Firebase's ComponentDiscoveryService, are joined)."""
+    import xml.etree.ElementTree as ET
+    ET.register_namespace('android', ANDROID_NS)
+    ET.register_namespace('tools', TOOLS_NS)
+    name_attr = '{%s}name' % ANDROID_NS
+    app_tree = ET.parse(MANIFEST)
+    root = app_tree.getroot()
+    app = root.find('application')
+    have = {(e.tag, e.get(name_attr)) for e in list(root) + list(app)}
+    def clean(e):
+        for k in [k for k in e.attrib if k.startswith('{%s}' % TOOLS_NS)]:
+            del e.attrib[k]
+        for k, v in e.attrib.items():
+            e.attrib[k] = v.replace('${applicationId}', APP_PACKAGE)
+        for c in list(e):
+            if c.get('{%s}node' % TOOLS_NS) == 'remove':
+                e.remove(c)
+            else:
+                clean(c)
+        return e
+    for name, _, _, _ in libs:
+        path = os.path.join(WORK, 'aars', name, 'AndroidManifest.xml')
+        lib = ET.parse(path).getroot()
+        for e in lib.findall('uses-permission'):
+            key = (e.tag, e.get(name_attr))
+            if key not in have:
+                have.add(key)
+                root.insert(list(root).index(app), clean(e))
+        lib_app = lib.find('application')
+        if lib_app is None:
+            continue
+        for e in lib_app:
+            if e.tag not in ('activity', 'activity-alias', 'service', 'receiver', 'provider', 'meta-data'):
+                continue
+            if e.get('{%s}node' % TOOLS_NS) == 'remove':
+                continue
+            key = (e.tag, e.get(name_attr))
+            if key in have:
+                target = next(x for x in app if (x.tag, x.get(name_attr)) == key)
+                names = {(c.tag, c.get(name_attr)) for c in target}
+                for c in e:
+                    if (c.tag, c.get(name_attr)) not in names:
+                        target.append(clean(c))
+                continue
+            have.add(key)
+            app.append(clean(e))
+    merged = os.path.join(WORK, 'AndroidManifest.xml')
+    app_tree.write(merged, encoding='utf-8', xml_declaration=True)
+    return merged
+
+
+def drop_stale_classes(libs):
+    """Leaves in target/classes only what the AARs put there: the app's classes are compiled
+    anew each build, so none of a file that has since left the build stays behind."""
+    keep = set()
+    for name, _, _, _ in libs:
+        keep.update(l.rstrip('\n') for l in open(os.path.join(WORK, 'aars', name, 'extracted.txt')))
+    classes = os.path.join(TARGET, 'classes')
+    for d, _, files in os.walk(classes):
+        for f in files:
+            p = os.path.join(d, f)
+            if os.path.relpath(p, classes) not in keep:
+                os.remove(p)
+
+
 def resources(r_files):
     libs = [unpack(a) for a in aars()]
+    drop_stale_classes(libs)
+    manifest = merge_manifests(libs)
     compiled = os.path.join(WORK, 'compiled')
     os.makedirs(compiled, exist_ok=True)
     flats = []
@@ -230,7 +306,7 @@ def resources(r_files):
     open(ids, 'w').write('\n'.join(stable_ids(r_files)) + '\n')
     apk = os.path.join(TARGET, 'resources.ap_')
     symbols = os.path.join(WORK, 'R.txt')
-    cmd = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', MANIFEST, '-o', apk, '--output-text-symbols', symbols,
+    cmd = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', manifest, '-o', apk, '--output-text-symbols', symbols,
            '--auto-add-overlay', '--stable-ids', ids, '--no-version-vectors', '--no-auto-version']
     for z in flats:
         cmd += ['-R', z]
@@ -241,7 +317,7 @@ def resources(r_files):
     config = os.path.join(TARGET, 'android-test-config/com/android/tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
-        f.write(f'android_merged_manifest={MANIFEST}\n')
+        f.write(f'android_merged_manifest={manifest}\n')
         f.write(f'android_resource_apk={apk}\n')
         f.write(f'android_merged_assets={ASSETS}\n')
         f.write(f'android_custom_package={APP_PACKAGE}\n')
