@@ -364,13 +364,13 @@ final class RemittanceEndpoints {
     Map<String, Object> service(State.User u, int id) {
         switch (id) {
             case P2P:
-                return limits(u, "transfers-" + id, P2P, "p2p", "STC Pay", new BigDecimal("0.100"), new BigDecimal("300"),
+                return limits(u, "transfers-" + id, P2P, "peer-to-peer-send", "STC Pay", new BigDecimal("0.100"), new BigDecimal("300"),
                         new BigDecimal("1000"), new BigDecimal("2500"), BigDecimal.ZERO);
             case FAWRI_PLUS:
-                return limits(u, "transfers-" + id, FAWRI_PLUS, "fawri-plus", "Fawri+", new BigDecimal("0.100"), new BigDecimal("1000"),
+                return limits(u, "transfers-" + id, FAWRI_PLUS, "fawri-plus-send", "Fawri+", new BigDecimal("0.100"), new BigDecimal("1000"),
                         new BigDecimal("1000"), new BigDecimal("2500"), new BigDecimal("0.200"));
             default:
-                return limits(u, "transfers-" + id, FAWRI, "fawri", "Fawri", new BigDecimal("0.100"), new BigDecimal("2500"),
+                return limits(u, "transfers-" + id, FAWRI, "fawri-send", "Fawri", new BigDecimal("0.100"), new BigDecimal("2500"),
                         new BigDecimal("2500"), new BigDecimal("2500"), new BigDecimal("0.100"));
         }
     }
@@ -399,7 +399,7 @@ final class RemittanceEndpoints {
 
     Map<String, Object> stcPay(State.User u, String number) {
         return map("full-name", u.name, "name", u.name, "msisdn", number, "number", Long.parseLong("973" + number), "phone", number,
-                "is-valid", true, "is-stc-iban", false, "status", map("id", 1, "name", "Activated"), "sub-status", map("id", 1, "name", "Activated"));
+                "is-valid", true, "is-stc-iban", false, "status", map("id", 200, "name", "Activated"), "sub-status", map("id", 1000, "name", "Activated"));
     }
 
     /** Adds (beneficiary-id 0) or edits a receiver: an IBAN or a wallet user's mobile number. */

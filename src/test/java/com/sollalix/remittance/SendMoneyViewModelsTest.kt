@@ -1,0 +1,136 @@
+package com.sollalix.remittance
+
+import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
+import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.sendmoney.R
+import com.sollalix.sendmoney.viewmodels.FundTransferReviewVM
+import com.sollalix.sendmoney.viewmodels.ReceiversScreenVM
+import com.sollalix.sendmoney.viewmodels.SendMoneyHistoryVM
+import com.sollalix.sendmoney.viewmodels.SendMoneyHomeVM
+import com.sollalix.sendmoney.viewmodels.SendMoneyVM
+import com.sollalix.util.UiText
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Send money: home with services and limits, receivers, a transfer to another user, history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class SendMoneyViewModelsTest : RemitTestBase() {
+    private val bob by lazy { backend.state.addUser("36667777", "1111", BigDecimal("5")) }
+
+    /** The send screen as the app fills it: services from home, the receiver checked, an account chosen. */
+    private fun sendMoneyVM(phoneOrIban: String, amount: String): SendMoneyVM {
+        val services = SendMoneyHomeVM(sendMoneyRepository).sendMoneyServiceResponse.await().body()
+        val key = if (phoneOrIban.length == 8) "contactNumber" else "iban"
+        return SendMoneyVM(sendMoneyRepository, SavedStateHandle(mapOf(key to phoneOrIban))).apply {
+            sendMoneyServiceResponse = services
+            onAmountEnter(amount)
+        }
+    }
+
+    private fun review(vm: SendMoneyVM): FundTransferReviewVM {
+        vm.checkStcPayNumber()
+        vm.checkStcPayNumberResponseBody.value = vm.checkStcPayNumberResponse.await().body()
+        vm.populateAccountsData()
+        vm.selectPaymentMethod()
+        val transfer = vm.validateTransaction() ?: throw AssertionError(vm.validateTransactionErrorState.toString())
+        return FundTransferReviewVM(sendMoneyRepository, SavedStateHandle(mapOf("reviewFundTransfer" to Gson().toJson(transfer))))
+    }
+
+    @Test
+    fun homeShowsEveryServiceWithItsLimits() {
+        val body = SendMoneyHomeVM(sendMoneyRepository).sendMoneyServiceResponse.await().body()
+        listOf(body.p2p!!, body.fawri!!, body.fawriPlus!!).forEach {
+            assertTrue(it.toString(), it.maximumAmount > it.minimumAmount && it.dailyRemainingLimit > 0)
+        }
+    }
+
+    @Test
+    fun receiverIsAddedListedAndDeleted() {
+        bob
+        val vm = ReceiversScreenVM(sendMoneyRepository, SavedStateHandle(), app)
+        vm.receiverListApiResponse.await()
+        vm.name.value = "BOB"
+        vm.phone.value = "36667777"
+        vm.addReceiverData(0)
+        assertTrue(vm.addReceiverApiResponse.await() is NetworkResponse.Success)
+        vm.resetReceiverListResponse()
+        vm.receiverListData()
+        val receiver = vm.receiverListApiResponse.await().body().receivers.single()
+        assertEquals("36667777", receiver.stcPay?.msisdn)
+
+        vm.id = receiver.id
+        vm.deleteReceiverData()
+        vm.deleteReceiverApiResponse.await()
+        vm.resetReceiverListResponse()
+        vm.receiverListData()
+        assertTrue(vm.receiverListApiResponse.await().body().receivers.isEmpty())
+    }
+
+    @Test
+    fun moneySentToAnotherUserRaisesTheirBalanceAndShowsInHistory() {
+        bob
+        cacheBalance()
+        val review = review(sendMoneyVM("36667777", "10"))
+        review.sendMoney("1234")
+        review.sendMoneyResponse.await().body()
+
+        assertEquals(0, BigDecimal("15").compareTo(bob.balance))
+        assertTrue(user.balance.toString(), user.balance < BigDecimal("90.001"))
+        val history = SendMoneyHistoryVM(sendMoneyRepository, services.SendMoneyApiService(retrofit), app)
+        waitFor { if (history.state.items.isEmpty()) null else NetworkResponse.Success(200, history.state.items, null) }
+        assertEquals(10.0, history.state.items.single().amountSent, 0.001)
+    }
+
+    @Test
+    fun transferToAnIbanAsksForTheBankAccountAndDebitsTheSender() {
+        cacheBalance()
+        val review = review(sendMoneyVM("BH67BMAG00001299123456", "20"))
+        review.sendMoney("1234")
+        review.sendMoneyResponse.await().body()
+        assertTrue(user.balance.toString(), user.balance < BigDecimal("80.001"))
+    }
+
+    @Test
+    fun overBalanceWrongPinAndUnknownReceiverAreRefused() {
+        bob
+        cacheBalance()
+        val over = sendMoneyVM("36667777", "200")
+        over.checkStcPayNumber()
+        over.checkStcPayNumberResponseBody.value = over.checkStcPayNumberResponse.await().body()
+        over.populateAccountsData()
+        assertNull(over.validateTransaction())
+        assertTrue(over.validateTransactionErrorState.availableBalanceExceeded)
+
+        val wrongPin = review(sendMoneyVM("36667777", "10"))
+        wrongPin.sendMoney("9999")
+        assertFalse(wrongPin.sendMoneyResponse.await() is NetworkResponse.Success)
+        assertEquals(0, BigDecimal("5").compareTo(bob.balance))
+
+        val unknown = sendMoneyVM("39990000", "10")
+        unknown.checkStcPayNumber()
+        assertFalse(unknown.checkStcPayNumberResponse.await() is NetworkResponse.Success)
+    }
+
+    @Test
+    fun malformedPhoneOrIbanIsCaughtBeforeAnyRequest() {
+        val vm = SendMoneyVM(sendMoneyRepository, SavedStateHandle())
+        vm.onPhoneOrIbanEnter("3366")
+        assertEquals(R.string.phone_number_should_be_8_digits, (vm.getPhoneOrIbanError() as UiText.StringResource).resId)
+        vm.onPhoneOrIbanEnter("BH00BMAG00001299123456")
+        assertEquals(R.string.invalid_iban_format, (vm.getPhoneOrIbanError() as UiText.StringResource).resId)
+        assertFalse(vm.isValidPhoneOrIban())
+
+        val receivers = ReceiversScreenVM(sendMoneyRepository, SavedStateHandle(), app)
+        receivers.onPhoneOrIbanEnter("BH00BMAG00001299123456")
+        assertFalse(receivers.isPhoneOrIbanValid())
+    }
+}
