@@ -310,8 +310,13 @@ def resources(r_files):
            '--auto-add-overlay', '--stable-ids', ids, '--no-version-vectors', '--no-auto-version']
     for z in flats:
         cmd += ['-R', z]
-    if os.path.isdir(ASSETS):
-        cmd += ['-A', ASSETS]
+    assets = os.path.join(WORK, 'assets')  # the AARs' assets (e.g. libphonenumber's metadata) and src/main/assets
+    shutil.rmtree(assets, ignore_errors=True)
+    for d in [os.path.join(WORK, 'aars', n, 'assets') for n in sorted(os.listdir(os.path.join(WORK, 'aars')))] + [ASSETS]:
+        if os.path.isdir(d):
+            shutil.copytree(d, assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     run(*cmd)
     write_r_classes(symbols, libs, r_files)
     config = os.path.join(TARGET, 'android-test-config/com/android/tools')
@@ -319,7 +324,7 @@ def resources(r_files):
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write(f'android_merged_manifest={manifest}\n')
         f.write(f'android_resource_apk={apk}\n')
-        f.write(f'android_merged_assets={ASSETS}\n')
+        f.write(f'android_merged_assets={assets}\n')
         f.write(f'android_custom_package={APP_PACKAGE}\n')
 
 

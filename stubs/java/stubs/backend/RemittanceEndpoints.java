@@ -25,7 +25,7 @@ final class RemittanceEndpoints {
     static final String R = BackendServer.MOBILE + "v1/customer/remittanceapi/";
     static final String S = BackendServer.MOBILE + "v1/customer/sendmoney/";
     /** Delivery type ids: bank account, cash pickup, mobile wallet. */
-    static final String BANK_ACCOUNT = "1", CASH_PICKUP = "2", MOBILE_WALLET = "3";
+    static final String BANK_ACCOUNT = "Bank Account", CASH_PICKUP = "Cash Pickup", MOBILE_WALLET = "Mobile Wallet";
     static final BigDecimal VAT_RATE = new BigDecimal("0.10");
 
     /** The backend's corridor catalogue: one destination country with its rate and fees. */
@@ -52,8 +52,8 @@ final class RemittanceEndpoints {
             new Corridor(2, "PH", "Philippines", "PHP", "Asia", "148.20", "1.500", List.of("BDO Unibank", "Metrobank")),
             new Corridor(3, "PK", "Pakistan", "PKR", "Asia", "740.00", "1.000", List.of("Habib Bank", "MCB Bank")),
             new Corridor(4, "EG", "Egypt", "EGP", "Africa", "128.00", "2.000", List.of("National Bank of Egypt"))));
-    /** Promo codes: code -> fee discount in BHD. */
-    final Map<String, BigDecimal> promoCodes = new LinkedHashMap<>(Map.of("WELCOME", new BigDecimal("1.000")));
+    /** Promo codes: code -> discount on the transfer fee, in percent. */
+    final Map<String, BigDecimal> promoCodes = new LinkedHashMap<>(Map.of("WELCOME", new BigDecimal("50")));
     /** Limits of every service (BHD). */
     final BigDecimal remittanceMin = new BigDecimal("1"), remittanceMax = new BigDecimal("1000"),
             remittanceDaily = new BigDecimal("2000"), remittanceMonthly = new BigDecimal("5000");
@@ -99,7 +99,12 @@ final class RemittanceEndpoints {
         List<Object> deliveryTypes = new ArrayList<>();
         String[][] types = {{BANK_ACCOUNT, "Bank account"}, {CASH_PICKUP, "Cash pickup"}, {MOBILE_WALLET, "Mobile wallet"}};
         for (String[] t : types) {
-            deliveryTypes.add(map("id", t[0], "name", t[1], "rate", c.rate, "fee", c.fee, "info", t[1] + " in " + c.name));
+            String desc = t[1] + " in " + c.name;
+            deliveryTypes.add(map("id", t[0], "name", t[1], "delivery-time", "Within 24 hours", "selected-image", "", "unselected-image", "",
+                    "image", null, "fee", map("type", "absolute", "value", c.fee),
+                    "info", map("account", List.of(map("id", t[0], "desc", desc, "image", "", "title", t[1])), "desc", desc),
+                    "rate", map("currency-code", c.currency, "foreign-currency-amount", c.rate, "local-currency-amount", 1,
+                            "base-foreign-currency-amount", c.rate, "service-provider-id", c.id)));
         }
         Map<String, Object> account = map("description", "Account number (8 to 24 letters or digits)", "maximum-character", 24,
                 "minimum-character", 8, "name", "Account number", "required", true, "regex", "^[A-Za-z0-9]{8,24}$");
@@ -109,7 +114,7 @@ final class RemittanceEndpoints {
                 "image", null, "offer", null,
                 "rate", map("currency-code", c.currency, "foreign-currency-amount", c.rate, "base-foreign-currency-amount", c.rate,
                         "local-currency-amount", 1, "service-provider-id", c.id, "delivery-type", deliveryTypes),
-                "transfer-type", List.of(map("id", 1, "name", "Remittance", "delivery-type", deliveryTypes)),
+                "transfer-type", List.of(map("id", 1, "name", "Remittance", "selected-image", "", "unselected-image", "", "delivery-type", deliveryTypes)),
                 "beneficiary-validation", map("additional-field", List.of(), "beneficiary-account", account,
                         "beneficiary-phone", phone, "beneficiary-bank-branch", null, "beneficiary-city-id", null));
     }
@@ -159,16 +164,19 @@ final class RemittanceEndpoints {
         return map("gateways", gateways(), "remittance-limits", l);
     }
 
+    /** Offers as fee and rate lists; with a promo code, that code's fee offer (an unknown code fails). */
     Object offers(BackendServer.Call c) throws BackendServer.Failure {
         c.user();
-        List<Object> list = new ArrayList<>();
+        List<Object> fee = new ArrayList<>();
         String code = c.str("promo-code");
-        for (Map.Entry<String, BigDecimal> p : promoCodes.entrySet()) {
-            if (code != null && !code.equalsIgnoreCase(p.getKey())) continue;
-            list.add(map("id", list.size() + 1, "type", 1, "promo-code", p.getKey(), "value", p.getValue(),
-                    "title", "BHD " + p.getValue() + " off the fee"));
+        if (code != null && !code.isEmpty()) {
+            BigDecimal pct = promoCodes.get(code.toUpperCase());
+            if (pct == null) throw new BackendServer.Failure(422, "Invalid promo code");
+            fee.add(map("id", new ArrayList<>(promoCodes.keySet()).indexOf(code.toUpperCase()) + 1, "title", code.toUpperCase(),
+                    "description", pct + "% off the transfer fee", "offer-percentage", pct, "offer-type", 1, "corridors", List.of()));
         }
-        return map("offers", list);
+        Map<String, Object> none = map("fee", List.of(), "rate", List.of());
+        return map("offers", map("fee", fee, "rate", List.of()), "special-rate-offers", none);
     }
 
     Object promoCode(BackendServer.Call c) throws BackendServer.Failure {
@@ -195,10 +203,19 @@ final class RemittanceEndpoints {
             Corridor k = corridor(e.getKey());
             List<Object> types = new ArrayList<>();
             e.getValue().forEach((id, users) -> types.add(map("id", id, "name", id.equals(BANK_ACCOUNT) ? "Bank account"
-                    : id.equals(CASH_PICKUP) ? "Cash pickup" : "Mobile wallet", "user", users)));
+                    : id.equals(CASH_PICKUP) ? "Cash pickup" : "Mobile wallet", "user", people(users))));
             out.add(map("country", map("code", k.code, "name", k.name, "image", null, "deliveryType", types)));
         }
         return map("beneficiaries", out);
+    }
+
+    /** Receivers grouped by person (full name), each with their accounts. */
+    static List<Object> people(List<Object> receivers) {
+        Map<String, List<Object>> byName = new LinkedHashMap<>();
+        for (Object r : receivers) byName.computeIfAbsent(String.valueOf(((Map<?, ?>) r).get("nick-name")), k -> new ArrayList<>()).add(r);
+        List<Object> out = new ArrayList<>();
+        byName.forEach((name, accounts) -> out.add(map("account", accounts, "count", accounts.size(), "fullName", name)));
+        return out;
     }
 
     /** Adds (beneficiary-id 0) or edits a remittance receiver, checked as the corridor says. */
@@ -221,15 +238,15 @@ final class RemittanceEndpoints {
             r.put("id", nextId++);
             u.records("remittance-receivers").add(r);
         }
-        r.put("firstName", first);
-        r.put("lastName", last);
-        r.put("nickName", first + " " + last);
-        r.put("accountNumber", account);
-        r.put("contactNumber", phone);
+        r.put("first-name", first);
+        r.put("last-name", last);
+        r.put("nick-name", first + " " + last);
+        r.put("account-number", account);
+        r.put("contact-number", phone);
         r.put("country-code", k.code);
         r.put("country", map("code", k.code, "name", k.name));
         r.put("delivery-type", map("id", delivery));
-        r.put("transferTypeId", c.body.has("transfer-type-id") ? c.body.get("transfer-type-id").getAsInt() : 1);
+        r.put("transfer-type-id", c.body.has("transfer-type-id") ? c.body.get("transfer-type-id").getAsInt() : 1);
         for (String f : new String[] {"bank", "bank-branch", "city", "state"}) r.put(f, c.body.has(f) ? c.body.get(f) : null);
         for (String f : new String[] {"nationality", "relationship", "date-of-birth", "father-name", "mobile-wallet-id"}) r.put(f, c.str(f));
         r.put("additional-keys", c.body.has("additional-keys") ? c.body.get("additional-keys") : null);
@@ -294,7 +311,7 @@ final class RemittanceEndpoints {
         if (promo != null && !promo.isEmpty()) {
             BigDecimal off = promoCodes.get(promo.toUpperCase());
             if (off == null) throw new BackendServer.Failure(422, "Invalid promo code");
-            fee = fee.subtract(off).max(BigDecimal.ZERO);
+            fee = fee.multiply(BigDecimal.valueOf(100).subtract(off)).divide(BigDecimal.valueOf(100), 3, RoundingMode.HALF_UP);
         }
         BigDecimal vat = fee.multiply(VAT_RATE).setScale(3, RoundingMode.HALF_UP);
         BigDecimal total = amount.add(fee).add(vat);
@@ -330,7 +347,7 @@ final class RemittanceEndpoints {
         if (!"wallet".equals(c.need("gateway-identifier"))) throw new BackendServer.Failure(422, "Gateway not available");
         checkPin(u, c.str("otp"));
         BigDecimal total = (BigDecimal) q.get("total-amount-sent");
-        Map<String, Object> t = u.post("remittance", total.negate(), "Remittance to " + ((Map<?, ?>) q.get("beneficiary")).get("nickName"));
+        Map<String, Object> t = u.post("remittance", total.negate(), "Remittance to " + ((Map<?, ?>) q.get("beneficiary")).get("nick-name"));
         u.records("remittance-quotes").remove(q);
         Map<String, Object> done = new LinkedHashMap<>(q);
         String date = String.valueOf(t.get("date"));

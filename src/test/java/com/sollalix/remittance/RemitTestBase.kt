@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.sollalix.dto.BaseRequest
+import com.sollalix.eventlogging.StcEvents
 import com.sollalix.network.HttpModule
 import com.sollalix.network.RetrofitServicesModule
 import com.sollalix.network.converter.NetworkResponse
@@ -37,6 +38,7 @@ abstract class RemitTestBase {
         System.setProperty("sadad.backend", backend.url())
         app = ApplicationProvider.getApplicationContext()
         PreferencesUtil(app)
+        StcEvents(app)
         val http = HttpModule()
         retrofit = http.getRetrofitClient(app, http.getHttpClient(app, http.httpLoggingInterceptor()))
         user = backend.state.addUser("33334444", "1234", BigDecimal("100"))

@@ -1,0 +1,130 @@
+package com.sollalix.remittance
+
+import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
+import com.sollalix.dto.commonObjects.Purpose
+import com.sollalix.dto.commonObjects.SourceOfIncome
+import com.sollalix.dto.response.RemittanceResponseBody
+import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.remittance.dto.RemittanceSendMoneyModel
+import com.sollalix.remittance.viewModels.AddNewReceiverVM
+import com.sollalix.remittance.viewModels.RemittanceReviewTransactionVM
+import com.sollalix.remittance.viewModels.RemittanceTransactionVM
+import com.sollalix.remittance.viewModels.RemittanceVM
+import com.sollalix.remittance.viewModels.SelectBeneficiaryVM
+import com.sollalix.remittance.viewModels.SendMoneyDeliveryMethodScreenVM
+import com.sollalix.repository.gateways.GatewaysRepositoryImpl
+import com.sollalix.repository.marketplace.MarketPlaceRepositoryImpl
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Remittance: home, delivery method with rate and fees, receivers, review and pay with the PIN, history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class RemittanceViewModelsTest : RemitTestBase() {
+
+    private fun transactionVM() = RemittanceTransactionVM(app, remittanceRepository, services.remittanceApiService(retrofit))
+
+    /** The corridor of a currency, from the rates that the add-receiver screen loads. */
+    private fun corridor(currency: String): RemittanceResponseBody.Corridor =
+        AddNewReceiverVM(SavedStateHandle(), app, remittanceRepository).remittanceRateResponse.await().body()
+            .corridors.first { it.rate.currencyCode == currency }
+
+    private fun deliveryVM(corridor: RemittanceResponseBody.Corridor, amount: String) = SendMoneyDeliveryMethodScreenVM(
+        SavedStateHandle(mapOf("transferCorridorObject" to Gson().toJson(corridor), "selectedCorridorAmount" to amount, "doubleBHDAmount" to amount)),
+        app, remittanceRepository,
+    ).apply {
+        remittanceServiceApiResponseBody.value = remittanceServiceApiResponse.await().body()
+        onDeliveryTypeClick(0, corridor.transferType[0].deliveryType[0])
+        onValueChangeSendSection(amount)
+    }
+
+    /** Adds a bank-account receiver in India through the add-receiver screen's ViewModel. */
+    private fun addReceiver(account: String): NetworkResponse<*> {
+        val vm = AddNewReceiverVM(SavedStateHandle(mapOf("selectedDeliveryMode" to "Bank Account")), app, remittanceRepository)
+        vm.remittanceRateResponseBody.value = vm.remittanceRateResponse.await().body()
+        vm.reInitializeFieldsValues("1")
+        vm.checkFirstName("RAVI")
+        vm.checkLastName("KUMAR")
+        vm.onValueChangeAccountNumber(account)
+        vm.addUpdateRemittanceBeneficiary()
+        return vm.remittanceAddBeneficiaryResponse.await()
+    }
+
+    /** Select receiver: the receivers of the corridor, first account, with purpose and source. */
+    private fun withReceiver(model: RemittanceSendMoneyModel): RemittanceSendMoneyModel {
+        val vm = SelectBeneficiaryVM(SavedStateHandle(mapOf("remittanceSendMoneyObject" to Gson().toJson(model))), app, remittanceRepository)
+        vm.fetchCountryBeneficiariesApi()
+        val person = vm.remittanceGetCountryBeneficiariesApiResponse.await().body().beneficiaries[0].country.deliveryType[0].user[0]
+        vm.onBeneficiaryItemClick(person, 0)
+        vm.onBottomSheetItemClick(person.account[0])
+        return vm.remittanceSendMoneyObject.value.apply {
+            selectedPurpose = Purpose("1", "Family support")
+            selectedIncomeSource = SourceOfIncome(1, "Salary")
+        }
+    }
+
+    private fun reviewVM(model: RemittanceSendMoneyModel) = RemittanceReviewTransactionVM(
+        SavedStateHandle(mapOf("remittanceSendMoneyObject" to Gson().toJson(model))), app, remittanceRepository,
+        MarketPlaceRepositoryImpl(services.PaymentServicesApiService(retrofit), services.paymentApiService(retrofit)),
+        GatewaysRepositoryImpl(services.GatewaysApiService(retrofit), services.SavedDebitCardsApiService(retrofit)),
+    ).apply {
+        remittanceSummaryApiResponse.await().body()
+        gatewayIdentifier.value = "wallet"
+    }
+
+    @Test
+    fun homeLoadsLimitsOffersAndCorridors() {
+        val home = RemittanceVM(SavedStateHandle(), app, remittanceRepository)
+        assertNotNull(home.remittanceServiceApiResponse.await().body().remittanceLimits)
+        assertTrue(home.remittanceOffersApiResponse.await() is NetworkResponse.Success)
+        assertEquals("India", corridor("INR").name)
+    }
+
+    @Test
+    fun deliveryMethodShowsRateFeesAndTotal() {
+        val vm = deliveryVM(corridor("INR"), "10")
+        assertEquals(1.0, vm.transferFee.value, 0.001)
+        assertEquals(11.1, vm.totalAmountToSend.value, 0.001)
+        assertEquals(2205.0, vm.otherCurrency.value.replace(",", "").toDouble(), 0.01)
+    }
+
+    @Test
+    fun paidRemittanceDebitsTheTotalAndShowsInHistory() {
+        addReceiver("12345678").let { assertTrue(it.toString(), it is NetworkResponse.Success) }
+        cacheBalance()
+        val review = reviewVM(withReceiver(deliveryVM(corridor("INR"), "10").getRemittanceSendMoneyModel()!!))
+        assertTrue(review.hasEnoughBalance())
+        review.remittancePayApi("1234")
+        review.remittancePayApiResponse.await().body()
+
+        assertEquals(0, BigDecimal("88.9").compareTo(user.balance))
+        val history = transactionVM()
+        waitFor { history.state.items.firstOrNull()?.let { NetworkResponse.Success(200, it, null) } }
+        assertEquals(1, history.state.items.size)
+    }
+
+    @Test
+    fun overLimitOverBalanceWrongPinAndBadAccountAreRefused() {
+        val corridor = corridor("INR")
+        val overLimit = deliveryVM(corridor, "1500")
+        overLimit.checkLimits()
+        assertTrue(overLimit.limitsDataItem.value.titleLimitsText.isNotEmpty())
+
+        assertFalse(addReceiver("12#") is NetworkResponse.Success)
+        addReceiver("12345678").let { assertTrue(it.toString(), it is NetworkResponse.Success) }
+        cacheBalance()
+        val review = reviewVM(withReceiver(deliveryVM(corridor, "150").getRemittanceSendMoneyModel()!!))
+        assertFalse(review.hasEnoughBalance())
+        review.remittancePayApi("0000")
+        assertFalse(review.remittancePayApiResponse.await() is NetworkResponse.Success)
+        assertEquals(0, BigDecimal("100").compareTo(user.balance))
+    }
+}
