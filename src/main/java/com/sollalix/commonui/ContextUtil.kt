@@ -83,3 +83,8 @@ fun Context.openUrl(url: String) {
         e.printStackTrace()
     }
 }
+
+/** The activity this context belongs to, or null (see [getActivity]). */
+@get:JvmName("activityOf")
+val Context.activity: ComponentActivity?
+    get() = getActivity()

@@ -4,6 +4,8 @@ package com.sollalix.navigator
 
 import androidx.navigation.NavController
 import com.google.gson.Gson
+import com.sollalix.dto.response.Service
+import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.BottomSheetCallbackViewModel
 import java.net.URLEncoder
 
@@ -62,3 +64,38 @@ fun NavController.navigateToGatewaySelection(gateways: Any?, bottomSheetCallback
 @JvmName("navigateToGatewaySelectionOf")
 fun navigateToGatewaySelection(navController: NavController, gateways: Any?, bottomSheetCallbackViewModel: BottomSheetCallbackViewModel) =
     navController.navigateToGatewaySelection(gateways, bottomSheetCallbackViewModel)
+
+/**
+ * Opens the payment review screen: the pay request ([payObj]) and the lines shown to the user
+ * ([displayObj]) travel URL-encoded as they are, the [service] as URL-encoded JSON in the
+ * gatewayResponse argument; [isPayMyAllNumbers] marks a payment of all the user's postpaid numbers.
+ */
+fun NavController.moveToReviewPaymentScreen(
+    payObj: String,
+    displayObj: String,
+    service: Service?,
+    isPayMyAllNumbers: Boolean = false,
+) {
+    navigate(
+        StcScreens.PaymentServicesReviewTransactionScreen.route + "/" +
+            URLEncoder.encode(payObj, "UTF-8") + "/" +
+            URLEncoder.encode(displayObj, "UTF-8") + "/" +
+            URLEncoder.encode(Gson().toJson(service), "UTF-8") + "/" +
+            isPayMyAllNumbers
+    )
+}
+
+/**
+ * Ends the session and opens the login graph with the back stack cleared. [isLoggedIn] true (the
+ * account was closed, or the user leaves to register another number) also clears the stored user
+ * data; false (a logout the user chose) keeps the registered user for the next PIN login.
+ */
+fun NavController.logout(isLoggedIn: Boolean) {
+    PreferencesUtil.setLoggedIn(false)
+    PreferencesUtil.clearPreference("SESSION_ID")
+    if (isLoggedIn) PreferencesUtil.clearPreferences(true)
+    navigate(StcRoute.Login.name) {
+        popUpTo(0)
+        launchSingleTop = true
+    }
+}

@@ -14,7 +14,7 @@ data class CommonStringDataItem(
     val arabicTitle: String? = null,
     val value: String? = null
 ) : BottomSheetItemInterface<CommonStringDataItem>() {
-    override fun getItemTitle(): String {
+    override val itemTitle: String get() {
         return if (PreferencesUtil.isArabicLocale()) {
             // Under an Arabic locale, a null or empty arabicTitle falls back to title.
             if (arabicTitle.isNullOrEmpty())
@@ -23,7 +23,7 @@ data class CommonStringDataItem(
         } else title
     }
 
-    override fun getItemIcon(): ItemIcon? = null
+    override val itemIcon: ItemIcon? get() = null
 
-    override fun getItem(): CommonStringDataItem = this
+    override val item: CommonStringDataItem get() = this
 }

@@ -124,12 +124,12 @@ fun HistoryItem(
                     verticalArrangement = Arrangement.Center,
                 ) {
                     ImageViewLoader(
-                        imageURL = image,
-                        placeholderDrawable = if (image.isNullOrEmpty()) imagePlaceholder else null,
-                        size = StcTheme.dimens.grid_6,
+                        imageUrl = image,
+                        placeholder = if (image.isNullOrEmpty()) imagePlaceholder else null,
+                        width = StcTheme.dimens.grid_6,
                         backgroundColor = Color.Transparent,
-                        isCircle = false,
-                        contentScale = ContentScale.Fit,
+                        isRounded = false,
+                        imageContentScale = ContentScale.Fit,
                     )
                 }
                 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_1))
@@ -181,7 +181,7 @@ fun HistoryItem(
                             text = transactionTypeModel.sign +
                                 " " + stringResource(
                                     R.string.bhd_currency,
-                                    transactionItem.amountDisplay,
+                                    transactionItem.getAmountDisplay(),
                                 ),
                             modifier = Modifier.align(Alignment.End),
                             color = txtColor,

@@ -9,7 +9,7 @@ object AccountSettingsAppBarLambda : @Composable() () -> Unit {
     @Composable
     override fun invoke() {
         AppBarWithTitleAndBackIcon(
-            navClick = AccountSettingsBackAction,
+            backIconClick = AccountSettingsBackAction,
             title = "Account Settings",
         )
     }

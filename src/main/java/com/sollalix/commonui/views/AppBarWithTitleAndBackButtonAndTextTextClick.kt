@@ -12,6 +12,6 @@ class AppBarWithTitleAndBackButtonAndTextTextClick(
         onTextClick()
         // This runs only after onTextClick returns, and it is skipped when getActivity finds no
         // activity.
-        getActivity(context)?.recreate()
+        context.getActivity()?.recreate()
     }
 }

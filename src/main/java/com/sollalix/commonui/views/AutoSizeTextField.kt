@@ -73,7 +73,7 @@ fun AutoSizeTextField(
         ResponsiveBasicTextField(
             modifier = modifier,
             text = text,
-            textStyle = adjustedTextStyle,
+            style = adjustedTextStyle,
             maxLines = maxLines,
             enabled = enabled,
             placeholder = placeholder,

@@ -62,7 +62,7 @@ fun AvailableBalanceLayoutBelowTabs() {
                     )
                 ) {
                     // The trailing space separates the amount from the currency.
-                    append(BalanceResponseBody.balance + " ")
+                    append(BalanceResponseBody.getBalance() + " ")
                 }
 
                 withStyle(

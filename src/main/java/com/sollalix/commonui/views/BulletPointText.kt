@@ -118,7 +118,7 @@ fun BulletPointWithHyperLinkText(
                 lineHeight = 18.sp,
             ),
             linkTextColor = linkTextColor,
-            linkTextFontWeight = linkTextDecoration
+            linkTextDecoration = linkTextDecoration
         )
     }
 }

@@ -17,16 +17,16 @@ fun ChangeLanguageConfirmationDialog(
     if (openDialog) {
         // The flag is cleared before onContinue runs. Only the positive button calls onContinue.
         CustomDescDialogBox(
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
-            description = stringResource(id = R.string.change_language),
+            type = CustomDialogTypes.WARNING_DIALOG,
+            title = stringResource(id = R.string.change_language),
             positiveButtonText = stringResource(id = R.string.yes),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 shouldShowDialog.value = false
                 onContinue()
             },
             content = {},
-            negativeButtonText = stringResource(id = R.string.no),
-            onNegativeButtonClick = {
+            secondaryButtonText = stringResource(id = R.string.no),
+            secondaryButtonClick = {
                 shouldShowDialog.value = false
             },
         )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -144,14 +145,14 @@ private fun TabContentDesign(
         ImageViewLoader(
             modifier = Modifier
                 .clip(RoundedCornerShape(5.dp)),
-            url = itemIconImage.url,
-            placeHolderImage = if (itemIconImage.placeHolder == -1) null else itemIconImage.placeHolder /* Optional */,
-            placeHolderImageFallback = if (itemIconImage.drawable == -1) null else itemIconImage.drawable /* Optional */,
-            errorImage = if (itemIconImage.error == -1) null else itemIconImage.error /* Optional */,
-            imageSize = screenHeight * 0.07f * 0.7f,
-            tintColor = Color.Transparent,
-            rounded = false,
-            scaleType = ContentScale.Inside,
+            imageUrl = itemIconImage.url,
+            placeholder = if (itemIconImage.placeHolder == -1) null else itemIconImage.placeHolder /* Optional */,
+            drawable = if (itemIconImage.drawable == -1 || !itemIconImage.url.isNullOrEmpty()) null else itemIconImage.drawable /* Optional */,
+            error = if (itemIconImage.error == -1) null else itemIconImage.error /* Optional */,
+            width = screenHeight * 0.07f * 0.7f,
+            backgroundColor = Color.Transparent,
+            isRounded = false,
+            imageContentScale = ContentScale.Inside,
         )
     }
     
@@ -163,7 +164,7 @@ private fun TabContentDesign(
         style = textStyle.copy(
             textAlign = TextAlign.Center, fontSize = 10.sp
         ),
-        textColor = MaterialTheme.colors.onPrimary
+        color = MaterialTheme.colors.onPrimary
     )
 }
 
@@ -174,3 +175,7 @@ private fun CircularTabPreview() {
     StcTheme {
     }
 }
+
+/** The box the pager screens put their [Tabs] row in: full width, a grid step above and below. */
+val modifierForContentTab: Modifier
+    @Composable get() = Modifier.fillMaxWidth().padding(vertical = StcTheme.dimens.grid_1)

@@ -3,7 +3,7 @@ package com.sollalix.commonui.views
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$StcScaffoldBackgroundWithTextKt` {
+object ComposableSingletonsStcScaffoldBackgroundWithTextKt {
 	/**
 	 * Empty content slot, created once and reused by every caller.
 	 */

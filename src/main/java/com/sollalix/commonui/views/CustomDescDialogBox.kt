@@ -198,12 +198,12 @@ fun CustomDescDialogBox(
                             fullText = stringResource(
                                 id = R.string.for_queries_please_call_124,
                                 stringResource(R.string.call_and_email, phone, email)
-                            ), hyperLinks = listOf(phone, email), textStyle =
+                            ), linkText = listOf(phone, email), textStyle =
                                 MaterialTheme.typography.caption.copy(
                                     letterSpacing = 0.46.sp,
                                     lineHeight = 20.sp
                                 ), textColor = MaterialTheme.colors.onBackground, textAlign = TextAlign.Center,
-                            urlTo = listOf("tel:$phone", "mailto:$email"),
+                            hyperLinks = listOf("tel:$phone", "mailto:$email"),
 
                             )
                     }

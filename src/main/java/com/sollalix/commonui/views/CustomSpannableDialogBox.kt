@@ -502,7 +502,7 @@ fun CustomSpannableDialogBox(
                             positiveButtonClick()
                         }
                     },
-                    colors = buttonColorSecondary(borderColor)
+                    backgroundColor = buttonColorSecondary(borderColor)
                 )
                 // The secondary button appears only when its text is non-empty, whether or not a
                 // click handler is given.

@@ -46,7 +46,7 @@ fun ColumnScope.EmptyListLayout(
         // of hyperLinks.
         HyperLinkText(
             modifier = Modifier
-                .showPlaceHolder(showShimmer = showShimmer)
+                .showPlaceHolder(isShowPlaceHolder = showShimmer)
                 .padding(top = StcTheme.dimens.grid_3)
                 .align(Alignment.CenterHorizontally),
             fullText = stringResource(
@@ -57,7 +57,7 @@ fun ColumnScope.EmptyListLayout(
                     stringResource(id = R.string.helpline_email)
                 )
             ),
-            hyperLinks = listOf(
+            linkText = listOf(
                 stringResource(id = R.string.helpline_phone),
                 stringResource(id = R.string.helpline_email)
             ),
@@ -67,7 +67,7 @@ fun ColumnScope.EmptyListLayout(
                 lineHeight = 24.sp
             ),
             textAlign = TextAlign.Center,
-            urls = listOf(
+            hyperLinks = listOf(
                 "tel:${stringResource(id = R.string.helpline_phone)}",
                 "mailto:${stringResource(id = R.string.helpline_email)}"
             ),

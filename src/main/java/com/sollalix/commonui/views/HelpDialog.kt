@@ -132,15 +132,15 @@ fun HelpDialog(showDialog: MutableState<Boolean>, helpDialogTypes: HelpDialogTyp
                     // URL sit at the same index.
                     HyperLinkText(
                         modifier = Modifier,
-                        text = stringResource(
+                        fullText = stringResource(
                             R.string.call_helpline_email,
                             stringResource(R.string.call_and_email, stringResource(R.string.helpline_phone), stringResource(R.string.helpline_email))
                         ),
-                        hyperLinks = listOf(
+                        linkText = listOf(
                             stringResource(R.string.helpline_phone),
                             stringResource(R.string.helpline_email)
                         ),
-                        hyperLinkUrls = listOf("tel:" + stringResource(R.string.helpline_phone), "mailto:" +stringResource(R.string.helpline_email)),
+                        hyperLinks = listOf("tel:" + stringResource(R.string.helpline_phone), "mailto:" +stringResource(R.string.helpline_email)),
                         textAlign = TextAlign.Center,
                         textStyle = MaterialTheme.typography.h3.copy(
                             color = MaterialTheme.colors.onBackground,
@@ -159,7 +159,7 @@ fun HelpDialog(showDialog: MutableState<Boolean>, helpDialogTypes: HelpDialogTyp
                     onClick = {
                         showDialog.value = false
                     },
-                    buttonColors = buttonColorSecondary(borderColor)
+                    backgroundColor = buttonColorSecondary(borderColor)
                 )
             }
         }

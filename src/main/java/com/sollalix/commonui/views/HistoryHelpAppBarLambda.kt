@@ -9,8 +9,8 @@ object HistoryHelpAppBarLambda : @Composable() () -> Unit {
     @Composable
     override fun invoke() {
         AppBarWithTitleAndBackButtonAndHelpIcon(
-            backNavigation = HistoryHelpNavAction,
-            helpClick = HistoryHelpIconAction,
+            onBackButtonClick = HistoryHelpNavAction,
+            onHelpButtonClick = HistoryHelpIconAction,
             title = "History",
         )
     }

@@ -9,8 +9,8 @@ object HistoryRoundedCornerAppBarLambda : @Composable() () -> Unit {
     @Composable
     override fun invoke() {
         AppBarWithRoundedCorner(
-            navClick = RoundedCornerNavAction,
-            endBtnClick = RoundedCornerEndAction,
+            backIconClick = RoundedCornerNavAction,
+            crossIconClick = RoundedCornerEndAction,
             title = "History",
         )
     }

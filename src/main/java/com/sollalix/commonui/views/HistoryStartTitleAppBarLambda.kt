@@ -9,7 +9,7 @@ object HistoryStartTitleAppBarLambda : @Composable() () -> Unit {
     @Composable
     override fun invoke() {
         AppBarWithStartTitleAndBackButton(
-            backAction = HistoryBackAction,
+            backIconClick = HistoryBackAction,
             title = "History",
         )
     }

@@ -146,7 +146,7 @@ fun InfoDialog(
                     onClick = {
                         showDialog.value = false
                     },
-                    colors = buttonColorSecondary(
+                    backgroundColor = buttonColorSecondary(
                         borderColor
                     )
                 )

@@ -26,13 +26,13 @@ fun NotEnoughBalanceDialog(
             }
         }
         CustomDescDialogBox(
-            customDialogType = CustomDialogTypes.ERROR_DIALOG,
+            type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(R.string.not_enough_balance),
-            noButtonText = stringResource(R.string.ok),
-            onClosePopUp = noButtonClick,
-            description = { },
-            yesButtonText = stringResource(R.string.add_money),
-            yesButtonClick = yesButtonClick
+            secondaryButtonText = stringResource(R.string.ok),
+            secondaryButtonClick = noButtonClick,
+            content = { },
+            positiveButtonText = stringResource(R.string.add_money),
+            positiveButtonClick = yesButtonClick
         )
     }
 }

@@ -38,6 +38,7 @@ import com.sollalix.commonui.theme.gray
  * to zero. The caller owns the text: the field shows only `text`, and each edit goes to
  * onValueChange.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun ResponsiveBasicTextField(
     modifier: Modifier = Modifier,

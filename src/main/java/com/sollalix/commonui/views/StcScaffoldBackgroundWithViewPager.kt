@@ -44,7 +44,7 @@ fun StcScaffoldBackgroundWithViewPager(
         topBar = {
             AppBarWithTitleAndBackIcon(
                 title = title,
-                backButtonFunction = onBackButtonClick
+                backIconClick = onBackButtonClick
             )
         },
         backgroundColor = myBackgroundColor,

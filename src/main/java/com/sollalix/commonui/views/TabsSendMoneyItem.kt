@@ -12,29 +12,34 @@ fun getTabItemsList(): List<TabsItem> {
     return listOf(
         TabsItem(
             title = stringResource(R.string.send),
-            selectedIcon = ItemIcon(iconResId = R.drawable.ic_send_unselect),
-            unselectedIcon = ItemIcon(iconResId = R.drawable.ic_send_unselect),
-            routeView = "",
+            selectedImage = ItemIcon(drawable = R.drawable.ic_send_unselect),
+            unSelectedImage = ItemIcon(drawable = R.drawable.ic_send_unselect),
+            identifier = "",
         ),
         TabsItem(
             title = stringResource(R.string.receivers),
-            selectedIcon = ItemIcon(iconResId = R.drawable.ic_receivers_unselect),
-            unselectedIcon = ItemIcon(iconResId = R.drawable.ic_receivers_unselect),
-            routeView = "",
+            selectedImage = ItemIcon(drawable = R.drawable.ic_receivers_unselect),
+            unSelectedImage = ItemIcon(drawable = R.drawable.ic_receivers_unselect),
+            identifier = "",
         ),
         TabsItem(
             title = stringResource(R.string.history),
-            selectedIcon = ItemIcon(iconResId = R.drawable.ic_history_unselect),
-            unselectedIcon = ItemIcon(iconResId = R.drawable.ic_history_unselect),
-            routeView = "",
+            selectedImage = ItemIcon(drawable = R.drawable.ic_history_unselect),
+            unSelectedImage = ItemIcon(drawable = R.drawable.ic_history_unselect),
+            identifier = "",
 
         ),
         TabsItem(
             title = stringResource(R.string.limits),
-            selectedIcon = ItemIcon(iconResId = R.drawable.ic_limits_unselect),
-            unselectedIcon = ItemIcon(iconResId = R.drawable.ic_limits_unselect),
-            routeView = "",
+            selectedImage = ItemIcon(drawable = R.drawable.ic_limits_unselect),
+            unSelectedImage = ItemIcon(drawable = R.drawable.ic_limits_unselect),
+            identifier = "",
 
         )
     )
 }
+
+/** The four send-money tabs, as [getTabItemsList] builds them. */
+@get:JvmName("tabItemsListOf")
+val tabItemsList: List<TabsItem>
+    @Composable get() = getTabItemsList()

@@ -239,7 +239,7 @@ fun AppBarWithRoundedCorner(
                         IconButton(
                             onClick = { backIconClick() },
                             enabled = true,
-                            content = { ArrowIcon(Direction.Left) },
+                            content = { backArrowIcon() },
                         )
                         Text(
                             text = title,
@@ -256,7 +256,7 @@ fun AppBarWithRoundedCorner(
                     IconButton(
                         onClick = { filterIconClick?.invoke() },
                         enabled = true,
-                        content = { FilterIcon() },
+                        content = { filterIcon() },
                     )
                 }
 
@@ -266,7 +266,7 @@ fun AppBarWithRoundedCorner(
                     IconButton(
                         onClick = { crossIconClick?.invoke() },
                         enabled = true,
-                        content = { CrossIcon() },
+                        content = { closeIcon() },
                     )
             }
         },
@@ -407,7 +407,7 @@ fun AppBarWithTitleAndBackIcon(
 fun AppBarWithTitleGradientBackGroundPreview() {
     // StcTheme supplies the MaterialTheme colors and typography these bars read.
     StcTheme {
-        AppBarWithStartTitle(title = "Back")
+        AppBarWithTitle(title = "Back")
     }
 }
 
@@ -421,7 +421,7 @@ fun AppBarWithTitleAndBackIconPreview() {
 @Composable
 fun AppBarWithStartTitleAndBackButtonPreview() {
     StcTheme {
-        AppBarWithStartTitleAndBackButton(onBackClick = {}, title = "My Title")
+        AppBarWithStartTitleAndBackButton(backIconClick = {}, title = "My Title")
     }
 }
 
@@ -429,7 +429,7 @@ fun AppBarWithStartTitleAndBackButtonPreview() {
 @Composable
 fun AppBarWithStartTitleAndBackButtonAndRoundedCornerPreview() {
     StcTheme {
-        AppBarWithStartTitleAndBackButtonAndRoundedCorner(onBackClick = {}, title = "My Title")
+        AppBarWithRoundedCornerAndBackButton(backIconClick = {}, title = "My Title")
     }
 }
 

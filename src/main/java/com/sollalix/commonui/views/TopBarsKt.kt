@@ -29,6 +29,9 @@ import com.sollalix.commonui.R
 import com.sollalix.commonui.theme.primaryGradient
 import com.sollalix.commonui.theme.StcTheme
 
+/** Content description of the app bars' back button. */
+const val STC_BACK_BTN_ICON_CD = "Back Button"
+
 /**
  * Top app bar with a back button, a title and a clear button.
  */

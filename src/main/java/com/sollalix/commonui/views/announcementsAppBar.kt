@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 
 internal val announcementsAppBar: (@Composable () -> Unit) = {
     AppBarWithTitleAndBackButtonAndClearButton(
-        onActionButtonClick = {},
-        onClick = {},
+        onBackButtonClick = {},
+        onClearButtonClick = {},
         title = "Announcements",
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val helpAppBar: (@Composable () -> Unit) = {
     AppBarWithTitleGradientBackGround(
-        onClick = {},
+        backIconClick = {},
         title = "Help",
     )
 }

@@ -9,8 +9,8 @@ import com.sollalix.commonui.R
  */
 internal val verificationTitleAppBar: (@Composable () -> Unit) = {
     AppBarWithTitleAndBackButtonAndText(
-        onActionButtonClick = {},
-        onClick = {},
+        onBackButtonClick = {},
+        onTextClick = {},
         title = stringResource(R.string.dialog_id_verification_title),
     )
 }
