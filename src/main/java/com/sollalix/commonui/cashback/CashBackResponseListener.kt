@@ -53,13 +53,13 @@ fun CashBackResponseListener(
             // UnknownError carries a string resource id, while the ApiError variants carry ready
             // text.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onDismiss = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     cashbackVM.resetCashbackDetailsResponse()
                     onError()
                 },
-                message = stringResource(
+                desc = stringResource(
                     id = response.error
                 )
             )
@@ -67,13 +67,13 @@ fun CashBackResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onDismiss = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     cashbackVM.resetCashbackDetailsResponse()
                     onError()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -84,13 +84,13 @@ fun CashBackResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onDismiss = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     cashbackVM.resetCashbackDetailsResponse()
                     onError()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
         else -> {}

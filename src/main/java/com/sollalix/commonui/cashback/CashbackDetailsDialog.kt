@@ -87,11 +87,11 @@ fun CashbackDetailsDialog(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 ImageViewLoader(
-                    drawableID = R.drawable.ic_card_cashback,
-                    size = 80.dp,
-                    tint = Color.Transparent,
-                    centerCrop = false,
-                    keepProportion = true,
+                    drawable = R.drawable.ic_card_cashback,
+                    width = 80.dp,
+                    backgroundColor = Color.Transparent,
+                    isRounded = false,
+                    isFillBounds = true,
                 )
                 Spacer(
                     modifier = Modifier
@@ -147,7 +147,7 @@ fun CashbackDetailsDialog(
                     // width.
                     CashbackOffersTable(
                         cashBackResponse = cashBackResponse,
-                        isTableStandAlone = true,
+                        showTotals = true,
                         fontSize = 10.sp,
                     )
                     Spacer(
@@ -219,7 +219,7 @@ fun CashbackDetailsDialog(
                 }
                 // The caller's onClick runs before the dialog is hidden, while showDialog.value is
                 // still true.
-                FullWidthButton(text = stringResource(id = R.string.ok), colors = buttonColorSecondary(secondaryColor = borderColor), onClick = {
+                FullWidthButton(text = stringResource(id = R.string.ok), backgroundColor = buttonColorSecondary(color = borderColor), onClick = {
                     onClick()
                     showDialog.value = false
                 })

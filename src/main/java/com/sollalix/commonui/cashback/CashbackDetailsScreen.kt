@@ -53,13 +53,13 @@ fun CashbackDetailsScreen(
     // cashBackResponse as soon as showLoader turns false. Any failure leaves the screen through
     // the back action.
     CashBackResponseListener(
-        apiResponse = apiResponse,
+        cashbackResponse = apiResponse,
         cashbackVM = cashbackVM,
-        onSuccess = {
-            cashbackVM.setCashBackResponse(it)
+        onSuccessfulFetch = {
+            cashbackVM.cashBackResponse = it
             cashbackVM.cashBackShowLoader.value = false
         },
-        onFailure = onBackClick,
+        onError = onBackClick,
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet
     )
@@ -67,8 +67,8 @@ fun CashbackDetailsScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCorner(
-                onBackClick = onBackClick,
-                onCloseClick = onCrossClick,
+                backIconClick = onBackClick,
+                crossIconClick = onCrossClick,
                 title = stringResource(id = R.string.cashback_detail_screen_title)
             )
         },
@@ -121,12 +121,12 @@ fun CashbackDetailsScreen(
                 )
                 Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
                 // The response may still be null here. The table receives it as is.
-                CashbackOffersTable(cashbackVM.cashBackResponse, false, fontsize = 12.sp)
+                CashbackOffersTable(cashbackVM.cashBackResponse, false, fontSize = 12.sp)
                 Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
 
                 // If the response or the field is null, the amount is formatted as 0.0 instead of
                 // hiding the line.
-                val monthlyCashBack = cashbackVM.cashBackResponse?.totalCashBackEarnedThisMonth
+                val monthlyCashBack = cashbackVM.cashBackResponse?.totalThisMonth
                 val amountTxt = buildAnnotatedString {
                     append(stringResource(id = R.string.cashback_savings_monthly))
                     withStyle(
@@ -176,7 +176,7 @@ fun CashbackDetailsScreen(
 
                 // The overall section shows cashbackSavingThisYear. As with the monthly figure,
                 // null falls back to 0.0.
-                val totalAmount = cashbackVM.cashBackResponse?.cashbackSavingThisYear
+                val totalAmount = cashbackVM.cashBackResponse?.totalThisYear
                 val txt = buildAnnotatedString {
                     append(stringResource(id = R.string.you_saved))
                     withStyle(

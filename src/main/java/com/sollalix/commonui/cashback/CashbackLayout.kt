@@ -54,26 +54,26 @@ fun CashbackLayout(
     // onSuccess stores the response and clears the loader flag. The empty lambda passed
     // positionally does nothing for its slot.
     CashBackResponseListener(
-        getLiveData = viewModel.cashBackDetailsApiResponse.collectAsState(),
-        viewModel = viewModel,
-        onSuccess = { response: CashBackResponseBody ->
+        cashbackResponse = viewModel.cashBackDetailsApiResponse.collectAsState(),
+        cashbackVM = viewModel,
+        onSuccessfulFetch = { response: CashBackResponseBody ->
             viewModel.cashBackResponse = response
             viewModel.cashBackShowLoader.value = false
         },
-        {},
+        onError = {},
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet
     )
     // Until a successful response arrives, cashBackResponse is null and each figure falls back to
     // getDefaultAmount(). The same applies to any field the response leaves null.
     val earnedCashBack =
-        viewModel.cashBackResponse?.totalCashBackEarnedThisMonth?.getFormattedPrice()
+        viewModel.cashBackResponse?.totalThisMonth?.getFormattedPrice()
             ?: getDefaultAmount()
     val remainingCanBeEarned =
-        viewModel.cashBackResponse?.cashbackRemainingThisMonth?.getFormattedPrice()
+        viewModel.cashBackResponse?.available?.getFormattedPrice()
             ?: getDefaultAmount()
     val savingThisYear =
-        viewModel.cashBackResponse?.cashbackSavingThisYear?.getFormattedPrice()
+        viewModel.cashBackResponse?.totalThisYear?.getFormattedPrice()
             ?: getDefaultAmount()
 
     LayoutTest(
@@ -90,7 +90,8 @@ fun CashbackLayout(
  * change then recomposes this layout and toggles every placeholder together.
  */
 @Composable
-private fun LayoutTest(
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+internal fun LayoutTest(
     onClick: () -> Unit,
     cashBackShowLoader: androidx.compose.runtime.State<Boolean>,
     earnedCashBack: String,

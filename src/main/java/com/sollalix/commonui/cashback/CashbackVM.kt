@@ -43,9 +43,9 @@ class CashbackVM @Inject constructor(
         // Each new value starts a fresh repository call through the switchMap in init, which drops
         // the previous source.
         _cashBackRequestBody.value = CardTypeRequestBody(
-            withBreakdown = showBreakDown,
-            onlyPrimaryCard = false,
-            cardState = 3
+            showBreakdown = showBreakDown,
+            lastMonth = false,
+            cardType = 3
         )
     }
 

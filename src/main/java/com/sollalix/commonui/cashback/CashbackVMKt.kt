@@ -11,7 +11,7 @@ fun cashbackScreenViewModel(id: Boolean): CashbackVM {
     val injectionsProvider: CardDetailsInjectionsProvider = hiltViewModel()
     // Runs on every composition, not only when the view model is first created, so the injection
     // always holds the latest flag.
-    injectionsProvider.identifierInjection.setShowBreakdown(id)
+    injectionsProvider.identifierInjection.showBreakdown = id
     // Keying by "true" or "false" keeps one separate view model per flag value in the same store.
     val hiltViewModel: CashbackVM = viewModel(
         key = id.toString(),
@@ -20,9 +20,9 @@ fun cashbackScreenViewModel(id: Boolean): CashbackVM {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // modelClass is ignored, so this factory always builds a CashbackVM.
                 return CashbackVM(
-                    identifierInjection = injectionsProvider.identifierInjection,
-                    cardsRepository = injectionsProvider.cardsRepository,
-                    application = injectionsProvider.mApplication,
+                    injectionsProvider = injectionsProvider.identifierInjection,
+                    cardRepository = injectionsProvider.cardsRepository,
+                    mApplication = injectionsProvider.mApplication,
                 ) as T
             }
         },

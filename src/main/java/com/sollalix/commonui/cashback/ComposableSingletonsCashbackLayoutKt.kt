@@ -12,11 +12,11 @@ object ComposableSingletonsCashbackLayoutKt {
         val cashbackTableState = remember { mutableStateOf(false) }
         // All three amounts are passed as the text "0.0", not numbers.
         LayoutTest(
-            selectedCashBackTable = { },
-            cashbackTableState = cashbackTableState,
-            spentAmount = "0.0",
-            saveAmount = "0.0",
-            earnAmount = "0.0"
+            onClick = { },
+            cashBackShowLoader = cashbackTableState,
+            earnedCashBack = "0.0",
+            remainingCanBeEarned = "0.0",
+            savingThisYear = "0.0"
         )
     }
 }
