@@ -8,7 +8,7 @@ fun setCrashlyticsKeys(msisdn: String) {
     FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = true
     FirebaseCrashlytics.getInstance().setCustomKey("msisdn", msisdn)
     // Session id may be absent; the sessionId key is then not set.
-    PreferencesUtil.sessionId?.let {
+    PreferencesUtil.getSessionId()?.let {
         FirebaseCrashlytics.getInstance().setCustomKey("sessionId", it)
     }
 }

@@ -65,7 +65,7 @@ class EkycStartScreenVM
             // Reads isIbanChecked at call time. Calling this again sends another request.
             _ibanConsentRequestBody.value =
                 IbanConsentRequestBody(
-                    consentGiven = isIbanChecked,
+                    wantIban = isIbanChecked,
                 )
         }
 
@@ -80,7 +80,7 @@ class EkycStartScreenVM
         fun logCompletedSuccessEventsAndUserProperties() {
             StcEvents.logEvent(
                 "completed_id_verification",
-                adjustToken = "5lfovp",
+                eventToken = "5lfovp",
             )
             // Overwrites the sign_up_date set when verification started, so the completion time is
             // the one kept.
@@ -135,7 +135,7 @@ class EkycStartScreenVM
         fun logSuccessEventsAndUserProperties() {
             StcEvents.logEvent(
                 "started_id_verification",
-                adjustToken = "tiznzj",
+                eventToken = "tiznzj",
             )
             StcEvents.setUserProperty(UserProperties.sign_up_date, dateTimeFormatFromServer.format(Date()))
 

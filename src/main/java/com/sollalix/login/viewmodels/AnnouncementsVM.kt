@@ -52,7 +52,7 @@ class AnnouncementsVM @Inject constructor(
                 isLastPage = items.isEmpty() || newKey == 0
             )
         },
-        onSessionExpired = {
+        exception = {
             if (!mApplication.isInternetAvailable())
                 onNoInternet = true
             else

@@ -42,7 +42,7 @@ class CreateNewPinVM @Inject constructor(
         if (pin.isNotEmpty() && reEnterPin.isNotEmpty()) {
             return if (pin == reEnterPin) {
                 enableContinueButton = true
-                pin.isPinStrong()
+                isPinStrong(pin)
             } else {
                 pinMisMatched.value = true
                 true

@@ -177,14 +177,14 @@ class PinScreenVM @Inject constructor(
 
                             response.body?.let {
                                 val accountSubStatus = it.accountSubStatus
-                                if (accountSubStatus != null) {
+                                if (accountSubStatus?.id != null) {
                                     OneSignalUtil.setUserSubStatus(accountSubStatus.id)
                                 }
                             }
 
                             response.body?.let {
                                 val accountStatus = it.accountStatus
-                                if (accountStatus != null) {
+                                if (accountStatus?.id != null) {
                                     OneSignalUtil.setUserStatus(accountStatus.id)
                                 }
                             }

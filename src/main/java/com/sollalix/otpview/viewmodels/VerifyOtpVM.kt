@@ -205,7 +205,7 @@ class VerifyOtpVM @Inject constructor(
         // in step.
         _changeCardPinRequestBody.value = ChangeCardPinRequestBody(
             cardType = 2,
-            password = pin
+            pin = pin
         )
     }
 
@@ -215,7 +215,7 @@ class VerifyOtpVM @Inject constructor(
         // this sheet type.
         if (OtpSheetType.CHANGE_PHONE_NUMBER.type == otpSheetType.type) {
             _changePhonePinRequestBody.value = ChangePhoneGenerateOTPRequestBody(
-                otpType = otpSheetType.otpTypeForApi,
+                type = otpSheetType.otpTypeForApi,
             )
         } else if (OtpSheetType.CARD_CHANGE_PIN.type == otpSheetType.type){
             _generateCardOtpRequestBody.value = CardTypeRequestBody(
@@ -223,7 +223,7 @@ class VerifyOtpVM @Inject constructor(
             )
         } else {
             _generateOtpRequestBody.value = GenerateOTPRequestBody(
-                otpType = otpSheetType.otpTypeForApi,
+                type = otpSheetType.otpTypeForApi,
             )
         }
     }
@@ -234,7 +234,7 @@ class VerifyOtpVM @Inject constructor(
         // empty.
         if (OtpSheetType.CHANGE_PHONE_NUMBER.type == otpSheetType.type) {
             _verifyOtpForChangeNumberRequestBody.value = VerifyOtpForChangeNumberRequestBody(
-                otpType = otpSheetType.otpTypeForApi,
+                type = otpSheetType.otpTypeForApi,
                 otp = otpValue.value,
             )
         } else if (OtpSheetType.CARD_CHANGE_PIN.type == otpSheetType.type) {
@@ -244,7 +244,7 @@ class VerifyOtpVM @Inject constructor(
             )
         } else {
             _verifyOtpRequestBody.value = VerifyOTPRequestBody(
-                otpType = otpSheetType.otpTypeForApi,
+                type = otpSheetType.otpTypeForApi,
                 otp = otpValue.value,
             )
         }
@@ -255,7 +255,7 @@ class VerifyOtpVM @Inject constructor(
         smsBroadCastReceiver.initOTPListener(object : SmsBroadcastReceiver.OnOTPSMSReceivedListener {
             // The listener is cleared on the first callback, so at most one SMS is acted on per
             // listener. A later code has to be typed in by hand.
-            override fun onSuccess(otp: String?) {
+            override fun onSuccess(otp: String) {
                 smsBroadCastReceiver.initOTPListener(null)
                 // A null code is ignored and the continue button stays as it is. A non-null code
                 // is verified straight away, without waiting for the button.

@@ -83,7 +83,7 @@ class ChangePhoneNumberVM @Inject constructor(
     }
 
     fun changePhoneValidation() {
-        _changePhoneValidationRequestBody.value = ChangePhoneValidRequestBody(msisdn = phoneNumber)
+        _changePhoneValidationRequestBody.value = ChangePhoneValidRequestBody(newNumber = phoneNumber)
     }
 
     fun createSession() {
@@ -91,7 +91,7 @@ class ChangePhoneNumberVM @Inject constructor(
         // The same generated ID is stored in preferences and sent in the request body, so both
         // always match.
         PreferencesUtil.setSessionId(sessionID)
-        _createSessionBody.value = BaseRequest(sessionID = sessionID)
+        _createSessionBody.value = BaseRequest(sessionId = sessionID)
     }
 
     fun resetPhoneNumber() {

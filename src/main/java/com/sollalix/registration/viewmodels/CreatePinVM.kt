@@ -55,7 +55,7 @@ class CreatePinVM @Inject constructor(
             } else {
                 // Stays true after later edits until resetPin runs.
                 enableContinueButton = true
-                return pin.isPinStrong()
+                return isPinStrong(pin)
             }
         }
         return true
@@ -107,7 +107,7 @@ class CreatePinVM @Inject constructor(
     }
 
     fun logSuccessEventsAndUserProperties() {
-        StcEvents.logEvent("created_pin_code", adjustToken = "kd8oev")
+        StcEvents.logEvent("created_pin_code", eventToken = "kd8oev")
         StcEvents.setUserProperty(UserProperties.sign_up_date, dateTimeFormatFromServer.format(Date()))
 
         val userNumber = PreferencesUtil.getStringValue("USER_MSISDN")

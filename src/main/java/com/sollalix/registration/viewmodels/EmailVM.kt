@@ -105,8 +105,8 @@ class EmailVM @Inject constructor(
         _state.value = _state.value?.copy(
             isValidEmail,
             emailTextField = it,
-            emailInvalid = it.length > 3 && !isValidEmail,
-            emailErrorMsg = if (isValidEmail) "" else
+            errorVisible = it.length > 3 && !isValidEmail,
+            errorMessage = if (isValidEmail) "" else
                 mApplication.getString(R.string.please_enter_valid_email_address)
         )
     }

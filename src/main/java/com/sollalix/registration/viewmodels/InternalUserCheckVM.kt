@@ -3,7 +3,7 @@ package com.sollalix.registration.viewmodels
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.sollalix.dto.BaseRequest
 import com.sollalix.dto.Country
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class InternalUserCheckVM @Inject constructor(
+open class InternalUserCheckVM @Inject constructor(
     val userRepository: UserRepository,
     application: Application,
 ) : AndroidViewModel(application) {
@@ -45,8 +45,7 @@ class InternalUserCheckVM @Inject constructor(
         viewModelScope.launch {
             // switchMap sends each new body to the repository and follows only the LiveData from
             // the latest body, so results from an earlier request stop reaching the state flow.
-            val checkUserVmResponse = Transformations.switchMap(
-                _checkUserBody,
+            val checkUserVmResponse = _checkUserBody.switchMap(
                 userRepository::checkUser
             )
             checkUserVmResponse.asFlow().collect { response ->
@@ -54,8 +53,7 @@ class InternalUserCheckVM @Inject constructor(
             }
         }
         viewModelScope.launch {
-            val createSessionVmResponse = Transformations.switchMap(
-                _createSessionBody,
+            val createSessionVmResponse = _createSessionBody.switchMap(
                 userRepository::createSession
             )
             createSessionVmResponse.asFlow().collect { response ->
@@ -81,9 +79,9 @@ class InternalUserCheckVM @Inject constructor(
         // A fresh id each time. It is stored before the request body is set, so preferences hold
         // the same id that is sent.
         val sessionId = UUID.randomUUID().toString()
-        PreferencesUtil.setSessionId(sessionId = sessionId)
+        PreferencesUtil.setSessionId(sessionId)
         _createSessionBody.value =
-            BaseRequest(hSessionId = sessionId)
+            BaseRequest(sessionId = sessionId)
     }
 
     fun resetCreateSession() {
@@ -105,11 +103,11 @@ class InternalUserCheckVM @Inject constructor(
             }
         }
         body?.let { body ->
-            body.accountSubStatus?.let { accountSubStatus ->
-                OneSignalUtil.setUserSubStatus(accountSubStatus.id)
+            body.accountSubStatus?.id?.let { accountSubStatus ->
+                OneSignalUtil.setUserSubStatus(accountSubStatus)
             }
-            body.accountStatus?.let { accountStatus ->
-                OneSignalUtil.setUserStatus(accountStatus.id)
+            body.accountStatus?.id?.let { accountStatus ->
+                OneSignalUtil.setUserStatus(accountStatus)
             }
             // Called whenever a body is present, even if both statuses are null.
             UserResponseBody.updateStatuses(

@@ -25,7 +25,7 @@ fun CreateSessionResponse(
     when (createSessionResponse) {
         is NetworkResponse.NoInternet -> {
             // Dismissing resets the state to Empty, which removes the dialog.
-            InternetDialog(onDismiss = {
+            InternetDialog(positiveButtonClick = {
                 internalUserCheckVM.resetCreateSession()
             })
         }
@@ -39,24 +39,24 @@ fun CreateSessionResponse(
                 internalUserCheckVM.createSession()
             } else {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    confirmText = stringResource(R.string.ok),
-                    onConfirm = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         internalUserCheckVM.resetCreateSession()
                     },
-                    dialogText = createSessionResponse.message
+                    desc = createSessionResponse.message
                 )
             }
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmText = stringResource(R.string.ok),
-                onConfirm = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     internalUserCheckVM.resetCreateSession()
                 },
-                dialogText = createSessionResponse.message
+                desc = createSessionResponse.message
             )
         }
 
@@ -74,19 +74,20 @@ fun CreateSessionResponse(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmText = stringResource(R.string.ok),
-                onConfirm = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     internalUserCheckVM.resetCreateSession()
                 },
-                dialogText = stringResource(createSessionResponse.error)
+                desc = stringResource(createSessionResponse.error)
             )
         }
         is NetworkResponse.Empty -> {}
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(onSessionExpiredCallback = {
+            SessionExpireDialog(positiveButtonClick = {
                 internalUserCheckVM.resetCreateSession()
             })
         }
+        else -> {}
     }
 }

@@ -136,10 +136,10 @@ class RegisterPhoneNumberVM
                 activity?.let {
                     LocationManager(
                         activity = it,
-                        intervalInMillis = 1000L,
-                        minDisplacement = 50f,
-                        locationCallback =
-                            object : MyLocationCallback() {
+                        timeInterval = 1000L,
+                        minimalDistance = 50f,
+                        myLocationCallback =
+                            object : MyLocationCallback {
                                 override fun onLocationResult(
                                     latitude: Double?,
                                     longitude: Double?,
@@ -166,7 +166,7 @@ class RegisterPhoneNumberVM
                                                     // string, e.g. 1.5 and 2.25 give "1.5,2.25".
                                                     putString("coordinates", "$latitude,$longitude")
                                                 },
-                                                logToFirebaseOnly = false,
+                                                triggerOneSignal = true,
                                             )
                                         }
                                     }

@@ -89,11 +89,11 @@ class VerifyEmailVM @Inject constructor(
         var otpType = 0
         when (emailUpdateType) {
             EmailType.REGISTER_EMAIL.type -> {
-                otpType = OtpSheetType.EMAIL.getOtpTypeForApi()
+                otpType = OtpSheetType.EMAIL.otpTypeForApi
             }
 
             EmailType.CHANGE_EMAIL.type -> {
-                otpType = OtpSheetType.CHANGE_EMAIL.getOtpTypeForApi()
+                otpType = OtpSheetType.CHANGE_EMAIL.otpTypeForApi
             }
         }
 
@@ -104,7 +104,7 @@ class VerifyEmailVM @Inject constructor(
 
     fun verifyOTP() {
         _verifyOtpRequestBody.value = VerifyOTPRequestBody(
-            OtpSheetType.EMAIL.getOtpTypeForApi(),
+            OtpSheetType.EMAIL.otpTypeForApi,
             otpValue.value
         )
     }

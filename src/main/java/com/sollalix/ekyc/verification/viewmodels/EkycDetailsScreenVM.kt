@@ -74,11 +74,11 @@ class EkycDetailsScreenVM @Inject constructor(
 
     fun saveCustomerAdditionalDetailsData() {
         _saveCustomerAdditionalDetails.value = SaveCustomerAdditionalDetailsRequest(
-            annualNetWorth = netWorth.toInt(),
-            annualIncome = salaryRange?.value,
+            netWorth = netWorth.toInt(),
+            salaryRange = salaryRange?.value,
             employmentStatus = employmentStatus?.value,
-            sourceOfWealth = wealthSource?.value,
-            sourceOfFunds = sourceOfFunds?.value,
+            wealthSource = wealthSource?.value,
+            sourceOfFund = sourceOfFunds?.value,
             occupation = if(isSourceOfFundSalary()) salaryOccupation?.value else businessOccupation?.value
             )
     }

@@ -76,7 +76,7 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
                 // non-null by the time it reaches this lambda.
                 _fetchSelfieStatusRequest.switchMap {
                     userRepository.fetchSelfieStatus(
-                        ekycSelfieStatusRequest = it!!
+                        ekycSelfieStatusRequestBody = it!!
                     )
                 }.asFlow().collect {
                     fetchSelfieStatusResponse.value = it
@@ -88,7 +88,7 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
             viewModelScope.launch {
                 _fetchProfileStatusBody.switchMap {
                     userRepository.fetchProfileStatus(
-                        body = it!!
+                        baseRequest = it!!
                     )
                 }.asFlow().collect {
                     fetchProfileStatusResponse.value = it
@@ -227,11 +227,11 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
 
     fun logFailedEventsAndUserProperties() {
         StcEvents.logEvent(
-            key = "fzp2ou",
-            whichOneFailed = "failed_id_verification"
+            eventToken = "fzp2ou",
+            eventName = "failed_id_verification"
         )
         StcEvents.setUserProperty(
-            property = UserProperties.sign_up_date,
+            propertyName = UserProperties.sign_up_date,
             dateTimeFormatFromServer.format(Date())
         )
         // A missing or empty stored value skips both the hashed and the plain property.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.sollalix.base.EkycDocument
 import com.sollalix.dto.BaseRequest
@@ -48,7 +48,7 @@ class EkycDocumentVerificationStatusScreenVM @Inject constructor(
         viewModelScope.launch {
             // switchMap detaches the previous fetch, so only the newest request's results reach
             // the flow.
-            Transformations.switchMap(_fetchDocumentStatusBody) { request ->
+            _fetchDocumentStatusBody.switchMap { request ->
                 userRepository.fetchDocumentStatus(
                     request,
                 )

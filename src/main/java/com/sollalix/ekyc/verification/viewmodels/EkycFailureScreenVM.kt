@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.sollalix.dto.BaseRequest
@@ -65,10 +65,10 @@ class EkycFailureScreenVM @Inject constructor(
             userFailureStatus?.accountSubStatus == AccountSubStatus.ComplianceRejected.value
         ) {
             FailureScreenUiState(
-                titleId = R.string.under_review,
-                image = CommonUiR.raw.warning,
-                contentDescription = R.string.under_review,
-                contentId = R.string.under_review_desc,
+                topBarTitle = R.string.under_review,
+                animation = CommonUiR.raw.warning,
+                title = R.string.under_review,
+                desc = R.string.under_review_desc,
                 FailureButtonState(CommonUiR.string.ok) { onClick(false) },
             )
         } else if (userFailureStatus?.accountSubStatus == AccountSubStatus.BenefitUploadConsentError.value ||
@@ -76,27 +76,27 @@ class EkycFailureScreenVM @Inject constructor(
             || userFailureStatus?.accountSubStatus == AccountSubStatus.BenefitTokenError.value
         ) {
             FailureScreenUiState(
-                titleId = CommonUiR.string.try_again,
-                image = CommonUiR.raw.information,
-                contentDescription = CommonUiR.string.try_again,
-                contentId = R.string.try_again_desc,
+                topBarTitle = CommonUiR.string.try_again,
+                animation = CommonUiR.raw.information,
+                title = CommonUiR.string.try_again,
+                desc = R.string.try_again_desc,
                 FailureButtonState(CommonUiR.string.try_again) { onClick(true) },
             )
         } else if (userFailureStatus?.accountSubStatus == AccountSubStatus.DocValidationPending.value
         ) {
             FailureScreenUiState(
-                titleId = R.string.under_review,
-                image = CommonUiR.raw.warning,
-                contentDescription = R.string.under_review,
-                contentId = R.string.documents_under_review_desc,
+                topBarTitle = R.string.under_review,
+                animation = CommonUiR.raw.warning,
+                title = R.string.under_review,
+                desc = R.string.documents_under_review_desc,
                 FailureButtonState(CommonUiR.string.ok) { onClick(false) },
             )
         } else {
             FailureScreenUiState(
-                titleId = R.string.verification_failed,
-                image = CommonUiR.raw.error_anim,
-                contentDescription = R.string.verification_failed,
-                contentId = R.string.verification_error_desc,
+                topBarTitle = R.string.verification_failed,
+                animation = CommonUiR.raw.error_anim,
+                title = R.string.verification_failed,
+                desc = R.string.verification_error_desc,
                 FailureButtonState(CommonUiR.string.ok) {
                     // Only this generic failure path logs the failed sign-up event, and it does so
                     // after the click callback runs.
@@ -116,7 +116,7 @@ class EkycFailureScreenVM @Inject constructor(
         StcEvents.logEvent(
             eventName = "failed_sign_up",
             params = params,
-            eventHash = "23p3aw"
+            eventToken = "23p3aw"
         )
     }
 
@@ -125,7 +125,7 @@ class EkycFailureScreenVM @Inject constructor(
         viewModelScope.launch {
             // switchMap detaches the previous reset call, so only the newest request's results
             // reach the flow.
-            Transformations.switchMap(_restartUserStatusForEkycBody) { request ->
+            _restartUserStatusForEkycBody.switchMap { request ->
                 userRepository.resetFailureStatus(request)
             }.asFlow()
                 .collect {
