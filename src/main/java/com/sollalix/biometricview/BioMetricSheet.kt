@@ -49,7 +49,7 @@ import timber.log.Timber
 
 @Composable
 fun BioMetricSheet(
-    onVerifyPin: (pinValue: String, sheetType: BiometricSheetType) -> Unit,
+    onVerifyPin: (pinValue: String, sheetType: BiometricSheetType?) -> Unit,
 ) {
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -157,7 +157,7 @@ fun BioMetricSheet(
                     bioMetricVM.isErrorVisible = false
                     onVerifyPin(bioMetricVM.pinValue, bioMetricVM.sheetType)
                 } else {
-                    bioMetricVM.buttonEnabled = false
+                    bioMetricVM.isButtonEnabled = false
                     bioMetricVM.isErrorVisible = value.length == 4
                 }
             },

@@ -264,12 +264,12 @@ fun OtpBottomSheet(
             // After a coded error, resetOtp is called instead, so the button comes back only when
             // six digits are typed again. NoInternet and SessionExpired leave it disabled.
             FullWidthButton(
-                textToShow = stringResource(id = CommonR.string._continue),
-                onClickCallback = {
+                text = stringResource(id = CommonR.string._continue),
+                onClick = {
                     verifyOtpVM.enableContinueButton = false
                     verifyOtpVM.verifyOTP()
                 },
-                isEnableButton = verifyOtpVM.enableContinueButton,
+                isEnabled = verifyOtpVM.enableContinueButton,
             )
 
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
@@ -277,7 +277,6 @@ fun OtpBottomSheet(
             // A resend result arrives through the generate response state and is handled by the
             // response handlers above, not here.
             OtpTimerButtonsView(
-                columnScope = this,
                 verifyOtpVM.mElapsedTime
             ) {
                 verifyOtpVM.generateOTP()
@@ -344,12 +343,12 @@ private fun GenerateOTPResponse(
         is NetworkResponse.UnknownError -> {
             onShowLoading(false)
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = CommonR.string.ok),
-                message = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                desc = stringResource(
                     (state.value as NetworkResponse.UnknownError).error,
                 ),
-                onButtonClickCallback = {
+                positiveButtonClick = {
                     verifyOtpVM.resetGenerateOtpResponse()
                 },
             )
@@ -357,10 +356,10 @@ private fun GenerateOTPResponse(
         is NetworkResponse.ApiErrorWithMessage -> {
             onShowLoading(false)
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = CommonR.string.ok),
-                message = (state.value as NetworkResponse.ApiErrorWithMessage).message,
-                onButtonClickCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                desc = (state.value as NetworkResponse.ApiErrorWithMessage).message,
+                positiveButtonClick = {
                     verifyOtpVM.resetGenerateOtpResponse()
                 },
             )
@@ -378,22 +377,22 @@ private fun GenerateOTPResponse(
             // control to onOtpLimitExceed. Any other code only resets the response.
             if ((state.value as NetworkResponse.ApiErrorWithStcCode).code == StcErrorCodes.OtpLimitExceed.code) {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(id = R.string.limit_exceed_title),
-                    buttonText = stringResource(id = CommonR.string.ok),
-                    message = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
-                    onButtonClickCallback = {
-                        verifyOtpVM.setOtpTextVisibility(false)
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    desc = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
+                    positiveButtonClick = {
+                        verifyOtpVM.otpTextVisibility = false
                         verifyOtpVM.resetGenerateOtpResponse()
                         onOtpLimitExceed()
                     },
                 )
             } else {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(id = CommonR.string.ok),
-                    message = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
-                    onButtonClickCallback = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    desc = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
+                    positiveButtonClick = {
                         verifyOtpVM.resetGenerateOtpResponse()
                     },
                 )
@@ -457,12 +456,12 @@ private fun GenerateOTPForPhoneResponse(
         is NetworkResponse.UnknownError -> {
             onShowLoading(false)
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = CommonR.string.ok),
-                message = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                desc = stringResource(
                     (state.value as NetworkResponse.UnknownError).error
                 ),
-                onButtonClickCallback = {
+                positiveButtonClick = {
                     verifyOtpVM.resetGenerateOtpForPhoneResponse()
                 },
             )
@@ -470,10 +469,10 @@ private fun GenerateOTPForPhoneResponse(
         is NetworkResponse.ApiErrorWithMessage -> {
             onShowLoading(false)
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = CommonR.string.ok),
-                message = (state.value as NetworkResponse.ApiErrorWithMessage).message,
-                onButtonClickCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                desc = (state.value as NetworkResponse.ApiErrorWithMessage).message,
+                positiveButtonClick = {
                     verifyOtpVM.resetGenerateOtpForPhoneResponse()
                 },
             )
@@ -489,22 +488,22 @@ private fun GenerateOTPForPhoneResponse(
             onShowLoading(false)
             if ((state.value as NetworkResponse.ApiErrorWithStcCode).code == StcErrorCodes.OtpLimitExceed.code) {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(id = R.string.limit_exceed_title),
-                    buttonText = stringResource(id = CommonR.string.ok),
-                    message = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
-                    onButtonClickCallback = {
-                        verifyOtpVM.setOtpTextVisibility(false)
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    desc = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
+                    positiveButtonClick = {
+                        verifyOtpVM.otpTextVisibility = false
                         verifyOtpVM.resetGenerateOtpForPhoneResponse()
                         onOtpLimitExceed()
                     },
                 )
             } else {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(id = CommonR.string.ok),
-                    message = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
-                    onButtonClickCallback = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    desc = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
+                    positiveButtonClick = {
                         verifyOtpVM.resetGenerateOtpForPhoneResponse()
                     },
                 )
@@ -568,10 +567,10 @@ private fun VerifyOTPResponse(
             // Only this branch and ApiErrorWithMessage re-enable the button without clearing the
             // entered code. The user can resubmit the same OTP.
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = CommonR.string.ok),
-                message = stringResource(verifyOtpResponse.error),
-                onButtonClickCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                desc = stringResource(verifyOtpResponse.error),
+                positiveButtonClick = {
                     verifyOtpVM.enableContinueButton = true
                     verifyOtpVM.resetVerifyOtpResponse()
                 },
@@ -579,10 +578,10 @@ private fun VerifyOTPResponse(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = CommonR.string.ok),
-                message = verifyOtpResponse.message,
-                onButtonClickCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                desc = verifyOtpResponse.message,
+                positiveButtonClick = {
                     verifyOtpVM.enableContinueButton = true
                     verifyOtpVM.resetVerifyOtpResponse()
                 },
@@ -603,24 +602,24 @@ private fun VerifyOTPResponse(
             // re-enables the continue button.
             if (verifyOtpResponse.code == StcErrorCodes.IncorrectOtp.code) {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     title =
                     stringResource(
                         id = CommonR.string.incorrect_verification_code_title,
                     ),
-                    buttonText = stringResource(id = CommonR.string.retry),
-                    message = verifyOtpResponse.message,
-                    onButtonClickCallback = {
+                    positiveButtonText = stringResource(id = CommonR.string.retry),
+                    desc = verifyOtpResponse.message,
+                    positiveButtonClick = {
                         verifyOtpVM.resetVerifyOtpResponse()
                         verifyOtpVM.resetOtp()
                     },
                 )
             } else {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(id = CommonR.string.ok),
-                    message = verifyOtpResponse.message,
-                    onButtonClickCallback = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    desc = verifyOtpResponse.message,
+                    positiveButtonClick = {
                         verifyOtpVM.resetVerifyOtpResponse()
                         verifyOtpVM.resetOtp()
                     },
@@ -678,10 +677,10 @@ private fun VerifyOTPChangeNumberResponse(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = CommonR.string.ok),
-                message = stringResource(verifyOtpResponse.error),
-                onButtonClickCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                desc = stringResource(verifyOtpResponse.error),
+                positiveButtonClick = {
                     verifyOtpVM.enableContinueButton = true
                     verifyOtpVM.resetVerifyOtpResponse()
                 },
@@ -689,10 +688,10 @@ private fun VerifyOTPChangeNumberResponse(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = CommonR.string.ok),
-                message = verifyOtpResponse.message,
-                onButtonClickCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                desc = verifyOtpResponse.message,
+                positiveButtonClick = {
                     verifyOtpVM.enableContinueButton = true
                     verifyOtpVM.resetVerifyOtpResponse()
                 },
@@ -709,24 +708,24 @@ private fun VerifyOTPChangeNumberResponse(
             // digits are typed.
             if (verifyOtpResponse.code == StcErrorCodes.IncorrectOtp.code) {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     title =
                     stringResource(
                         id = CommonR.string.incorrect_verification_code_title,
                     ),
-                    buttonText = stringResource(id = CommonR.string.retry),
-                    message = verifyOtpResponse.message,
-                    onButtonClickCallback = {
+                    positiveButtonText = stringResource(id = CommonR.string.retry),
+                    desc = verifyOtpResponse.message,
+                    positiveButtonClick = {
                         verifyOtpVM.resetVerifyOtpResponse()
                         verifyOtpVM.resetOtp()
                     },
                 )
             } else {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(id = CommonR.string.ok),
-                    message = verifyOtpResponse.message,
-                    onButtonClickCallback = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    desc = verifyOtpResponse.message,
+                    positiveButtonClick = {
                         verifyOtpVM.resetVerifyOtpResponse()
                         verifyOtpVM.resetOtp()
                     },

@@ -279,15 +279,15 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
         val dialogOk = stringResource(commonR.string.ok)
         val cancelText = stringResource(utilR.string.cancel)
         CustomDialogBox(
-            customDialogType = CustomDialogTypes.INFORMATION,
-            primaryText = dialogTitle,
-            onPrimaryBtnClick = {
+            type = CustomDialogTypes.INFORMATION,
+            title = dialogTitle,
+            positiveButtonClick = {
                 ekycStartVM.showIbanNotCheckedDialog = false
             },
-            primaryButtonText = dialogOk,
-            secondaryText = dialogDesc,
+            positiveButtonText = dialogOk,
+            desc = dialogDesc,
             secondaryButtonText = cancelText,
-            onSecondaryBtnClick = {
+            secondaryButtonClick = {
                 ekycStartVM.showIbanNotCheckedDialog = false
                 ekycStartVM.ibanChecked = true
             },
@@ -333,9 +333,9 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
                 AnimatedVisibility(visible = IS_KHCB_ENABLED, content = ibanInfoContent(ekycStartVM, showIbanInfoDialog))
                 // The button stays disabled until the view model reports isVerified.
                 FullWidthButton(
-                    title = stringResource(id = commonR.string._continue),
+                    text = stringResource(id = commonR.string._continue),
                     onClick = verifyContinueClick(ekycStartVM),
-                    enabled = ekycStartVM.isVerified,
+                    isEnabled = ekycStartVM.isVerified,
                 )
             }
         },
@@ -404,38 +404,38 @@ private fun IbanConsentResponseListener(
             // Every error dialog clears the response on OK, so it is not composed again on the
             // next recomposition.
             CustomDialogBox(
-                onPrimaryBtnClick = {
+                positiveButtonClick = {
                     vm.resetTakeIbanConsentResponse()
                 },
-                primaryButtonText = stringResource(id = commonR.string.ok),
-                secondaryText = stringResource(responseValue.error),
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = commonR.string.ok),
+                desc = stringResource(responseValue.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                onPrimaryBtnClick = {
+                positiveButtonClick = {
                     vm.resetTakeIbanConsentResponse()
                 },
-                primaryButtonText = stringResource(id = commonR.string.ok),
-                secondaryText = responseValue.message,
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = commonR.string.ok),
+                desc = responseValue.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                onPrimaryBtnClick = {
+                positiveButtonClick = {
                     vm.resetTakeIbanConsentResponse()
                 },
-                primaryButtonText = stringResource(id = commonR.string.ok),
-                secondaryText = responseValue.message,
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = commonR.string.ok),
+                desc = responseValue.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
             )
         }
         is NetworkResponse.SessionExpired -> {
             // The response is cleared before handing off, so the dialog does not come back if this
             // screen is composed again.
-            SessionExpireDialog(okListener = {
+            SessionExpireDialog(positiveButtonClick = {
                 vm.resetTakeIbanConsentResponse()
                 onSessionExpired()
             })

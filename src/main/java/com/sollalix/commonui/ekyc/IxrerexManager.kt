@@ -64,24 +64,24 @@ object IxrerexManager {
                 // Keys are set only for a non-null body, but the access token below is still
                 // stored, as null, when the body is missing.
                 response.body?.let {
-                    setKeys(it)
+                    it.setKeys()
                 }
 
-                ixrerexManagerVM.setAccessToken(response.body?.accessToken)
+                ixrerexManagerVM.accessToken = response.body?.accessToken.orEmpty()
                 // Keys and token are stored before the reset replaces the collected value. The
                 // callback still gets the body, because `response` is a local capture.
                 ixrerexManagerVM.resetGenerateAccessTokenResponse()
 
                 // onTokenGenerated is composable, so it only takes part in compositions where this
                 // Success is the collected value.
-                onTokenGenerated(response.body, ixrerexManagerVM.selfieType)
+                onTokenGenerated(response.body, ixrerexManagerVM.getSelfieType())
             }
 
             // Nothing is shown while no request has produced a result.
             NetworkResponse.Empty -> {}
 
             NetworkResponse.Loading -> {
-                LoadingDialog(isShow = true)
+                LoadingDialog(isLoading = true)
             }
 
             NetworkResponse.NoInternet -> {
@@ -98,22 +98,22 @@ object IxrerexManager {
                 // ready text.
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnText = stringResource(R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         ixrerexManagerVM.resetGenerateAccessTokenResponse()
                     },
-                    description = stringResource(response.error),
+                    desc = stringResource(response.error),
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnText = stringResource(R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         ixrerexManagerVM.resetGenerateAccessTokenResponse()
                     },
-                    description = response.message,
+                    desc = response.message,
                 )
             }
 
@@ -127,11 +127,11 @@ object IxrerexManager {
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnText = stringResource(R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         ixrerexManagerVM.resetGenerateAccessTokenResponse()
                     },
-                    description = response.message,
+                    desc = response.message,
                 )
             }
 
@@ -151,18 +151,18 @@ object IxrerexManager {
         when (val response = ixrerexManagerVM.ixrerexAccessTokenSelfieResponse.collectAsState().value) {
             is NetworkResponse.Success -> {
                 response.body?.let {
-                    setKeys(it)
+                    it.setKeys()
                 }
-                ixrerexManagerVM.setAccessToken(response.body?.accessToken)
+                ixrerexManagerVM.accessToken = response.body?.accessToken.orEmpty()
                 ixrerexManagerVM.resetSelfieAccessTokenResponse()
                 // The selfie type comes from the view model, not from the response.
-                onTokenGenerated(response.body, ixrerexManagerVM.selfieType)
+                onTokenGenerated(response.body, ixrerexManagerVM.getSelfieType())
             }
 
             NetworkResponse.Empty -> {}
 
             NetworkResponse.Loading -> {
-                LoadingDialog(isShow = true)
+                LoadingDialog(isLoading = true)
             }
 
             NetworkResponse.NoInternet -> {
@@ -175,22 +175,22 @@ object IxrerexManager {
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnText = stringResource(R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         ixrerexManagerVM.resetSelfieAccessTokenResponse()
                     },
-                    description = stringResource(response.error),
+                    desc = stringResource(response.error),
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnText = stringResource(R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         ixrerexManagerVM.resetSelfieAccessTokenResponse()
                     },
-                    description = response.message,
+                    desc = response.message,
                 )
             }
 
@@ -204,11 +204,11 @@ object IxrerexManager {
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnText = stringResource(R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         ixrerexManagerVM.resetSelfieAccessTokenResponse()
                     },
-                    description = response.message,
+                    desc = response.message,
                 )
             }
 
@@ -223,9 +223,9 @@ object IxrerexManager {
         val context = LocalContext.current
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            titleText = stringResource(R.string.permission_not_allowed_title),
-            positiveBtnText = stringResource(R.string.settings),
-            onPositiveBtnClick = {
+            title = stringResource(R.string.permission_not_allowed_title),
+            positiveButtonText = stringResource(R.string.settings),
+            positiveButtonClick = {
                 // Opens this app's system settings page so the user can grant the permission
                 val intent =
                     Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -236,7 +236,7 @@ object IxrerexManager {
                 context.startActivity(intent)
                 onBackClick()
             },
-            description = stringResource(R.string.permission_not_allowed_desc),
+            desc = stringResource(R.string.permission_not_allowed_desc),
         )
     }
 }

@@ -70,12 +70,12 @@ class IxrerexManagerVM @Inject constructor(
         // Stored before posting, so getSelfieType matches the pending request.
         this.selfieType = type
         _ixrerexAccessTokenSelfieRequestBody.value =
-            EkycAccessTokenRequestBody(selfieType = type)
+            EkycAccessTokenRequestBody(mode = type)
     }
 
     fun generateAccessTokenForRegistration(type: Int) {
         this.selfieType = type
-        _ixrerexAccessTokenRequestBody.value = EkycAccessTokenRequestBody(selfieType = type)
+        _ixrerexAccessTokenRequestBody.value = EkycAccessTokenRequestBody(mode = type)
     }
 
     /**

@@ -43,7 +43,7 @@ fun EmployeeDetailsOutlinedView(
                 // can tell which field opened it.
                 if (ekycDetailsDataItem.isDropDown) {
                     bottomSheetState?.invoke(
-                        ekycDetailsDataItem.dropDownList,
+                        ekycDetailsDataItem.dropDownList ?: emptyList(),
                         ekycDetailsDataItem.label,
                     )
                 }

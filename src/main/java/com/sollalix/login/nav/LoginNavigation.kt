@@ -111,21 +111,21 @@ fun NavGraphBuilder.onLoginNavigation(
 
         dialog(StcScreens.CommonDialog.route) {
             CustomDialogBox(
-                primaryButtonText = stringResource(R.string.ok),
-                primaryButtonCallback = { navController.navigateUp() },
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = { navController.navigateUp() },
                 type = CustomDialogTypes.ERROR_DIALOG,
             )
         }
 
         dialog(StcScreens.SessionExpiredDialog.name) {
             SessionExpireDialog(
-                dismiss = { navController.navigateUp() }
+                positiveButtonClick = { navController.navigateUp() }
             )
         }
 
         dialog(StcScreens.RootedDeviceDialog.name) {
             RootedDeviceDialog(
-                dismiss = { navController.navigateUp() }
+                positiveButtonClick = { navController.navigateUp() }
             )
         }
 

@@ -27,7 +27,7 @@ internal class LoginStatusNavigator(
         // alone decides the route.
         val route = when (userStatus) {
             AccountStatus.Activated.value -> {
-                activatedPath
+                getActivatedPath()
             }
 
             else -> {
@@ -80,8 +80,8 @@ internal class LoginStatusNavigator(
                         // URL-encoding keeps characters such as '/', '{' or '"' from splitting the
                         // route; URLEncoder also turns spaces into '+'.
                         val failureStatus = UserFailureStatus(
-                            userStatus = userStatus,
-                            userSubStatus = userSubStatus
+                            accountStatus = userStatus,
+                            accountSubStatus = userSubStatus
                         )
                         val obj = Gson().toJson(failureStatus)
                         "${StcScreens.EkycFailureScreen.route}/${
@@ -101,7 +101,7 @@ internal class LoginStatusNavigator(
                     AccountSubStatus.IbanCreationPending.value,
                     AccountSubStatus.IbanCreationError.value,
                     AccountSubStatus.Activated.value -> {
-                        activatedPath
+                        getActivatedPath()
                     }
 
                     // The path takes two segments: the selfie verification type, then the literal

@@ -188,10 +188,10 @@ fun ContactItem(contactItem: ContactUsItem) {
     // next recomposition removes the dialog even if the intent fails.
     if (showPhoneDialog.value) {
         CustomDialogBox(
-            dialogTitle = CustomDialogTypes.WARNING_DIALOG,
-            tvTitle = stringResource(R.string.call),
-            posButtonText = stringResource(id = com.sollalix.commonui.R.string.yes),
-            positiveClick = {
+            title = CustomDialogTypes.WARNING_DIALOG,
+            title = stringResource(R.string.call),
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.yes),
+            positiveButtonClick = {
                 showPhoneDialog.value = false
                 activity?.apply {
                     // The number dialled is the title string itself, so the helpline_phone
@@ -203,9 +203,9 @@ fun ContactItem(contactItem: ContactUsItem) {
                     startActivity(Intent(Intent.ACTION_DIAL, uri))
                 }
             },
-            tvDescription = stringResource(R.string.call_desc),
-            negButtonText = stringResource(id = com.sollalix.commonui.R.string.no),
-            negativeClick = {
+            desc = stringResource(R.string.call_desc),
+            secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.no),
+            secondaryButtonClick = {
                 showPhoneDialog.value = false
             }
         )
@@ -213,10 +213,10 @@ fun ContactItem(contactItem: ContactUsItem) {
 
     if (showEmailDialog.value) {
         CustomDialogBox(
-            dialogTitle = CustomDialogTypes.WARNING_DIALOG,
-            tvTitle = stringResource(R.string.email),
-            posButtonText = stringResource(id = com.sollalix.commonui.R.string.yes),
-            positiveClick = {
+            title = CustomDialogTypes.WARNING_DIALOG,
+            title = stringResource(R.string.email),
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.yes),
+            positiveButtonClick = {
                 showEmailDialog.value = false
                 activity?.apply {
                     val intent = Intent(Intent.ACTION_SENDTO).apply {
@@ -229,9 +229,9 @@ fun ContactItem(contactItem: ContactUsItem) {
                     openIntent(this, intent)
                 }
             },
-            tvDescription = stringResource(R.string.email_desc),
-            negButtonText = stringResource(id = com.sollalix.commonui.R.string.no),
-            negativeClick = {
+            desc = stringResource(R.string.email_desc),
+            secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.no),
+            secondaryButtonClick = {
                 showEmailDialog.value = false
             }
         )

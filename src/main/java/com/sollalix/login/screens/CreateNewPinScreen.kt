@@ -84,11 +84,11 @@ fun CreateNewPinScreen(
     // is what removes this dialog on the next recomposition.
     if (createScreenVM.pinMisMatched.value) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
-            dialogTitle = stringResource(com.sollalix.commonui.R.string.pin_mismatched),
-            dialogMessage = stringResource(id = com.sollalix.commonui.R.string.pin_mismatched_desc),
-            btnPositiveText = stringResource(com.sollalix.commonui.R.string.retry),
-            onPositiveClick = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(com.sollalix.commonui.R.string.pin_mismatched),
+            desc = stringResource(id = com.sollalix.commonui.R.string.pin_mismatched_desc),
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.retry),
+            positiveButtonClick = {
                 focusManager.moveFocus(FocusDirection.Previous)
                 createScreenVM.pin = ""
                 createScreenVM.reEnterPin = ""
@@ -101,16 +101,16 @@ fun CreateNewPinScreen(
     // fields the same way as the mismatch dialog.
     if (createScreenVM.showEasyPinGuessDialog.value) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
-            dialogMessage = stringResource(com.sollalix.commonui.R.string.pin_strength_alert_desc),
-            dialogTitle = stringResource(com.sollalix.commonui.R.string.pin_strength_alert_title),
-            btnPositiveText = stringResource(com.sollalix.commonui.R.string.continue_any_way),
-            btnNegativeText = stringResource(com.sollalix.commonui.R.string.retry),
-            onPositiveClick = {
+            type = CustomDialogTypes.WARNING_DIALOG,
+            desc = stringResource(com.sollalix.commonui.R.string.pin_strength_alert_desc),
+            title = stringResource(com.sollalix.commonui.R.string.pin_strength_alert_title),
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.continue_any_way),
+            secondaryButtonText = stringResource(com.sollalix.commonui.R.string.retry),
+            positiveButtonClick = {
                 createScreenVM.showEasyPinGuessDialog.value = false
                 createScreenVM.changePin()
             },
-            onNegativeClick = {
+            secondaryButtonClick = {
                 focusManager.moveFocus(FocusDirection.Previous)
                 createScreenVM.pin = ""
                 createScreenVM.reEnterPin = ""
@@ -183,7 +183,7 @@ fun CreateNewPinScreen(
             ) {
                 CreateHeadingView(
                     stringResource(id = R.string.stc_pay_pin),
-                    headingColor = primaryColor,
+                    textColor = primaryColor,
                 )
                 Spacer(
                     modifier = Modifier.height(
@@ -237,7 +237,7 @@ fun CreateNewPinScreen(
                 Spacer(modifier = Modifier.height(20.dp))
                 CreateHeadingView(
                     stringResource(id = com.sollalix.commonui.R.string.re_enter_new_pin),
-                    headingColor = gray,
+                    textColor = gray,
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 OtpView(
@@ -349,11 +349,11 @@ fun ChangePinResponse(
                 // onContinueClick is the one from this update. The stored "OTP_VALUE" preference
                 // is cleared before leaving the screen.
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.SUCCESS_DIALOG,
-                    dialogTitle = stringResource(R.string.pin_updated),
-                    dialogMessage = stringResource(R.string.pin_updated_msg),
-                    btnPositiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.SUCCESS_DIALOG,
+                    title = stringResource(R.string.pin_updated),
+                    desc = stringResource(R.string.pin_updated_msg),
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         val value = createScreenVM.pinType.toString()
                         createScreenVM.resetPin()
                         PreferencesUtil.clearPreference("OTP_VALUE")
@@ -380,11 +380,11 @@ fun ChangePinResponse(
             is NetworkResponse.UnknownError -> {
                 // it.error is used as a string resource id, not as display text.
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    dialogTitle = stringResource(R.string.pin_not_updated),
-                    dialogMessage = stringResource(it.error),
-                    btnPositiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    title = stringResource(R.string.pin_not_updated),
+                    desc = stringResource(it.error),
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         createScreenVM.resetChangePin()
                     },
                 )
@@ -393,10 +393,10 @@ fun ChangePinResponse(
                 // The server-supplied message is shown as is, with no title. Dismissing it only
                 // resets the response, so the entered PINs stay in place.
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    dialogMessage = it.message,
-                    btnPositiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = it.message,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         createScreenVM.resetChangePin()
                     },
                 )
@@ -412,10 +412,10 @@ fun ChangePinResponse(
             is NetworkResponse.ApiErrorWithStcCode -> {
                 // Handled the same way as ApiErrorWithMessage. Only the response type differs.
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    dialogMessage = it.message,
-                    btnPositiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = it.message,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         createScreenVM.resetChangePin()
                     },
                 )

@@ -31,10 +31,10 @@ fun LoginLandingScreen(navHostController: NavHostController) {
         scaffoldState = scaffoldState,
         topBar = {
             LoginAppBarWithDrawer(
-                onActionClick = {
+                appBarIconClick = {
                     coroutineScope.launch { scaffoldState.drawerState.open() }
                 },
-                onNotificationsClick = {
+                notificationIconClick = {
                     navHostController.navigate(StcScreens.NotificationsScreen.route)
                 }
             )
@@ -46,7 +46,7 @@ fun LoginLandingScreen(navHostController: NavHostController) {
             PreLoginDrawer(coroutineScope, scaffoldState, {}, {
                 // Drawer items without a route are ignored rather than navigated to.
                 if (it.route != null)
-                    navHostController.navigate(route = it.route)
+                    navHostController.navigate(route = it.route!!)
             })
         },
         drawerShape = stcShapes.large,

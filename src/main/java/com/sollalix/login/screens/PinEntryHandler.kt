@@ -21,7 +21,7 @@ private class PinEntryHandler(
             pinScreenVM.whenPinSet()
         } else {
             // Any other length, including an emptied field, disables the button.
-            pinScreenVM.buttonEnabled = false
+            pinScreenVM.isButtonEnabled = false
         }
     }
 }

@@ -606,17 +606,17 @@ private fun LoginResponseListener(
                     StcErrorCodes.UntrustedDevice.code -> {
                         vm.userStatusResponseBody = it.body
                         CustomDialogBox(
-                            dialogType = CustomDialogTypes.WARNING_DIALOG,
+                            type = CustomDialogTypes.WARNING_DIALOG,
                             title = stringResource(CommonUiR.string.untrusted_device_title),
-                            message = it.message,
-                            primaryButtonTitle = stringResource(CommonUiR.string.untrusted_device_btn_txt).uppercase(),
-                            secondaryButtonTitle = stringResource(UtilR.string.cancel),
-                            onPrimaryButtonClicked = {
+                            desc = it.message,
+                            positiveButtonText = stringResource(CommonUiR.string.untrusted_device_btn_txt).uppercase(),
+                            secondaryButtonText = stringResource(UtilR.string.cancel),
+                            positiveButtonClick = {
                                 vm.resetLoginState()
                                 onDevicesNotAddedAsTrusted()
                                 it.message?.let { message -> vm.logFailedEventsAndUserProperties(message) }
                             },
-                            onSecondaryButtonClicked = {
+                            secondaryButtonClick = {
                                 vm.resetLoginState()
                                 it.message?.let { message -> vm.logFailedEventsAndUserProperties(message) }
                             }
@@ -624,11 +624,11 @@ private fun LoginResponseListener(
                     }
                     StcErrorCodes.PinMismatch.code -> {
                         CustomDialogBox(
-                            dialogType = CustomDialogTypes.ERROR_DIALOG,
+                            type = CustomDialogTypes.ERROR_DIALOG,
                             title = stringResource(R.string.incorrect_pin_title),
-                            message = it.message,
-                            primaryButtonTitle = stringResource(CommonUiR.string.retry).uppercase(),
-                            onPrimaryButtonClicked = {
+                            desc = it.message,
+                            positiveButtonText = stringResource(CommonUiR.string.retry).uppercase(),
+                            positiveButtonClick = {
                                 vm.resetLoginState()
                                 it.message?.let { message -> vm.logFailedEventsAndUserProperties(message) }
                             }
@@ -636,10 +636,10 @@ private fun LoginResponseListener(
                     }
                     else -> {
                         CustomDialogBox(
-                            dialogType = CustomDialogTypes.ERROR_DIALOG,
-                            message = it.message,
-                            primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                            onPrimaryButtonClicked = {
+                            type = CustomDialogTypes.ERROR_DIALOG,
+                            desc = it.message,
+                            positiveButtonText = stringResource(CommonUiR.string.ok),
+                            positiveButtonClick = {
                                 vm.resetLoginState()
                                 it.message?.let { message -> vm.logFailedEventsAndUserProperties(message) }
                             }
@@ -650,10 +650,10 @@ private fun LoginResponseListener(
             is NetworkResponse.ApiErrorWithMessage -> {
                 it.message?.let {
                     CustomDialogBox(
-                        dialogType = CustomDialogTypes.ERROR_DIALOG,
-                        message = it,
-                        primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                        onPrimaryButtonClicked = {
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        desc = it,
+                        positiveButtonText = stringResource(CommonUiR.string.ok),
+                        positiveButtonClick = {
                             vm.resetLoginState()
                             vm.logFailedEventsAndUserProperties(it)
                         }
@@ -674,10 +674,10 @@ private fun LoginResponseListener(
             is NetworkResponse.UnknownError -> {
                 val context = LocalContext.current
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    message = stringResource(id = it.error),
-                    primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                    onPrimaryButtonClicked = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = stringResource(id = it.error),
+                    positiveButtonText = stringResource(CommonUiR.string.ok),
+                    positiveButtonClick = {
                         vm.resetLoginState()
                         vm.logFailedEventsAndUserProperties(context.getString(it.error))
                     }
@@ -706,21 +706,21 @@ private fun VerifySelfieResponseListener(
                 when (it.code) {
                     StcErrorCodes.SelfieNotVerified.code -> {
                         CustomDialogBox(
-                            dialogType = CustomDialogTypes.ERROR_DIALOG,
+                            type = CustomDialogTypes.ERROR_DIALOG,
                             title = stringResource(CommonUiR.string.selfie_not_accepted),
-                            message = it.message,
-                            primaryButtonTitle = stringResource(CommonUiR.string.retry).uppercase(),
-                            onPrimaryButtonClicked = {
+                            desc = it.message,
+                            positiveButtonText = stringResource(CommonUiR.string.retry).uppercase(),
+                            positiveButtonClick = {
                                 vm.resetVerifySelfie()
                             }
                         )
                     }
                     else -> {
                         CustomDialogBox(
-                            dialogType = CustomDialogTypes.ERROR_DIALOG,
-                            message = it.message,
-                            primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                            onPrimaryButtonClicked = {
+                            type = CustomDialogTypes.ERROR_DIALOG,
+                            desc = it.message,
+                            positiveButtonText = stringResource(CommonUiR.string.ok),
+                            positiveButtonClick = {
                                 vm.resetVerifySelfie()
                             }
                         )
@@ -730,10 +730,10 @@ private fun VerifySelfieResponseListener(
             is NetworkResponse.ApiErrorWithMessage -> {
                 it.message?.let {
                     CustomDialogBox(
-                        dialogType = CustomDialogTypes.ERROR_DIALOG,
-                        message = it,
-                        primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                        onPrimaryButtonClicked = {
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        desc = it,
+                        positiveButtonText = stringResource(CommonUiR.string.ok),
+                        positiveButtonClick = {
                             vm.resetVerifySelfie()
                         }
                     )
@@ -750,10 +750,10 @@ private fun VerifySelfieResponseListener(
             }
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    message = stringResource(id = it.error),
-                    primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                    onPrimaryButtonClicked = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = stringResource(id = it.error),
+                    positiveButtonText = stringResource(CommonUiR.string.ok),
+                    positiveButtonClick = {
                         vm.resetVerifySelfie()
                     }
                 )
@@ -791,20 +791,20 @@ private fun UserAccountResponseListener(
             }
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    message = stringResource(id = it.error),
-                    primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                    onPrimaryButtonClicked = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = stringResource(id = it.error),
+                    positiveButtonText = stringResource(CommonUiR.string.ok),
+                    positiveButtonClick = {
                         vm.resetUserAccountResponse()
                     }
                 )
             }
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    message = it.message,
-                    primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                    onPrimaryButtonClicked = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = it.message,
+                    positiveButtonText = stringResource(CommonUiR.string.ok),
+                    positiveButtonClick = {
                         vm.resetUserAccountResponse()
                     }
                 )
@@ -817,10 +817,10 @@ private fun UserAccountResponseListener(
             }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    message = it.message,
-                    primaryButtonTitle = stringResource(CommonUiR.string.ok),
-                    onPrimaryButtonClicked = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = it.message,
+                    positiveButtonText = stringResource(CommonUiR.string.ok),
+                    positiveButtonClick = {
                         vm.resetUserAccountResponse()
                     }
                 )
@@ -833,9 +833,9 @@ private fun UserAccountResponseListener(
 @Composable
 private fun SelfieNotVerifiedDialog(showDialog: MutableState<Boolean>) {
     CustomDialogBox(
-        dialogType = CustomDialogTypes.ERROR_DIALOG,
+        type = CustomDialogTypes.ERROR_DIALOG,
         title = stringResource(CommonUiR.string.selfie_not_accepted),
-        message = stringResource(
+        desc = stringResource(
             CommonUiR.string.selfie_not_matched,
             stringResource(
                 CommonUiR.string.call_and_email,
@@ -843,8 +843,8 @@ private fun SelfieNotVerifiedDialog(showDialog: MutableState<Boolean>) {
                 stringResource(CommonUiR.string.helpline_email)
             )
         ),
-        primaryButtonTitle = stringResource(CommonUiR.string.retry),
-        onPrimaryButtonClicked = remember(showDialog) { { showDialog.value = false } }
+        positiveButtonText = stringResource(CommonUiR.string.retry),
+        positiveButtonClick = remember(showDialog) { { showDialog.value = false } }
     )
 }
 
@@ -855,11 +855,11 @@ private fun DeviceAddedDialog(
     onOkClick: () -> Unit
 ) {
     CustomDialogBox(
-        dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+        type = CustomDialogTypes.SUCCESS_DIALOG,
         title = stringResource(R.string.device_added),
-        message = stringResource(R.string.device_added_msg),
-        primaryButtonTitle = stringResource(CommonUiR.string.ok).uppercase(),
-        onPrimaryButtonClicked = {
+        desc = stringResource(R.string.device_added_msg),
+        positiveButtonText = stringResource(CommonUiR.string.ok).uppercase(),
+        positiveButtonClick = {
             vm.resetLoginState()
             showDeviceAdded.value = false
             onOkClick()
@@ -870,9 +870,9 @@ private fun DeviceAddedDialog(
 @Composable
 private fun UntrustedDeviceErrorDialog(showDeviceNotAdded: MutableState<Boolean>) {
     CustomDialogBox(
-        dialogType = CustomDialogTypes.ERROR_DIALOG,
+        type = CustomDialogTypes.ERROR_DIALOG,
         title = stringResource(CommonUiR.string.error),
-        message = stringResource(
+        desc = stringResource(
             R.string.device_not_added_msg,
             stringResource(
                 CommonUiR.string.call_and_email,
@@ -880,7 +880,7 @@ private fun UntrustedDeviceErrorDialog(showDeviceNotAdded: MutableState<Boolean>
                 stringResource(CommonUiR.string.helpline_email)
             )
         ),
-        primaryButtonTitle = stringResource(CommonUiR.string.retry).uppercase(),
-        onPrimaryButtonClicked = remember(showDeviceNotAdded) { { showDeviceNotAdded.value = false } }
+        positiveButtonText = stringResource(CommonUiR.string.retry).uppercase(),
+        positiveButtonClick = remember(showDeviceNotAdded) { { showDeviceNotAdded.value = false } }
     )
 }

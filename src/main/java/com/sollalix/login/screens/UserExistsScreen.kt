@@ -343,15 +343,15 @@ fun CheckUserResponse(internalUserCheckVM: InternalUserCheckVM, onButtonClick: (
             when (true) {
                 checkUserResponse.body?.showOldCustomerDialog() -> {
                     CustomDialogBox(
-                        info = CustomDialogTypes.INFORMATION,
+                        type = CustomDialogTypes.INFORMATION,
                         title = stringResource(id = CommonUiR.string.existing_user_header),
-                        subTitle = stringResource(id = CommonUiR.string.existing_user_desc),
-                        primaryButtonLabel = stringResource(id = CommonUiR.string.update_information),
-                        secondaryButtonLabel = stringResource(id = CommonUiR.string._cancel),
+                        desc = stringResource(id = CommonUiR.string.existing_user_desc),
+                        positiveButtonText = stringResource(id = CommonUiR.string.update_information),
+                        secondaryButtonText = stringResource(id = CommonUiR.string._cancel),
 
-                        primaryButtonClick = {
+                        positiveButtonClick = {
                             internalUserCheckVM.updateData(
-                                isFromNotification = false,
+                                setMsisdnAndCountry = false,
                                 PreferencesUtil.getStringValue("USER_MSISDN").orEmpty(),
                                 checkUserResponse.body
                             )
@@ -369,7 +369,7 @@ fun CheckUserResponse(internalUserCheckVM: InternalUserCheckVM, onButtonClick: (
                     // No dialog here. The data update, the reset and the navigation to 13 run
                     // directly while composing, as soon as this state is collected.
                     internalUserCheckVM.updateData(
-                        isFromNotification = false,
+                        setMsisdnAndCountry = false,
                         PreferencesUtil.getStringValue("USER_MSISDN").orEmpty(),
                         checkUserResponse.body
                     )
@@ -400,23 +400,23 @@ fun CheckUserResponse(internalUserCheckVM: InternalUserCheckVM, onButtonClick: (
         is NetworkResponse.UnknownError -> {
             // error holds a string resource id, not text.
             CustomDialogBox(
-                info = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonLabel = stringResource(id = CommonUiR.string.ok),
-                primaryButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                positiveButtonClick = {
                     internalUserCheckVM.resetCheckUser()
                 },
-                subTitle = stringResource(id = checkUserResponse.error)
+                desc = stringResource(id = checkUserResponse.error)
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                info = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonLabel = stringResource(id = CommonUiR.string.ok),
-                primaryButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                positiveButtonClick = {
                     internalUserCheckVM.resetCheckUser()
                 },
-                subTitle = checkUserResponse.message
+                desc = checkUserResponse.message
             )
         }
 
@@ -432,7 +432,7 @@ fun CheckUserResponse(internalUserCheckVM: InternalUserCheckVM, onButtonClick: (
                 // user is sent to 11.
                 StcErrorCodes.UserExistNowLogin.code -> {
                     internalUserCheckVM.updateData(
-                        isFromNotification = false,
+                        setMsisdnAndCountry = false,
                         PreferencesUtil.getStringValue("USER_MSISDN").orEmpty(),
                         checkUserResponse.body
                     )
@@ -447,7 +447,7 @@ fun CheckUserResponse(internalUserCheckVM: InternalUserCheckVM, onButtonClick: (
                     // the dialog calls back.
                     AppUpdateDialog(context) {
                         internalUserCheckVM.updateData(
-                            isFromNotification = false,
+                            setMsisdnAndCountry = false,
                             PreferencesUtil.getStringValue("USER_MSISDN").orEmpty(),
                             checkUserResponse.body
                         )
@@ -461,15 +461,15 @@ fun CheckUserResponse(internalUserCheckVM: InternalUserCheckVM, onButtonClick: (
                     when (true) {
                         checkUserResponse.body?.showOldCustomerDialog() -> {
                             CustomDialogBox(
-                                info = CustomDialogTypes.INFORMATION,
+                                type = CustomDialogTypes.INFORMATION,
                                 title = stringResource(id = CommonUiR.string.existing_user_header),
-                                subTitle = stringResource(id = CommonUiR.string.existing_user_desc),
-                                primaryButtonLabel = stringResource(id = CommonUiR.string.update_information),
-                                secondaryButtonLabel = stringResource(id = CommonUiR.string._cancel),
+                                desc = stringResource(id = CommonUiR.string.existing_user_desc),
+                                positiveButtonText = stringResource(id = CommonUiR.string.update_information),
+                                secondaryButtonText = stringResource(id = CommonUiR.string._cancel),
 
-                                primaryButtonClick = {
+                                positiveButtonClick = {
                                     internalUserCheckVM.updateData(
-                                        isFromNotification = false,
+                                        setMsisdnAndCountry = false,
                                         PreferencesUtil.getStringValue("USER_MSISDN").orEmpty(),
                                         checkUserResponse.body
                                     )
@@ -485,7 +485,7 @@ fun CheckUserResponse(internalUserCheckVM: InternalUserCheckVM, onButtonClick: (
                         }
                         else -> {
                             internalUserCheckVM.updateData(
-                                isFromNotification = false,
+                                setMsisdnAndCountry = false,
                                 PreferencesUtil.getStringValue("USER_MSISDN").orEmpty(),
                                 checkUserResponse.body
                             )
@@ -508,12 +508,12 @@ fun CheckUserResponse(internalUserCheckVM: InternalUserCheckVM, onButtonClick: (
                     // Any other server code shows its message with a single OK, which clears the
                     // state.
                     CustomDialogBox(
-                        info = CustomDialogTypes.ERROR_DIALOG,
-                        primaryButtonLabel = stringResource(id = CommonUiR.string.ok),
-                        primaryButtonClick = {
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                        positiveButtonClick = {
                             internalUserCheckVM.resetCheckUser()
                         },
-                        subTitle = checkUserResponse.message
+                        desc = checkUserResponse.message
                     )
                 }
             }

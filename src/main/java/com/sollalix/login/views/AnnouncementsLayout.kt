@@ -51,9 +51,9 @@ fun AnnouncementsLayout(
         // check at the bottom set it again on the next recomposition.
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            message = screenState.error,
+            desc = screenState.error,
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-            onPositiveClick = {
+            positiveButtonClick = {
                 showError = false
                 screenState.error = ""
             })

@@ -24,5 +24,5 @@ internal object ComposableSingletonsLoginAppBarKt {
         { Icon(painter = painterResource(id = R.drawable.ic_notify), contentDescription = "Notification icon", modifier = Modifier.size(30.dp), tint = primaryTextColor) }
 
     // App bar with no-op callbacks
-    val lambda_3: @Composable() () -> Unit = { LoginAppBarWithDrawer(openDrawer = {}, onLanguageSelect = {}, true) }
+    val lambda_3: @Composable() () -> Unit = { LoginAppBarWithDrawer(appBarIconClick = {}, notificationIconClick = {}, true) }
 }

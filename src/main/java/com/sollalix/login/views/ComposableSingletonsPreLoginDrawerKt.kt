@@ -25,5 +25,5 @@ internal object ComposableSingletonsPreLoginDrawerKt {
         { Text(text = stringResource(R.string.language), color = MaterialTheme.colors.onSecondary, style = MaterialTheme.typography.h3) }
 
     // Drawer with a closed drawer state and no-op callbacks
-    val lambda_2: @Composable() () -> Unit = { PreLoginDrawer(coroutineScope = rememberCoroutineScope(), scaffoldState = rememberScaffoldState(rememberDrawerState(DrawerValue.Closed)), {}, {}) }
+    val lambda_2: @Composable() () -> Unit = { PreLoginDrawer(scope = rememberCoroutineScope(), scaffoldState = rememberScaffoldState(rememberDrawerState(DrawerValue.Closed)), {}, {}) }
 }

@@ -160,17 +160,17 @@ private fun CreateSessionResponse(
             // create-session state.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                onPositiveClick = {
+                positiveButtonClick = {
                     vm.resetCreateSession()
                 },
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                bodyText = response.message,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
             )
         }
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onPositiveClick = {
+                positiveButtonClick = {
                     vm.resetCreateSession()
                 },
             )
@@ -186,11 +186,11 @@ private fun CreateSessionResponse(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                onPositiveClick = {
+                positiveButtonClick = {
                     vm.resetCreateSession()
                 },
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                bodyText = stringResource(id = response.error),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = stringResource(id = response.error),
             )
         }
 
@@ -203,11 +203,11 @@ private fun CreateSessionResponse(
             } else {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    onPositiveClick = {
+                    positiveButtonClick = {
                         vm.resetCreateSession()
                     },
-                    positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    bodyText = response.message,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = response.message,
                 )
             }
         }
@@ -238,17 +238,17 @@ fun CheckSessionResponse(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                onPositiveClick = {
+                positiveButtonClick = {
                     splashScreenVM.resetCheckSession()
                 },
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                bodyText = response.message,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
             )
         }
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onPositiveClick = {
+                positiveButtonClick = {
                     splashScreenVM.resetCreateSession()
                 },
             )
@@ -262,11 +262,11 @@ fun CheckSessionResponse(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                onPositiveClick = {
+                positiveButtonClick = {
                     splashScreenVM.resetCheckSession()
                 },
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                bodyText = stringResource(id = response.error),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = stringResource(id = response.error),
             )
         }
 
@@ -281,18 +281,18 @@ fun CheckSessionResponse(
             } else {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    onPositiveClick = {
+                    positiveButtonClick = {
                         splashScreenVM.resetCheckSession()
                     },
-                    positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    bodyText = response.message,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = response.message,
                 )
             }
         }
 
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onOkPress = {
+                positiveButtonClick = {
                     splashScreenVM.resetCheckSession()
                 },
             )

@@ -303,7 +303,7 @@ fun ChangePhoneNumberScreen(
                     modifier = Modifier,
                     onCountryDropDownClick = vm::onCountryClick,
                     countryCode = vm.selectedCountry.showCountryCode(),
-                    spinnerOpened = vm.spinnerOpened,
+                    isDropDownExpanded = vm.spinnerOpened,
                     onSpinnerIconClick = vm::onSpinnerToggle,
                     onItemClick = {},
                     phoneNumber = vm.phoneNumber,
@@ -346,7 +346,7 @@ fun ChangePhoneNumberScreen(
                 // The button reads isButtonEnabled; onTermsNextClick starts the request chain.
                 FullWidthButton(
                     text = stringResource(id = R.string.next).uppercase(),
-                    enabled = vm.isButtonEnabled,
+                    isEnabled = vm.isButtonEnabled,
                     onClick = vm::onTermsNextClick,
                 )
             }
@@ -358,12 +358,12 @@ fun ChangePhoneNumberScreen(
 fun SelfieNotVerifiedDialog(showDialog: MutableState<Boolean>) {
     CustomDialogBox(
         type = CustomDialogTypes.ERROR_DIALOG,
-        mainText = stringResource(id = R.string.error),
+        title = stringResource(id = R.string.error),
         positiveButtonText = stringResource(id = R.string.retry),
-        onPositiveButtonClick = {
+        positiveButtonClick = {
             showDialog.value = false
         },
-        bodyText = stringResource(
+        desc = stringResource(
             id = R.string.selfie_not_matched,
             stringResource(
                 R.string.call_and_email,
@@ -378,13 +378,13 @@ fun SelfieNotVerifiedDialog(showDialog: MutableState<Boolean>) {
 fun PhoneUpdatedDialog(showDialog: MutableState<Boolean>, onPhoneNoUpdated: () -> Unit) {
     CustomDialogBox(
         type = CustomDialogTypes.SUCCESS_DIALOG,
-        mainText = stringResource(id = R.string.success),
+        title = stringResource(id = R.string.success),
         positiveButtonText = stringResource(id = R.string.ok),
-        onPositiveButtonClick = {
+        positiveButtonClick = {
             showDialog.value = false
             onPhoneNoUpdated()
         },
-        bodyText = stringResource(id = com.sollalix.registration.R.string.phone_updated_msg),
+        desc = stringResource(id = com.sollalix.registration.R.string.phone_updated_msg),
     )
 }
 
@@ -392,12 +392,12 @@ fun PhoneUpdatedDialog(showDialog: MutableState<Boolean>, onPhoneNoUpdated: () -
 fun CannotUpdatedDialog(showDialog: MutableState<Boolean>) {
     CustomDialogBox(
         type = CustomDialogTypes.ERROR_DIALOG,
-        mainText = stringResource(id = R.string.error),
+        title = stringResource(id = R.string.error),
         positiveButtonText = stringResource(id = R.string.ok),
-        onPositiveButtonClick = {
+        positiveButtonClick = {
             showDialog.value = false
         },
-        bodyText = stringResource(id = com.sollalix.registration.R.string.cannot_change_number_desc),
+        desc = stringResource(id = com.sollalix.registration.R.string.cannot_change_number_desc),
     )
 }
 
@@ -421,9 +421,9 @@ private fun CreateSessionResponse(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                bodyText = state.message,
+                desc = state.message,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetCreateSession()
                 },
             )
@@ -437,9 +437,9 @@ private fun CreateSessionResponse(
             } else {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    bodyText = state.message,
+                    desc = state.message,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    onPositiveButtonClick = {
+                    positiveButtonClick = {
                         vm.resetCreateSession()
                     },
                 )
@@ -463,9 +463,9 @@ private fun CreateSessionResponse(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                bodyText = stringResource(id = state.error),
+                desc = stringResource(id = state.error),
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetCreateSession()
                 },
             )
@@ -497,19 +497,19 @@ private fun VerifySelfieResponseListener(
             if (networkState.code == StcErrorCodes.SelfieNotVerified.code) {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainText = stringResource(id = R.string.selfie_not_accepted),
+                    title = stringResource(id = R.string.selfie_not_accepted),
                     positiveButtonText = stringResource(id = R.string.retry).uppercase(),
-                    onPositiveButtonClick = {
+                    positiveButtonClick = {
                         vm.resetVerifySelfie()
                     },
-                    bodyText = networkState.message,
+                    desc = networkState.message,
                 )
             } else {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    bodyText = networkState.message,
+                    desc = networkState.message,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    onPositiveButtonClick = {
+                    positiveButtonClick = {
                         vm.resetVerifySelfie()
                     },
                 )
@@ -531,9 +531,9 @@ private fun VerifySelfieResponseListener(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                bodyText = stringResource(id = networkState.error),
+                desc = stringResource(id = networkState.error),
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetVerifySelfie()
                 },
             )
@@ -542,9 +542,9 @@ private fun VerifySelfieResponseListener(
             networkState.message?.let { message ->
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    bodyText = message,
+                    desc = message,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    onPositiveButtonClick = {
+                    positiveButtonClick = {
                         vm.resetVerifySelfie()
                     },
                 )
@@ -574,9 +574,9 @@ private fun ChangePhoneValidationResponse(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                bodyText = state.message,
+                desc = state.message,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetChangePhoneValidation()
                 },
             )
@@ -584,9 +584,9 @@ private fun ChangePhoneValidationResponse(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                bodyText = state.message,
+                desc = state.message,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetChangePhoneValidation()
                 },
             )
@@ -609,9 +609,9 @@ private fun ChangePhoneValidationResponse(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                bodyText = stringResource(id = state.error),
+                desc = stringResource(id = state.error),
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetChangePhoneValidation()
                 },
             )

@@ -74,8 +74,8 @@ fun CreatePinScreen(
         // Retry clears both PINs and disables Continue before hiding the dialog. Focus moves back
         // so the user starts again in the first field.
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG, description = stringResource(CommonR.string.pin_mismatched_desc),
-            positiveBtnTitle = stringResource(CommonR.string.retry), positiveButtonCallback = {
+            type = CustomDialogTypes.ERROR_DIALOG, desc = stringResource(CommonR.string.pin_mismatched_desc),
+            positiveButtonText = stringResource(CommonR.string.retry), positiveButtonClick = {
                 focusManager.moveFocus(FocusDirection.Previous)
                 createScreenVM.pin = ""
                 createScreenVM.reEnterPin = ""
@@ -86,15 +86,15 @@ fun CreatePinScreen(
 
     if (createScreenVM.showEasyPinGuessDialog.value)
         CustomDialogBox(
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
-            positiveBtnTitle = stringResource(CommonR.string.continue_any_way),
-            positiveButtonCallback = {
+            type = CustomDialogTypes.WARNING_DIALOG,
+            positiveButtonText = stringResource(CommonR.string.continue_any_way),
+            positiveButtonClick = {
                 createScreenVM.showEasyPinGuessDialog.value = false
                 createScreenVM.registerUser()
             },
-            description = stringResource(CommonR.string.pin_strength_alert_desc),
-            negativeBtnTitle = stringResource(CommonR.string.retry),
-            negativeButtonCallback = {
+            desc = stringResource(CommonR.string.pin_strength_alert_desc),
+            secondaryButtonText = stringResource(CommonR.string.retry),
+            secondaryButtonClick = {
                 focusManager.moveFocus(FocusDirection.Previous)
                 createScreenVM.pin = ""
                 createScreenVM.reEnterPin = ""
@@ -160,7 +160,7 @@ fun CreatePinScreen(
                         .padding(horizontal = 15.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    CreateHeadingView(title = stringResource(R.string.create_your_stc_pay_pIN))
+                    CreateHeadingView(text = stringResource(R.string.create_your_stc_pay_pIN))
 
                     // otpCount must stay equal to the length checks in onCodeChange (4 in both
                     // fields). Otherwise the completion logic never fires or fires early.
@@ -202,8 +202,8 @@ fun CreatePinScreen(
 
                     Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
                     CreateHeadingView(
-                        title = stringResource(CommonR.string.re_enter_your_pin_as_above),
-                        color = gray
+                        text = stringResource(CommonR.string.re_enter_your_pin_as_above),
+                        textColor = gray
                     )
 
                     OtpView(
@@ -269,9 +269,9 @@ fun CreatePinScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     FullWidthButton(
-                        title = stringResource(CommonR.string._continue),
-                        callback = { createScreenVM.registerUser() },
-                        enable = createScreenVM.enableContinueButton
+                        text = stringResource(CommonR.string._continue),
+                        onClick = { createScreenVM.registerUser() },
+                        isEnabled = createScreenVM.enableContinueButton
                     )
                 }
             }
@@ -315,7 +315,7 @@ fun RegisterUserResponse(
                 // The state is reset before onNoInternet so the dialog does not show again on
                 // return.
                 InternetDialog(
-                    callback = {
+                    positiveButtonClick = {
                         createScreenVM.resetRegisterUser()
                         onNoInternet()
                     }
@@ -324,38 +324,38 @@ fun RegisterUserResponse(
             is NetworkResponse.UnknownError -> {
                 // Here error is a string resource id, not text.
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnTitle = stringResource(CommonR.string.ok),
-                    positiveButtonCallback = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(CommonR.string.ok),
+                    positiveButtonClick = {
                         createScreenVM.resetRegisterUser()
                     },
-                    description = stringResource(id = response.error)
+                    desc = stringResource(id = response.error)
                 )
             }
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG, positiveBtnTitle = stringResource(CommonR.string.ok),
-                    positiveButtonCallback = {
+                    type = CustomDialogTypes.ERROR_DIALOG, positiveButtonText = stringResource(CommonR.string.ok),
+                    positiveButtonClick = {
                         createScreenVM.resetRegisterUser()
                     },
-                    description = response.message
+                    desc = response.message
                 )
             }
             is NetworkResponse.SessionExpired -> {
                 // The state is reset before leaving for the expired-session flow.
-                SessionExpireDialog(callback = {
+                SessionExpireDialog(positiveButtonClick = {
                     createScreenVM.resetRegisterUser()
                     onSessionExpired()
                 })
             }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnTitle = stringResource(CommonR.string.ok),
-                    positiveButtonCallback = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(CommonR.string.ok),
+                    positiveButtonClick = {
                         createScreenVM.resetRegisterUser()
                     },
-                    description = response.message
+                    desc = response.message
                 )
             }
             else -> {

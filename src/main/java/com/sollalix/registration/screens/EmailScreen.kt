@@ -239,7 +239,7 @@ fun EmailScreen(
                 // arrives through registerEmailResponse.
                 FullWidthButton(text = stringResource(com.sollalix.commonui.R.string.next), onClick = {
                     viewModel.registerEmail()
-                }, enabled = viewState.value.enableContinueButton
+                }, isEnabled = viewState.value.enableContinueButton
                 )
             }
         }
@@ -265,7 +265,7 @@ fun RegisterEmailResponse(
             is NetworkResponse.Empty -> return
             is NetworkResponse.Loading -> {
                 LoadingDialog(
-                    show = true,
+                    isLoading = true,
                 )
             }
             is NetworkResponse.Success -> {
@@ -279,44 +279,41 @@ fun RegisterEmailResponse(
                 onContinueClick(emailVM.emailUpdateType)
             }
             is NetworkResponse.ApiErrorWithStcCode -> CustomDialogBox(
-                icon = null,
                 type = CustomDialogTypes.ERROR_DIALOG,
                 title = null,
-                okText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onOkClick = {
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     emailVM.resetEmailState()
                 },
-                msg = it.message
+                desc = it.message
             )
             is NetworkResponse.UnknownError -> CustomDialogBox(
-                icon = null,
                 type = CustomDialogTypes.ERROR_DIALOG,
                 title = null,
-                okText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onOkClick = {
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     emailVM.resetEmailState()
                 },
-                msg = stringResource(it.error)
+                desc = stringResource(it.error)
             )
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    icon = null,
                     type = CustomDialogTypes.ERROR_DIALOG,
                     title = null,
-                    okText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onOkClick = {
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         emailVM.resetEmailState()
                     },
-                    msg = it.message
+                    desc = it.message
                 )
             }
-            is NetworkResponse.SessionExpired -> SessionExpireDialog(onDismiss = {
+            is NetworkResponse.SessionExpired -> SessionExpireDialog(positiveButtonClick = {
                 emailVM.resetEmailState()
                 onSessionExpired()
             })
             // NoInternet is matched by equality rather than by type.
-            NetworkResponse.NoInternet -> InternetDialog(onDismiss = {
+            NetworkResponse.NoInternet -> InternetDialog(positiveButtonClick = {
                 emailVM.resetEmailState()
                 onNoInternet()
             })

@@ -240,12 +240,12 @@ fun GenerateOTPResponse(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButton = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     emailVerificationVM.resetGenerateOtpResponse()
                 },
-                text = response.message
+                desc = response.message
             )
         }
 
@@ -254,26 +254,26 @@ fun GenerateOTPResponse(
                 // The OTP limit case differs from the other coded errors only by its title.
                 StcErrorCodes.OtpLimitExceed.code -> {
                     CustomDialogBox(
-                        customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                        type = CustomDialogTypes.ERROR_DIALOG,
                         title = stringResource(com.sollalix.otpview.R.string.limit_exceed_title),
-                        buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-                        onPositiveButton = {
+                        positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                        positiveButtonClick = {
                             emailVerificationVM.resetGenerateOtpResponse()
 
                         },
-                        text = response.message
+                        desc = response.message
                     )
                 }
 
                 else -> {
                     CustomDialogBox(
-                        customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                        buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-                        onPositiveButton = {
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                        positiveButtonClick = {
                             emailVerificationVM.resetGenerateOtpResponse()
 
                         },
-                        text = response.message
+                        desc = response.message
                     )
                 }
             }
@@ -287,7 +287,7 @@ fun GenerateOTPResponse(
         NetworkResponse.Loading -> {
             // Loading is never reset here; the dialog stays until the view model emits another
             // state.
-            LoadingDialog(shouldShowDialog = true)
+            LoadingDialog(isLoading = true)
 
         }
 
@@ -302,13 +302,13 @@ fun GenerateOTPResponse(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButton = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     emailVerificationVM.resetGenerateOtpResponse()
 
                 },
-                text = stringResource(response.error)
+                desc = stringResource(response.error)
             )
         }
 

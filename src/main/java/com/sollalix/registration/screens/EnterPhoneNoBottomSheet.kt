@@ -100,28 +100,28 @@ fun EnterPhoneNoBottomSheet(onContinueClick: () -> Unit) {
             // the first 8.
             DropDownPhoneNumberView(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                onSpinnerClick = {
+                onDropDownClick = {
                     enterPhoneNumberVM.spinnerOpened = !enterPhoneNumberVM.spinnerOpened
                 },
                 countryCode = enterPhoneNumberVM.selectedCountry.showCountryCode(),
-                expanded = enterPhoneNumberVM.spinnerOpened,
+                isDropDownExpanded = enterPhoneNumberVM.spinnerOpened,
                 onDismissRequest = {
                     enterPhoneNumberVM.spinnerOpened = false
                 },
-                onItemSelected = { country ->
+                onDropDownItemClick = { country ->
                     enterPhoneNumberVM.resetPhoneNumber()
                     enterPhoneNumberVM.selectedCountry = country
                     enterPhoneNumberVM.enableContinueButton = false
                     enterPhoneNumberVM.spinnerOpened = false
                 },
                 phoneNumber = enterPhoneNumberVM.phoneNumber,
-                onPhoneNumberChange = { phoneNumber ->
+                onValueChange = { phoneNumber ->
                     enterPhoneNumberVM.phoneNumber =
                         phoneNumber.take(enterPhoneNumberVM.selectedCountry.maxPhoneLength)
                     updateUI(enterPhoneNumberVM, keyboardController, context)
                 },
                 errorMessage = enterPhoneNumberVM.errorMessage,
-                showError = enterPhoneNumberVM.errorVisible,
+                errorVisible = enterPhoneNumberVM.errorVisible,
                 focusRequester = focusRequester,
             )
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
@@ -130,7 +130,7 @@ fun EnterPhoneNoBottomSheet(onContinueClick: () -> Unit) {
             FullWidthButton(stringResource(id = com.sollalix.commonui.R.string.confirm), onClick = {
                 PreferencesUtil.setStringValue("PREV_NUMBER", enterPhoneNumberVM.phoneNumber)
                 onContinueClick()
-            }, enabled = enterPhoneNumberVM.enableContinueButton)
+            }, isEnabled = enterPhoneNumberVM.enableContinueButton)
         }
     }
 }

@@ -154,13 +154,13 @@ fun RegisterPhoneNumberScreen(
     }
     // This loader is driven by showLoader. CheckUserResponse shows its own loader while the check
     // is Loading.
-    LoadingDialog(show = registerPhoneNumberVM.showLoader)
+    LoadingDialog(isLoading = registerPhoneNumberVM.showLoader)
     if (registerPhoneNumberVM.showOutsideOfGccDialog) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
-            positiveButtonTitle = stringResource(id = CommonR.string.ok),
-            onPositiveButtonClicked = { registerPhoneNumberVM.showOutsideOfGccDialog = false },
-            dialogMessage = stringResource(id = R.string.outside_gcc)
+            type = CustomDialogTypes.ERROR_DIALOG,
+            positiveButtonText = stringResource(id = CommonR.string.ok),
+            positiveButtonClick = { registerPhoneNumberVM.showOutsideOfGccDialog = false },
+            desc = stringResource(id = R.string.outside_gcc)
         )
     }
     if (registerPhoneNumberVM.showDialogToAskLocationPermission) {
@@ -178,17 +178,17 @@ fun RegisterPhoneNumberScreen(
     }
     if (registerPhoneNumberVM.showPermissionNotGrantedDialog) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
-            dialogTitle = stringResource(id = CommonR.string.permission_not_allowed_title),
-            positiveButtonTitle = stringResource(id = CommonR.string.settings),
-            onPositiveButtonClicked = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(id = CommonR.string.permission_not_allowed_title),
+            positiveButtonText = stringResource(id = CommonR.string.settings),
+            positiveButtonClick = {
                 registerPhoneNumberVM.showPermissionNotGrantedDialog = false
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri: Uri = Uri.fromParts("package", context.packageName, null)
                 intent.data = uri
                 context.startActivity(intent)
             },
-            dialogMessage = stringResource(id = CommonR.string.permission_not_allowed_desc)
+            desc = stringResource(id = CommonR.string.permission_not_allowed_desc)
         )
     }
     // Focus the input and offer the device's phone number through the hint picker
@@ -267,7 +267,7 @@ fun RegisterPhoneNumberScreen(
                         registerPhoneNumberVM.showCountryCodeDialog()
                     },
                     countryCode = registerPhoneNumberVM.selectedCountry.showCountryCode(),
-                    spinnerOpened = registerPhoneNumberVM.spinnerOpened,
+                    isDropDownExpanded = registerPhoneNumberVM.spinnerOpened,
                     dismissSpinner = { registerPhoneNumberVM.spinnerOpened = false },
                     onSelected = { },
                     phoneNumber = registerPhoneNumberVM.phoneNumber,
@@ -334,11 +334,11 @@ fun RegisterPhoneNumberScreen(
                 )
                 Spacer(modifier = Modifier.height(10.dp))
                 FullWidthButton(
-                    buttonText = stringResource(id = CommonR.string.next).uppercase(Locale.ROOT),
+                    text = stringResource(id = CommonR.string.next).uppercase(Locale.ROOT),
                     onClick = {
                         registerPhoneNumberVM.onNextClick()
                     },
-                    enabled = registerPhoneNumberVM.isButtonEnabled()
+                    isEnabled = registerPhoneNumberVM.isButtonEnabled()
                 )
                 Spacer(modifier = Modifier.padding(top = StcTheme.dimens.grid_1))
             }
@@ -361,19 +361,19 @@ fun CheckUserResponse(
         is NetworkResponse.Success -> {
             if (response.body?.showOldCustomerDialog() == true) {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.INFORMATION,
-                    dialogTitle = stringResource(id = CommonR.string.existing_user_header),
-                    positiveButtonTitle = stringResource(id = CommonR.string.update_information),
-                    onPositiveButtonClicked = {
+                    type = CustomDialogTypes.INFORMATION,
+                    title = stringResource(id = CommonR.string.existing_user_header),
+                    positiveButtonText = stringResource(id = CommonR.string.update_information),
+                    positiveButtonClick = {
                         registerPhoneNumberVM.updateData(true, registerPhoneNumberVM.phoneNumber, response.body)
                         registerPhoneNumberVM.resetCheckUser()
                         onUserNotExist()
                         registerPhoneNumberVM.resetPhoneNumber()
                         registerPhoneNumberVM.enableContinueButton = false
                     },
-                    dialogMessage = stringResource(id = CommonR.string.existing_user_desc),
-                    negativeButtonTitle = stringResource(id = CommonR.string._cancel),
-                    onNegativeButtonClicked = {
+                    desc = stringResource(id = CommonR.string.existing_user_desc),
+                    secondaryButtonText = stringResource(id = CommonR.string._cancel),
+                    secondaryButtonClick = {
                         registerPhoneNumberVM.resetCheckUser()
                         registerPhoneNumberVM.resetPhoneNumber()
                         registerPhoneNumberVM.enableContinueButton = false
@@ -396,13 +396,13 @@ fun CheckUserResponse(
         }
 
         NetworkResponse.Loading -> {
-            LoadingDialog(show = true)
+            LoadingDialog(isLoading = true)
         }
 
         NetworkResponse.NoInternet -> {
             // On dismiss, the stored response is cleared before leaving through onNoInternet.
             InternetDialog(
-                onDismissClicked = {
+                positiveButtonClick = {
                     registerPhoneNumberVM.resetCheckUser()
                     onNoInternet()
                 }
@@ -411,24 +411,24 @@ fun CheckUserResponse(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(id = CommonR.string.ok),
-                onPositiveButtonClicked = { registerPhoneNumberVM.resetCheckUser() },
-                dialogMessage = stringResource(response.error.toInt())
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = { registerPhoneNumberVM.resetCheckUser() },
+                desc = stringResource(response.error.toInt())
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(id = CommonR.string.ok),
-                onPositiveButtonClicked = { registerPhoneNumberVM.resetCheckUser() },
-                dialogMessage = response.message
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = { registerPhoneNumberVM.resetCheckUser() },
+                desc = response.message
             )
         }
 
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(onPositiveButtonClicked = { registerPhoneNumberVM.resetCheckUser() })
+            SessionExpireDialog(positiveButtonClick = { registerPhoneNumberVM.resetCheckUser() })
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
@@ -436,7 +436,7 @@ fun CheckUserResponse(
                 StcErrorCodes.AppUpdateRequired.code -> {
                     AppUpdateDialog(
                         context = context,
-                        onUpdateButtonClicked = {
+                        positiveButtonClick = {
                             registerPhoneNumberVM.updateData(
                                 false,
                                 PreferencesUtil.getStringValue("USER_MSISDN") ?: "",
@@ -450,19 +450,19 @@ fun CheckUserResponse(
                 StcErrorCodes.UserExistAndVerifiedAndPinNotSet.code -> {
                     if (response.body?.showOldCustomerDialog() == true) {
                         CustomDialogBox(
-                            dialogType = CustomDialogTypes.INFORMATION,
-                            dialogTitle = stringResource(id = CommonR.string.existing_user_header),
-                            positiveButtonTitle = stringResource(id = CommonR.string.update_information),
-                            onPositiveButtonClicked = {
+                            type = CustomDialogTypes.INFORMATION,
+                            title = stringResource(id = CommonR.string.existing_user_header),
+                            positiveButtonText = stringResource(id = CommonR.string.update_information),
+                            positiveButtonClick = {
                                 registerPhoneNumberVM.updateData(true, registerPhoneNumberVM.phoneNumber, response.body)
                                 registerPhoneNumberVM.resetCheckUser()
                                 onUserExistWithoutPin()
                                 registerPhoneNumberVM.resetPhoneNumber()
                                 registerPhoneNumberVM.enableContinueButton = false
                             },
-                            dialogMessage = stringResource(id = CommonR.string.existing_user_desc),
-                            negativeButtonTitle = stringResource(id = CommonR.string._cancel),
-                            onNegativeButtonClicked = {
+                            desc = stringResource(id = CommonR.string.existing_user_desc),
+                            secondaryButtonText = stringResource(id = CommonR.string._cancel),
+                            secondaryButtonClick = {
                                 registerPhoneNumberVM.resetCheckUser()
                                 registerPhoneNumberVM.resetPhoneNumber()
                                 registerPhoneNumberVM.enableContinueButton = false
@@ -488,16 +488,16 @@ fun CheckUserResponse(
                         UserType.NEW_USER
                     ) {
                         CustomDialogBox(
-                            dialogType = CustomDialogTypes.ERROR_DIALOG,
-                            dialogTitle = stringResource(id = R.string.stc_pay_account_already_exist),
-                            positiveButtonTitle = stringResource(id = R.string.login_as_an_existing_customer),
-                            onPositiveButtonClicked = {
+                            type = CustomDialogTypes.ERROR_DIALOG,
+                            title = stringResource(id = R.string.stc_pay_account_already_exist),
+                            positiveButtonText = stringResource(id = R.string.login_as_an_existing_customer),
+                            positiveButtonClick = {
                                 registerPhoneNumberVM.resetCheckUser()
                                 onAccountAlreadyExist()
                             },
-                            dialogMessage = stringResource(id = R.string.there_is_already_an_existing_stc_pay_account),
-                            negativeButtonTitle = stringResource(id = CommonR.string.retry),
-                            onNegativeButtonClicked = {
+                            desc = stringResource(id = R.string.there_is_already_an_existing_stc_pay_account),
+                            secondaryButtonText = stringResource(id = CommonR.string.retry),
+                            secondaryButtonClick = {
                                 registerPhoneNumberVM.resetCheckUser()
                                 registerPhoneNumberVM.resetPhoneNumber()
                             }
@@ -517,10 +517,10 @@ fun CheckUserResponse(
 
                 else -> {
                     CustomDialogBox(
-                        dialogType = CustomDialogTypes.ERROR_DIALOG,
-                        positiveButtonTitle = stringResource(id = CommonR.string.ok),
-                        onPositiveButtonClicked = { registerPhoneNumberVM.resetCheckUser() },
-                        dialogMessage = response.message
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        positiveButtonText = stringResource(id = CommonR.string.ok),
+                        positiveButtonClick = { registerPhoneNumberVM.resetCheckUser() },
+                        desc = response.message
                     )
                 }
             }

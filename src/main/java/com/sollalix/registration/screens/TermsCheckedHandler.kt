@@ -6,6 +6,6 @@ class TermsCheckedHandler(private val registerPhoneNumberVM: RegisterPhoneNumber
     (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Stores the checkbox value exactly as given, true or false, with no further checks.
-        registerPhoneNumberVM.termsAndConditionsChecked = it
+        registerPhoneNumberVM.isTermsAndConditionsChecked = it
     }
 }

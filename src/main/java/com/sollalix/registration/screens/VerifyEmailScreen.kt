@@ -204,11 +204,11 @@ fun VerifyEmailScreen(
                 // been entered.
                 FullWidthButton(text = stringResource(id = CommonR.string._continue), onClick = {
                     viewModel.verifyOTP()
-                }, enabled = viewModel.enableContinueButton)
+                }, isEnabled = viewModel.enableContinueButton)
                 Spacer(modifier = Modifier.height(20.dp))
                 // Resending calls generateOTP. On success, GenerateOTPResponse clears the code and
                 // refocuses the field.
-                OtpTimerButtonsView(elapsedTime = viewModel.mElapsedTime) {
+                OtpTimerButtonsView(mElapsedTime = viewModel.mElapsedTime) {
                     viewModel.generateOTP()
                 }
             }
@@ -270,24 +270,24 @@ private fun GenerateOTPResponse(
             // The UnknownError payload is a string resource id, resolved here. The API error
             // branches carry text that is shown as is.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = CommonR.string.ok),
-                onConfirmClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = {
                     viewModel.resetGenerateOtpResponse()
                 },
-                stringDesc = stringResource(response.error)
+                desc = stringResource(response.error)
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             val response = generateOTPResponse.value as NetworkResponse.ApiErrorWithMessage
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = CommonR.string.ok),
-                onConfirmClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = {
                     viewModel.resetGenerateOtpResponse()
                 },
-                stringDesc = response.message
+                desc = response.message
             )
         }
 
@@ -304,25 +304,25 @@ private fun GenerateOTPResponse(
             // onOtpLimitExceed. Other coded errors only dismiss the dialog.
             if(response.code == StcErrorCodes.OtpLimitExceed.code){
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    dismissButtonText = stringResource(id = OtpViewR.string.limit_exceed_title),
-                    confirmButtonText = stringResource(id = CommonR.string.ok),
-                    onConfirmClick = {
-                        viewModel.setOtpTextVisibility(false)
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    secondaryButtonText = stringResource(id = OtpViewR.string.limit_exceed_title),
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    positiveButtonClick = {
+                        viewModel.otpTextVisibility = false
                         viewModel.resetGenerateOtpResponse()
                         onOtpLimitExceed()
                     },
-                    stringDesc = response.message
+                    desc = response.message
                 )
             }
             else{
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    confirmButtonText = stringResource(id = CommonR.string.ok),
-                    onConfirmClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    positiveButtonClick = {
                         viewModel.resetGenerateOtpResponse()
                     },
-                    stringDesc = response.message
+                    desc = response.message
                 )
             }
         }
@@ -351,14 +351,14 @@ private fun VerifyOTPResponse(
                 // Only a changed email gets a success dialog. Navigation waits for its OK button.
                 EmailType.CHANGE_EMAIL.type -> {
                     CustomDialogBox(
-                        dialogType = CustomDialogTypes.SUCCESS_DIALOG,
-                        confirmButtonText = stringResource(id = CommonR.string.ok),
-                        onConfirmClick = {
+                        type = CustomDialogTypes.SUCCESS_DIALOG,
+                        positiveButtonText = stringResource(id = CommonR.string.ok),
+                        positiveButtonClick = {
                             viewModel.resetVerifyOtpResponse()
                             viewModel.resetOtp()
                             onContinueClick(viewModel.emailUpdateType)
                         },
-                        stringDesc = stringResource(CommonR.string.email_updated_desc)
+                        desc = stringResource(CommonR.string.email_updated_desc)
                     )
                 }
 
@@ -392,24 +392,24 @@ private fun VerifyOTPResponse(
         is NetworkResponse.UnknownError -> {
             val response = confirmOTPResponse?.value as NetworkResponse.UnknownError
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = CommonR.string.ok),
-                onConfirmClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = {
                     viewModel.resetVerifyOtpResponse()
                 },
-                stringDesc = stringResource(response.error)
+                desc = stringResource(response.error)
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             val response = confirmOTPResponse?.value as NetworkResponse.ApiErrorWithMessage
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = CommonR.string.ok),
-                onConfirmClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = {
                     viewModel.resetVerifyOtpResponse()
                 },
-                stringDesc = response.message
+                desc = response.message
             )
         }
 
@@ -426,24 +426,24 @@ private fun VerifyOTPResponse(
             // attempt starts empty.
             if (response.code == StcErrorCodes.IncorrectOtp.code) {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    dismissButtonText = stringResource(id = CommonR.string.incorrect_verification_code_title),
-                    confirmButtonText = stringResource(id = CommonR.string.retry),
-                    onConfirmClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    secondaryButtonText = stringResource(id = CommonR.string.incorrect_verification_code_title),
+                    positiveButtonText = stringResource(id = CommonR.string.retry),
+                    positiveButtonClick = {
                         viewModel.resetVerifyOtpResponse()
                         viewModel.resetOtp()
                     },
-                    stringDesc = response.message
+                    desc = response.message
                 )
             } else {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    confirmButtonText = stringResource(id = CommonR.string.ok),
-                    onConfirmClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = CommonR.string.ok),
+                    positiveButtonClick = {
                         viewModel.resetVerifyOtpResponse()
                         viewModel.resetOtp()
                     },
-                    stringDesc = response.message
+                    desc = response.message
                 )
             }
         }

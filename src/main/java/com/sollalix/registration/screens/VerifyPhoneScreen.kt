@@ -228,16 +228,16 @@ fun VerifyPhoneScreen(
                 // Continue sends the same verifyOTP call that a sixth digit already triggers. It
                 // is enabled only while six digits are entered.
                 FullWidthButton(
-                    title = stringResource(CommonR.string._continue),
+                    text = stringResource(CommonR.string._continue),
                     onClick = { viewModel.verifyOTP() },
-                    enabled = viewModel.enableContinueButton
+                    isEnabled = viewModel.enableContinueButton
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 // When the timer runs out, a new OTP is requested automatically. Its Success
                 // branch then clears the entered code and moves focus back to the boxes.
                 OtpTimerButtonsView(
-                    otpDuration = viewModel.mElapsedTime,
-                    onOtpTimerFinished = { viewModel.generateOTP() }
+                    mElapsedTime = viewModel.mElapsedTime,
+                    onClick = { viewModel.generateOTP() }
                 )
             }
         }
@@ -295,21 +295,21 @@ private fun GenerateOTPResponse(
 
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = CommonR.string.ok),
-                    onPositiveButtonClick = { viewModel.resetGenerateOtpResponse() },
-                    subTextTitle = stringResource(id = it.error),
+                    positiveButtonClick = { viewModel.resetGenerateOtpResponse() },
+                    desc = stringResource(id = it.error),
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = CommonR.string.ok),
-                    onPositiveButtonClick = {
+                    positiveButtonClick = {
                         viewModel.resetGenerateOtpResponse()
                     },
-                    subTextTitle = it.message
+                    desc = it.message
                 )
             }
 
@@ -329,25 +329,25 @@ private fun GenerateOTPResponse(
                     // dismissed.
                     StcErrorCodes.OtpLimitExceed.code -> {
                         CustomDialogBox(
-                            customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                            subTextHeader = stringResource(OtpR.string.limit_exceed_title),
+                            type = CustomDialogTypes.ERROR_DIALOG,
+                            title = stringResource(OtpR.string.limit_exceed_title),
                             positiveButtonText = stringResource(id = CommonR.string.ok),
 
-                            onPositiveButtonClick = {
+                            positiveButtonClick = {
                                 viewModel.otpTextVisibility = false
                                 viewModel.resetGenerateOtpResponse()
                                 onOtpLimitExceed()
                             },
-                            subTextTitle = it.message
+                            desc = it.message
                         )
                     }
 
                     else -> {
                         CustomDialogBox(
-                            customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                            type = CustomDialogTypes.ERROR_DIALOG,
                             positiveButtonText = stringResource(id = CommonR.string.ok),
-                            onPositiveButtonClick = { viewModel.resetGenerateOtpResponse() },
-                            subTextTitle = it.message,
+                            positiveButtonClick = { viewModel.resetGenerateOtpResponse() },
+                            desc = it.message,
                         )
                     }
                 }
@@ -395,19 +395,19 @@ private fun VerifyOTPResponse(
 
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = CommonR.string.ok),
-                    onPositiveButtonClick = { viewModel.resetVerifyOtpResponse() },
-                    subTextTitle = stringResource(id = it.error)
+                    positiveButtonClick = { viewModel.resetVerifyOtpResponse() },
+                    desc = stringResource(id = it.error)
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = CommonR.string.ok),
-                    onPositiveButtonClick = { viewModel.resetVerifyOtpResponse() },
-                    subTextTitle = it.message
+                    positiveButtonClick = { viewModel.resetVerifyOtpResponse() },
+                    desc = it.message
                 )
             }
 
@@ -425,26 +425,26 @@ private fun VerifyOTPResponse(
                     // differ for an incorrect code.
                     StcErrorCodes.IncorrectOtp.code -> {
                         CustomDialogBox(
-                            customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                            subTextHeader = stringResource(CommonR.string.incorrect_verification_code_title),
+                            type = CustomDialogTypes.ERROR_DIALOG,
+                            title = stringResource(CommonR.string.incorrect_verification_code_title),
                             positiveButtonText = stringResource(id = CommonR.string.retry),
-                            onPositiveButtonClick = {
+                            positiveButtonClick = {
                                 viewModel.resetVerifyOtpResponse()
                                 viewModel.resetOtp()
                             },
-                            subTextTitle = it.message
+                            desc = it.message
                         )
                     }
 
                     else -> {
                         CustomDialogBox(
-                            customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                            type = CustomDialogTypes.ERROR_DIALOG,
                             positiveButtonText = stringResource(id = CommonR.string.ok),
-                            onPositiveButtonClick = {
+                            positiveButtonClick = {
                                 viewModel.resetVerifyOtpResponse()
                                 viewModel.resetOtp()
                             },
-                            subTextTitle = it.message
+                            desc = it.message
                         )
                     }
                 }

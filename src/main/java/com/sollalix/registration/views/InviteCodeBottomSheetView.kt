@@ -100,7 +100,7 @@ fun InviteCodeBottomSheetView(onConfirmButtonClick: (inviteCode: String) -> Unit
         FullWidthButton(
             text = stringResource(id = R.string.confirm),
             onClick = { onConfirmButtonClick(inviteCode) },
-            enabled = (enableInviteCodeButton)
+            isEnabled = (enableInviteCodeButton)
         )
         Spacer(Modifier.height(StcTheme.dimens.grid_1))
         TextButton(onClick = onSkipButtonClick, modifier = Modifier.fillMaxWidth()) {

@@ -23,21 +23,19 @@ internal class BusinessOccupationSection(
         // With no business occupation chosen yet, the field shows an empty string rather than
         // null.
         EmployeeDetailsOutlinedView(
-            data =
+            ekycDetailsDataItem =
                 EkycDetailsDataItem(
-                    key = R.string.business_occupation,
-                    value = ekycDetailsScreenVM.businessOccupation?.value ?: "",
-                    isReadOnly = true,
+                    label = R.string.business_occupation,
+                    text = ekycDetailsScreenVM.businessOccupation?.value ?: "",
+                    isDropDown = true,
                     dropDownList =
                         ekycDetailsScreenVM.ekycEmploymentDetailsResponse.value?.businessOccupation?.let {
                             // The dropdown list stays null until the employment details response
                             // has loaded and includes business occupations.
-                            getCustomStringList(
-                                data = it,
-                            )
+                            it.getCustomStringList()
                         },
                 ),
-            dropdownCallback = dropdownCallback,
+            bottomSheetState = dropdownCallback,
         )
 
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))

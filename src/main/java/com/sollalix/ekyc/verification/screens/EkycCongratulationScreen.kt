@@ -110,7 +110,7 @@ fun EkycCongratulationScreen(onContinueButtonClick: () -> Unit) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                CreateHeadingView(heading = stringResource(id = R.string.welcome))
+                CreateHeadingView(text = stringResource(id = R.string.welcome))
                 Text(
                     text = stringResource(id = R.string.welcome_offers),
                     textAlign = TextAlign.Center,
@@ -135,7 +135,7 @@ fun EkycCongratulationScreen(onContinueButtonClick: () -> Unit) {
             ) {
                 FullWidthButton(
                     text = stringResource(id = com.sollalix.commonui.R.string._continue).uppercase(),
-                    enabled = true,
+                    isEnabled = true,
                     onClick = { onContinueButtonClick() },
                 )
                 Text(

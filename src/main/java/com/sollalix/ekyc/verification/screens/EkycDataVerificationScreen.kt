@@ -91,11 +91,11 @@ fun EkycDataVerificationScreen(
 
     if (showNotifyDialog.value) {
         CustomDialogBox(
-            customDialogType = CustomDialogTypes.INFORMATION,
+            type = CustomDialogTypes.INFORMATION,
             title = stringResource(id = R.string.notify_me_header),
-            btnPositiveText = stringResource(id = CommonUiR.string.ok),
-            onPositiveClick = { showNotifyDialog.value = false },
-            message = stringResource(id = R.string.notify_me_desc),
+            positiveButtonText = stringResource(id = CommonUiR.string.ok),
+            positiveButtonClick = { showNotifyDialog.value = false },
+            desc = stringResource(id = R.string.notify_me_desc),
         )
     }
 
@@ -199,10 +199,10 @@ fun EkycDataVerificationScreen(
 
                 Spacer(modifier = Modifier.size(StcTheme.dimens.grid_2))
                 FullWidthButton(
-                    buttonText = stringResource(
+                    text = stringResource(
                         id = CommonUiR.string._continue,
                     ).toUpperCase(Locale.ROOT),
-                    onButtonClick = onContinueButtonClick(uiStatus, onContinueClick, vm),
+                    onClick = onContinueButtonClick(uiStatus, onContinueClick, vm),
                     isEnabled = !uiStatus.isPending(),
                 )
             }
@@ -344,11 +344,11 @@ private fun RestartUserStatusResponseListener(
         is NetworkResponse.UnknownError -> {
             vm.cancelTimer()
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 title = stringResource(id = CommonUiR.string.error),
-                message = stringResource(id = getUserDetailsResponse.error),
-                btnPositiveText = stringResource(id = CommonUiR.string.ok),
-                onPositiveClick = { vm.resetProfileStatusState() },
+                desc = stringResource(id = getUserDetailsResponse.error),
+                positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                positiveButtonClick = { vm.resetProfileStatusState() },
             )
         }
 
@@ -365,20 +365,20 @@ private fun RestartUserStatusResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             vm.cancelTimer()
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = getUserDetailsResponse.message,
-                btnPositiveText = stringResource(id = CommonUiR.string.ok),
-                onPositiveClick = { vm.resetProfileStatusState() },
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = getUserDetailsResponse.message,
+                positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                positiveButtonClick = { vm.resetProfileStatusState() },
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             vm.cancelTimer()
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = getUserDetailsResponse.message,
-                btnPositiveText = stringResource(id = CommonUiR.string.ok),
-                onPositiveClick = { vm.resetProfileStatusState() },
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = getUserDetailsResponse.message,
+                positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                positiveButtonClick = { vm.resetProfileStatusState() },
             )
         }
     }

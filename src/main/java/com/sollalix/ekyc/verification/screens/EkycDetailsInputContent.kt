@@ -69,7 +69,7 @@ internal class EkycDetailsInputContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 CreateHeadingView(
-                    label = stringResource(id = R.string.confirm_details)
+                    text = stringResource(id = R.string.confirm_details)
                 )
                 Spacer(Modifier.height(StcTheme.dimens.grid_1_5))
                 // With no selection yet, the field shows an empty string. Options stay null until

@@ -302,7 +302,7 @@ fun EkycAdditionalKycDetailsResponse(
             ekycDetailsConfirmationVM.ekycEmploymentDetailsResponse.value = response.body
         }
         is NetworkResponse.Loading -> {
-            LoadingDialog(isProgress = true)
+            LoadingDialog(isLoading = true)
         }
         is NetworkResponse.NoInternet -> {
             // Dismissing resets the fetch state before leaving, so the dialog does not come back
@@ -315,21 +315,21 @@ fun EkycAdditionalKycDetailsResponse(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonName = stringResource(CommonR.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     ekycDetailsConfirmationVM.resetEkycEmploymentDetailsDataState()
                 },
-                message = stringResource(response.error)
+                desc = stringResource(response.error)
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonName = stringResource(CommonR.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     ekycDetailsConfirmationVM.resetEkycEmploymentDetailsDataState()
                 },
-                message = response.message
+                desc = response.message
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -342,11 +342,11 @@ fun EkycAdditionalKycDetailsResponse(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonName = stringResource(CommonR.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     ekycDetailsConfirmationVM.resetEkycEmploymentDetailsDataState()
                 },
-                message = response.message
+                desc = response.message
             )
         }
         else -> { }
@@ -379,7 +379,7 @@ fun SaveCustomerAdditionalDetailsResponse(
             onNextClick()
         }
         is NetworkResponse.Loading -> {
-            LoadingDialog(isProgress = true)
+            LoadingDialog(isLoading = true)
         }
         is NetworkResponse.NoInternet -> {
             // The save state is reset before leaving for the no-internet flow.
@@ -391,21 +391,21 @@ fun SaveCustomerAdditionalDetailsResponse(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonName = stringResource(CommonR.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     ekycDetailsScreenVM.resetCustomerDetailsDataState()
                 },
-                message = stringResource(response.error)
+                desc = stringResource(response.error)
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonName = stringResource(CommonR.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     ekycDetailsScreenVM.resetCustomerDetailsDataState()
                 },
-                message = response.message
+                desc = response.message
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -417,11 +417,11 @@ fun SaveCustomerAdditionalDetailsResponse(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonName = stringResource(CommonR.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     ekycDetailsScreenVM.resetCustomerDetailsDataState()
                 },
-                message = response.message
+                desc = response.message
             )
         }
         else -> { }

@@ -207,7 +207,7 @@ fun EkycDocumentVerificationScreen(
             val headingText =
                 if (documentVerificationVM.isRejected) stringResource(id = R.string.please_try_again)
                 else stringResource(id = R.string.processing)
-            CreateHeadingView(string = headingText)
+            CreateHeadingView(text = headingText)
             AnimatedVisibility(visible = !documentVerificationVM.isRejected) {
                 ProcessingContent(headerSubTitle)
             }
@@ -279,8 +279,8 @@ private fun EkycDocumentVerificationStatusResponseListener(
                         // status is always set.
                         goToFailureScreen(
                             UserFailureStatus(
-                                subStatus = subStatusId,
-                                mainStatus = response.body?.accountStatus?.id
+                                accountSubStatus = subStatusId,
+                                accountStatus = response.body?.accountStatus?.id
                             )
                         )
                         // Logging runs after the navigation callback. Both run only for the age,
@@ -295,8 +295,8 @@ private fun EkycDocumentVerificationStatusResponseListener(
                         if (documentVerificationVM.ekycApiCounter >= 6) {
                             goToFailureScreen(
                                 UserFailureStatus(
-                                    subStatus = subStatusId,
-                                    mainStatus = response.body?.accountStatus?.id
+                                    accountSubStatus = subStatusId,
+                                    accountStatus = response.body?.accountStatus?.id
                                 )
                             )
                         }
@@ -310,20 +310,20 @@ private fun EkycDocumentVerificationStatusResponseListener(
             // state and does not restart polling.
             documentVerificationVM.cancelTimers()
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                okBtnText = stringResource(id = CommonR.string.ok),
-                onOkBtnClick = { documentVerificationVM.resetProfileStatusState() },
-                body = response.message
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = { documentVerificationVM.resetProfileStatusState() },
+                desc = response.message
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             documentVerificationVM.cancelTimers()
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                okBtnText = stringResource(id = CommonR.string.ok),
-                onOkBtnClick = { documentVerificationVM.resetProfileStatusState() },
-                body = response.message
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = { documentVerificationVM.resetProfileStatusState() },
+                desc = response.message
             )
         }
 
@@ -339,11 +339,11 @@ private fun EkycDocumentVerificationStatusResponseListener(
         is NetworkResponse.UnknownError -> {
             documentVerificationVM.cancelTimers()
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 title = stringResource(id = CommonR.string.error),
-                okBtnText = stringResource(id = CommonR.string.ok),
-                onOkBtnClick = { documentVerificationVM.resetProfileStatusState() },
-                body = stringResource(id = response.error)
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = { documentVerificationVM.resetProfileStatusState() },
+                desc = stringResource(id = response.error)
             )
         }
 
@@ -391,13 +391,13 @@ private fun SelfieStatusResponseListener(
             // instead of waiting.
             documentVerificationVM.cancelTimers()
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                okBtnText = stringResource(id = CommonR.string.ok),
-                onOkBtnClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = {
                     documentVerificationVM.resetSelfieStatus()
                     onResponse(false)
                 },
-                body = response.message
+                desc = response.message
             )
         }
 
@@ -412,13 +412,13 @@ private fun SelfieStatusResponseListener(
                 else -> {
                     documentVerificationVM.cancelTimers()
                     CustomDialogBox(
-                        customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                        okBtnText = stringResource(id = CommonR.string.ok),
-                        onOkBtnClick = {
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        positiveButtonText = stringResource(id = CommonR.string.ok),
+                        positiveButtonClick = {
                             documentVerificationVM.resetSelfieStatus()
                             onResponse(false)
                         },
-                        body = response.message
+                        desc = response.message
                     )
                 }
             }
@@ -435,14 +435,14 @@ private fun SelfieStatusResponseListener(
         is NetworkResponse.UnknownError -> {
             documentVerificationVM.cancelTimers()
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 title = stringResource(id = CommonR.string.error),
-                okBtnText = stringResource(id = CommonR.string.ok),
-                onOkBtnClick = {
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = {
                     documentVerificationVM.resetSelfieStatus()
                     onResponse(false)
                 },
-                body = stringResource(id = response.error)
+                desc = stringResource(id = response.error)
             )
         }
 

@@ -178,7 +178,7 @@ fun EkycDocumentVerificationStatusScreen(
                         )
                     }
                 },
-                enabled = isButtonEnabled(
+                isEnabled = isButtonEnabled(
                     ekycDocumentVerificationStatusScreenVM.ekycCprDocument,
                     ekycDocumentVerificationStatusScreenVM.ekycSelfieDocument
                 )
@@ -365,25 +365,25 @@ fun EkycDocumentStatusResponse(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     ekycDocumentVerificationStatusScreenVM.resetFetchEkycDocumentState()
                     job?.cancel()
                 },
-                message = stringResource(id = saveEkycDocStatusRes.error)
+                desc = stringResource(id = saveEkycDocStatusRes.error)
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     ekycDocumentVerificationStatusScreenVM.resetFetchEkycDocumentState()
                     job?.cancel()
                 },
-                message = saveEkycDocStatusRes.message
+                desc = saveEkycDocStatusRes.message
             )
         }
 
@@ -397,13 +397,13 @@ fun EkycDocumentStatusResponse(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     ekycDocumentVerificationStatusScreenVM.resetFetchEkycDocumentState()
                     job?.cancel()
                 },
-                message = saveEkycDocStatusRes.message
+                desc = saveEkycDocStatusRes.message
             )
         }
 

@@ -187,7 +187,7 @@ fun EkycFailureScreen(
                             uiState.button.onClick()
                         }
                     },
-                    enabled = true,
+                    isEnabled = true,
                 )
             }
         }
@@ -227,7 +227,7 @@ private fun RestartUserStatusResponseListener(
             // Retry clears the state before handing control to onNoInternet, so the dialog is gone
             // if this screen is shown again.
             InternetDialog(
-                retryClicked = {
+                positiveButtonClick = {
                     vm.resetRestartUserStatusForEkycResponseState()
                     onNoInternet()
                 }
@@ -238,13 +238,13 @@ private fun RestartUserStatusResponseListener(
             // UnknownError carries a string resource id, while the API error cases carry message
             // text from the response.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                errorHeadingTxt = stringResource(R.string.error),
-                btnTxt1 = stringResource(R.string.ok),
-                btmBtnOnClk1 = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                title = stringResource(R.string.error),
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetRestartUserStatusForEkycResponseState()
                 },
-                txtBodyMsg = stringResource(restartUserStatusForEkycResponseState.error)
+                desc = stringResource(restartUserStatusForEkycResponseState.error)
             )
         }
 
@@ -252,12 +252,12 @@ private fun RestartUserStatusResponseListener(
             // Dismissing only clears the state; the user stays on this screen and can press the
             // button again.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                btnTxt1 = stringResource(R.string.ok),
-                btmBtnOnClk1 = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetRestartUserStatusForEkycResponseState()
                 },
-                txtBodyMsg = restartUserStatusForEkycResponseState.message
+                desc = restartUserStatusForEkycResponseState.message
             )
         }
 
@@ -265,7 +265,7 @@ private fun RestartUserStatusResponseListener(
             // Clears the state before onSessionExpired so the dialog does not reappear if the
             // screen is recomposed.
             SessionExpireDialog(
-                retryClicked = {
+                positiveButtonClick = {
                     vm.resetRestartUserStatusForEkycResponseState()
                     onSessionExpired()
                 }
@@ -274,12 +274,12 @@ private fun RestartUserStatusResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                btnTxt1 = stringResource(R.string.ok),
-                btmBtnOnClk1 = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetRestartUserStatusForEkycResponseState()
                 },
-                txtBodyMsg = restartUserStatusForEkycResponseState.message
+                desc = restartUserStatusForEkycResponseState.message
             )
         }
 

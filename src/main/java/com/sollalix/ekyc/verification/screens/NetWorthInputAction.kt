@@ -6,7 +6,7 @@ internal class NetWorthInputAction(
     private val ekycDetailsScreenVM: EkycDetailsScreenVM,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        ekycDetailsScreenVM.setNetWorth(value = it)
+        ekycDetailsScreenVM.netWorth = it
         // Runs after setNetWorth, so validation sees the updated value on every change.
         ekycDetailsScreenVM.validateEmptyTextFields()
     }

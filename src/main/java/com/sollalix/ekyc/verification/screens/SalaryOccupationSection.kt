@@ -26,21 +26,19 @@ internal class SalaryOccupationSection(
     operator fun AnimatedVisibilityScope.invoke() {
         // With no salary occupation chosen yet, the field shows an empty string rather than null.
         EmployeeDetailsOutlinedView(
-            data =
+            ekycDetailsDataItem =
                 EkycDetailsDataItem(
-                    key = R.string.salary_occupation,
-                    value = ekycDetailsScreenVM.salaryOccupation?.value ?: "",
-                    isReadOnly = true,
+                    label = R.string.salary_occupation,
+                    text = ekycDetailsScreenVM.salaryOccupation?.value ?: "",
+                    isDropDown = true,
                     dropDownList =
                         ekycDetailsScreenVM.ekycEmploymentDetailsResponse.value?.salaryOccupation?.let {
                             // The dropdown list stays null until the employment details response
                             // has loaded and includes salary occupations.
-                            getCustomStringList(
-                                data = it,
-                            )
+                            it.getCustomStringList()
                         },
                 ),
-            dropdownCallback = dropdownCallback,
+            bottomSheetState = dropdownCallback,
         )
 
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
