@@ -200,7 +200,7 @@ final class EntryEndpoints {
         b.route(SECURITY + "is-change-valid", c -> {
             c.user();
             Session s = session(c);
-            String number = msisdn(c, "msisdn");
+            String number = msisdn(c, "new-number");
             if (c.state.user(number) != null) throw new BackendServer.Failure(5, "This number already has an account");
             s.newNumber = number;
             return Map.of("is-old-app-customer", false, "is-migrated", false);
