@@ -60,7 +60,7 @@ class EntryFlowsTest {
         System.setProperty("sadad.backend", backend.url())
         app = ApplicationProvider.getApplicationContext()
         PreferencesUtil(app)
-        StcEvents.application = app
+        StcEvents(app)
         val http = HttpModule()
         retrofit = http.getRetrofitClient(app, http.getHttpClient(app, http.httpLoggingInterceptor()))
         services = RetrofitServicesModule()
