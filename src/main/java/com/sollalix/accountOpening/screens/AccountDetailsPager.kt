@@ -56,7 +56,7 @@ fun AccountDetailsPager(
     var index = 0
     // Two tabs only when the user has an IBAN and the flag is on; otherwise the single Cards tab
     // is shown and index stays 0.
-    if (UserResponseBody.user?.hasIban() == true && IS_KHCB_ENABLED) {
+    if (UserResponseBody.getUser()?.hasIban() == true && IS_KHCB_ENABLED) {
         list = listOf(
             PagerTabsItem.IBAN,
             PagerTabsItem.Cards

@@ -33,11 +33,11 @@ import com.sollalix.util.shareText
 @Composable
 fun AccountsIbanNumberScreen() {
     val context = LocalContext.current
-    // Read once and kept across recompositions, so a later change to UserResponseBody.user is not
+    // Read once and kept across recompositions, so a later change to UserResponseBody.getUser() is not
     // shown until the screen re-enters composition. A missing user or IBAN gives an empty string,
     // which is then shown, copied and shared as is.
     val iban by
-        remember { mutableStateOf(UserResponseBody.user?.iban ?: "") }
+        remember { mutableStateOf(UserResponseBody.getUser()?.iban ?: "") }
     // The constant key runs this only on first composition, so the event is logged once per visit,
     // not on every recomposition.
     LaunchedEffect(key1 = Unit) {
@@ -93,7 +93,7 @@ fun AccountsIbanNumberScreen() {
 @Composable
 fun AccountsIbanNumberScreenPreview() {
     StcTheme {
-        // Renders the real screen, so the preview also reads UserResponseBody.user.
+        // Renders the real screen, so the preview also reads UserResponseBody.getUser().
         AccountsIbanNumberScreen()
     }
 }

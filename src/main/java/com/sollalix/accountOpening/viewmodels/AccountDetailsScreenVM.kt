@@ -35,10 +35,10 @@ class AccountDetailsScreenVM @Inject constructor(
 
     var cardsShowLoader by mutableStateOf(false)
     /**
-     * Holds UserResponseBody.user as read at construction; nothing in this class updates it
+     * Holds UserResponseBody.getUser() as read at construction; nothing in this class updates it
      * afterwards.
      */
-    val userAccount = MutableStateFlow(UserResponseBody.user)
+    val userAccount = MutableStateFlow(UserResponseBody.getUser())
     var isLoading by mutableStateOf(false)
 
     var digitalCardPan by mutableStateOf("")
@@ -82,7 +82,7 @@ class AccountDetailsScreenVM @Inject constructor(
                         // Only non-empty strings are pushed to OneSignal, so a blank field never
                         // overwrites a value set earlier.
                         if (userResponseBody?.email?.isNotEmpty() == true) {
-                            OneSignalUtil.setEmail(userResponseBody.email)
+                            OneSignalUtil.setEmail(userResponseBody.email!!)
                         }
                         if (userResponseBody?.name?.isNotEmpty() == true) {
                             OneSignalUtil.setName(userResponseBody.name)

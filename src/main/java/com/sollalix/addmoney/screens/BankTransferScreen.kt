@@ -57,7 +57,7 @@ fun BankTransferScreen(
     // Read once at first composition. `remember` keeps this value, so a later change to the user's
     // IBAN is not shown until the screen leaves composition. A null user or null IBAN becomes an
     // empty string, and that empty value is shown, copied and shared.
-    val iban = remember { mutableStateOf(UserResponseBody.user?.iban.orEmpty()) }
+    val iban = remember { mutableStateOf(UserResponseBody.getUser()?.iban.orEmpty()) }
     val context = LocalContext.current
     Column(
         modifier = Modifier
@@ -328,7 +328,7 @@ fun BankTransferScreen(
 }
 
 /**
- * Dark-mode preview. The IBAN comes from whatever `UserResponseBody.user` holds at preview time,
+ * Dark-mode preview. The IBAN comes from whatever `UserResponseBody.getUser()` holds at preview time,
  * and with no user it renders empty.
  */
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)

@@ -77,8 +77,8 @@ fun SavedDebitCardBottomSheetScreen(onItemSelected: (String, SavedDebitCardsList
                         // DEBIT cards map to the debit-card gateway identifier; every other card
                         // type falls back to the credit-card one.
                         onItemSelected(
-                            if (savedDebitBottomSheetVM.cardType == PaymentCardType.DEBIT) Gateway.Identifiers.DebitCard.identifier
-                            else Gateway.Identifiers.CreditCard.identifier,
+                            if (savedDebitBottomSheetVM.cardType == PaymentCardType.DEBIT) Gateway.Companion.Identifiers.DebitCard.identifier
+                            else Gateway.Companion.Identifiers.CreditCard.identifier,
                             savedDebitBottomSheetVM.currentSelectedItem.value
                         )
                     }

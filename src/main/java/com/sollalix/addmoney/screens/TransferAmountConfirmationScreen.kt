@@ -149,21 +149,21 @@ fun TransferAmountConfirmationScreen(
             if (gatewayIdentifier != null) {
                 // Matching uses contains, not equality, and the checks run in order. An identifier
                 // containing both a card token and the BenefitPay token goes to the web view.
-                if (gatewayIdentifier.contains(Gateway.Identifiers.DebitCard.identifier) ||
-                    gatewayIdentifier.contains(Gateway.Identifiers.CreditCard.identifier)
+                if (gatewayIdentifier.contains(Gateway.Companion.Identifiers.DebitCard.identifier) ||
+                    gatewayIdentifier.contains(Gateway.Companion.Identifiers.CreditCard.identifier)
                 ) {
                     navigateToWebView(
                         transferAmountConfirmationVM.paymentResponseBody.value,
                         transferAmountConfirmationVM.gateway,
                         transferAmountConfirmationVM.webViewPaymentType()
                     )
-                } else if (gatewayIdentifier.contains(Gateway.Identifiers.BenefitPay.identifier)) {
+                } else if (gatewayIdentifier.contains(Gateway.Companion.Identifiers.BenefitPay.identifier)) {
                     // The payment app is not opened from inside this callback. onSuccess runs
                     // during composition, after the flag check above has already been read.
                     // Setting the flag schedules a recomposition, and that pass composes
                     // OpenBenefitPayAppTest.
                     shouldStartProcessForBenefitPay = true
-                } else if (gatewayIdentifier.contains(Gateway.Identifiers.Wallet.identifier)) {
+                } else if (gatewayIdentifier.contains(Gateway.Companion.Identifiers.Wallet.identifier)) {
                 }
             }
         },
@@ -267,7 +267,7 @@ fun TransferAmountConfirmationScreen(
         // status key, so a later recomposition no longer reads 10, and starts the
         // process-credit-card call. The dialog then comes from ProcessCreditCardResponseListener
         // setting showSuccessDialog.
-        if (transferAmountConfirmationVM.gateway?.identifier?.contains(Gateway.Identifiers.CreditCard.identifier) == true &&
+        if (transferAmountConfirmationVM.gateway?.identifier?.contains(Gateway.Companion.Identifiers.CreditCard.identifier) == true &&
             transferAmountConfirmationVM.isProcessCreditCardApiCalled.not()
         ) {
             transferAmountConfirmationVM.removePaymentStatusKey(navController)
@@ -590,20 +590,20 @@ fun setTitle(transferAmountConfirmationVM: TransferAmountConfirmationVM): Triple
     var modifier = Modifier.padding(top = StcTheme.dimens.grid_2)
     transferAmountConfirmationVM.gateway?.identifier?.let { gatewayIdentifier ->
         when {
-            gatewayIdentifier.contains(Gateway.Identifiers.DebitCard.identifier) -> {
+            gatewayIdentifier.contains(Gateway.Companion.Identifiers.DebitCard.identifier) -> {
                 title = R.string.add_money_from_debit_card
                 transferAmountConfirmationVM.logSuccessEventsAndUserProperties()
             }
-            gatewayIdentifier.contains(Gateway.Identifiers.CreditCard.identifier) -> {
+            gatewayIdentifier.contains(Gateway.Companion.Identifiers.CreditCard.identifier) -> {
                 title = R.string.add_money_from_credit_card
                 transferAmountConfirmationVM.logSuccessEventsAndUserProperties()
             }
-            gatewayIdentifier.contains(Gateway.Identifiers.BenefitPay.identifier) -> {
+            gatewayIdentifier.contains(Gateway.Companion.Identifiers.BenefitPay.identifier) -> {
                 title = R.string.adding_money_with_benefit_pay
                 transferAmountConfirmationVM.logSuccessEventsAndUserProperties()
             }
 
-            gatewayIdentifier.contains(Gateway.Identifiers.RequestMoney.identifier) -> {
+            gatewayIdentifier.contains(Gateway.Companion.Identifiers.RequestMoney.identifier) -> {
                 title = R.string.request_money_description
                 textStyle =
                     MaterialTheme.typography.h2.copy(color = MaterialTheme.colors.background.copy(alpha = 0.8f))

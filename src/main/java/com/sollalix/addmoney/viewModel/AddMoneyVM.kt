@@ -27,18 +27,18 @@ class AddMoneyVM @Inject constructor(application: Application) : AndroidViewMode
     fun getTabListItem(): MutableList<TabsItem> {
         val list: MutableList<TabsItem> = ArrayList()
         for (addMoneyItem in gateways) {
-            if (addMoneyItem.identifier == Gateway.Identifiers.BankTransfer.identifier) {
-                if (UserResponseBody.user?.hasIban() == true && IS_KHCB_ENABLED) {
+            if (addMoneyItem.identifier == Gateway.Companion.Identifiers.BankTransfer.identifier) {
+                if (UserResponseBody.getUser()?.hasIban() == true && IS_KHCB_ENABLED) {
                     list.add(
                         TabsItem(
-                            name = addMoneyItem.displayName,
-                            selectedIcon = ItemIcon(
-                                imageUrl = addMoneyItem.selectedIcon,
-                                imageRes = R.drawable.stc_pay
+                            title = addMoneyItem.displayName,
+                            selectedImage = ItemIcon(
+                                url = addMoneyItem.selectedIcon,
+                                placeHolder = R.drawable.stc_pay
                             ),
-                            unSelectedIcon = ItemIcon(
-                                imageUrl = addMoneyItem.unselectedIcon,
-                                imageRes = R.drawable.stc_pay
+                            unSelectedImage = ItemIcon(
+                                url = addMoneyItem.unselectedIcon,
+                                placeHolder = R.drawable.stc_pay
                             ),
                             identifier = addMoneyItem.identifier
                         )
@@ -47,14 +47,14 @@ class AddMoneyVM @Inject constructor(application: Application) : AndroidViewMode
             } else {
                 list.add(
                     TabsItem(
-                        name = addMoneyItem.displayName,
-                        selectedIcon = ItemIcon(
-                            imageUrl = addMoneyItem.selectedIcon,
-                            imageRes = R.drawable.stc_pay
+                        title = addMoneyItem.displayName,
+                        selectedImage = ItemIcon(
+                            url = addMoneyItem.selectedIcon,
+                            placeHolder = R.drawable.stc_pay
                         ),
-                        unSelectedIcon = ItemIcon(
-                            imageUrl = addMoneyItem.unselectedIcon,
-                            imageRes = R.drawable.stc_pay
+                        unSelectedImage = ItemIcon(
+                            url = addMoneyItem.unselectedIcon,
+                            placeHolder = R.drawable.stc_pay
                         ),
                         identifier = addMoneyItem.identifier
                     )

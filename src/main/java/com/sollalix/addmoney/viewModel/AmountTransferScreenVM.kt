@@ -51,8 +51,8 @@ class AmountTransferScreenVM @Inject constructor(
      * Limits are read once, at construction. The error messages below are built from these same
      * values and are not rebuilt afterwards.
      */
-    private var minAmount: String by mutableStateOf(BalanceResponseBody.addMoneyMin)
-    private var maxAmount: String by mutableStateOf(BalanceResponseBody.addMoneyMax)
+    private var minAmount: String by mutableStateOf(BalanceResponseBody.getAddMoneyMin().orEmpty())
+    private var maxAmount: String by mutableStateOf(BalanceResponseBody.getAddMoneyMax().orEmpty())
     var enableContinueButton: Boolean by mutableStateOf(false)
 
     var errorMessage: String by mutableStateOf("")
@@ -105,7 +105,7 @@ class AmountTransferScreenVM @Inject constructor(
     fun fetchSavedDebitCardsList() {
         _savedDebitCardsListApiRequestBody.value =
             getCardType().value.toString().let { cardType ->
-                GetSavedCardsRequestBody(cardType = cardType)
+                GetSavedCardsRequestBody(type = cardType)
             }
     }
 
@@ -207,13 +207,13 @@ class AmountTransferScreenVM @Inject constructor(
     /**
      * Matches by substring, so any identifier containing the gateway's identifier counts.
      */
-    private fun isDebitCardGateway() = identifier.contains(Gateway.Identifiers.DebitCard.identifier)
+    private fun isDebitCardGateway() = identifier.contains(Gateway.Companion.Identifiers.DebitCard.identifier)
 
     private fun isCreditCardGateway() =
-        identifier.contains(Gateway.Identifiers.CreditCard.identifier)
+        identifier.contains(Gateway.Companion.Identifiers.CreditCard.identifier)
 
     private fun isBenefitPayGateway() =
-        identifier.contains(Gateway.Identifiers.BenefitPay.identifier)
+        identifier.contains(Gateway.Companion.Identifiers.BenefitPay.identifier)
 
     /**
      * Saved cards are always offered for credit card gateways; for debit card gateways only when

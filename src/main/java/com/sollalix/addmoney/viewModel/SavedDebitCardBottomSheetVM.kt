@@ -54,7 +54,7 @@ class SavedDebitCardBottomSheetVM @Inject constructor(
                         -1,
                         "",
                         null,
-                        cardName = mApplication.getString(R.string.benefit_debit_card)
+                        nickName = mApplication.getString(R.string.benefit_debit_card)
                     )
                 )
             }
@@ -65,7 +65,7 @@ class SavedDebitCardBottomSheetVM @Inject constructor(
                         -1,
                         "",
                         null,
-                        cardName = mApplication.getString(R.string.other_card)
+                        nickName = mApplication.getString(R.string.other_card)
                     )
                 )
             }

@@ -206,8 +206,8 @@ class TransferAmountConfirmationVM @Inject constructor(
         // been stored yet.
         _processBenefitOrderBody.value = ProcessBenefitPayOrderRequestBody(
             amount = paymentResponseBody.value?.totalAmount,
-            referenceId = paymentResponseBody.value?.benefitPayGatewayData?.referenceId,
-            bptrans = Gson().toJson(benefitPayTransaction)
+            orderId = paymentResponseBody.value?.benefitPayGatewayData?.referenceId,
+            paymentToken = Gson().toJson(benefitPayTransaction)
         )
     }
 
@@ -317,3 +317,5 @@ class TransferAmountConfirmationVM @Inject constructor(
         }
     }
 }
+
+private fun String?.urlDecoderReplacer(): String? = urlDecoderReplacer(this)

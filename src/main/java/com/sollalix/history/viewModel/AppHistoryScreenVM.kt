@@ -61,7 +61,7 @@ class AppHistoryScreenVM @Inject constructor(
                 endReached = items.isEmpty() || newKey == 0,
             )
         },
-        onException = {
+        exception = {
             if (!mApplication.isInternetAvailable()) {
                 onNoInternet = true
             } else {

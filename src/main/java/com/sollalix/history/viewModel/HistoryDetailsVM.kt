@@ -91,7 +91,7 @@ class HistoryDetailsVM @Inject constructor(
      */
     private fun getTransactionDetail() {
         _transactionDetailRequestBody.value = if (transId != null) {
-            TransactionDetailRequestBody(transId = transId!!)
+            TransactionDetailRequestBody(id = transId!!)
         } else {
             null
         }

@@ -281,7 +281,7 @@ fun AccountSettingsScreen(
                 id = R.string.delete_account_error_desc,
                 stringResource(
                     id = com.sollalix.commonui.R.string.bhd_currency,
-                    BalanceResponseBody.balance,
+                    BalanceResponseBody.getBalance().orEmpty(),
                 ),
             ),
             dialogType = CustomDialogTypes.ERROR_DIALOG,
@@ -297,7 +297,7 @@ fun AccountSettingsScreen(
         // or the close request, is on screen afterwards.
         val onConfirm = {
             showDeleteAccountDialog.value = false
-            if ((BalanceResponseBody.balance.toDoubleOrNull() ?: 0.0) > 0.0) {
+            if ((BalanceResponseBody.getBalance().orEmpty().toDoubleOrNull() ?: 0.0) > 0.0) {
                 shouldShowEmptyBalanceError.value = true
             } else {
                 vm.closeAccount()

@@ -31,7 +31,7 @@ class AccountSettingsVM @Inject constructor(
     private val userRepository: UserRepository
 ) : AndroidViewModel(application) {
 
-    val userResponseBody = MutableStateFlow(UserResponseBody.user)
+    val userResponseBody = MutableStateFlow(UserResponseBody.getUser())
 
     /**
      * StateFlow replays its current value to every new collector, so the reset methods put this
@@ -98,10 +98,10 @@ class AccountSettingsVM @Inject constructor(
                         // Status ids are forwarded whenever the status object is present, with no
                         // emptiness check.
                         userDetails?.accountSubStatus?.let {
-                            OneSignalUtil.setUserSubStatus(it.id)
+                            OneSignalUtil.setUserSubStatus(it.id ?: return@let)
                         }
                         userDetails?.accountStatus?.let {
-                            OneSignalUtil.setUserStatus(it.id)
+                            OneSignalUtil.setUserStatus(it.id ?: return@let)
                         }
                         // The phone number is sent on every successful fetch, whether or not the
                         // body held any fields.
@@ -153,7 +153,7 @@ class AccountSettingsVM @Inject constructor(
 
     fun takeIbanConsent() {
         // This always sends an opt-in; no call here sends an opt-out.
-        _ibanConsentRequestBody.value = IbanConsentRequestBody(hasOptedIn = true)
+        _ibanConsentRequestBody.value = IbanConsentRequestBody(wantIban = true)
     }
 
     fun resetTakeIbanConsentResponse() {
@@ -178,8 +178,8 @@ class AccountSettingsVM @Inject constructor(
 
     fun logCprUpdateSuccessEventsAndUserProperties() {
         StcEvents.logEvent(
-            event = "updated_cpr_details",
-            unique = "cehhh4"
+            eventName = "updated_cpr_details",
+            eventToken = "cehhh4"
         )
         // Only a SHA-256 hash of the stored number or email is set as a user property, and only
         // when the value is non-empty.
@@ -203,8 +203,8 @@ class AccountSettingsVM @Inject constructor(
 
     fun logDeleteUserSuccessEventsAndUserProperties() {
         StcEvents.logEvent(
-            event = "deleted_account",
-            unique = "duvmfs"
+            eventName = "deleted_account",
+            eventToken = "duvmfs"
         )
         PreferencesUtil.getStringValue("USER_MSISDN")?.let {
             if (it.isNotEmpty()) {

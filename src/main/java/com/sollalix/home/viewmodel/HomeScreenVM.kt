@@ -106,7 +106,7 @@ class HomeScreenVM @Inject constructor(
     var userResponse: MutableStateFlow<NetworkResponse<UserResponseBody>> =
         MutableStateFlow(NetworkResponse.Empty)
     var userResponseBody: MutableStateFlow<UserResponseBody?> =
-        MutableStateFlow(UserResponseBody.user)
+        MutableStateFlow(UserResponseBody.getUser())
     private val _userRequestBody = MutableLiveData<BaseRequest>()
 
     /* remittance offers */
@@ -196,9 +196,9 @@ class HomeScreenVM @Inject constructor(
         OneSignalUtil.addTrigger("Screen", "DashboardScreen")
         // Seeds the screen with the last known balance and earning, so values show before any
         // request finishes.
-        balance.value = BalanceResponseBody.balance
+        balance.value = BalanceResponseBody.getBalance().orEmpty()
         estimatedEarning.value =
-            ProfitSharingResponseBody.profitSharingResponseBody?.currentMonthEarningDisplay()
+            ProfitSharingResponseBody.getProfitSharingResponseBody()?.currentMonthEarningDisplay()
                 ?: defaultAmount
 
         viewModelScope.launch {
@@ -237,7 +237,7 @@ class HomeScreenVM @Inject constructor(
                 if (it is NetworkResponse.Success) {
                     balanceResponseCache.value = it
                     isAddMoneyEnabled.value = true
-                    balance.value = BalanceResponseBody.balance
+                    balance.value = BalanceResponseBody.getBalance().orEmpty()
                     // Runs on every successful balance response, so each refresh with a low
                     // balance counts toward the daily alert limit.
                     if (showLowBalanceReminder(it.body?.balance?.availableBalance)) {
@@ -254,7 +254,7 @@ class HomeScreenVM @Inject constructor(
                     if (it is NetworkResponse.Success) {
                         profitSharingCache.value = it
                         estimatedEarning.value =
-                            ProfitSharingResponseBody.profitSharingResponseBody?.currentMonthEarningDisplay()
+                            ProfitSharingResponseBody.getProfitSharingResponseBody()?.currentMonthEarningDisplay()
                                 ?: defaultAmount
                     }
                 }
@@ -287,12 +287,12 @@ class HomeScreenVM @Inject constructor(
                             }
                         userResponseBody.accountSubStatus?.let { accountSubStatus ->
                             OneSignalUtil.setUserSubStatus(
-                                accountSubStatus.id
+                                accountSubStatus.id ?: return@let
                             )
                         }
                         userResponseBody.accountStatus?.let { accountStatus ->
                             OneSignalUtil.setUserStatus(
-                                accountStatus.id
+                                accountStatus.id ?: return@let
                             )
                         }
                     }
@@ -342,7 +342,7 @@ class HomeScreenVM @Inject constructor(
     private fun fetchBalance() {
         // The loader shows only when there is no balance text yet. Otherwise the old balance stays
         // visible while the request runs.
-        if (BalanceResponseBody.balance.isEmpty()) balanceLoader.value = true
+        if (BalanceResponseBody.getBalance().orEmpty().isEmpty()) balanceLoader.value = true
         _balanceRequestBody.value = BaseRequest()
     }
 
@@ -350,7 +350,7 @@ class HomeScreenVM @Inject constructor(
         // When profit sharing is disabled, no request is made and profitSharingResponse keeps its
         // current value.
         if (IS_PROFIT_SHARING_ENABLED) {
-            if (ProfitSharingResponseBody.profitSharingResponseBody?.currentMonthEarningDisplay()
+            if (ProfitSharingResponseBody.getProfitSharingResponseBody()?.currentMonthEarningDisplay()
                     .isNullOrEmpty()
             ) {
                 estimatedEarningLoader.value = true

@@ -58,14 +58,14 @@ class OffersMainPageVM @Inject constructor(
         if (IS_OFFER_X_ENABLED) {
             offersMainPageList.add(
                 Offer(
-                    brandName = cashbackOfferX.merchantName,
-                    brandLogo = cashbackOfferX.offerImage,
-                    discountPercentage = -1,
-                    discountedLabel = cashbackOfferX.merchantName,
-                    limitedOfferBanner = cashbackOfferX.title,
-                    cashbackAmount = 100,
+                    merchantName = cashbackOfferX.merchantName,
+                    frontImage = cashbackOfferX.offerImage,
+                    id = -1,
+                    displayText = cashbackOfferX.merchantName,
+                    description = cashbackOfferX.title,
+                    priority = 100,
                     title = cashbackOfferX.title,
-                    tnc = cashbackOfferX.tAndCUrl,
+                    termsAndConditions = cashbackOfferX.tAndCUrl,
                 ),
             )
         }

@@ -56,11 +56,11 @@ class QuickActionsVM @Inject constructor(private val mApplication: Application) 
      */
     fun getOfferedRate(mainContainerHomeScreenVM: MainContainerHomeScreenVM): String {
         return corridor.value?.rate?.getOfferedRateString(
-            baseCurrency = mApplication.getString(R.string.bhd),
-            referenceCurrency = corridor.value?.rate?.currencyCode,
-            offeredRate = if (corridor.value?.compareSpecialRateOfferAndRateOfferObj(
-                    specialRateOfferObj = mainContainerHomeScreenVM.specialRateOfferObject.value,
-                    rateOffer = mainContainerHomeScreenVM.rateOfferObject.value,
+            localCurrency = mApplication.getString(R.string.bhd),
+            currencyCode = corridor.value?.rate?.currencyCode,
+            offeredAmount = if (corridor.value?.compareSpecialRateOfferAndRateOfferObj(
+                    specialRateOfferObject = mainContainerHomeScreenVM.specialRateOfferObject.value,
+                    rateOfferObject = mainContainerHomeScreenVM.rateOfferObject.value,
                 ) == true
             ) {
                 // The special offer is computed for the first delivery type of the first transfer

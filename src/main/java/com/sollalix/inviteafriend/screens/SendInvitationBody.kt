@@ -56,7 +56,7 @@ fun SendInvitationBody(sendInvitationVM: SendInvitationVM) {
                 modifier = Modifier.padding(bottom = StcTheme.dimens.grid_2),
                 fullString = stringResource(
                     R.string.shared_rate_message,
-                    UserResponseBody.user?.name ?: "",
+                    UserResponseBody.getUser()?.name ?: "",
                     sendInvitationVM.corridorName.value ?: ""
                 ),
                 stringToHighlightList = listOf(sendInvitationVM.corridorName.value ?: ""),
@@ -86,7 +86,7 @@ fun SendInvitationBody(sendInvitationVM: SendInvitationVM) {
                         append(
                             stringResource(
                                 R.string.user_invite,
-                                UserResponseBody.user?.name ?: ""
+                                UserResponseBody.getUser()?.name ?: ""
                             ) + " "
                         )
                     }

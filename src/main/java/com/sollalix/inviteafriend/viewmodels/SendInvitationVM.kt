@@ -164,3 +164,5 @@ constructor(
         remittanceShareOffersApiResponse.value = NetworkResponse.Empty
     }
 }
+
+private fun String?.urlDecoderReplacer(): String? = urlDecoderReplacer(this)

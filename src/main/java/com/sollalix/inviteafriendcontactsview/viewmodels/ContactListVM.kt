@@ -63,7 +63,7 @@ class ContactListVM @Inject constructor(
             // request are collected.
             _phonesListRequestBody.switchMap { requestBody ->
                 contactRepository.checkPhonesList(
-                    requestBody = requestBody
+                    checkPhonesRequestBody = requestBody
                 )
             }
                 .asFlow()
@@ -110,7 +110,7 @@ class ContactListVM @Inject constructor(
         // Numbers are sent with the Bahrain country code and at most 8 local digits
         _phonesListRequestBody.value =
             CheckPhonesRequestBody(
-                userPhoneList = contactListing.map {
+                phones = contactListing.map {
                     ("973" + it.contactNumber.take(8)).toLong()
                 }
             )
@@ -154,7 +154,7 @@ class ContactListVM @Inject constructor(
                         Phone(
                             fullName = it.fullName,
                             isExist = it.isExist,
-                            userPhoneNo = it.number
+                            number = it.number
                         )
                     )
                 }
@@ -167,7 +167,7 @@ class ContactListVM @Inject constructor(
     internal fun fetchContacts() {
         contactListing.clear()
         contactListing.addAll(
-            getBahrainiContacts(context = mApplication)
+            mApplication.getBahrainiContacts()
         )
         // With no contacts no request is sent, so refresh must be cleared here.
         if (contactListing.size > 0) {

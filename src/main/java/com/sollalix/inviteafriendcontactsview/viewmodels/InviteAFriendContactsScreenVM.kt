@@ -185,3 +185,5 @@ class InviteAFriendContactsScreenVM @Inject constructor(
         }
     }
 }
+
+private fun String?.urlDecoderReplacer(): String? = urlDecoderReplacer(this)

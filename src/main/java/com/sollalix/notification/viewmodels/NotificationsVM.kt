@@ -48,7 +48,7 @@ class NotificationsVM @Inject constructor(
             it?.next ?: 0
         },
         onError = {
-            state = state.copy(errorMessage = it?.localizedMessage)
+            state = state.copy(error = it?.localizedMessage)
         },
         onSuccess = { items, newPage ->
             state = state.copy(

@@ -106,7 +106,7 @@ fun NotificationsLayout(
         }
     } else {
         // With no items, a spinner shows while loading. Otherwise the empty-list message shows.
-        if (screenState.isLoading()) {
+        if (screenState.isLoading) {
             Row(
                 Modifier.fillMaxSize(),
                 horizontalArrangement = Arrangement.Center,

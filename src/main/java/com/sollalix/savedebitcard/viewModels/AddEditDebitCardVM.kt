@@ -138,10 +138,10 @@ class AddEditDebitCardVM @Inject constructor(
         // Every field except the card type is encrypted. The CVV is never part of this request.
         _addEditDebitCardsListApiRequestBody.value = AddEditSavedDebitCardRequestBody(
             cardNumber = CryptoHelper.encrypt(cardNumber.value.text),
-            cardHolderName = CryptoHelper.encrypt(cardHolderName.value),
-            expiryDate = CryptoHelper.encrypt(cardExpiry.value.text),
-            cardholderNickName = CryptoHelper.encrypt(cardholderNickName.value),
-            cardType = cardType.value.toString()
+            name = CryptoHelper.encrypt(cardHolderName.value),
+            expiry = CryptoHelper.encrypt(cardExpiry.value.text),
+            nickName = CryptoHelper.encrypt(cardholderNickName.value),
+            type = cardType.value.toString()
         )
     }
 

@@ -86,7 +86,7 @@ class SavedDebitCardsListingScreenVM @Inject constructor(
 
     fun fetchSavedDebitCardsList() {
         _savedDebitCardsListApiRequestBody.value = GetSavedCardsRequestBody(
-            instrumentMode = cardType.value.toString()
+            type = cardType.value.toString()
         )
     }
 

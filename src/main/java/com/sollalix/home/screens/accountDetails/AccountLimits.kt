@@ -43,17 +43,17 @@ fun AccountLimits(limits: BalanceResponseBody.Limits) {
         horizontalAlignment = Alignment.Start,
     ) {
         // The header amount comes from the passed limits, while the description reads
-        // BalanceResponseBody.dailyLimits, which is nullable.
+        // BalanceResponseBody.getDailyLimits(), which is nullable.
         AccountLimitCardView(
             limitType = LimitType.Daily,
             totalAmount = limits.dailyLimit.totalLimitDisplay,
-            limit = BalanceResponseBody.dailyLimits,
+            limit = BalanceResponseBody.getDailyLimits(),
         )
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_3))
         AccountLimitCardView(
             limitType = LimitType.Monthly,
             totalAmount = limits.monthlyLimit.totalLimitDisplay,
-            limit = BalanceResponseBody.monthlyLimit,
+            limit = BalanceResponseBody.getMonthlyLimit(),
         )
     }
 }

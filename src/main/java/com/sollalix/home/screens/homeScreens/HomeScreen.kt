@@ -146,47 +146,47 @@ fun HomeScreen(
 
     ComposableLifecycle { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            // On resume the user is reloaded from the shared UserResponseBody.user and the badge
+            // On resume the user is reloaded from the shared UserResponseBody.getUser() and the badge
             // count is refetched, so changes made on other screens appear on return.
-            vm.userResponseBody.value = UserResponseBody.user
+            vm.userResponseBody.value = UserResponseBody.getUser()
             vm.fetchNotificationCount()
         }
     }
 
     // Clearing the reload flag marks remittance offers as fresh before the body is stored.
-    RemittanceOfferApiResponseListener(vm = vm, onLoaded = {
+    RemittanceOfferApiResponseListener(viewModel = vm, onSuccessfulFetch = {
         DASHBOARD_RELOAD_REMITTANCE_OFFER = false
         vm.remittanceOffersApiResponseBody.value = it
     }, onSessionExpired = onSessionExpired, onNoInternet = onNoInternet)
 
     DashboardApiResponseListener(
         vm = vm,
-        onLoaded = onDashboardApiLoaded,
+        onSuccessfulFetch = onDashboardApiLoaded,
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet
     )
 
-    // This reads the shared BalanceResponseBody.balance rather than the passed body. Clearing
+    // This reads the shared BalanceResponseBody.getBalance().orEmpty() rather than the passed body. Clearing
     // refresh here restarts the refresh effect and stops the swipe indicator.
-    BalanceApiResponseListener(vm = vm, onLoaded = {
+    BalanceApiResponseListener(vm = vm, onSuccessfulFetch = {
         DASHBOARD_RELOAD_BALANCE = false
-        vm.balance.value = BalanceResponseBody.balance
+        vm.balance.value = BalanceResponseBody.getBalance().orEmpty()
         vm.balanceLoader.value = false
         vm.refresh.value = false
     }, onSessionExpired = onSessionExpired, onNoInternet = onNoInternet)
 
     // This reads the shared holder rather than the passed body and falls back to defaultAmount
     // when it is null. The success handler does not clear the loader, so it is cleared here.
-    ProfitSharingApiResponseListener(vm = vm, onLoaded = {
-        vm.estimatedEarning.value = ProfitSharingResponseBody.profitSharingResponseBody?.currentMonthEarningDisplay() ?: defaultAmount
+    ProfitSharingApiResponseListener(vm = vm, onSuccessfulFetch = {
+        vm.estimatedEarning.value = ProfitSharingResponseBody.getProfitSharingResponseBody()?.currentMonthEarningDisplay() ?: defaultAmount
         vm.estimatedEarningLoader.value = false
     }, onSessionExpired = onSessionExpired, onNoInternet = onNoInternet)
 
     UserApiResponseListener(vm = vm, onSessionExpired = onSessionExpired, onNoInternet = onNoInternet)
 
     NotificationCountApiResponseListener(
-        vm = vm,
-        onLoaded = {
+        viewModel = vm,
+        onSuccessfulFetch = {
             vm.notificationCountFlow = it
         },
         onSessionExpired = onSessionExpired,
@@ -194,9 +194,9 @@ fun HomeScreen(
     )
 
     CashBackResponseListener(
-        response = cashBackDetailsApiResponseValue,
-        vm = vm,
-        onLoaded = {
+        cashBackResponse = cashBackDetailsApiResponseValue,
+        viewModel = vm,
+        onSuccessfulFetch = {
             vm.cashBackResponse = it
             if ((it.doubleCashback?.cashback ?: 0.0) > 0.0) {
                 vm.shouldShowCashbackDialog = true
@@ -367,257 +367,6 @@ fun HomeScreen(
     )
 }
 
-/**
- * Observes remittance offers and keeps the cached offers on screen while loading and after
- * failures.
- */
-@Composable
-fun RemittanceOfferApiResponseListener(
-    vm: HomeScreenVM,
-    onLoaded: (RemittanceOffersResponseBody) -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit
-) {
-    val response = vm.remittanceOffersApiResponse.collectAsState()
-
-    // Idle, failure and error all republish the cached
-    // RemittanceOffersResponseBody.remittanceOffers as a Success, so they end up in onSuccess and
-    // show the last cached offers instead of an empty section.
-    vm.apiService.LaunchedEffectObserveApiResponse(
-        response = response,
-        onIdle = {
-            vm.remittanceOffersApiResponse.value =
-                NetworkResponse.Success(RemittanceOffersResponseBody.remittanceOffers)
-        },
-
-        onLoading = {
-            vm.remittanceOffersLoader.value = true
-            vm.remittanceOffersApiResponseBody.let { body ->
-                if (body.value?.offers.isNullOrEmpty())
-                    // This runs only when no offers are showing. apply sets visibleOffers on the
-                    // shared cached object itself, so every later reader of remittanceOffers sees
-                    // the default slot too.
-                    vm.remittanceOffersApiResponseBody.value = RemittanceOffersResponseBody.remittanceOffers?.apply {
-                        visibleOffers = RemittanceOffersResponseBody.remittanceOffers?.offers?.defaultSlot
-                    }
-            }
-        },
-
-        onSuccess = { networkResponse ->
-            networkResponse.body?.let { onLoaded(it) }
-            vm.remittanceOffersLoader.value = false
-            vm.remittanceOffersApiResponseBody.value?.visibleOffers =
-                vm.remittanceOffersApiResponseBody.value?.offers?.defaultSlot
-            return@LaunchedEffectObserveApiResponse
-        },
-
-        onFailure = {
-            vm.remittanceOffersApiResponse.value = NetworkResponse.Success(RemittanceOffersResponseBody.remittanceOffers)
-            vm.remittanceOffersLoader.value = false
-        },
-
-        onError = {
-            vm.remittanceOffersApiResponse.value = NetworkResponse.Success(RemittanceOffersResponseBody.remittanceOffers)
-            vm.remittanceOffersLoader.value = false
-        },
-
-        onNoInternet = {
-            onNoInternet()
-        },
-
-        onUnauthenticated = {
-            onSessionExpired()
-        }
-    )
-}
-
-/**
- * Toggles the welcome-section loader around the dashboard call and passes the body to the caller
- * on success.
- */
-@Composable
-private fun DashboardApiResponseListener(
-    vm: HomeScreenVM,
-    onLoaded: (DashboardResponse) -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit
-) {
-    val response = vm.getDashboardApi.collectAsState()
-
-    vm.apiService.LaunchedEffectObserveApiResponse(
-        response = response,
-        onLoading = { vm.welcomeSectionLoader.value = true },
-
-        onSuccess = { networkResponse ->
-            onLoaded(networkResponse.body)
-            vm.welcomeSectionLoader.value = false
-        },
-
-        onFailure = { vm.welcomeSectionLoader.value = false },
-        onError = { vm.welcomeSectionLoader.value = false },
-
-        onUnauthenticated = onSessionExpired,
-        onNoInternet = onNoInternet
-    )
-}
-
-/**
- * Stores the current user from the shared user/balance flow.
- */
-@Composable
-private fun UserApiResponseListener(
-    vm: HomeScreenVM,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit
-) {
-    // This shares getCurrentUserBalance with BalanceApiResponseListener; the UserResponseBody type
-    // check keeps balance results from landing in userResponseBody.
-    val response = vm.getCurrentUserBalance.collectAsState()
-
-    vm.apiService.LaunchedEffectObserveApiResponse(
-        response = response,
-
-        onSuccess = { networkResponse ->
-            if (networkResponse.body is UserResponseBody) {
-                // Only a UserResponseBody is stored, so a balance body on the same flow leaves the
-                // current user untouched.
-                vm.userResponseBody.value = networkResponse.body
-            }
-        },
-
-        onUnauthenticated = onSessionExpired,
-        onNoInternet = onNoInternet
-    )
-}
-
-/**
- * Toggles the balance loader, and on failure or error also clears refresh so pull-to-refresh ends.
- */
-@Composable
-private fun BalanceApiResponseListener(
-    vm: HomeScreenVM,
-    onLoaded: (BalanceResponseBody) -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit
-) {
-    // Both this listener and UserApiResponseListener observe getCurrentUserBalance, so the body
-    // type check decides which of them acts on a given result.
-    val response = vm.getCurrentUserBalance.collectAsState()
-
-    vm.apiService.LaunchedEffectObserveApiResponse(
-        response = response,
-        onLoading = { vm.balanceLoader.value = true },
-        onSuccess = { networkResponseBalance ->
-            if (networkResponseBalance?.body is BalanceResponseBody) {
-                onLoaded(networkResponseBalance.body)
-            }
-        },
-
-        onFailure = {
-            vm.balanceLoader.value = false
-            vm.refresh.value = false
-        },
-
-        onError = {
-            vm.balanceLoader.value = false
-            vm.refresh.value = false
-        },
-
-        onUnauthenticated = onSessionExpired,
-        onNoInternet = onNoInternet
-    )
-}
-
-/**
- * Forwards the unread notification count to the caller.
- */
-@Composable
-private fun NotificationCountApiResponseListener(
-    vm: HomeScreenVM,
-    onLoaded: (Int) -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit
-) {
-    val response = vm.notificationCountResponse.collectAsState()
-
-    vm.apiService.LaunchedEffectObserveApiResponse(
-        response = response,
-        onSuccess = { networkResponse ->
-            networkResponse.body?.let {
-                // Only the count is passed on; a null body leaves the badge at its previous value.
-                onLoaded(it.count)
-            }
-        },
-        onUnauthenticated = onSessionExpired,
-        onNoInternet = onNoInternet
-    )
-}
-
-/**
- * Drives the cashback loader from a response State supplied by the caller.
- */
-@Composable
-private fun CashBackResponseListener(
-    response: State<NetworkResponse<CashBackResponseBody>>,
-    vm: HomeScreenVM,
-    onLoaded: (CashBackResponseBody) -> Unit
-) {
-    // Unlike the other listeners, this takes its State from the caller and never forwards session
-    // expiry or no-internet. Every outcome only clears the loader.
-    vm.apiService.LaunchedEffectObserveApiResponse(
-        response = response,
-        onLoading = {
-            vm.cashBackLoader.value = true
-        },
-        onSuccess = { networkResponse ->
-            vm.cashBackLoader.value = false
-            networkResponse.body?.let { cashBackResponseBody ->
-                onLoaded(cashBackResponseBody)
-            }
-        },
-        onFailure = {
-            vm.cashBackLoader.value = false
-        },
-        onError = {
-            vm.cashBackLoader.value = false
-        },
-        onUnauthenticated = {
-            vm.cashBackLoader.value = false
-        },
-        onNoInternet = {
-            vm.cashBackLoader.value = false
-        }
-    )
-}
-
-/**
- * Toggles the estimated-earning loader and passes a non-null body to onLoaded.
- */
-@Composable
-private fun ProfitSharingApiResponseListener(
-    vm: HomeScreenVM,
-    onLoaded: (ProfitSharingResponseBody) -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit
-) {
-    val response = vm.getProfitSharingDetailsApiResponse.collectAsState()
-
-    vm.apiService.LaunchedEffectObserveApiResponse(
-        response = response,
-        onLoading = { vm.estimatedEarningLoader.value = true },
-        onSuccess = { networkResponse ->
-            networkResponse.body?.let { onLoaded(it) }
-        },
-        onFailure = { vm.estimatedEarningLoader.value = false },
-        onError = { vm.estimatedEarningLoader.value = false },
-        onUnauthenticated = {
-            if (IS_VERBOSE) Timber.v("Session Expired - Logging you out")
-            onSessionExpired()
-        },
-        onNoInternet = onNoInternet
-    )
-}
-
 // Row with the anticipated earnings; tapping it opens the estimated earnings dialog.
 @Composable
 fun EarningRow(
@@ -645,7 +394,7 @@ fun EarningRow(
         // while that response is null. The same showDialog state is handed over as dialogStatus.
         CustomEstimatedEarningDialogBox(
             dialogTitle = earningValue,
-            dialogDescription = ProfitSharingResponseBody.profitSharingResponseBody?.totalEarningsDisplay()
+            dialogDescription = ProfitSharingResponseBody.getProfitSharingResponseBody()?.totalEarningsDisplay()
                 ?: defaultAmount,
             dialogStatus = showDialog,
             dialogHeading = stringResource(id = R.string.dialog_earning_anticipated_earnings),

@@ -231,7 +231,7 @@ private fun InfoAddMoneyHistory(
 
 // Watches the profit-sharing API response and shows the matching dialog or callback for each state.
 @Composable
-private fun ProfitSharingApiResponseListener(
+internal fun ProfitSharingApiResponseListener(
     vm: HomeScreenVM,
     onSuccessfulFetch: (ProfitSharingResponseBody) -> Unit,
     onSessionExpired: () -> Unit,
@@ -312,7 +312,7 @@ private fun ProfitSharingApiResponseListener(
 
 // Watches the user API response and shows the matching dialog or callback for each state.
 @Composable
-private fun UserApiResponseListener(
+internal fun UserApiResponseListener(
     vm: HomeScreenVM,
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit

@@ -70,7 +70,7 @@ fun UpgradeBalanceView(
     // nothing.
     LaunchedEffect(forceRefresh) {
         if (forceRefresh) {
-            val user = UserResponseBody.user
+            val user = UserResponseBody.getUser()
             // Only non-migrated users fetch their old balance. Once an earlier fetch has flagged
             // an error, no new request is made on later refreshes.
             if (user?.isNotMigrated() == true && !homeScreenVM.errorWhileFetchingUserOldBalance.getValue()) {
