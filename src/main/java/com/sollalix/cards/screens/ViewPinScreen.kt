@@ -55,7 +55,7 @@ fun ViewPinScreen(onBackButtonClick: () -> Unit ,
         cardPinResponse = viewPinVM.getCardPinResponse.collectAsState(),
         viewPinVM,
         onSuccessfulFetch = {
-            viewPinVM.pinValue = it.cardPin.toString()
+            viewPinVM.pinValue = it.getCardPin().toString()
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,

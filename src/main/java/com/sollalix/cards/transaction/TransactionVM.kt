@@ -40,7 +40,7 @@ class TransactionVM @Inject constructor(
             return@DefaultPagination historyApiService.fetchTransactionHistory(
                 requestBody =
                 TransactionHistoryRequestBody(
-                    offset = nextPage,
+                    page = nextPage,
                     filter = Filter(cardType = cardType),
                 )
             )
@@ -49,7 +49,7 @@ class TransactionVM @Inject constructor(
             it?.next ?: 0
         },
         onError = {
-            state = state.copy(errorMessage = it?.localizedMessage)
+            state = state.copy(error = it?.localizedMessage)
         },
         onSuccess = { items, newKey ->
             state =
@@ -59,7 +59,7 @@ class TransactionVM @Inject constructor(
                     page = newKey,
                 )
         },
-        onSessionExpired = {
+        exception = {
             // Without a connection the failure is reported as no internet rather than an expired session
             if (!isInternetAvailable(mApplication)) {
                 onNoInternet = true

@@ -97,14 +97,14 @@ class CardActivateOtpVerifyVM @Inject constructor(injectionsProvider: VerifyCard
         _verifyOtpRequestBody.value = ActivateCardOTPRequestBody(
             cardType = cardType,
             otp = otpValue.value,
-            last4digit = getCardLast4Digit(physicalCard?.cardPan)
+            lastDigits = getCardLast4Digit(physicalCard?.cardPan)
         )
     }
 
     fun setSmsBroadcastListener() {
         smsBroadCastReceiver.initOTPListener(object :
             SmsBroadcastReceiver.OnOTPSMSReceivedListener {
-            override fun onSuccess(otp: String?) {
+            override fun onSuccess(otp: String) {
                 // The listener is detached before the OTP is used, so a second SMS cannot start
                 // another verify.
                 smsBroadCastReceiver.initOTPListener(null)

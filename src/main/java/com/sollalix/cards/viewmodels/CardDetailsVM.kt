@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.sollalix.dto.request.CardTypeRequestBody
 import com.sollalix.dto.response.CardLimitResponseBody
@@ -38,7 +38,7 @@ class CardDetailsVM @Inject constructor(
     fun fetchCardLimitData() {
         // The physical and transaction-log flags keep their defaults
         val cardTypeRequestBody = CardTypeRequestBody(
-            card_type = cardType,
+            cardType = cardType,
         )
         // Each new body makes the switchMap in init request card limits for it.
         _cardLimitRequestBody.value = cardTypeRequestBody
@@ -54,7 +54,7 @@ class CardDetailsVM @Inject constructor(
         viewModelScope.launch {
             // switchMap drops the previous repository LiveData when a new body arrives, so only
             // the latest request's responses are forwarded.
-            Transformations.switchMap(_cardLimitRequestBody) { userNewBalanceRequestBody ->
+            _cardLimitRequestBody.switchMap { userNewBalanceRequestBody ->
                 cardsRepository.cardLimit(userNewBalanceRequestBody)
             }.asFlow().collect {
                 cardLimitApiResponse.value = it

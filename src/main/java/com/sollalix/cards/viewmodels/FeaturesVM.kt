@@ -154,10 +154,10 @@ class FeaturesVM @Inject constructor(private val cardsRepository: CardsRepositor
      */
     fun setCardRuleData(selectedGroupRule: Groups) {
         _setCardRuleRequestBody.value = SetCardRuleRequestBody(
-            card_id = selected_card_Type,
-            group_id = selectedGroupRuleId,
-            rules_key = selectedGroupRule.name,
-            rules_value = 1 - selectedGroupRule.mapped == 0
+            cardType = selected_card_Type,
+            groupId = selectedGroupRuleId,
+            groupName = selectedGroupRule.name,
+            isEnable = 1 - selectedGroupRule.mapped == 0
         )
     }
 

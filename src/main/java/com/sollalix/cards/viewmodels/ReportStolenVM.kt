@@ -63,7 +63,7 @@ class ReportStolenVM @Inject constructor(
      */
     fun fetchReportStolenCardDetails() {
         var reason = ""
-        when (getCardType()) {
+        when (cardType) {
             2 -> {
                 replacementType = if (currentSelectedItem.value?.title == mApplication.getString(R.string.lost)) 1
                 else if (currentSelectedItem.value?.title == mApplication.getString(R.string.stolen))
@@ -85,9 +85,9 @@ class ReportStolenVM @Inject constructor(
 
         // Assigning the body here is what fires the network call collected in init.
         _reportStolenCardRequestBody.value = ReportStolenRequestBody(
-            cardType = getCardType(),
-            reason = reason,
-            replacementType = replacementType
+            cardType = cardType,
+            notes = reason,
+            reason = replacementType
         )
     }
 
@@ -99,7 +99,7 @@ class ReportStolenVM @Inject constructor(
     }
 
     fun getCardItems(): List<ReportStolenCardData> {
-        return reportStolenCardRepository.cardItems
+        return reportStolenCardRepository.getCardItems()
     }
 
     fun logSuccessEventsAndUserProperties() {
@@ -108,7 +108,7 @@ class ReportStolenVM @Inject constructor(
         val reason = when (replacementType) {
             1 -> ReplaceCard.Lost.value
             2 -> ReplaceCard.Stolen.value
-            else -> if (getCardType() == 2) {
+            else -> if (cardType == 2) {
                 ReplaceCard.Damaged.value
             } else {
                 ReplaceCard.Replacement.value

@@ -41,7 +41,7 @@ class SpendingsVM @Inject constructor(
     var onNoInternet by mutableStateOf(false)
     var onSessionExpired by mutableStateOf(false)
 
-    var state by mutableStateOf(ScreenState<TransactionItem>())
+    var state by mutableStateOf(ScreenState())
 
     private val paginator: DefaultPagination<Int>
 
@@ -63,11 +63,11 @@ class SpendingsVM @Inject constructor(
             onError = { error -> state = state.copy(error = error?.localizedMessage) },
             onSuccess = { items: List<TransactionItem>, nextKey: Int ->
                 state = state.copy(
-                    items = state.items + items, isLastPage = items.isEmpty() || nextKey == 0,
+                    items = state.items + items, endReached = items.isEmpty() || nextKey == 0,
                     page = nextKey
                 )
             },
-            noNetworkExceptionHandler = {
+            exception = {
                 when (isInternetAvailable(mApplication)) {
                     // A network failure while connectivity is available is flagged as an expired
                     // session, not as no internet.

@@ -107,9 +107,7 @@ class QrCodeScreenVM @Inject constructor(
         _paymentServiceApiRequestBody.value =
             ServiceRequestBody(
                 null,
-                ServiceIdentifiers.QRScanner.value,
-                1,
-                null
+                ServiceIdentifiers.QRScanner.value
             )
     }
 
