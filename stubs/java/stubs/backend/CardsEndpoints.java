@@ -21,7 +21,7 @@ import mobi.ixtevan.mpqr.UnreadableQRException;
  * "cards" of the user (one a card type: 1 digital, 2 physical); payments move the user's balance
  * through {@link State.User#post}. Card purchases are transactions that carry a "card-type".
  */
-final class CardsEndpoints {
+public final class CardsEndpoints {
     private CardsEndpoints() {
     }
 
@@ -33,7 +33,7 @@ final class CardsEndpoints {
     /** The group rules every card starts with (all enabled). */
     static final String[] GROUPS = {"Online Shopping", "International Transactions", "Atm Withdrawal", "Atm Withdrawal International"};
     /** Secret that checkout merchants sign their requests with (HMAC-SHA512, as CheckoutHelper.getHashedData). */
-    static final Map<String, String> MERCHANT_SECRETS = new LinkedHashMap<>();
+    public static final Map<String, String> MERCHANT_SECRETS = new LinkedHashMap<>();
 
     static void register(BackendServer b) {
         b.route(CARD + "get-card-details", c -> {

@@ -41,7 +41,7 @@ public fun ProcessBenefitPayOrderResponseListener(
     processBenefitPayOrderResponse?.value?.let {
         when (it) {
             is NetworkResponse.ApiErrorWithMessage -> {
-                errorDialog(it.message)
+                errorDialog(it.message.orEmpty())
                 // The dialog is composed and resetResponse runs in the same pass, not after the
                 // user dismisses it.
                 resetResponse()
@@ -51,7 +51,7 @@ public fun ProcessBenefitPayOrderResponseListener(
                 // The message falls back to it.message when the body or its acquirerMessage is
                 // null.
                 val acquirerMsg = it.body?.acquirerMessage?.let { it } ?: it.message
-                errorDialog(acquirerMsg)
+                errorDialog(acquirerMsg.orEmpty())
                 resetResponse()
             }
 
@@ -90,8 +90,8 @@ public fun ProcessBenefitPayOrderResponseListener(
                 // The response is reset only when OK is pressed, so the dialog stays until then.
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    positiveButtonAction = { resetResponse() },
-                    dialogText = stringResource(it.error),
+                    positiveButtonClick = { resetResponse() },
+                    desc = stringResource(it.error),
                     positiveButtonText = stringResource(R.string.ok),
                 )
             }
@@ -158,8 +158,8 @@ public fun SavedDebitCardsListResponseListener(
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    positiveButtonAction = { resetResponse() },
-                    dialogText = stringResource(it.error),
+                    positiveButtonClick = { resetResponse() },
+                    desc = stringResource(it.error),
                     positiveButtonText = stringResource(R.string.ok),
                 )
             }

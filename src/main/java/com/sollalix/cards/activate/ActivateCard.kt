@@ -38,9 +38,9 @@ fun ActivateCard(
             horizontalAlignment = Alignment.Start
         ) {
             Last4DigitsSheetStep1(
-                stepsCount = 2,
+                cardType = 2,
                 onBackClick = { onBackClick() },
-                onNextClick = {
+                onContinueClick = {
                     isLast4DigitSheetVisible = false
                     isOtpSheetVisible = true
                 }
@@ -56,9 +56,9 @@ fun ActivateCard(
             horizontalAlignment = Alignment.Start
         ) {
             OtpSheetStep2(
-                stepsCount = 2,
+                cardType = 2,
                 onBackClick = onBackClick,
-                onNextClick = { pin ->
+                onContinueClick = { pin ->
                     cardPin = pin
                     isOtpSheetVisible = false
                     isShowPinSheetVisible = true
@@ -78,12 +78,12 @@ fun ActivateCard(
             horizontalAlignment = Alignment.Start
         ) {
             ShowPinSheetStep3(
-                stepsCount = 2,
+                cardType = 2,
                 onChangePinClick = {
                     isShowPinSheetVisible = false
                     onChangePinClick()
                 },
-                onActivateCardClick = {
+                onContinueClick = {
                     isShowPinSheetVisible = false
                     onActivateCardConfirmationClick()
                 },

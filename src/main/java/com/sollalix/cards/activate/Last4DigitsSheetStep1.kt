@@ -102,7 +102,7 @@ fun Last4DigitsSheetStep1(cardType: Int, onBackClick: () -> Unit, onContinueClic
             // submits.
             OtpView(
                 modifier = Modifier.focusRequester(otpFocusRequester),
-                value = value,
+                otpText = value,
                 containerSize = PIN_VIEW_CONTAINER_SIZE,
                 containerSpacing = 6.dp,
                 type = 2,
@@ -111,7 +111,7 @@ fun Last4DigitsSheetStep1(cardType: Int, onBackClick: () -> Unit, onContinueClic
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Done
                 ),
-                onValueChange =  {
+                onOtpTextChange =  {
                     cardPinViewModel.cardPinValue.value = it
                     cardPinViewModel.enableContinueButton = it == cardLast4Digit
                     cardPinViewModel.isErrorVisible = it != cardLast4Digit
@@ -120,10 +120,10 @@ fun Last4DigitsSheetStep1(cardType: Int, onBackClick: () -> Unit, onContinueClic
                     otpFocusRequester.freeFocus()
                     focusManager.clearFocus()
                 }),
-                onFocusChange = {
+                onFocusChanged = {
                     cardPinViewModel.isCardPinFieldFocused  = it.isFocused || it.hasFocus
                 },
-                focused = cardPinViewModel.isCardPinFieldFocused
+                isFocused = cardPinViewModel.isCardPinFieldFocused
             )
             // The error spacer and text are hidden with alpha instead of being removed, so their
             // space stays reserved and the button does not shift when the error toggles.
@@ -135,7 +135,7 @@ fun Last4DigitsSheetStep1(cardType: Int, onBackClick: () -> Unit, onContinueClic
             // Continue runs before focus is released. The button can only be pressed while the
             // entry matches, because enableContinueButton is set on every value change.
             FullWidthButton(text =  stringResource(id = stcR.string.confirm).uppercase(), onClick = { onContinueClick()
-                otpFocusRequester.freeFocus()}, enabled = cardPinViewModel.enableContinueButton)
+                otpFocusRequester.freeFocus()}, isEnabled = cardPinViewModel.enableContinueButton)
 
         }
     }

@@ -209,13 +209,13 @@ fun OtpSheetStep2(
                     Locale.ROOT
                 ),
                 onClick = { vm.verifyOTP() },
-                enabled = vm.enableContinueButton
+                isEnabled = vm.enableContinueButton
             )
 
             // Spacing
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_4))
             // Resend requests a new code. On success the timer restarts and the field is cleared.
-            OtpTimerButtonsView(elapsedTime = vm.mElapsedTime, onResendClick = { vm.generateOTP() })
+            OtpTimerButtonsView(mElapsedTime = vm.mElapsedTime, onClick = { vm.generateOTP() })
         }
     }
 
@@ -245,7 +245,7 @@ private fun VerifyOTPResponse(
                 // A success without a body or without cardPin clears the code but never calls
                 // onContinueClick, so the sheet stays open with an empty field.
                 it.body?.let { body ->
-                    body.cardPin?.let { onContinueClick(it) }
+                    body.getCardPin()?.let { onContinueClick(it) }
                 }
             }
 
@@ -276,18 +276,18 @@ private fun VerifyOTPResponse(
                     StcErrorCodes.IncorrectOtp.code -> CustomDialogBox(
                         title = stringResource(com.sollalix.commonui.R.string.incorrect_verification_code_title),
                         desc = it.message,
-                        dialogType = CustomDialogTypes.ERROR_DIALOG,
-                        positiveBtnTxt = stringResource(id = com.sollalix.commonui.R.string.retry),
-                        onPositiveBtnClick = {
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
+                        positiveButtonClick = {
                             vm.resetVerifyOtpResponse()
                             vm.resetOtp()
                         }
                     )
                     else -> CustomDialogBox(
                         desc = it.message,
-                        dialogType = CustomDialogTypes.ERROR_DIALOG,
-                        positiveBtnTxt = stringResource(id = com.sollalix.commonui.R.string.ok),
-                        onPositiveBtnClick = {
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                        positiveButtonClick = {
                             vm.resetVerifyOtpResponse()
                             vm.resetOtp()
                         }
@@ -301,18 +301,18 @@ private fun VerifyOTPResponse(
                 // code, so the user can retry without retyping.
                 CustomDialogBox(
                     desc = it.message,
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnTxt = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveBtnClick = { vm.resetVerifyOtpResponse() }
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = { vm.resetVerifyOtpResponse() }
                 )
             }
 
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
                     desc = stringResource(it.error),
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnTxt = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveBtnClick = { vm.resetVerifyOtpResponse() }
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = { vm.resetVerifyOtpResponse() }
                 )
             }
 
@@ -387,10 +387,10 @@ private fun GenerateOTPResponse(
                         CustomDialogBox(
                             title = stringResource(com.sollalix.otpview.R.string.limit_exceed_title),
                             desc = networkResponse.message,
-                            dialogType = CustomDialogTypes.ERROR_DIALOG,
-                            positiveBtnTxt = stringResource(id = com.sollalix.commonui.R.string.ok),
-                            onPositiveBtnClick = {
-                                vm.setOtpTextVisibility(false)
+                            type = CustomDialogTypes.ERROR_DIALOG,
+                            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                            positiveButtonClick = {
+                                vm.otpTextVisibility = false
                                 vm.resetGenerateOtpResponse()
                                 onOtpLimitExceed()
                             }
@@ -399,9 +399,9 @@ private fun GenerateOTPResponse(
                     else -> {
                         CustomDialogBox(
                             desc = networkResponse.message,
-                            dialogType = CustomDialogTypes.ERROR_DIALOG,
-                            positiveBtnTxt = stringResource(id = com.sollalix.commonui.R.string.ok),
-                            onPositiveBtnClick = { vm.resetGenerateOtpResponse() }
+                            type = CustomDialogTypes.ERROR_DIALOG,
+                            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                            positiveButtonClick = { vm.resetGenerateOtpResponse() }
                         )
                     }
                 }
@@ -410,9 +410,9 @@ private fun GenerateOTPResponse(
             is NetworkResponse.ApiErrorWithMessage -> {
                 onShowLoading(false)
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnTxt = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveBtnClick = { vm.resetGenerateOtpResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = { vm.resetGenerateOtpResponse() },
                     desc = networkResponse.message
                 )
             }
@@ -420,9 +420,9 @@ private fun GenerateOTPResponse(
             is NetworkResponse.UnknownError -> {
                 onShowLoading(false)
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveBtnTxt = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveBtnClick = { vm.resetGenerateOtpResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = { vm.resetGenerateOtpResponse() },
                     desc = stringResource(networkResponse.error)
                 )
             }

@@ -57,28 +57,28 @@ fun ShowPinSheetStep3(
             )
             Spacer(Modifier.height(StcTheme.dimens.grid_2))
             // Prefilled with cardPin and shown in clear text. pinCount must stay in step with the
-            // length check in onPinStrEnter, or Continue can never be enabled. Focus counts when
+            // length check in onOtpTextChange, or Continue can never be enabled. Focus counts when
             // the field itself or any child inside it holds it.
             OtpView(
-                initValue = cardPin,
+                otpText = cardPin,
                 containerSize = PIN_VIEW_CONTAINER_SIZE,
-                spaceBetween = StcTheme.dimens.grid_1,
-                pinCount = 4,
+                containerSpacing = StcTheme.dimens.grid_1,
+                otpCount = 4,
                 type = 2,
                 isError = false,
-                isPassword = false,
+                password = false,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Done,
                 ),
                 // Continue is only allowed once all four digits are present
-                onPinStrEnter = {
+                onOtpTextChange = {
                     vm.enableContinueButton = it.length == 4
                 },
                 onFocusChanged = {
                     vm.isCardPinFieldFocused = it.isFocused || it.hasFocus
                 },
-                hasFocus = vm.isCardPinFieldFocused,
+                isFocused = vm.isCardPinFieldFocused,
             )
 
             Text(
@@ -91,12 +91,12 @@ fun ShowPinSheetStep3(
                 style = MaterialTheme.typography.body1,
             )
 
-            // Enabled only by the flag set in onPinStrEnter; the PIN is not passed on, since the
+            // Enabled only by the flag set in onOtpTextChange; the PIN is not passed on, since the
             // caller already holds it.
             FullWidthButton(
                 text = stringResource(id = CommonR.string.confirm).uppercase(),
                 onClick = { onContinueClick() },
-                enabled = vm.enableContinueButton,
+                isEnabled = vm.enableContinueButton,
             )
 
             Spacer(Modifier.height(StcTheme.dimens.grid_2))

@@ -23,7 +23,7 @@ internal class BiometricSheetConfirm(
         bottomSheetCallbackViewModel.onContinueClick(
             BottomSheetCallback.Biometric(
                 pin = pin,
-                sheetType = sheetType,
+                biometricSheetType = sheetType,
             ),
         )
         // The sheet's own destination is popped before the state animates closed.

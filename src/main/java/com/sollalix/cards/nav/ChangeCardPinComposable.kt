@@ -6,8 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sollalix.cards.screens.ChangeCardPinScreen
 import com.sollalix.navigator.StcRoute
-import com.sollalix.navigator.noInternetNavigation
-import com.sollalix.navigator.sessionExpiredNavigation
+import com.sollalix.navigator.OtpSheetType
+import com.sollalix.navigator.StcScreens
 import com.sollalix.util.BottomSheetCallbackViewModel
 
 public class ChangeCardPinComposable(
@@ -19,21 +19,21 @@ public class ChangeCardPinComposable(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // navigateToCards pops back to the Cards route with inclusive false, so Cards stays on
+        // onCardPinUpdatedClick pops back to the Cards route with inclusive false, so Cards stays on
         // top. If Cards is not on the back stack, popBackStack does nothing and returns false.
         ChangeCardPinScreen(
-            onBackPress = {
+            onBackButtonClick = {
                 navController.navigateUp()
             },
-            navigateToCards = {
+            onCardPinUpdatedClick = {
                 navController.popBackStack(StcRoute.Cards.name, false)
             },
             bottomSheetCallbackViewModel,
-            onNoNetwork = {
-                navController.noInternetNavigation()
+            onOtpSheet = { pin ->
+                navController.navigate(StcScreens.OtpSheet.route + "/" + OtpSheetType.CARD_CHANGE_PIN + "/" + pin)
             },
-            onSessionExpired = {
-                navController.sessionExpiredNavigation()
+            onCrossIconClick = {
+                navController.popBackStack(StcRoute.Cards.name, false)
             },
         )
     }

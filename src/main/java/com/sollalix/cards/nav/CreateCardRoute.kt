@@ -23,28 +23,28 @@ class CreateCardRoute(private val navController: NavHostController) {
         // cards main route. addMoney instead pops through Cards inclusively, discarding its state,
         // before opening AddMoneyPager. Going back from there therefore skips Cards.
         CreateCardScreen(
-            onClickHome = {
+            onApplyBtnClick = {
                 navController.popBackStack()
                 DASHBOARD_RELOAD_CARDS = true
                 navController.popUpToCardsMainRoute()
             },
-            onBack = {
+            onBackButtonClick = {
                 navController.navigateUp()
             },
-            onSessionExpire = {
+            onSessionExpired = {
                 navController.sessionExpiredNavigation()
             },
-            onInternetLoss = {
+            onNoInternet = {
                 navController.noInternetNavigation()
             },
-            popToCards = {
+            onCrossIconClick = {
                 navController.popBackStack(
                     route = StcRoute.Cards.name,
                     inclusive = true,
                     saveState = false
                 )
             },
-            addMoney = {
+            onAddMoneyPressed = {
                 navController.popBackStack(
                     route = StcRoute.Cards.name,
                     inclusive = true,

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.google.accompanist.navigation.material.bottomSheet
 import com.sollalix.cards.screens.CardsTabsViewPager
-import com.sollalix.cards.screens.TransactionListingScreen
+import com.sollalix.cards.transaction.TransactionListingScreen
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
 import com.sollalix.navigator.noInternetNavigation
@@ -35,45 +35,45 @@ fun NavGraphBuilder.onCardsNavigation(
             // segment. A value containing "/" would not match the destination pattern.
             CardsTabsViewPager(
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                navigateUp = { navController.navigateUp() },
-                historyDetails = { time ->
+                backIconClick = { navController.navigateUp() },
+                onTransactionItemClick = { time ->
                     navController.navigate(StcScreens.HistoryDetailsScreen.route + "/" + time)
                 },
-                navigateToTransactionListing = { cardId ->
+                seeAllTransactionClick = { cardId ->
                     navController.navigate(
                         StcScreens.TransactionListingScreen.route + "/" + cardId,
                     )
                 },
-                navigateToReportStolenLostCard = { cardId ->
+                onReportStolenClick = { cardId ->
                     navController.navigate(
                         StcScreens.ReportStolenLostCardScreen.route + "/" + cardId,
                     )
                 },
-                navigateToCreateCard = { cardType ->
+                onApplyNowClick = { cardType ->
                     navController.navigate(StcScreens.CreateCardScreen.route + "/" + cardType)
                 },
-                navigateToPinSecuritySheet = {
+                onPinSettingsClick = {
                     navController.navigate(StcScreens.PinSettingsBottomSheet.route)
                 },
-                sessionExpired = { sessionExpiredNavigation(navController) },
-                noInternet = { noInternetNavigation(navController) },
-                biometricVerificationSheet = { sheetType ->
+                onSessionExpired = { sessionExpiredNavigation(navController) },
+                onNoInternet = { noInternetNavigation(navController) },
+                showBiometricSheet = { sheetType ->
                     navController.navigate(
                         StcScreens.BiometricOtpBottomSheet.route + "/" + sheetType,
                     )
                 },
-                activateCard = {
+                showActivateCardSheet = {
                     navController.navigate(
                         StcScreens.ActivateCardBottomSheet.route,
                     )
                 },
-                goToTapAndGoScreen = {
+                initTapAndGoPayment = {
                     navController.navigate(
                         StcScreens.TapAndGoPaymentScreen.route + "/" +
                             TapAndGoPaymentScreenNavigation.FROM_CARD_FEATURE_TAP.type,
                     )
                 },
-                navigateToOffers = {
+                onCashbackOfferClick = {
                     navController.navigate(StcScreens.OffersMainPage.route + "/0")
                 },
             )
@@ -85,41 +85,42 @@ fun NavGraphBuilder.onCardsNavigation(
             StcScreens.TransactionListingScreen.navArguments,
         ) {
             TransactionListingScreen(
-                navigateUp = { navController.navigateUp() },
-                historyDetails = { time ->
+                onBackButtonClick = { navController.navigateUp() },
+                onTransactionItemClick = { time ->
                     navController.navigate(StcScreens.HistoryDetailsScreen.route + "/" + time)
                 },
-                sessionExpired = { sessionExpiredNavigation(navController) },
+                onSessionExpired = { sessionExpiredNavigation(navController) },
+                onNoInternet = { noInternetNavigation(navController) },
             )
         }
         composable(
             StcScreens.ReportStolenLostCardScreen.name,
             StcScreens.ReportStolenLostCardScreen.navArguments,
         ) {
-            reportStolenLostCardContent(navController)
+            ReportStolenLostCardRoute(navController)(this, it)
         }
         composable(
             StcScreens.CreateCardScreen.name,
             StcScreens.CreateCardScreen.navArguments,
         ) {
-            createCardContent(navController)
+            CreateCardRoute(navController)(this, it)
         }
         // No arguments are declared, so this destination is reached by its name alone.
         composable(StcScreens.ChangeCardPinScreen.name) {
-            changeCardPinContent(bottomSheetCallbackViewModel, navController)
+            ChangeCardPinComposable(bottomSheetCallbackViewModel, navController)(this, it)
         }
         composable(StcScreens.ViewPinScreen.name) {
-            viewPinContent(navController)
+            ViewPinComposable(navController)(this, it)
         }
         // Registered by plain route with no arguments, matching the argument-free navigate call in
         // navigateToPinSecuritySheet.
         bottomSheet(StcScreens.PinSettingsBottomSheet.route) {
-            pinSettingsBottomSheetContent(
+            PinSettingsSheet(
                 coroutineScope,
                 bottomSheetCallbackViewModel,
                 navController,
                 modalBottomSheetState,
-            )
+            )(this, it)
         }
         // The sheet type arrives as the trailing path segment appended in
         // biometricVerificationSheet above, and navArguments declares it.
@@ -127,19 +128,19 @@ fun NavGraphBuilder.onCardsNavigation(
             StcScreens.BiometricOtpBottomSheet.name,
             StcScreens.BiometricOtpBottomSheet.navArguments,
         ) {
-            biometricOtpBottomSheetContent(
+            OnCardsBottomSheetContent(
                 coroutineScope,
                 bottomSheetCallbackViewModel,
                 navController,
                 modalBottomSheetState,
-            )
+            )(this, it)
         }
         bottomSheet(StcScreens.ActivateCardBottomSheet.route) {
-            activateCardBottomSheetContent(
+            with(ActivateCardSheet(
                 coroutineScope,
                 navController,
                 modalBottomSheetState,
-            )
+            )) { Content(it) }
         }
     }
 }

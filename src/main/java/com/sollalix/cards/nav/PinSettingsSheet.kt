@@ -28,7 +28,7 @@ public class PinSettingsSheet(
         // Both actions share one order: send the Default callback, push the PIN screen, then hide
         // the sheet. hide() is a suspend call, so each action runs inside coroutineScope.launch.
         PinSettingsLayout(
-            changePin = {
+            onChangeCardPinClick = {
                 coroutineScope.launch {
                     bottomSheetCallbackViewModel.onContinueClick(BottomSheetCallback.Default)
                     navController.navigate(StcScreens.ChangeCardPinScreen.route)
@@ -38,7 +38,7 @@ public class PinSettingsSheet(
                     modalBottomSheetState.hide()
                 }
             },
-            viewPin = {
+            onViewPinClick = {
                 coroutineScope.launch {
                     bottomSheetCallbackViewModel.onContinueClick(BottomSheetCallback.Default)
                     navController.navigate(StcScreens.ViewPinScreen.route)

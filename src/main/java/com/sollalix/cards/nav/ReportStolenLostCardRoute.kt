@@ -22,25 +22,25 @@ class ReportStolenLostCardRoute(private val navController: NavHostController) {
         // addMoney returns to that route before opening AddMoney. popToCards removes Cards itself
         // without saving its state.
         ReportStolenLostCardScreen(
-            onBack = {
+            onBackButtonClick = {
                 navController.navigateUp()
             },
-            movePopToHome = {
+            onContinueClick = {
                 navController.popBackStack()
                 DASHBOARD_RELOAD_CARDS = true
                 navController.popUpToCardsMainRoute()
             },
-            addMoney = {
+            onAddMoneyClick = {
                 navController.popUpToCardsMainRoute()
                 navController.navigate(StcRoute.AddMoney.name)
             },
-            onSessionExpire = {
+            onSessionExpired = {
                 navController.sessionExpiredNavigation()
             },
-            onInternetLoss = {
+            onNoInternet = {
                 navController.noInternetNavigation()
             },
-            popToCards = {
+            onCrossIconClick = {
                 navController.popBackStack(
                     route = StcRoute.Cards.name,
                     inclusive = true,

@@ -20,16 +20,16 @@ public class ViewPinComposable(
         // popToCards pops inclusively, which removes Cards itself and shows the entry below it.
         // This differs from the change-PIN screen, which keeps Cards.
         ViewPinScreen(
-            navigateUp = {
+            onBackButtonClick = {
                 navController.navigateUp()
             },
-            sessionExpired = {
+            onSessionExpired = {
                 navController.sessionExpiredNavigation()
             },
-            noInternet = {
+            onNoInternet = {
                 navController.noInternetNavigation()
             },
-            popToCards = {
+            onCrossIconClick = {
                 navController.popBackStack(StcRoute.Cards.name, true)
             },
         )

@@ -84,8 +84,8 @@ fun CardApplyNowScreen(onApplyNowClick: (Int) -> Unit, cardType: Int) {
 
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            title = stringResource(CommonR.string.ok),
-            onDismiss = remember(cardApplyNowVm) {
+            positiveButtonText = stringResource(CommonR.string.ok),
+            positiveButtonClick = remember(cardApplyNowVm) {
                 {
                     // Both flags are cleared so that one dismiss closes the dialog whichever
                     // condition opened it.
@@ -93,7 +93,7 @@ fun CardApplyNowScreen(onApplyNowClick: (Int) -> Unit, cardType: Int) {
                     cardApplyNowVm.isCardUnderProcess = false
                 }
             },
-            description = rejectedMessage
+            desc = rejectedMessage
         )
 
     }

@@ -535,8 +535,8 @@ fun CardLimitResponseListener(
             // text that is shown as is.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonPos = stringResource(CommonR.string.ok),
-                buttonPosClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     cardDetailsVM.resetCardLimitResponse()
                 },
                 title = stringResource(response.error),
@@ -546,8 +546,8 @@ fun CardLimitResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonPos = stringResource(CommonR.string.ok),
-                buttonPosClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     cardDetailsVM.resetCardLimitResponse()
                 },
                 title = response.message,
@@ -566,8 +566,8 @@ fun CardLimitResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonPos = stringResource(CommonR.string.ok),
-                buttonPosClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     cardDetailsVM.resetCardLimitResponse()
                 },
                 title = response.message,

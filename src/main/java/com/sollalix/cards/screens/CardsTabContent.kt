@@ -17,7 +17,6 @@ class CardsTabContent(
 ) {
     @Composable
     fun ColumnScope.Content() {
-        // The receiving ColumnScope is passed on explicitly as a plain argument.
-        TabContentDesign(this, pagerState, index, tabItem, cardsShowLoader)
+        TabContentDesign(pagerState, index, tabItem, cardsShowLoader)
     }
 }

@@ -457,33 +457,33 @@ fun CardDetailsResponseListener(
             // The dialog stays until OK is pressed, and pressing it only clears the response. No
             // further callback is made.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositive = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonPressed = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     cardsTabVM.resetCardDetailsResponse()
                 },
-                messageText = value.message
+                desc = value.message
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositive = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonPressed = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     cardsTabVM.resetCardDetailsResponse()
                 },
-                messageText = value.message
+                desc = value.message
             )
         }
         is NetworkResponse.UnknownError -> {
             // UnknownError carries a string resource id rather than text, so it is resolved here.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositive = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonPressed = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     cardsTabVM.resetCardDetailsResponse()
                 },
-                messageText = stringResource(
+                desc = stringResource(
                     id = value.error
                 )
             )

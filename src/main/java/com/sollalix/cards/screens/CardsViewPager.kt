@@ -214,7 +214,7 @@ private fun TabContent(
             // one tab's title over another tab's content.
             0 -> {
                 SpendingScreen(
-                    cardType = cardType,
+                    identifier = cardType,
                     onTransactionItemClick = { onTransactionItemClick(it) },
                     seeAllTransactionClick = seeAllTransactionClick,
                     onSessionExpired = onSessionExpired,

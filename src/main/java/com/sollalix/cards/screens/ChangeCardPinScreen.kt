@@ -124,14 +124,14 @@ fun ChangeCardPinScreen(
             CustomDialogBox(
                 type = CustomDialogTypes.WARNING_DIALOG,
                 title = stringResource(CommonUiR.string.pin_strength_alert_title),
-                messageText = stringResource(CommonUiR.string.pin_strength_alert_desc),
-                primaryButtonText = stringResource(CommonUiR.string.continue_any_way),
-                primaryButtonAction = {
+                desc = stringResource(CommonUiR.string.pin_strength_alert_desc),
+                positiveButtonText = stringResource(CommonUiR.string.continue_any_way),
+                positiveButtonClick = {
                     showEasyPinGuessDialog.value = false
                     onOtpSheet(viewModel.pin)
                 },
                 secondaryButtonText = stringResource(CommonUiR.string.retry),
-                secondaryButtonAction = {
+                secondaryButtonClick = {
                     focusManager.moveFocus(FocusDirection.Previous)
                     viewModel.pin = ""
                     viewModel.reEnterPin = ""
@@ -147,9 +147,9 @@ fun ChangeCardPinScreen(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 title = stringResource(CommonUiR.string.pin_mismatched),
-                messageText = stringResource(R.string.pin_mismatched_desc),
-                primaryButtonText = stringResource(CommonUiR.string.retry),
-                primaryButtonAction = {
+                desc = stringResource(R.string.pin_mismatched_desc),
+                positiveButtonText = stringResource(CommonUiR.string.retry),
+                positiveButtonClick = {
                     focusManager.moveFocus(FocusDirection.Previous)
                     viewModel.pin = ""
                     viewModel.reEnterPin = ""
@@ -164,9 +164,9 @@ fun ChangeCardPinScreen(
             CustomDialogBox(
                 type = CustomDialogTypes.SUCCESS_DIALOG,
                 title = stringResource(R.string.card_pin_updated),
-                messageText = stringResource(R.string.card_pin_updated_desc),
-                primaryButtonText = stringResource(CommonUiR.string.ok),
-                primaryButtonAction = {
+                desc = stringResource(R.string.card_pin_updated_desc),
+                positiveButtonText = stringResource(CommonUiR.string.ok),
+                positiveButtonClick = {
                     viewModel.successPinDialog = false
                     onCardPinUpdatedClick.invoke()
                 },

@@ -90,12 +90,11 @@ fun CreateCardScreen(
     // flag before navigating, so the dialog is not shown again.
     if (viewModel.isCardApplied)
         CustomDialogBox(
-            icon = null,
             type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = CommonUiR.string.card_applied),
-            buttonText = stringResource(id = CommonUiR.string.ok),
-            message = stringResource(id = cardDesc),
-            onButtonPressed = {
+            positiveButtonText = stringResource(id = CommonUiR.string.ok),
+            desc = stringResource(id = cardDesc),
+            positiveButtonClick = {
                 viewModel.isCardApplied = false
                 onApplyBtnClick()
             },
@@ -264,15 +263,14 @@ private fun CreateCardResponseListener(
                 // The helpline phone and email are first formatted into call_and_email, and that
                 // string is then inserted into card_create_error_desc.
                 CustomDialogBox(
-                    icon = null,
                     type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(id = CommonUiR.string.card_create_error_title),
-                    buttonText = stringResource(id = CommonUiR.string.retry),
-                    onButtonPressed = {
+                    positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                    positiveButtonClick = {
                         vm.resetCreateCardResponse()
                         vm.isButtonEnabled = true
                     },
-                    message = stringResource(
+                    desc = stringResource(
                         id = CommonUiR.string.card_create_error_desc,
                         stringResource(
                             id = CommonUiR.string.call_and_email,
@@ -286,11 +284,10 @@ private fun CreateCardResponseListener(
             NetworkResponse.Empty -> {}
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    icon = null,
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    message = response.message,
-                    buttonText = stringResource(id = CommonUiR.string.ok),
-                    onButtonPressed = {
+                    desc = response.message,
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = {
                         vm.resetCreateCardResponse()
                         vm.isButtonEnabled = true
                     },
@@ -322,15 +319,14 @@ private fun CreateCardResponseListener(
                 // button. Any other code shows the server's message with OK.
                 if (response.code == StcErrorCodes.UnableToCreateCard.code) {
                     CustomDialogBox(
-                        icon = null,
                         type = CustomDialogTypes.ERROR_DIALOG,
                         title = stringResource(id = CommonUiR.string.card_create_error_title),
-                        buttonText = stringResource(id = CommonUiR.string.retry),
-                        onButtonPressed = {
+                        positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                        positiveButtonClick = {
                             vm.resetCreateCardResponse()
                             vm.isButtonEnabled = true
                         },
-                        message = stringResource(
+                        desc = stringResource(
                             id = CommonUiR.string.card_create_error_desc,
                             stringResource(
                                 id = CommonUiR.string.call_and_email,
@@ -341,23 +337,21 @@ private fun CreateCardResponseListener(
                     )
                 } else if (response.code == StcErrorCodes.CardAlreadyExist.code) {
                     CustomDialogBox(
-                        icon = null,
                         type = CustomDialogTypes.ERROR_DIALOG,
                         title = stringResource(id = CommonUiR.string.card_create_error_title),
-                        buttonText = stringResource(id = CommonUiR.string.retry),
-                        onButtonPressed = {
+                        positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                        positiveButtonClick = {
                             vm.resetCreateCardResponse()
                             vm.isButtonEnabled = true
                         },
-                        message = response.message
+                        desc = response.message
                     )
                 } else {
                     CustomDialogBox(
-                        icon = null,
                         type = CustomDialogTypes.ERROR_DIALOG,
-                        message = response.message,
-                        buttonText = stringResource(id = CommonUiR.string.ok),
-                        onButtonPressed = {
+                        desc = response.message,
+                        positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                        positiveButtonClick = {
                             vm.resetCreateCardResponse()
                             vm.isButtonEnabled = true
                         },

@@ -7,7 +7,7 @@ import com.sollalix.util.selected_card_Type
 class FeatureItemClick(
     private val onReportStolenClick: (cardIndex: Int) -> Unit,
     private val onPinSettingClick: () -> Unit,
-) : (item: FeatureListData) -> Unit {
+) : (FeatureListData) -> Unit {
     /**
      * Feature items other than these two do nothing.
      */

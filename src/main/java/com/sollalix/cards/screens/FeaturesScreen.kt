@@ -180,17 +180,17 @@ fun FeaturesScreen(
         }
         CustomDialogBox(
             type = CustomDialogTypes.WARNING_DIALOG,
-            message = groupTitle,
-            positiveBtnString = stringResource(R.string.disable),
-            positiveBtnClick = {
+            title = groupTitle,
+            positiveButtonText = stringResource(R.string.disable),
+            positiveButtonClick = {
                 featuresVM.showGroupDisableDialog.value = false
                 featuresVM.selectedGroupRule?.let {
                     featuresVM.setCardRuleData(selectedRule = it)
                 }
             },
             desc = groupDesc,
-            negativeBtnString = stringResource(R.string.cancel),
-            negativeBtnClick = {
+            secondaryButtonText = stringResource(R.string.cancel),
+            secondaryButtonClick = {
                 featuresVM.showGroupDisableDialog.value = false
                 featuresVM.selectedGroupRule = null
             }
@@ -245,9 +245,9 @@ fun FeaturesScreen(
 
         CustomDialogBox(
             type = CustomDialogTypes.SUCCESS_DIALOG,
-            message = groupTitle,
-            positiveBtnString = stringResource(com.sollalix.commonui.R.string.ok),
-            positiveBtnClick = {
+            title = groupTitle,
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 featuresVM.showGroupSuccessDisabledDialog = false
                 featuresVM.selectedGroupRule = null
             },
@@ -295,9 +295,9 @@ fun FeaturesScreen(
         }
         CustomDialogBox(
             type = CustomDialogTypes.SUCCESS_DIALOG,
-            message = groupTitle,
-            positiveBtnString = stringResource(com.sollalix.commonui.R.string.ok),
-            positiveBtnClick = {
+            title = groupTitle,
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 featuresVM.selectedGroupRule = null
                 featuresVM.isGroupRuleEnable = false
             },
@@ -1031,7 +1031,7 @@ private fun SetCardRulesResponseListener(
         }
 
         is NetworkResponse.Empty -> Unit
-        is NetworkResponse.Loading -> LoadingDialog(isDialog = true)
+        is NetworkResponse.Loading -> LoadingDialog(isLoading = true)
         is NetworkResponse.NoInternet -> {
             // The reset and onNoInternet run only when the user dismisses the dialog, not when it
             // first shows.
@@ -1045,23 +1045,23 @@ private fun SetCardRulesResponseListener(
             // Error dialogs only reset the response on OK; UnknownError carries a string resource
             // id, while the API errors carry server text.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positive = stringResource(R.string.ok),
-                onPositiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetSetCardRuleResponse()
                 },
-                message = stringResource(value.error)
+                desc = stringResource(value.error)
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positive = stringResource(R.string.ok),
-                onPositiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetSetCardRuleResponse()
                 },
-                message = value.message
+                desc = value.message
             )
         }
 
@@ -1074,12 +1074,12 @@ private fun SetCardRulesResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positive = stringResource(R.string.ok),
-                onPositiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetSetCardRuleResponse()
                 },
-                message = value.message
+                desc = value.message
             )
         }
 
@@ -1109,7 +1109,7 @@ private fun FreezeCardResponseListener(
         }
 
         is NetworkResponse.Empty -> Unit
-        is NetworkResponse.Loading -> LoadingDialog(isDialog = true)
+        is NetworkResponse.Loading -> LoadingDialog(isLoading = true)
         is NetworkResponse.NoInternet -> {
             InternetDialog {
                 // selected_card_Type 1 picks the digital card switch; any other value picks the
@@ -1129,9 +1129,9 @@ private fun FreezeCardResponseListener(
         is NetworkResponse.UnknownError -> {
             // The switch is inverted only when OK is pressed, before the response is reset.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positive = stringResource(R.string.ok),
-                onPositiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     if (selected_card_Type == 1) {
                         cardsTabVM.isFreezeDigitalCardChecked.value =
                             !cardsTabVM.isFreezeDigitalCardChecked.value
@@ -1141,15 +1141,15 @@ private fun FreezeCardResponseListener(
                     }
                     vm.resetFreezeCardResponse()
                 },
-                message = stringResource(value.error)
+                desc = stringResource(value.error)
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positive = stringResource(R.string.ok),
-                onPositiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     if (selected_card_Type == 1) {
                         cardsTabVM.isFreezeDigitalCardChecked.value =
                             !cardsTabVM.isFreezeDigitalCardChecked.value
@@ -1159,7 +1159,7 @@ private fun FreezeCardResponseListener(
                     }
                     vm.resetFreezeCardResponse()
                 },
-                message = value.message
+                desc = value.message
             )
         }
 
@@ -1180,9 +1180,9 @@ private fun FreezeCardResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positive = stringResource(R.string.ok),
-                onPositiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     if (selected_card_Type == 1) {
                         cardsTabVM.isFreezeDigitalCardChecked.value =
                             !cardsTabVM.isFreezeDigitalCardChecked.value
@@ -1192,7 +1192,7 @@ private fun FreezeCardResponseListener(
                     }
                     vm.resetFreezeCardResponse()
                 },
-                message = value.message
+                desc = value.message
             )
         }
 

@@ -52,12 +52,12 @@ fun CardRulesResponseListenerDigital(
             // Here the error is a string resource id, resolved at composition; the two message
             // cases below show server text as given.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponseDigital()
                 },
-                dialogBody = stringResource(
+                desc = stringResource(
                     id = response.error
                 )
             )
@@ -65,12 +65,12 @@ fun CardRulesResponseListenerDigital(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponseDigital()
                 },
-                dialogBody = response.message
+                desc = response.message
             )
         }
 
@@ -83,12 +83,12 @@ fun CardRulesResponseListenerDigital(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponseDigital()
                 },
-                dialogBody = response.message
+                desc = response.message
             )
         }
 
@@ -131,12 +131,12 @@ private fun CardRulesResponseListenerPhysical(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponsePhysical()
                 },
-                dialogBody = stringResource(
+                desc = stringResource(
                     id = response.error
                 )
             )
@@ -144,12 +144,12 @@ private fun CardRulesResponseListenerPhysical(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponsePhysical()
                 },
-                dialogBody = response.message
+                desc = response.message
             )
         }
 
@@ -164,12 +164,12 @@ private fun CardRulesResponseListenerPhysical(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponsePhysical()
                 },
-                dialogBody = response.message
+                desc = response.message
             )
         }
 

@@ -7,7 +7,7 @@ import com.sollalix.dto.response.CardRulesResponse
 class GroupRuleSelectHandler(
     private val featureVM: FeaturesVM,
     private val groupList: MutableState<List<CardRulesResponse.Groups>>,
-) : (groupRule: CardRulesResponse.Groups) -> Unit {
+) : (CardRulesResponse.Groups) -> Unit {
     override fun invoke(groupRule: CardRulesResponse.Groups) {
         featureVM.selectedGroupRule = groupRule
         // Comma-separated ids of the other mapped groups, plus the selected one if it is not mapped yet
@@ -28,7 +28,7 @@ class GroupRuleSelectHandler(
             groupIds = groupIds.replaceFirst(",", "")
         }
 
-        featureVM.setSelectedGroupRuleId(groupIds)
+        featureVM.selectedGroupRuleId = groupIds
         // An unmapped group shows the disable dialog instead of loading its rule data.
         if (groupRule.mapped == 0) {
             featureVM.showGroupDisableDialog.value = true

@@ -78,14 +78,14 @@ fun ReportStolenLostCardScreen(
     // placeholder with the helpline phone and email joined through call_and_email.
     if (reportStolenVM.isWarningDialogVisible) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             title = stringResource(id = R.string.replacement_fee_title),
-            buttonText = stringResource(id = R.string.replacement_fee_confirm_btn),
-            buttonAction = {
+            positiveButtonText = stringResource(id = R.string.replacement_fee_confirm_btn),
+            positiveButtonClick = {
                 reportStolenVM.isWarningDialogVisible = false
                 reportStolenVM.fetchReportStolenCardDetails()
             },
-            message = stringResource(
+            desc = stringResource(
                 R.string.replacement_fee_desc,
                 stringResource(
                     CommonR.string.call_and_email,
@@ -94,7 +94,7 @@ fun ReportStolenLostCardScreen(
                 )
             ),
             secondaryButtonText = stringResource(id = UtilR.string.cancel),
-            secondaryButtonAction = {
+            secondaryButtonClick = {
                 reportStolenVM.isWarningDialogVisible = false
             }
         )
@@ -104,15 +104,15 @@ fun ReportStolenLostCardScreen(
     // navigation through onContinueClick.
     if (reportStolenVM.isDigitalCardSuccessDialogVisible) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = R.string.replacement_card_title),
-            buttonText = stringResource(id = CommonR.string.ok),
-            buttonAction = {
+            positiveButtonText = stringResource(id = CommonR.string.ok),
+            positiveButtonClick = {
                 reportStolenVM.isDigitalCardSuccessDialogVisible = false
                 reportStolenVM.logSuccessEventsAndUserProperties()
                 onContinueClick()
             },
-            message = stringResource(
+            desc = stringResource(
                 R.string.replacement_card_desc,
                 stringResource(
                     CommonR.string.call_and_email,
@@ -127,15 +127,15 @@ fun ReportStolenLostCardScreen(
     // in the same way as the digital-card dialog.
     if (reportStolenVM.isPhysicalCardDialogVisible) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = R.string.card_replacement_title),
-            buttonText = stringResource(id = CommonR.string.ok),
-            buttonAction = {
+            positiveButtonText = stringResource(id = CommonR.string.ok),
+            positiveButtonClick = {
                 reportStolenVM.isPhysicalCardDialogVisible = false
                 reportStolenVM.logSuccessEventsAndUserProperties()
                 onContinueClick()
             },
-            message = stringResource(
+            desc = stringResource(
                 R.string.card_replacement_desc,
                 stringResource(
                     CommonR.string.call_and_email,
@@ -151,15 +151,15 @@ fun ReportStolenLostCardScreen(
     // onAddMoneyClick.
     if (reportStolenVM.isFailureDialogVisible) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
+            type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(id = R.string.insufficient_funds_title),
-            buttonText = stringResource(id = CommonR.string.retry),
-            buttonAction = {
+            positiveButtonText = stringResource(id = CommonR.string.retry),
+            positiveButtonClick = {
                 reportStolenVM.isFailureDialogVisible = false
             },
-            message = stringResource(R.string.insufficient_funds_desc),
+            desc = stringResource(R.string.insufficient_funds_desc),
             secondaryButtonText = stringResource(id = CommonR.string.add_money),
-            secondaryButtonAction = {
+            secondaryButtonClick = {
                 reportStolenVM.isFailureDialogVisible = false
                 onAddMoneyClick()
             }
@@ -321,10 +321,10 @@ fun ReportStolenCardResponseListener(
             // The error is a string resource id, resolved here. OK resets the response, and that
             // hides this dialog.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = stringResource(id = response.error),
-                buttonText = stringResource(id = CommonR.string.ok),
-                buttonAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = response.error),
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = {
                     reportStolenVM.resetReportStolenCardResponse()
                 }
             )
@@ -342,10 +342,10 @@ fun ReportStolenCardResponseListener(
             // The server's own message is shown as it is. Dismissing the dialog only resets the
             // response and does not retry the request.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = response.message,
-                buttonText = stringResource(id = CommonR.string.ok),
-                buttonAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
+                positiveButtonText = stringResource(id = CommonR.string.ok),
+                positiveButtonClick = {
                     reportStolenVM.resetReportStolenCardResponse()
                 }
             )
@@ -372,10 +372,10 @@ fun ReportStolenCardResponseListener(
 
                 else -> {
                     CustomDialogBox(
-                        dialogType = CustomDialogTypes.ERROR_DIALOG,
-                        message = response.message,
-                        buttonText = stringResource(id = CommonR.string.ok),
-                        buttonAction = {
+                        type = CustomDialogTypes.ERROR_DIALOG,
+                        desc = response.message,
+                        positiveButtonText = stringResource(id = CommonR.string.ok),
+                        positiveButtonClick = {
                             reportStolenVM.resetReportStolenCardResponse()
                         }
                     )

@@ -9,6 +9,6 @@ class ShowWarningDialogAction(
      * Only sets the warning dialog visible and never hides it.
      */
     override fun invoke() {
-        reportStolenVM.setWarningDialogVisible(true)
+        reportStolenVM.isWarningDialogVisible = true
     }
 }

@@ -92,12 +92,12 @@ fun GetCardPinResponse(
         is NetworkResponse.UnknownError -> {
             // Here the error is a string resource id, resolved locally, while the API error
             // branches below show the message text as given.
-            CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+            CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     viewPinVM.resetGetCardPinResponse()
                 },
-                middleText = stringResource(state.error))
+                desc = stringResource(state.error))
         }
 
         // Resetting before leaving means the dialog is not shown again when the screen is composed
@@ -133,21 +133,21 @@ fun GetCardPinResponse(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             // Dismissing only clears the state; the PIN is not fetched again from here.
-            CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+            CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     viewPinVM.resetGetCardPinResponse()
                 },
-                middleText = state.message)
+                desc = state.message)
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
-            CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+            CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     viewPinVM.resetGetCardPinResponse()
                 },
-                middleText = state.message)
+                desc = state.message)
         }
 
         else -> {}

@@ -35,7 +35,7 @@ fun NavGraphBuilder.onPaymentNavigation(
             arguments = StcScreens.PaymentGatewayBottomSheet.navArguments,
         ) {
             PaymentGatewayBottomSheet(
-                onContinueClick = { gatewayIdentifier, token, paymentMode ->
+                onPaymentClick = { gatewayIdentifier, token, paymentMode ->
                     coroutineScope.launch {
                         // Any mode other than 100 or 200 falls through to a gateway callback built
                         // from the token rather than the gateway identifier.
@@ -67,7 +67,7 @@ fun NavGraphBuilder.onPaymentNavigation(
             // On success or failure, the status (10 or 11) is written to the previous entry's
             // saved state before popping. If there is no previous entry, nothing is written.
             PaymentWebViewScreen(
-                onBackClick = { type ->
+                onBackButtonClick = { type ->
                     if (type == WebViewPaymentType.ADD_MONEY) {
                         // For ADD_MONEY, two entries are popped, removing the web view and the
                         // screen beneath it.
@@ -77,15 +77,15 @@ fun NavGraphBuilder.onPaymentNavigation(
                         navController.popBackStack()
                     }
                 },
-                onPaymentSuccess = {
+                onSuccess = {
                     navController.previousBackStackEntry?.savedStateHandle?.set("paymentStatus", 10)
                     navController.popBackStack()
                 },
-                onPaymentFailure = {
+                onFailure = {
                     navController.previousBackStackEntry?.savedStateHandle?.set("paymentStatus", 11)
                     navController.popBackStack()
                 },
-                navigateToHome = {
+                onCrossIconClick = {
                     moveToHome(navController = navController)
                 },
             )

@@ -90,7 +90,7 @@ fun PaymentGatewayBottomSheet(onPaymentClick: (String?, String?, Int) -> Unit) {
                             modifier = Modifier
                                 .padding(horizontal = StcTheme.dimens.grid_1)
                                 .fillMaxWidth(),
-                            color = MaterialTheme.colors.borderColor()
+                            color = MaterialTheme.colors.borderColor
                         )
                     }
                 }
@@ -122,7 +122,7 @@ fun PaymentGatewayBottomSheet(onPaymentClick: (String?, String?, Int) -> Unit) {
                                 modifier = Modifier
                                     .padding(horizontal = StcTheme.dimens.grid_1)
                                     .fillMaxWidth(),
-                                color = MaterialTheme.colors.borderColor()
+                                color = MaterialTheme.colors.borderColor
                             )
                         }
                     }
@@ -153,7 +153,7 @@ fun PaymentGatewayItem(item: Gateway, onItemClick: (Gateway) -> Unit) {
         ) {
             // When the identifier maps to no known gateway, no drawable is passed.
             ImageViewLoader(
-                drawableResId = Gateway.gatewayFromIdentifier(
+                drawableResId = Gateway.getGatewayFromIdentifier(
                     item.identifier
                 )?.drawable,
                 size = 32.dp,

@@ -44,16 +44,16 @@ fun PaymentWebViewScreen(
     val navigator = rememberWebViewNavigator()
 
     BackHandler(enabled = false) {
-        onBackButtonClick(vm.fromWhere)
+        onBackButtonClick(vm.fromWhere ?: WebViewPaymentType.OTHER)
     }
 
-    LoadingDialog(showLoading = showLoading.value)
+    LoadingDialog(isLoading = showLoading.value)
     Scaffold(
         topBar = {
             AppBarWithRoundedCorner(
-                onBackButtonClick = { onBackButtonClick(vm.fromWhere) },
-                onCloseIconClick = onCrossIconClick,
-                screenTitle = when (vm.fromWhere) {
+                backIconClick = { onBackButtonClick(vm.fromWhere ?: WebViewPaymentType.OTHER) },
+                crossIconClick = onCrossIconClick,
+                title = when (vm.fromWhere) {
                     WebViewPaymentType.SAVED_CREDIT_CARD -> {
                         stringResource(R.string.enter_your_credit_card_pin)
                     }

@@ -41,23 +41,23 @@ fun NavGraphBuilder.onQrCodeNavigation(
             // review route's arguments.
             QrCodeScreen(
                 navController = navController,
-                backNavigation = {
+                onBackClick = {
                     navController.navigateUp()
                 },
-                sessionExpiredNavigation = {
+                onSessionExpired = {
                     navController.sessionExpiredNavigation()
                 },
-                noInternetErrorNavigation = {
+                onNoInternet = {
                     navController.noInternetNavigation()
                 },
-                navigateToSelectPaymentScreen = {
+                onPaymentClick = {
                     navController.navigateToGatewaySelection(
                         it,
                         bottomSheetCallbackViewModel
                     )
                 },
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                onPayNowClicked = { serviceRequestBody, serviceProvider, qrString, identifier, redeemAmount ->
+                onReviewPaymentTransactionClick = { serviceRequestBody, serviceProvider, qrString, identifier, redeemAmount ->
                     val gson = Gson()
                     val parsedServiceProviderString =
                         gson.toJson(serviceProvider)?.toString()
@@ -86,9 +86,9 @@ fun NavGraphBuilder.onQrCodeNavigation(
             // picks SAVED_DEBIT_CARD as the last segment; otherwise it is OTHER.
             QrCodeReviewTransactionScreen(
                 navController = navController,
-                backNavigation = { navController.navigateUp() },
-                onHomeIconClicked = { navController.moveToHome() },
-                navigationToPaymentWebView = { request, gateway, isAddCard ->
+                onBackClick = { navController.navigateUp() },
+                onCrossButtonClick = { navController.moveToHome() },
+                navigateToWebView = { request, gateway, isAddCard ->
                     val gson = Gson()
                     val parsedRequestString =
                         gson.toJson(request)
@@ -110,11 +110,11 @@ fun NavGraphBuilder.onQrCodeNavigation(
                             }"
                     )
                 },
-                moveToHome = { navController.moveToHome() },
-                sessionExpiredNavigation = {
+                onCancelButtonClick = { navController.moveToHome() },
+                onSessionExpired = {
                     navController.sessionExpiredNavigation()
                 },
-                noInternetErrorNavigation = {
+                onNoInternet = {
                     navController.noInternetNavigation()
                 }
             )

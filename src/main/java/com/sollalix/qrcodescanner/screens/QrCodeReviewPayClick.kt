@@ -7,7 +7,7 @@ internal class QrCodeReviewPayClick(private val qrCodeReviewTransactionVM: QrCod
     override fun invoke() {
         // Continue is turned off before pay() starts, so another tap cannot request a second
         // payment.
-        qrCodeReviewTransactionVM.setEnableContinueButton(false)
+        qrCodeReviewTransactionVM.enableContinueButton = false
         qrCodeReviewTransactionVM.pay()
     }
 }

@@ -222,11 +222,11 @@ fun QrCodeReviewTransactionScreen(
         CustomDialogBox(
             title = null,
             type = CustomDialogTypes.ERROR_DIALOG,
-            positiveLabel = stringResource(commonR.string.ok),
-            onPositiveBtnClick = {
+            positiveButtonText = stringResource(commonR.string.ok),
+            positiveButtonClick = {
                 vm.failureDialogMessage.value = null
             },
-            descriptionText = vm.failureDialogMessage.value,
+            desc = vm.failureDialogMessage.value,
         )
     }
 
@@ -435,12 +435,12 @@ private fun PayApiResponseListener(
             CustomDialogBox(
                 title = null,
                 type = CustomDialogTypes.ERROR_DIALOG,
-                positiveLabel = stringResource(id = commonR.string.ok),
-                onPositiveBtnClick = {
+                positiveButtonText = stringResource(id = commonR.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                descriptionText = stringResource(payApiResponse.error),
+                desc = stringResource(payApiResponse.error),
             )
         }
 
@@ -448,12 +448,12 @@ private fun PayApiResponseListener(
             CustomDialogBox(
                 title = null,
                 type = CustomDialogTypes.ERROR_DIALOG,
-                positiveLabel = stringResource(id = commonR.string.ok),
-                onPositiveBtnClick = {
+                positiveButtonText = stringResource(id = commonR.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                descriptionText = payApiResponse.message,
+                desc = payApiResponse.message,
             )
         }
 
@@ -473,12 +473,12 @@ private fun PayApiResponseListener(
             CustomDialogBox(
                 title = null,
                 type = CustomDialogTypes.ERROR_DIALOG,
-                positiveLabel = stringResource(id = commonR.string.ok),
-                onPositiveBtnClick = {
+                positiveButtonText = stringResource(id = commonR.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                descriptionText = payApiResponse.message,
+                desc = payApiResponse.message,
             )
         }
 

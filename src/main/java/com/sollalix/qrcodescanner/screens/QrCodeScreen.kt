@@ -175,11 +175,11 @@ fun QrCodeScreen(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             positiveButtonText = stringResource(CommonR.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 qrScreenViewModel.removePaymentStatusKey(navController = navController)
                 qrScreenViewModel.failureDialogMessage.value = null
             },
-            description = qrScreenViewModel.failureDialogMessage.value,
+            desc = qrScreenViewModel.failureDialogMessage.value,
         )
     }
     SavedDebitCardsListResponseListener(
@@ -258,7 +258,7 @@ fun QrCodeScreen(
                     type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(CommonR.string.permission_not_allowed_title),
                     positiveButtonText = stringResource(CommonR.string.settings),
-                    onPositiveButtonClick = {
+                    positiveButtonClick = {
                         val intent =
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 // The `package` URI with this app's package name opens this app's
@@ -268,17 +268,17 @@ fun QrCodeScreen(
                         context.startActivity(intent)
                         onBackClick()
                     },
-                    description = stringResource(CommonR.string.permission_not_allowed_desc),
+                    desc = stringResource(CommonR.string.permission_not_allowed_desc),
                 )
             } else {
                 CustomDialogBox(
                     type = CustomDialogTypes.WARNING_DIALOG,
                     title = stringResource(CommonR.string.permissions),
                     positiveButtonText = stringResource(CommonR.string.ok),
-                    onPositiveButtonClick = remember(cameraPermissionState) { {
+                    positiveButtonClick = remember(cameraPermissionState) { {
                         cameraPermissionState.launchPermissionRequest()
                     } },
-                    description = stringResource(R.string.camera_permission_desc),
+                    desc = stringResource(R.string.camera_permission_desc),
                 )
             }
         }
@@ -374,8 +374,8 @@ private fun CheckQrCodeApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = { qrScreenViewModel.resetQrCodeApiResponse() },
-                description = stringResource(id = responseValue.error),
+                positiveButtonClick = { qrScreenViewModel.resetQrCodeApiResponse() },
+                desc = stringResource(id = responseValue.error),
             )
         }
 
@@ -383,8 +383,8 @@ private fun CheckQrCodeApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = { qrScreenViewModel.resetQrCodeApiResponse() },
-                description = responseValue.message,
+                positiveButtonClick = { qrScreenViewModel.resetQrCodeApiResponse() },
+                desc = responseValue.message,
             )
         }
 
@@ -409,8 +409,8 @@ private fun CheckQrCodeApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = { qrScreenViewModel.resetQrCodeApiResponse() },
-                description = responseValue.message,
+                positiveButtonClick = { qrScreenViewModel.resetQrCodeApiResponse() },
+                desc = responseValue.message,
             )
         }
 
@@ -451,8 +451,8 @@ private fun PaymentServiceApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = { qrScreenViewModel.resetPaymentServiceApiResponse() },
-                description = stringResource(id = responseValue.error),
+                positiveButtonClick = { qrScreenViewModel.resetPaymentServiceApiResponse() },
+                desc = stringResource(id = responseValue.error),
             )
         }
 
@@ -460,8 +460,8 @@ private fun PaymentServiceApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = { qrScreenViewModel.resetPaymentServiceApiResponse() },
-                description = responseValue.message,
+                positiveButtonClick = { qrScreenViewModel.resetPaymentServiceApiResponse() },
+                desc = responseValue.message,
             )
         }
 
@@ -483,8 +483,8 @@ private fun PaymentServiceApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = { qrScreenViewModel.resetPaymentServiceApiResponse() },
-                description = responseValue.message,
+                positiveButtonClick = { qrScreenViewModel.resetPaymentServiceApiResponse() },
+                desc = responseValue.message,
             )
         }
 

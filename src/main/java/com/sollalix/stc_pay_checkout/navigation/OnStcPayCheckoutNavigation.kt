@@ -7,6 +7,8 @@ import androidx.navigation.navigation
 import com.sollalix.navigator.OtpSheetType
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
+import com.sollalix.navigator.noInternetNavigation
+import com.sollalix.navigator.sessionExpiredNavigation
 import com.sollalix.stc_pay_checkout.screens.StcPayCheckoutReviewScreen
 import com.sollalix.util.BottomSheetCallbackViewModel
 
@@ -18,17 +20,17 @@ fun NavGraphBuilder.onStcPayCheckoutNavigation(navController: NavHostController,
             // The OTP sheet route takes the sheet type, and its second path segment is given here
             // as the literal text null.
             StcPayCheckoutReviewScreen(
-                goToOTPSuccess = {
+                onOtpRequest = {
                                  val arg = OtpSheetType.CHECKOUT_VALIDATION
                 navController.navigate(StcScreens.OtpSheet.route + "/" + arg + "/" +null)
                 },
-                goToTransactionSuccess = {
-
+                onSessionExpired = {
+                    navController.sessionExpiredNavigation()
                 },
-                navigateUp = {
-
+                onNoInternet = {
+                    navController.noInternetNavigation()
                 },
-                sharedViewModel =bottomSheetCallbackViewModel
+                bottomSheetCallbackViewModel =bottomSheetCallbackViewModel
             )
         }
     }

@@ -213,11 +213,11 @@ fun StcPayCheckoutReviewScreen(
                                 textAlign = TextAlign.Start
                             )
                             CustomTextRow(
-                                label = stringResource(R.string.order_id),
+                                title = stringResource(R.string.order_id),
                                 value = vm.externalRefId,
-                                labelStyle = labelStyle,
+                                titleStyle = labelStyle,
                                 valueStyle = valueStyle,
-                                modifier = Modifier.fillMaxWidth()
+                                modifierValue = Modifier.fillMaxWidth()
                             )
                         }
                         DrawDashLine(
@@ -237,11 +237,11 @@ fun StcPayCheckoutReviewScreen(
                             textAlign = TextAlign.Start
                         )
                         CustomTextRow(
-                            label = stringResource(R.string.total_to_pay),
+                            title = stringResource(R.string.total_to_pay),
                             value = stringResource(id = com.sollalix.commonui.R.string.bhd_currency, vm.amount),
-                            labelStyle = labelStyle,
+                            titleStyle = labelStyle,
                             valueStyle = valueStyle,
-                            modifier = Modifier.fillMaxWidth()
+                            modifierValue = Modifier.fillMaxWidth()
                         )
                     }
                 }
@@ -260,7 +260,7 @@ fun StcPayCheckoutReviewScreen(
                     } else
                         vm.stcPayCheckoutPay()
                 },
-                enabled = vm.isButtonEnabled
+                isEnabled = vm.isButtonEnabled
             )
             TextButton(
                 onClick = {
@@ -326,7 +326,7 @@ fun StcCheckoutValidationApiResponseListener(
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onDismiss = {
+                positiveButtonClick = {
                     vm.resetStcPayCheckoutValidationResponse()
                     onSessionExpired()
                 }
@@ -381,7 +381,7 @@ fun StcCheckoutPayApiResponseListener(
         NetworkResponse.NoInternet -> {
             vm.sendResult(activity, -1, "No Internet")
             InternetDialog(
-                onDismiss = {
+                positiveButtonClick = {
                     vm.resetStcPayCheckoutValidationResponse()
                     onNoInternet()
                 }
@@ -390,7 +390,7 @@ fun StcCheckoutPayApiResponseListener(
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onDismiss = {
+                positiveButtonClick = {
                     vm.resetStcPayCheckoutValidationResponse()
                     onSessionExpired()
                 }
