@@ -254,8 +254,14 @@ public final class CardsEndpoints {
         });
         // The debit-card gateway's page: the card holder confirms there, and the order is paid.
         b.route(GATEWAY_PAGE, c -> {
-            State.User u = c.user();
-            Map<String, Object> order = order(u, c.need("order-id"));
+            // A web view opens the page by its URL: the order id comes in the query, with no session.
+            String query = String.valueOf(c.exchange.getRequestURI().getQuery());
+            String id = query.startsWith("order-id=") ? query.substring("order-id=".length()) : c.need("order-id");
+            State.User u = null;
+            for (State.User holder : c.state.users.values())
+                for (Map<String, Object> o : holder.records("gateway-orders")) if (id.equals(o.get("order-id"))) u = holder;
+            if (u == null) throw new BackendServer.Failure(1, "No pending order " + id);
+            Map<String, Object> order = order(u, id);
             u.post("Card payment", ((BigDecimal) order.get("amount")).negate(), (String) order.get("merchant"));
             order.put("status", "PAID");
             Map<String, Object> out = new LinkedHashMap<>();

@@ -24,7 +24,9 @@ import com.sollalix.network.RetrofitServicesModule
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.payment.viewModel.PaymentWebViewVM
 import com.sollalix.qrcodescanner.viewModels.QrCodeReviewTransactionVM
+import com.sollalix.qrcodescanner.viewModels.QrCodeScreenVM
 import com.sollalix.repository.cards.CardsRepositoryImpl
+import com.sollalix.repository.gateways.GatewaysRepositoryImpl
 import com.sollalix.repository.marketplace.MarketPlaceRepositoryImpl
 import com.sollalix.repository.qrcodescanner.QrCodeScannerRepositoryImpl
 import com.sollalix.repository.stcPayCheckout.StcPayCheckoutRepositoryImpl
@@ -45,10 +47,8 @@ import mobi.ixtevan.mpqr.attributes.PayloadFormatIndicator
 import mobi.ixtevan.mpqr.attributes.PointOfInitiationMethod
 import mobi.ixtevan.mpqr.attributes.TransactionAmount
 import mobi.ixtevan.mpqr.attributes.TransactionCurrencyCode
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -216,12 +216,22 @@ class CardsViewModelsTest {
         makeQrCode()
     }
 
-    private fun qrVm(amount: String, gateway: String) = QrCodeReviewTransactionVM(
-        QrCodeScannerRepositoryImpl(services.QrCodeScannerApiService(retrofit)),
-        MarketPlaceRepositoryImpl(services.PaymentServicesApiService(retrofit), services.paymentApiService(retrofit)),
-        SavedStateHandle(mapOf("qrString" to merchantQr(amount), "identifier" to gateway)),
-        app,
-    )
+    /** The scanner screen checks the code; the review screen gets the check's answer as its route does. */
+    private fun qrVm(amount: String, gateway: String): QrCodeReviewTransactionVM {
+        val qrRepository = QrCodeScannerRepositoryImpl(services.QrCodeScannerApiService(retrofit))
+        val marketPlace = MarketPlaceRepositoryImpl(services.PaymentServicesApiService(retrofit), services.paymentApiService(retrofit))
+        val scanner = QrCodeScreenVM(qrRepository, marketPlace, GatewaysRepositoryImpl(services.GatewaysApiService(retrofit), services.SavedDebitCardsApiService(retrofit)), app)
+        scanner.qrString.value = merchantQr(amount)
+        scanner.checkQrCodeApi()
+        val check = scanner.checkQrCodePaymentApiResponse.await().body()
+        val encode = { o: Any? -> URLEncoder.encode(Gson().toJson(o), "UTF-8") }
+        return QrCodeReviewTransactionVM(
+            qrRepository,
+            marketPlace,
+            SavedStateHandle(mapOf("CheckQrResponseBody" to encode(check), "service" to encode(null), "qrString" to scanner.qrString.value, "identifier" to gateway)),
+            app,
+        )
+    }
 
     @Test
     fun scannedQrIsPaidFromTheWalletOrThroughTheGatewayWebView() {
@@ -241,11 +251,8 @@ class CardsViewModelsTest {
             app,
         )
         // The web view loads the gateway's page; the page it lands on is the success URL.
-        val page = OkHttpClient().newCall(
-            Request.Builder().url(backend.url() + web.url)
-                .post("{\"session-id\":\"${PreferencesUtil.getSessionId()}\"}".toRequestBody("application/json".toMediaType()))
-                .build(),
-        ).execute().use { it.body!!.string() }
+        val page = OkHttpClient().newCall(Request.Builder().url(backend.url() + web.url).build())
+            .execute().use { it.body!!.string() }
         assertTrue(page, page.contains(web.successUrl!!))
         assertEquals(BigDecimal("30.000"), user.balance)
     }
@@ -278,8 +285,8 @@ class CardsViewModelsTest {
         vm.verifyOTP()
         assertFalse(vm.verifyOtpResponse.await() is NetworkResponse.Success)
 
-        CardsEndpoints.card(user, 2)["pan"] = "4000000000009999" // the card the app holds ends otherwise
         val again = activationVm()
+        CardsEndpoints.card(user, 2)["pan"] = "4000000000009999" // the card the app holds ends otherwise
         again.otpValue.value = backend.state.otps.values.last()
         again.verifyOTP()
         assertFalse(again.verifyOtpResponse.await() is NetworkResponse.Success)

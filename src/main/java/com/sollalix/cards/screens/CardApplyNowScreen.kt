@@ -149,7 +149,7 @@ fun CardApplyNowScreen(onApplyNowClick: (Int) -> Unit, cardType: Int) {
         }
 
         FullWidthButton(
-            title = stringResource(R.string.apply_now).uppercase(Locale.ROOT),
+            text = stringResource(R.string.apply_now).uppercase(Locale.ROOT),
             onClick = remember(onApplyNowClick,cardType) {
                 { onApplyNowClick(cardType) }
             },

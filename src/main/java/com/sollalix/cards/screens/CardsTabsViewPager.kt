@@ -152,7 +152,7 @@ fun CardsTabsViewPager(
                         showBiometricSheet = showBiometricSheet,
                         onPinSettingsClick = onPinSettingsClick,
                         showActivateCardSheet = showActivateCardSheet,
-                        onSuccessfulFreezeUnfreezeCard = { cardsTabVM.updateCardsView() },
+                        onSuccessfulFreezeUnfreezeCard = { cardsTabVM.updateCardsData() },
                         initTapAndGoPayment = initTapAndGoPayment,
                         onCashbackOfferClick = onCashbackOfferClick,
                         cardsTabVM = cardsTabVM
@@ -381,7 +381,7 @@ fun CardsTabScreens(
         when (card.status) {
             "N" -> {
                 CardAppliedStatusScreen(
-                    cardIdentifierId = cardIdentifierId,
+                    cardType = cardIdentifierId,
                     statusType = StatusType.Approved,
                     showActivateCardSheet = showActivateCardSheet
                 )
@@ -389,7 +389,7 @@ fun CardsTabScreens(
 
             "C", "B" -> {
                 CardAppliedStatusScreen(
-                    cardIdentifierId = cardIdentifierId,
+                    cardType = cardIdentifierId,
                     statusType = StatusType.MissingInformation,
                     showActivateCardSheet = showActivateCardSheet
                 )
@@ -398,11 +398,11 @@ fun CardsTabScreens(
             else -> {
                 CardsViewPager(
                     bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                    cardIdentifierId = cardIdentifierId,
-                    onItemClick = { onTransactionItemClick(it) },
-                    seeAllTransactionsClick = { seeAllTransactionClick(cardIdentifierId) },
+                    cardType = cardIdentifierId,
+                    onTransactionItemClick = { it?.let { id -> onTransactionItemClick(id) } },
+                    seeAllTransactionClick = { seeAllTransactionClick(cardIdentifierId) },
                     onReportStolenClick = onReportStolenClick,
-                    onPinSettingsClick = onPinSettingsClick,
+                    onPinSettingClick = onPinSettingsClick,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet,
                     onSuccessfulFreezeUnfreezeCard = onSuccessfulFreezeUnfreezeCard,
@@ -416,7 +416,7 @@ fun CardsTabScreens(
     } ?: run {
         CardApplyNowScreen(
             onApplyNowClick = onApplyNowClick,
-            identifier = cardIdentifierId
+            cardType = cardIdentifierId
         )
     }
 }
@@ -447,7 +447,7 @@ fun CardDetailsResponseListener(
         // onNoInternet.
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onDismissDialog = {
+                positiveButtonClick = {
                     cardsTabVM.resetCardDetailsResponse()
                     onNoInternet()
                 }
@@ -492,7 +492,7 @@ fun CardDetailsResponseListener(
             // Clears the response first so the dialog is not rebuilt after onSessionExpired
             // navigates.
             SessionExpireDialog(
-                onDismissDialog = {
+                positiveButtonClick = {
                     cardsTabVM.resetCardDetailsResponse()
                     onSessionExpired()
                 }

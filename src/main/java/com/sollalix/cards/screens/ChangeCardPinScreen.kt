@@ -110,8 +110,8 @@ fun ChangeCardPinScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCorner(
-                onBackButtonClick = onBackButtonClick,
-                onEndButtonClick = onCrossIconClick,
+                backIconClick = onBackButtonClick,
+                crossIconClick = onCrossIconClick,
                 title = stringResource(R.string.change_card_pin),
             )
         },
@@ -225,19 +225,20 @@ fun ChangeCardPinScreen(
                 // Card-digits field: four masked cells with a numeric password keyboard. The
                 // screen's focusRequester is attached here, so this is where initial focus lands.
                 OtpView(
-                    textValue = viewModel.cardPin,
-                    animationEnable = true,
-                    cellSize = PIN_VIEW_CONTAINER_SIZE,
-                    cellSpace = StcTheme.dimens.grid_1,
-                    cellCount = 4,
+                    otpText = viewModel.cardPin,
+                    showCursor = true,
+                    containerSize = PIN_VIEW_CONTAINER_SIZE,
+                    containerSpacing = StcTheme.dimens.grid_1,
+                    otpCount = 4,
                     type = 2,
-                    maskChar = "\u2022",
+                    password = true,
+                    passwordChar = "\u2022",
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.NumberPassword,
                         imeAction = ImeAction.Next,
                     ),
                     keyboardActions = KeyboardActions(onDone = { focusManager.moveFocus(FocusDirection.Next) }),
-                    onTextChanged = {
+                    onOtpTextChange = {
                         viewModel.cardPin = it
                         when {
                             // Only a complete four-digit entry is compared with the last four
@@ -277,9 +278,9 @@ fun ChangeCardPinScreen(
                     },
                     modifier = Modifier
                         .focusRequester(focusRequester),
-                    onCardPinFocusChanged =
+                    onFocusChanged =
                     { focusState ->
-                        viewModel.cardPinFieldFocused = focusState.isFocused || focusState.hasFocus
+                        viewModel.isCardPinFieldFocused = focusState.isFocused || focusState.hasFocus
                     },
                     isFocused = true,
                 )
@@ -317,11 +318,11 @@ fun ChangeCardPinScreen(
                     // First entry of the new PIN. Its focus flag comes from the view model, so the
                     // focus state survives recomposition.
                     OtpView(
-                        textValue = viewModel.pin,
-                        animationEnable = true,
-                        cellSize = PIN_VIEW_CONTAINER_SIZE,
-                        cellSpace = StcTheme.dimens.grid_1,
-                        cellCount = 4,
+                        otpText = viewModel.pin,
+                        showCursor = true,
+                        containerSize = PIN_VIEW_CONTAINER_SIZE,
+                        containerSpacing = StcTheme.dimens.grid_1,
+                        otpCount = 4,
                         type = 2,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.NumberPassword,
@@ -330,7 +331,7 @@ fun ChangeCardPinScreen(
                         keyboardActions = KeyboardActions(onNext = {
                             focusManager.moveFocus(FocusDirection.Down)
                         }),
-                        onTextChanged = {
+                        onOtpTextChange = {
                             viewModel.pin = it
                             when {
                                 // Once the new PIN is complete, focus moves on to the re-enter
@@ -346,7 +347,7 @@ fun ChangeCardPinScreen(
                                 else -> viewModel.enableContinueButton = false
                             }
                         },
-                        onCardPinFocusChanged =
+                        onFocusChanged =
                         { focusState ->
                             viewModel.isPinField1Focused = focusState.isFocused || focusState.hasFocus
                         },
@@ -363,11 +364,11 @@ fun ChangeCardPinScreen(
                     // Re-enter field for the new PIN. Any length other than four disables
                     // continue, the same as the new-PIN field.
                     OtpView(
-                        textValue = viewModel.reEnterPin,
-                        animationEnable = true,
-                        cellSize = PIN_VIEW_CONTAINER_SIZE,
-                        cellSpace = StcTheme.dimens.grid_1,
-                        cellCount = 4,
+                        otpText = viewModel.reEnterPin,
+                        showCursor = true,
+                        containerSize = PIN_VIEW_CONTAINER_SIZE,
+                        containerSpacing = StcTheme.dimens.grid_1,
+                        otpCount = 4,
                         type = 2,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.NumberPassword,
@@ -376,7 +377,7 @@ fun ChangeCardPinScreen(
                         keyboardActions = KeyboardActions(onDone = {
                             keyboardController?.hide()
                         }),
-                        onTextChanged = {
+                        onOtpTextChange = {
                             viewModel.reEnterPin = it
                             when {
                                 it.length == 4 -> {
@@ -392,7 +393,7 @@ fun ChangeCardPinScreen(
                                 else -> viewModel.enableContinueButton = false
                             }
                         },
-                        onCardPinFocusChanged =
+                        onFocusChanged =
                         { focusState ->
                             viewModel.isPinField2Focused = focusState.isFocused || focusState.hasFocus
                         },

@@ -12,7 +12,7 @@ internal object ComposableSingletons_CardAppliedStatusScreenKt {
         CardAppliedStatusScreen(
             1,
             statusType = StatusType.MissingInformation,
-            onButtonClick = {},
+            showActivateCardSheet = {},
         )
     }
 
@@ -20,7 +20,7 @@ internal object ComposableSingletons_CardAppliedStatusScreenKt {
         CardAppliedStatusScreen(
             2,
             statusType = StatusType.Approved,
-            onButtonClick = {},
+            showActivateCardSheet = {},
         )
     }
 
@@ -28,7 +28,7 @@ internal object ComposableSingletons_CardAppliedStatusScreenKt {
         CardAppliedStatusScreen(
             1,
             statusType = StatusType.UnderProcess,
-            onButtonClick = {},
+            showActivateCardSheet = {},
         )
     }
 }

@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletons_CardApplyNowScreenKt {
     internal val lambda_1: @Composable () -> Unit = {
         CardApplyNowScreen(
-            onClick = {},
+            onApplyNowClick = {},
             2,
         )
     }
 
     internal val lambda_2: @Composable () -> Unit = {
         CardApplyNowScreen(
-            onClick = {},
+            onApplyNowClick = {},
             1,
         )
     }

@@ -32,12 +32,12 @@ internal object ComposableSingletons_ReportStolenLostCardScreenKt {
      */
     internal val lambda_2: @Composable () -> Unit = {
         ReportStolenLostCardScreen(
-            prevPage = {},
-            nextPage = {},
-            prevPage2 = {},
-            prevPage2Success = {},
-            nextPageSuccess = {},
-            onCancelClick = {},
+            onBackButtonClick = {},
+            onContinueClick = {},
+            onAddMoneyClick = {},
+            onSessionExpired = {},
+            onNoInternet = {},
+            onCrossIconClick = {},
         )
     }
 }

@@ -104,17 +104,16 @@ fun CreateCardScreen(
     // button also navigates away.
     if (viewModel.notEnoughBalance)
         CustomDescDialogBox(
-            icon = null,
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(id = R.string.not_enough_balance),
-            buttonText = stringResource(id = CommonUiR.string.ok),
-            message = {},
-            descButtonText = stringResource(id = CommonUiR.string.add_money),
-            onDescButtonPressed = {
+            positiveButtonText = stringResource(id = CommonUiR.string.ok),
+            content = {},
+            secondaryButtonText = stringResource(id = CommonUiR.string.add_money),
+            secondaryButtonClick = {
                 viewModel.notEnoughBalance = false
                 onAddMoneyPressed()
             },
-            onButtonPressed = {
+            positiveButtonClick = {
                 viewModel.notEnoughBalance = false
             }
         )
@@ -137,7 +136,7 @@ fun CreateCardScreen(
 
     Scaffold(backgroundColor = MaterialTheme.colors.background, topBar = {
         AppBarWithRoundedCorner(
-            strings = stringResource(id = if(viewModel.cardType == 1) R.string.apply_card_digital else R.string.apply_card_physical), onBackButtonPressed = onBackButtonClick, onCrossButtonPressed = onCrossIconClick
+            title = stringResource(id = if(viewModel.cardType == 1) R.string.apply_card_digital else R.string.apply_card_physical), backIconClick = onBackButtonClick, crossIconClick = onCrossIconClick
         )
     }) { paddingValues ->
         var text = stringResource(id = R.string.no_charge)
@@ -219,7 +218,7 @@ fun CreateCardScreen(
                     id = R.string.apply_now
                 ).uppercase(
                     Locale.ROOT
-                ), onButtonClick = {
+                ), onClick = {
                     viewModel.createCardRequest()
                 }, isEnabled = viewModel.isButtonEnabled
             )
@@ -251,7 +250,7 @@ private fun CreateCardResponseListener(
             // onNoInternet.
             NetworkResponse.NoInternet -> {
                 InternetDialog(
-                    onRetry = {
+                    positiveButtonClick = {
                         vm.resetCreateCardResponse()
                         vm.isButtonEnabled = true
                         onNoInternet()
@@ -305,7 +304,7 @@ private fun CreateCardResponseListener(
                 // The response is reset and the button re-enabled before onSessionExpired, so
                 // returning to this screen does not show the dialog again.
                 SessionExpireDialog(
-                    onOkButtonPressed = {
+                    positiveButtonClick = {
                         vm.resetCreateCardResponse()
                         vm.isButtonEnabled = true
                         onSessionExpired()

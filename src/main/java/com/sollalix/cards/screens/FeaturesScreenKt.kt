@@ -27,7 +27,7 @@ fun CardRulesResponseListenerDigital(
         is NetworkResponse.Success -> {
             // This runs during composition, so the body is forwarded on every recomposition while
             // the state stays Success; the reset that follows stops repeat forwarding.
-            onSuccessfulFetch(response.body)
+            response.body?.let(onSuccessfulFetch)
             featureVM.resetCardRulesResponseDigital()
         }
 
@@ -36,7 +36,7 @@ fun CardRulesResponseListenerDigital(
 
         NetworkResponse.Loading -> {
             // Only switches the loader on; no branch in this listener switches it off.
-            featureVM.setFeatureScreenShowLoader(true)
+            featureVM.featureScreenShowLoader = true
         }
 
         NetworkResponse.NoInternet -> {
@@ -112,14 +112,14 @@ private fun CardRulesResponseListenerPhysical(
         is NetworkResponse.Success -> {
             // The body is handed over before the reset so the result is not lost when the physical
             // state is cleared.
-            onSuccessfulFetch(response.body)
+            response.body?.let(onSuccessfulFetch)
             featureVM.resetCardRulesResponsePhysical()
         }
 
         NetworkResponse.Empty -> Unit
 
         NetworkResponse.Loading -> {
-            featureVM.setFeatureScreenShowLoader(true)
+            featureVM.featureScreenShowLoader = true
         }
 
         NetworkResponse.NoInternet -> {

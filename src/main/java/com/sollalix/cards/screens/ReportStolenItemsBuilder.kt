@@ -18,11 +18,11 @@ class ReportStolenItemsBuilder(
         // Continue.
         lazyColumn.items(listOfCardItems.size) { index ->
             ReportStolenItem(
-                data = listOfCardItems[index],
+                item = listOfCardItems[index],
                 isSelected = listOfCardItems[index] == reportStolenVM.currentSelectedItem.value,
-                onClick = {
+                onItemClick = {
                     reportStolenVM.currentSelectedItem.value = it
-                    reportStolenVM.setEnableContinueButton(true)
+                    reportStolenVM.enableContinueButton = true
                 },
             )
             // A spacer follows every row, including the last, giving a grid_1 gap.

@@ -171,7 +171,7 @@ fun ReportStolenLostCardScreen(
             AppBarWithRoundedCorner(
                 onBackButtonClick,
                 onCrossIconClick,
-                appbarTitle = if (reportStolenVM.cardType == 2) {
+                title = if (reportStolenVM.cardType == 2) {
                     // cardType 2 gets the stolen/lost title. Every other value gets the
                     // replacement title.
                     stringResource(id = R.string.report_stolen_lose_card)
@@ -246,7 +246,7 @@ fun ReportStolenLostCardScreen(
                             lineHeight = 20.sp
                         )
                         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2_5))
-                        val cardItems = reportStolenVM.cardItems
+                        val cardItems = reportStolenVM.getCardItems()
                         // The list sits inside the weighted column, so it scrolls within the
                         // leftover height and never pushes the buttons off screen.
                         LazyColumn(
@@ -256,9 +256,9 @@ fun ReportStolenLostCardScreen(
                                 items(cardItems) { cardItem ->
                                     ReportStolenItem(
                                         item = cardItem,
-                                        isSelected = reportStolenVM.selectedItem == cardItem,
+                                        isSelected = reportStolenVM.currentSelectedItem.value == cardItem,
                                         onItemClick = {
-                                            reportStolenVM.selectedItem = it
+                                            reportStolenVM.currentSelectedItem.value = it
                                             reportStolenVM.enableContinueButton = true
                                         }
                                     )
@@ -274,8 +274,8 @@ fun ReportStolenLostCardScreen(
                 // This button never calls the API itself. It only opens the fee warning, and
                 // confirming there starts the request.
                 FullWidthButton(
-                    buttonTitle = stringResource(id = CommonR.string.ok),
-                    buttonAction = {
+                    text = stringResource(id = CommonR.string.ok),
+                    onClick = {
                         reportStolenVM.isWarningDialogVisible = true
                     },
                     isEnabled = reportStolenVM.enableContinueButton,
@@ -333,7 +333,7 @@ fun ReportStolenCardResponseListener(
         // The reset comes before onNoInternet, so the dialog does not reappear when this screen
         // recomposes.
         NetworkResponse.NoInternet -> {
-            InternetDialog(onContinueClicked = {
+            InternetDialog(positiveButtonClick = {
                 reportStolenVM.resetReportStolenCardResponse()
                 onNoInternet.invoke()
             })

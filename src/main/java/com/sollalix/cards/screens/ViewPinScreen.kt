@@ -62,8 +62,8 @@ fun ViewPinScreen(onBackButtonClick: () -> Unit ,
     )
     val commonBackgroundColor = MaterialTheme.colors.background
     Scaffold(topBar = {
-        AppBarWithRoundedCorner(onNavigationIconClick = onBackButtonClick,
-            onTopRightIconClick = onCrossIconClick, title = stringResource(id = R.string.view_pin)
+        AppBarWithRoundedCorner(backIconClick = onBackButtonClick,
+            crossIconClick = onCrossIconClick, title = stringResource(id = R.string.view_pin)
         )
     }, backgroundColor = commonBackgroundColor) {
         PinViewComposable(onBackButtonClick,viewPinVM)
@@ -201,15 +201,14 @@ fun PinViewComposable(onBackButtonClick: () -> Unit, viewPinVM: ViewPinVM) {
             )
             // Display-only PIN field; its callbacks do nothing
             OtpView(
-                pinValue = viewPinVM.pinValue,
-                pinViewContainerSize = PIN_VIEW_CONTAINER_SIZE, spaceBetweenPinItems = StcTheme.dimens.grid_1,
-                pinSize = 4,
-                innerCornerRadius = 2, autoSendOTP = false, addBottomSpacer = false,
+                otpText = viewPinVM.pinValue,
+                containerSize = PIN_VIEW_CONTAINER_SIZE, containerSpacing = StcTheme.dimens.grid_1,
+                otpCount = 4,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Done
                 ),
-                onPinValueEntered = { }, enterBackCallback = {}, isError = false
+                onOtpTextChange = { }, isError = false
             )
         }
 
@@ -231,9 +230,9 @@ fun PinViewComposable(onBackButtonClick: () -> Unit, viewPinVM: ViewPinVM) {
 
         // OK leaves the screen through the same callback as the back arrow.
         FullWidthButton(
-            title = stringResource(id = com.sollalix.commonui.R.string.ok),
-            positiveCallback = { onBackButtonClick.invoke() },
-            isButtonEnabled = true
+            text = stringResource(id = com.sollalix.commonui.R.string.ok),
+            onClick = { onBackButtonClick.invoke() },
+            isEnabled = true
         )
     }
 }

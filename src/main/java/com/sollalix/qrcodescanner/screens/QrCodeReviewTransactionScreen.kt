@@ -88,9 +88,9 @@ fun QrCodeReviewTransactionScreen(
     if (shouldStartProcessForBenefitPay) {
         shouldStartProcessForBenefitPay = false
         OpenBenefitPayAppTest(
-            url = vm.paymentResponseBody?.benefitPayGatewayData,
-            callbackListener = {
-                vm.processBenefitPayOrderRequest = it
+            benefitGatewayData = vm.paymentResponseBody?.benefitPayGatewayData,
+            onCallBack = {
+                vm.setProcessBenefitPayOrderRequest(it)
             },
         )
     }
@@ -100,12 +100,12 @@ fun QrCodeReviewTransactionScreen(
     // A processed order re-enables Continue and clears the stored response. An error message goes
     // into failureDialogMessage, which drives the error dialog below.
     ProcessBenefitPayOrderResponseListener(
-        processBenefitOrderResponseState = processBenefitOrderResponseState,
-        onProcessed = {
+        processBenefitPayOrderResponse = processBenefitOrderResponseState,
+        resetResponse = {
             vm.enableContinueButton = true
             vm.resetProcessBenefitPayOrderResponse()
         },
-        showSuccess = {
+        onSuccessfulTransaction = {
             vm.showSuccessDialog.value = true
         },
         onSessionExpired = onSessionExpired,
@@ -154,12 +154,12 @@ fun QrCodeReviewTransactionScreen(
         CustomDescDialogBox(
             title = stringResource(id = R.string.qr_payment_success_title),
             type = CustomDialogTypes.SUCCESS_DIALOG,
-            positiveLabel = stringResource(id = commonR.string.ok),
-            onPositiveBtnClick = {
+            positiveButtonText = stringResource(id = commonR.string.ok),
+            positiveButtonClick = {
                 vm.showSuccessDialog.value = false
                 onCrossButtonClick()
             },
-            description = {
+            content = {
                 Text(
                     text = buildAnnotatedString {
                         withStyle(
@@ -233,10 +233,9 @@ fun QrCodeReviewTransactionScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onBackButtonClick = onBackClick,
+                backIconClick = onBackClick,
                 title = vm.service?.displayName.orEmpty(),
-                closeButtonClick = onCrossButtonClick,
-                removePadding = false
+                onCloseButtonClick = onCrossButtonClick,
             )
         },
         backgroundColor = MaterialTheme.colors.secondary
@@ -368,10 +367,10 @@ fun QrCodeReviewTransactionScreen(
                 FullWidthButton(
                     text = stringResource(id = commonR.string._continue).uppercase(),
                     onClick = {
-                        onContinueClick(vm)
+                        QrCodeReviewPayClick(vm)()
                     },
                     modifier = Modifier.padding(horizontal = StcTheme.dimens.grid_1_5),
-                    buttonEnabled = vm.enableContinueButton
+                    isEnabled = vm.enableContinueButton
                 )
                 TextButton(
                     onClick = onCancelButtonClick,
@@ -422,7 +421,7 @@ private fun PayApiResponseListener(
         // the state first arrives.
         NetworkResponse.NoInternet ->
             InternetDialog(
-                onClick = {
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                     onNoInternet()
@@ -459,7 +458,7 @@ private fun PayApiResponseListener(
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onSessionExpired = {
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                     onSessionExpired()

@@ -183,8 +183,8 @@ fun QrCodeScreen(
         )
     }
     SavedDebitCardsListResponseListener(
-        response = qrScreenViewModel.savedDebitCardsListResponse.collectAsState(),
-        onResetResponseState = { qrScreenViewModel.resetSavedDebitCardsListResponse() },
+        savedDebitCardsListResponseState = qrScreenViewModel.savedDebitCardsListResponse.collectAsState(),
+        resetResponse = { qrScreenViewModel.resetSavedDebitCardsListResponse() },
         onSuccessfulFetch = {
             it.cardList?.let {
                 // The shared card list is replaced only when the response carries a list; a null
@@ -193,30 +193,30 @@ fun QrCodeScreen(
             }
             processPaymentGateways(
                 context = context,
-                gatewaysList = qrScreenViewModel.paymentServiceApiResponseBody.value?.gateways,
+                gateways = qrScreenViewModel.paymentServiceApiResponseBody.value?.gateways,
                 savedDebitCards = savedDebitCards,
-                callGatewaysApi = true,
-                onLaunchWebView = {
-                    onPaymentClick(it)
+                fromSuccess = true,
+                openGateways = {
+                    it?.let { gateways -> onPaymentClick(gateways) }
                 },
-                onSkipPaymentOptionsScreen = {
-                    onPaymentClick(it)
+                openGatewaysWithSavedDebitCards = {
+                    it?.let { gateways -> onPaymentClick(gateways) }
                 },
             )
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
-        addDebitCardClick = {
+        onError = {
             processPaymentGateways(
                 context = context,
-                gatewaysList = qrScreenViewModel.paymentServiceApiResponseBody.value?.gateways,
+                gateways = qrScreenViewModel.paymentServiceApiResponseBody.value?.gateways,
                 savedDebitCards = savedDebitCards,
-                openAddDebitCardBottomSheet = true,
-                onLaunchWebView = {
-                    onPaymentClick(it)
+                fromError = true,
+                openGateways = {
+                    it?.let { gateways -> onPaymentClick(gateways) }
                 },
-                onSkipPaymentOptionsScreen = {
-                    onPaymentClick(it)
+                openGatewaysWithSavedDebitCards = {
+                    it?.let { gateways -> onPaymentClick(gateways) }
                 },
             )
         },
@@ -233,15 +233,15 @@ fun QrCodeScreen(
                     qrScreenViewModel.qrString.value = it ?: ""
                     processPaymentGateways(
                         context = context,
-                        gatewaysList = qrScreenViewModel.paymentServiceApiResponseBody.value?.gateways,
+                        gateways = qrScreenViewModel.paymentServiceApiResponseBody.value?.gateways,
                         savedDebitCards = savedDebitCards,
-                        onLaunchWebView = {
-                            onPaymentClick(it)
+                        openGateways = {
+                            it?.let { gateways -> onPaymentClick(gateways) }
                         },
-                        onSkipPaymentOptionsScreen = {
-                            onPaymentClick(it)
+                        openGatewaysWithSavedDebitCards = {
+                            it?.let { gateways -> onPaymentClick(gateways) }
                         },
-                        addDebitCardClick = { qrScreenViewModel.fetchSavedDebitCardsList() },
+                        fetchSavedDebitCards = { qrScreenViewModel.fetchSavedDebitCardsList() },
                     )
                 },
                 qrScreenViewModel = qrScreenViewModel,

@@ -122,9 +122,9 @@ fun StcPayCheckoutReviewScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onCloseTap = { vm.sendResult(activity, -5, "Cancelled") },
+                onCloseButtonClick = { vm.sendResult(activity, -5, "Cancelled") },
                 title = stringResource(id = R.string.summary),
-                onBackArrowClick = { vm.sendResult(activity, -5, "Cancelled") }
+                backIconClick = { vm.sendResult(activity, -5, "Cancelled") }
             )
         },
         backgroundColor = MaterialTheme.colors.background,
