@@ -123,7 +123,7 @@ class BahrainBusGoCardServiceScreenVM @Inject constructor(
     private fun fetchPaymentServiceApi() {
         _paymentServiceApiRequestBody.value =
             ServiceRequestBody(
-                serviceIdentifier = serviceIdentifier
+                identifier = serviceIdentifier
             )
 
     }
@@ -180,7 +180,7 @@ class BahrainBusGoCardServiceScreenVM @Inject constructor(
     private fun amountInRange(): Boolean {
         // An amount that cannot be parsed counts as 0.0, so the check passes for it.
         return (selectedDenomination.value?.fixedAmount?.getFormattedPrice()
-            ?.toDoubleOrNull() ?: 0.0) <= BalanceResponseBody.balance.toDouble()
+            ?.toDoubleOrNull() ?: 0.0) <= BalanceResponseBody.getBalance()!!.toDouble()
     }
 
     private fun resetFields() {

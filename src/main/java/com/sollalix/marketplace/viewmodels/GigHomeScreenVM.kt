@@ -127,7 +127,7 @@ class GigHomeScreenVM @Inject constructor(
 
     private fun serviceData() {
         _serviceRequest.value =
-            ServiceRequestBody(uniqueIdentifier = ServiceIdentifiers.GIG_CAR_RENEWAL.value)
+            ServiceRequestBody(identifier = ServiceIdentifiers.GIG_CAR_RENEWAL.value)
     }
 
     /**

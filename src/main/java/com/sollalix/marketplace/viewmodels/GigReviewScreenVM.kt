@@ -113,9 +113,9 @@ class GigReviewScreenVM @Inject constructor(
         _processBenefitOrderBody.value =
             ProcessBenefitPayOrderRequestBody(
                 amount = paymentResponseBody?.totalAmount,
-                referenceId =
+                orderId =
                 paymentResponseBody?.benefitPayGatewayData?.referenceId,
-                benefitPayTransaction = Gson().toJson(benefitPayTransaction)
+                paymentToken = Gson().toJson(benefitPayTransaction)
             )
     }
 
@@ -139,9 +139,9 @@ class GigReviewScreenVM @Inject constructor(
 
     fun gigPay() {
         _gigPayRequest.value = GigPayRequest(
-            gatewayIdentifier = selectedGatewayIdentifier,
-            quoteNumber = gigGetCustomerRenewalResponse?.quoteNumber.orEmpty(),
-            tokenValue = savedDebitCardToken
+            gateway = selectedGatewayIdentifier,
+            policyNumber = gigGetCustomerRenewalResponse?.quoteNumber.orEmpty(),
+            cardToken = savedDebitCardToken
         )
     }
 
@@ -151,7 +151,7 @@ class GigReviewScreenVM @Inject constructor(
         // passes.
         val sollaLixPreviousTotalPurchase =
             gigGetCustomerRenewalResponse?.totalAmount?.toDoubleOrNull() ?: 0.0
-        if (sollaLixPreviousTotalPurchase <= BalanceResponseBody.balance.toDouble()) {
+        if (sollaLixPreviousTotalPurchase <= BalanceResponseBody.getBalance()!!.toDouble()) {
             return true
         }
         return false

@@ -56,7 +56,7 @@ class MapfreAdditionalInfoSheetVM @Inject constructor(
      * This is prefilled from the signed-in user's email. hasEmailError stays false until
      * updateEmail runs, so an untouched prefill is not re-checked.
      */
-    var email by mutableStateOf(UserResponseBody.user?.email ?: "")
+    var email by mutableStateOf(UserResponseBody.getUser()?.email ?: "")
         private set
     fun updateEmail(value: String) {
         email = value
@@ -149,7 +149,7 @@ class MapfreAdditionalInfoSheetVM @Inject constructor(
     fun mapfreDisplayObject(): String {
         val requestObject = JSONObject(Gson().toJson(BaseRequest()))
         val amount =
-            mapfreDeno?.let { getFormattedPrice(price = it.amount) } ?: getDefaultAmount()
+            mapfreDeno?.let { getFormattedPrice(it.amount) } ?: getDefaultAmount()
         requestObject.put(
             "amount",
             mApplication.getString(

@@ -178,7 +178,7 @@ class MapfreReviewScreenVM @Inject constructor(
         viewModelScope.launch {
             processBenefitOrderBody
                 .switchMap { body ->
-                    gatewaysRepository.processBenefitPayOrder(body = body!!)
+                    gatewaysRepository.processBenefitPayOrder(body!!)
                 }
                 .asFlow()
                 .collect {
@@ -222,12 +222,12 @@ class MapfreReviewScreenVM @Inject constructor(
         // getString throws when "amount" is absent. A non-numeric amount counts as 0.0 and always
         // passes. For example, "12.5" against a balance of 10 returns false.
         return (mapfre.getString("amount").toDoubleOrNull() ?: 0.0) <=
-            BalanceResponseBody.balance.toDouble()
+            BalanceResponseBody.getBalance()!!.toDouble()
     }
 
     fun fetchSavedDebitCardsList() {
         savedDebitCardsListRequest.value =
-            GetSavedCardsRequestBody(gatewayType = PaymentCardType.DEBIT.value.toString())
+            GetSavedCardsRequestBody(type = PaymentCardType.DEBIT.value.toString())
     }
 
     fun resetSavedDebitCardsListResponse() {

@@ -79,13 +79,13 @@ class MarketPlacePagerVM @Inject constructor(
                         response.body?.groups?.groups?.forEachIndexed { _, group ->
                             val tabsItem = TabsItem(
                                 title = group.displayName,
-                                selectedIcon = ItemIcon(
-                                    imageUri = group.selectedIcon,
-                                    placeholderIcon = R.drawable.stc_pay
+                                selectedImage = ItemIcon(
+                                    url = group.selectedIcon,
+                                    placeHolder = R.drawable.stc_pay
                                 ),
-                                unselectedIcon = ItemIcon(
-                                    imageUri = group.unselectedIcon,
-                                    placeholderIcon = R.drawable.stc_pay
+                                unSelectedImage = ItemIcon(
+                                    url = group.unselectedIcon,
+                                    placeHolder = R.drawable.stc_pay
                                 ),
                                 identifier = group.identifier,
                             )
@@ -102,7 +102,7 @@ class MarketPlacePagerVM @Inject constructor(
     private fun marketPlaceData() {
         // The only request this view model sends, always with types "marketplace".
         _marketPlaceDataRequestBody.value = GroupListingRequestBody(
-            types = "marketplace"
+            identifier = "marketplace"
         )
     }
 

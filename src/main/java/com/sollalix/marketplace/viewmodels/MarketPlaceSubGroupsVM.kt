@@ -78,7 +78,7 @@ class MarketPlaceSubGroupsVM @Inject constructor(
 
     private fun marketPlaceData() {
         _marketPlaceDataRequestBody.value = GroupListingRequestBody(
-            groupID = groupIdentifier.value ?: "",
+            identifier = groupIdentifier.value ?: "",
         )
     }
 

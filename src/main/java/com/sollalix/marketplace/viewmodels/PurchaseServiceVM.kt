@@ -164,6 +164,6 @@ constructor(
     // A missing amount counts as 0.0 and always passes. An amount of 5.0 against a balance of 4.5
     // returns false. The balance is read from shared state at call time.
     fun hasEnoughBalance(): Boolean {
-        return (denomination?.amount ?: 0.0) <= BalanceResponseBody.balance.toDouble()
+        return (denomination?.amount ?: 0.0) <= BalanceResponseBody.getBalance()!!.toDouble()
     }
 }

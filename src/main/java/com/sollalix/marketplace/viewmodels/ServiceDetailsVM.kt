@@ -70,7 +70,7 @@ class ServiceDetailsVM @Inject constructor(
 
     private fun serviceData() {
         _serviceRequestBody.value = ServiceRequestBody(
-            serviceID = serviceIdentifier
+            identifier = serviceIdentifier
         )
     }
 

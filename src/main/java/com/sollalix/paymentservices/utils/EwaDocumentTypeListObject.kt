@@ -5,10 +5,10 @@ import com.sollalix.dto.ItemIcon
 
 data class EwaDocumentTypeListObject(val title: String, val code: String, val ewaDocumentType: EwaDocumentType) :
     BottomSheetItemInterface<EwaDocumentTypeListObject>() {
-    override fun getItemTitle(): String = title
+    override val itemTitle: String get() = title
     /**
      * Returns itself, so a picked item carries title, code and enum together.
      */
-    override fun getItem(): EwaDocumentTypeListObject = this
-    override fun getItemIcon(): ItemIcon? = null
+    override val item: EwaDocumentTypeListObject get() = this
+    override val itemIcon: ItemIcon? get() = null
 }

@@ -200,7 +200,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
         isLoading = true
         _dingDenominationsApiRequestBody.value =
             DingTopUpDenominationsRequestBody(
-                accountNumber = contactNumber.value
+                msisdn = contactNumber.value
             )
     }
 
@@ -216,7 +216,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
     private fun fetchPaymentServiceApi() {
         isLoading = true
         _paymentServiceApiRequestBody.value = ServiceRequestBody(
-            serviceIdentifier = serviceIdentifier
+            identifier = serviceIdentifier
         )
     }
 
@@ -297,7 +297,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
                         denominationDescriptionResponseBody.value?.descriptionMarkdown
                     )
                     put("ReadMoreMarkdown", denominationDescriptionResponseBody.value?.readMoreMarkdown)
-                    put("ProductType", selectedDenomination.value?.productType)
+                    put("ProductType", selectedDenomination.value?.ProductType)
                     /*Provider*/
                     put("Provider", dingDenominationsApiResponseBody.value?.provider?.name)
                 }.toString()
@@ -322,7 +322,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
                     )
                     put(
                         "ProductType",
-                        dingDenominationsApiResponseBody.value?.recharge?.productType
+                        dingDenominationsApiResponseBody.value?.recharge?.ProductType
                     )
                     /*Provider*/
                     put("Provider", dingDenominationsApiResponseBody.value?.provider?.name)
@@ -382,7 +382,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
                             )
                             put(
                                 mApplication.getString(R.string.product_type),
-                                selectedDenomination.value?.productType
+                                selectedDenomination.value?.ProductType
                             )
                             put(
                                 mApplication.getString(R.string.provider),
@@ -442,7 +442,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
                             )
                             put(
                                 mApplication.getString(R.string.product_type),
-                                dingDenominationsApiResponseBody.value?.recharge?.productType
+                                dingDenominationsApiResponseBody.value?.recharge?.ProductType
                             )
                             put(
                                 mApplication.getString(R.string.provider),
@@ -461,7 +461,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
      */
     fun denominationAmountInRange() =
         (selectedDenomination.value?.maximum?.sendValue.getFormattedPrice()
-            .toDoubleOrNull() ?: 0.0) <= BalanceResponseBody.balance.toDouble()
+            .toDoubleOrNull() ?: 0.0) <= BalanceResponseBody.getBalance()!!.toDouble()
 
     /**
      * An empty or unparsable amount counts as 0.0 and always passes against a non-negative
@@ -469,7 +469,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
      */
     fun rechargeAmountInRange() =
         (rechargeAmount.getFormattedPrice().toDoubleOrNull() ?: 0.0) <=
-            BalanceResponseBody.balance.toDouble()
+            BalanceResponseBody.getBalance()!!.toDouble()
 
     /**
      * matches() must cover the whole string, so the lookarounds add nothing. Input is up to 4
@@ -530,7 +530,7 @@ class DingPaymentServiceScreenVM @Inject constructor(
      */
     fun setupProductTypeTabs() {
         denoProductTypes = denominationList.value.filterNotNull().distinctBy {
-            it.productType
-        }.mapNotNull { it.productType }
+            it.ProductType
+        }.mapNotNull { it.ProductType }
     }
 }

@@ -187,7 +187,7 @@ class EwaPayScreenVM @Inject constructor(
     }
 
     private fun hasDocumentNumberSameMinMax(): Boolean {
-        return documentType.ewaDocumentType.isMinMaxSame
+        return documentType.ewaDocumentType.isMinMaxSame()
     }
 
     /**

@@ -21,7 +21,7 @@ class PackagesScreenVM @Inject constructor(
     init {
         // The argument is a URL-encoded JSON array of denominations, decoded before Gson parses
         // it.
-        val arrayItems = savedStateHandle.get<String>("denominationList").urlDecoderReplacer()
+        val arrayItems = urlDecoderReplacer(savedStateHandle.get<String>("denominationList"))
         val gson = Gson().fromJson(arrayItems, Array<Service.Denomination>::class.java)
         denoList = gson.asList()
     }

@@ -56,11 +56,11 @@ class PaymentHistoryScreenVM
                     state =
                         state.copy(
                             items = state.items + items,
-                            isEndReached = items.isEmpty() || newKey == 0,
+                            endReached = items.isEmpty() || newKey == 0,
                             page = newKey,
                         )
                 },
-                onSessionExpired = {
+                exception = {
                     // Without a connection the failure is reported as offline rather than as an expired session
                     if (!isInternetAvailable(mApplication)) {
                         onNoInternet = true

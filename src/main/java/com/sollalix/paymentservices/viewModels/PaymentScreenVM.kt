@@ -105,7 +105,7 @@ class PaymentScreenVM @Inject constructor(
             ArrayList()
         } else {
             Gson().fromJson(
-                (savedStateHandle.get<String>("paymentSelectedContacts"))?.urlDecoderReplacer(),
+                urlDecoderReplacer(savedStateHandle.get<String>("paymentSelectedContacts")),
                 object : TypeToken<ArrayList<ServiceAccount>>() {}.type
             )
         }

@@ -44,9 +44,9 @@ class PaymentServicesReviewTransactionVM @Inject constructor(
     val mApplication: Application
 ) : AndroidViewModel(mApplication) {
     private val paymentServicePayObject =
-        savedStateHandle.get<String>("paymentServicesObject").urlDecoderReplacer()
+        urlDecoderReplacer(savedStateHandle.get<String>("paymentServicesObject"))
     private val paymentServiceDisplayObject =
-        savedStateHandle.get<String>("paymentDisplayObject").urlDecoderReplacer()
+        urlDecoderReplacer(savedStateHandle.get<String>("paymentDisplayObject"))
 
     // Enable the "continue" button
     var enableContinueButton: Boolean by mutableStateOf(true)
@@ -57,7 +57,7 @@ class PaymentServicesReviewTransactionVM @Inject constructor(
     var gatewayIdentifier = mutableStateOf("")
 
     val service: Service? = Gson().fromJson(
-        savedStateHandle.get<String>("gatewayResponse").urlDecoderReplacer(),
+        urlDecoderReplacer(savedStateHandle.get<String>("gatewayResponse")),
         Service::class.java
     )
     /**
@@ -289,7 +289,7 @@ class PaymentServicesReviewTransactionVM @Inject constructor(
     fun fetchSavedDebitCardsList() {
         // Only debit cards are requested; the type is sent as its string form.
         _savedDebitCardsListRequest.value = GetSavedCardsRequestBody(
-            paymentCardType = PaymentCardType.DEBIT.value.toString()
+            type = PaymentCardType.DEBIT.value.toString()
         )
     }
 
@@ -322,7 +322,7 @@ class PaymentServicesReviewTransactionVM @Inject constructor(
         // balance counts as enough.
         return paymentServicePay.value.getDouble(
             "amount"
-        ) <= BalanceResponseBody.balance.toDouble()
+        ) <= BalanceResponseBody.getBalance()!!.toDouble()
     }
 
     // Dialog states

@@ -154,7 +154,7 @@ class PostpaidPayScreenVM @Inject constructor(
     private fun amountInRangeForPayAllNumber(): Boolean {
         val totalSelectedAmount = addedAmount.value.toDoubleOrNull() ?: 0.0
         // An empty or unparsable amount counts as 0 and so never exceeds the balance.
-        return totalSelectedAmount <= BalanceResponseBody.balance.toDouble()
+        return totalSelectedAmount <= BalanceResponseBody.getBalance()!!.toDouble()
     }
 
     fun isBillInquiryButtonEnabled(): Boolean {
@@ -163,7 +163,7 @@ class PostpaidPayScreenVM @Inject constructor(
 
     private fun amountInRange(): Boolean {
         val enteredAmount = amount.value.toDoubleOrNull() ?: 0.0
-        return enteredAmount <= BalanceResponseBody.balance.toDouble()
+        return enteredAmount <= BalanceResponseBody.getBalance()!!.toDouble()
     }
 
     fun payButtonEnabled(): Boolean {

@@ -76,7 +76,7 @@ class RhfScreenVM @Inject constructor(
 
     private fun fetchPaymentServiceApi() {
         _paymentServiceApiRequestBody.value =
-            ServiceRequestBody(identifier = ServiceIdentifiers.RHF.value, type = 1)
+            ServiceRequestBody(identifier = ServiceIdentifiers.RHF.value)
     }
 
     private fun rhfPayObject(): String {
@@ -117,7 +117,7 @@ class RhfScreenVM @Inject constructor(
      * This checks against the cached balance, not minAmount or maxAmount. Unparsable input counts
      * as 0.0 and passes.
      */
-    private fun amountInRange() = (amount.value.toDoubleOrNull() ?: 0.0) <= BalanceResponseBody.balance.toDouble()
+    private fun amountInRange() = (amount.value.toDoubleOrNull() ?: 0.0) <= BalanceResponseBody.getBalance()!!.toDouble()
 
     /**
      * When the balance is short, only the flag is set and the callback is never called.
