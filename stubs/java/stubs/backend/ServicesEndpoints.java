@@ -150,7 +150,7 @@ public final class ServicesEndpoints {
             call.user();
             Catalog c = catalog(call.state);
             String id = call.need("identifier");
-            if (!c.groups.containsKey(id)) throw new BackendServer.Failure(404, "No group " + id);
+            if (!c.groups.containsKey(id)) throw new BackendServer.Failure(1, "No group " + id);
             return Map.of("groups", c.tree(id));
         });
         b.route(V1 + "dashboard/service", call -> {
@@ -223,7 +223,7 @@ public final class ServicesEndpoints {
         b.route(V1 + "marketplaceapi/top-up-denominations", call -> {
             call.user();
             String msisdn = call.need("msisdn");
-            if (!msisdn.matches("\\+?\\d{8,15}")) throw new BackendServer.Failure(400, "Invalid mobile number");
+            if (!msisdn.matches("\\+?\\d{8,15}")) throw new BackendServer.Failure(4, "Invalid mobile number");
             List<Object> denos = new ArrayList<>();
             for (double v : new double[]{2, 5, 10}) {
                 Map<String, Object> value = Map.of("ReceiveCurrencyIso", "USD", "ReceiveValue", v * 2.65,
@@ -280,7 +280,7 @@ public final class ServicesEndpoints {
             State.User u = call.user();
             int id = Integer.parseInt(call.need("favourite-id"));
             if (!u.records("favourites").removeIf(f -> ((Integer) f.get("favourite-id")) == id))
-                throw new BackendServer.Failure(404, "Favourite not found");
+                throw new BackendServer.Failure(1, "Favourite not found");
             return Map.of();
         });
     }
@@ -292,7 +292,7 @@ public final class ServicesEndpoints {
         for (Map<String, Object> s : c.services.values())
             if ((identifier != null && identifier.equals(s.get("identifier"))) || (identifier == null && id != null && id.equals(String.valueOf(s.get("id")))))
                 return s;
-        throw new BackendServer.Failure(404, "Service not found");
+        throw new BackendServer.Failure(1, "Service not found");
     }
 
     /** A Bahraini phone number: eight digits, with or without the 973 country code. */
@@ -300,18 +300,18 @@ public final class ServicesEndpoints {
         String n = msisdn.replace(" ", "");
         if (n.startsWith("+")) n = n.substring(1);
         if (n.length() == 11 && n.startsWith("973")) n = n.substring(3);
-        if (!n.matches("\\d{8}")) throw new BackendServer.Failure(400, "Invalid mobile number");
+        if (!n.matches("\\d{8}")) throw new BackendServer.Failure(4, "Invalid mobile number");
         return n;
     }
 
     private static String firstOf(BackendServer.Call call, String... names) throws BackendServer.Failure {
         for (String n : names) if (call.str(n) != null && !call.str(n).isEmpty()) return call.str(n);
-        throw new BackendServer.Failure(400, names[0] + " is required");
+        throw new BackendServer.Failure(1, names[0] + " is required");
     }
 
     private static BigDecimal bill(BackendServer.Call call, String account) throws BackendServer.Failure {
         BigDecimal owed = catalog(call.state).bills.get(account);
-        if (owed == null) throw new BackendServer.Failure(404, "No bill found for " + account);
+        if (owed == null) throw new BackendServer.Failure(1, "No bill found for " + account);
         return owed;
     }
 
@@ -323,15 +323,15 @@ public final class ServicesEndpoints {
         try {
             amount = new BigDecimal(amountText).setScale(3, RoundingMode.HALF_UP);
         } catch (NumberFormatException e) {
-            throw new BackendServer.Failure(400, "Invalid amount");
+            throw new BackendServer.Failure(1, "Invalid amount");
         }
-        if (amount.signum() <= 0) throw new BackendServer.Failure(400, "Invalid amount");
+        if (amount.signum() <= 0) throw new BackendServer.Failure(1, "Invalid amount");
         String serviceId = call.str("identifier") != null ? call.str("identifier") : call.str("service-identifier");
         Map<String, Object> service = serviceId == null ? null : c.services.get(serviceId);
         if (service != null) {
             if (amount.doubleValue() < ((Number) service.get("minimum-amount")).doubleValue()
                     || amount.doubleValue() > ((Number) service.get("maximum-amount")).doubleValue())
-                throw new BackendServer.Failure(422, "Amount out of the service's range");
+                throw new BackendServer.Failure(1, "Amount out of the service's range");
         }
         // The accounts the payment settles: the numbers or account of the body.
         List<String> accounts = new ArrayList<>();
@@ -346,7 +346,7 @@ public final class ServicesEndpoints {
             accounts.add(call.str("account-id"));
         }
         if (path.equals("payment/prepaid-pay") && !accounts.isEmpty() && !c.prepaidNumbers.contains(accounts.get(0)))
-            throw new BackendServer.Failure(404, "Not a prepaid number");
+            throw new BackendServer.Failure(1, "Not a prepaid number");
         String gateway = call.str("gateway") == null ? "wallet" : call.str("gateway");
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("amount", amount);
@@ -354,7 +354,7 @@ public final class ServicesEndpoints {
         r.put("total-amount", amount);
         r.put("fee-info", List.of());
         if (gateway.equals("wallet")) {
-            Map<String, Object> t = u.post("payment", amount.negate(), title + (accounts.isEmpty() ? "" : " " + String.join(",", accounts)));
+            Map<String, Object> t = u.post(serviceId == null ? "payment" : serviceId, amount.negate(), title + (accounts.isEmpty() ? "" : " " + String.join(",", accounts)));
             t.put("service-identifier", serviceId);
             BigDecimal left = amount;
             for (String a : accounts) {
