@@ -3,7 +3,7 @@ package com.sollalix.rest
 /**
  * Status is var and can change after creation; data and message are fixed.
  */
-data class Resource<T>(var status: Status, val data: T?, val message: String?) {
+data class Resource<out T>(var status: Status, val data: T?, val message: String?) {
 
     companion object {
         /**

@@ -2,6 +2,7 @@ package com.sollalix.rest.dto
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * data is Any?, so its runtime value must be a type Parcel can write.
@@ -11,7 +12,7 @@ data class BottomSheetItem(
     val itemTitle: String,
     val itemIcon: Int?,
     val id: String?,
-    val data: Any? = null
+    val data: @RawValue Any? = null
 ) : Parcelable {
 
 }

@@ -64,7 +64,7 @@ data class Offer(@SerializedName("offer_icon") val offerIcon: String? = null,
 
         }
 
-    @SuppressLint("DefaultLocale")
+    @get:SuppressLint("DefaultLocale")
     val searchString: String
         get() = ("${offerName?.lowercase(Locale.ROOT)} ${vendorName?.lowercase(Locale.ROOT)} " +
                 "${offerDecription?.lowercase(Locale.ROOT)} ${childCategoryName?.lowercase(Locale.ROOT)} " +
