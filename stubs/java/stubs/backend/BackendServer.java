@@ -118,6 +118,7 @@ public final class BackendServer {
         CardsEndpoints.register(b);
         RemittanceEndpoints.register(b);
         ServicesEndpoints.register(b);
+        OlderEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();
