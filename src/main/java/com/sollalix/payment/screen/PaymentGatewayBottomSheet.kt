@@ -179,7 +179,7 @@ fun PaymentGatewayItem(item: Gateway, onItemClick: (Gateway) -> Unit) {
         // The balance is shown only on the wallet row.
         if (item.itemIdentifier.isNotEmpty() && item.itemIdentifier == Gateway.Companion.Identifiers.Wallet.identifier) {
             // Shows the fractional part of the balance in a smaller style when present
-            BalanceResponseBody.balance.formattedPrice.split(".").also {
+            BalanceResponseBody.getBalance().orEmpty().formattedPrice.split(".").also {
                 // A formatted price such as "12.500" splits into "12" and "500". The integer part
                 // keeps its dot inside the currency string, and the fraction is drawn smaller.
                 // Without a dot, the raw balance is shown whole.
@@ -216,7 +216,7 @@ fun PaymentGatewayItem(item: Gateway, onItemClick: (Gateway) -> Unit) {
                         verticalAlignment = Alignment.Top
                     ) {
                         Text(
-                            text = stringResource(id = R.string.bhd_currency, BalanceResponseBody.balance),
+                            text = stringResource(id = R.string.bhd_currency, BalanceResponseBody.getBalance().orEmpty()),
                             textAlign = TextAlign.Start,
                             style = MaterialTheme.typography.h2.copy(
                                 color = MaterialTheme.colors.secondary,
