@@ -55,15 +55,15 @@ fun ViewPinScreen(onBackButtonClick: () -> Unit ,
         cardPinResponse = viewPinVM.getCardPinResponse.collectAsState(),
         viewPinVM,
         onSuccessfulFetch = {
-            viewPinVM.pinValue = it.cardPin.toString()
+            viewPinVM.pinValue = it.getCardPin().toString()
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
     )
     val commonBackgroundColor = MaterialTheme.colors.background
     Scaffold(topBar = {
-        AppBarWithRoundedCorner(onNavigationIconClick = onBackButtonClick,
-            onTopRightIconClick = onCrossIconClick, title = stringResource(id = R.string.view_pin)
+        AppBarWithRoundedCorner(backIconClick = onBackButtonClick,
+            crossIconClick = onCrossIconClick, title = stringResource(id = R.string.view_pin)
         )
     }, backgroundColor = commonBackgroundColor) {
         PinViewComposable(onBackButtonClick,viewPinVM)
@@ -92,12 +92,12 @@ fun GetCardPinResponse(
         is NetworkResponse.UnknownError -> {
             // Here the error is a string resource id, resolved locally, while the API error
             // branches below show the message text as given.
-            CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+            CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     viewPinVM.resetGetCardPinResponse()
                 },
-                middleText = stringResource(state.error))
+                desc = stringResource(state.error))
         }
 
         // Resetting before leaving means the dialog is not shown again when the screen is composed
@@ -133,21 +133,21 @@ fun GetCardPinResponse(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             // Dismissing only clears the state; the PIN is not fetched again from here.
-            CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+            CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     viewPinVM.resetGetCardPinResponse()
                 },
-                middleText = state.message)
+                desc = state.message)
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
-            CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+            CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     viewPinVM.resetGetCardPinResponse()
                 },
-                middleText = state.message)
+                desc = state.message)
         }
 
         else -> {}
@@ -201,15 +201,14 @@ fun PinViewComposable(onBackButtonClick: () -> Unit, viewPinVM: ViewPinVM) {
             )
             // Display-only PIN field; its callbacks do nothing
             OtpView(
-                pinValue = viewPinVM.pinValue,
-                pinViewContainerSize = PIN_VIEW_CONTAINER_SIZE, spaceBetweenPinItems = StcTheme.dimens.grid_1,
-                pinSize = 4,
-                innerCornerRadius = 2, autoSendOTP = false, addBottomSpacer = false,
+                otpText = viewPinVM.pinValue,
+                containerSize = PIN_VIEW_CONTAINER_SIZE, containerSpacing = StcTheme.dimens.grid_1,
+                otpCount = 4,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Done
                 ),
-                onPinValueEntered = { }, enterBackCallback = {}, isError = false
+                onOtpTextChange = { }, isError = false
             )
         }
 
@@ -231,9 +230,9 @@ fun PinViewComposable(onBackButtonClick: () -> Unit, viewPinVM: ViewPinVM) {
 
         // OK leaves the screen through the same callback as the back arrow.
         FullWidthButton(
-            title = stringResource(id = com.sollalix.commonui.R.string.ok),
-            positiveCallback = { onBackButtonClick.invoke() },
-            isButtonEnabled = true
+            text = stringResource(id = com.sollalix.commonui.R.string.ok),
+            onClick = { onBackButtonClick.invoke() },
+            isEnabled = true
         )
     }
 }
