@@ -6,9 +6,9 @@ import com.sollalix.dto.RemittanceBeneficiaryItemInterface
 
 internal class DropDownItemClickHandler(
     private val dropDownItems: DropDownItems,
-    private val onEditBeneficiaryClick: (RemittanceBeneficiaryItemInterface) -> Unit,
-    private val item: RemittanceBeneficiaryItemInterface,
-    private val onDeleteBeneficiaryClick: (RemittanceBeneficiaryItemInterface) -> Unit,
+    private val onEditBeneficiaryClick: (RemittanceBeneficiaryItemInterface<*>) -> Unit,
+    private val item: RemittanceBeneficiaryItemInterface<*>,
+    private val onDeleteBeneficiaryClick: (RemittanceBeneficiaryItemInterface<*>) -> Unit,
     private val expanded: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {

@@ -9,10 +9,10 @@ import com.sollalix.dto.RemittanceBeneficiaryItemInterface
  */
 internal class ItemSelectedHandler(
 
-    private val selectedItem: MutableState<RemittanceBeneficiaryItemInterface?>,
-    private val onItemSelected: (RemittanceBeneficiaryItemInterface) -> Unit
-) : Function1<RemittanceBeneficiaryItemInterface, Unit> {
-    override fun invoke(it: RemittanceBeneficiaryItemInterface) {
+    private val selectedItem: MutableState<RemittanceBeneficiaryItemInterface<*>?>,
+    private val onItemSelected: (RemittanceBeneficiaryItemInterface<*>) -> Unit
+) : Function1<RemittanceBeneficiaryItemInterface<*>, Unit> {
+    override fun invoke(it: RemittanceBeneficiaryItemInterface<*>) {
         selectedItem.value = it
         onItemSelected(it)
     }

@@ -9,6 +9,6 @@ private class GetSectionChangeHandler(
      * Forwards each get-section value, unfiltered, to the view model.
      */
     override fun invoke(it: String) {
-        viewModel.onValueChangeGetSection(value = it)
+        viewModel.onValueChangeGetSection(it = it)
     }
 }

@@ -9,6 +9,6 @@ private class SendSectionChangeHandler(
      * Forwards each send-section value, unfiltered, to the view model.
      */
     override fun invoke(it: String) {
-        viewModel.onValueChangeSendSection(value = it)
+        viewModel.onValueChangeSendSection(it = it)
     }
 }

@@ -148,7 +148,7 @@ fun BeneficiaryItem(
                         // The selected border is primaryOsis at 30% opacity. Unselected items use
                         // the theme border colour.
                         true -> primaryOsis.copy(alpha = 0.3f)
-                        false -> MaterialTheme.colors.borderColor()
+                        false -> MaterialTheme.colors.borderColor
                     },
                     shape = RoundedCornerShape(StcTheme.dimens.grid_1_5),
                 )

@@ -69,7 +69,7 @@ internal fun ColumnScope.SendMoneyDropdownContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(MaterialTheme.colors.borderColor())
+                    .background(MaterialTheme.colors.borderColor)
             )
         }
     }

@@ -50,7 +50,7 @@ class ReceiversLazyListContent(
         // Valid STC Pay receivers come first, the remaining receivers follow, each group sorted by name
         val allItems = filteredItems.element.toMutableList()
         val stcPayItems = allItems.filter {
-            it.stcPay?.isValid() == true
+            it.stcPay?.isValid == true
         }.sortedWith(StcPayNameComparator())
         allItems.removeAll(RemoveStcPayFromAll)
         val nickNameItems = allItems.sortedWith(StcPayOrNickNameComparator()).toMutableList()

@@ -45,11 +45,11 @@ internal class ReceiversListingContent(
         // Receivers with a valid STC Pay account are listed first, followed by the rest.
         val remainingItems = filteredItems.element.toMutableList()
         val validStcPayList = remainingItems.filter { receiver ->
-            receiver.stcPay?.isValid() == true
+            receiver.stcPay?.isValid == true
         }
         // This uses the same predicate as the filter above, so each receiver ends up in exactly
         // one of the two groups.
-        remainingItems.removeAll { receiver -> receiver.stcPay?.isValid() == true }
+        remainingItems.removeAll { receiver -> receiver.stcPay?.isValid == true }
         val receiversList =
             validStcPayList.sortedBy { it.stcPay?.fullName?.lowercase(Locale.ROOT) } + remainingItems.sortedWith(
                 compareBy {

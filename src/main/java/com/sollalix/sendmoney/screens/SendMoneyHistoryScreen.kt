@@ -38,7 +38,7 @@ fun SendMoneyHistoryScreen(
         }
     }
     SendMoneyTransactionsLayout(
-        viewModel = viewModel,
+        sendMoneyHistoryVM = viewModel,
         onSendMoneyTransactionClick = onSendMoneyTransactionClick,
         onSeeAllTransactionsClick = onSeeAllTransactionsClick,
         modifier = Modifier.padding(

@@ -189,7 +189,7 @@ fun InputFieldCustom(
                             // This is reached only when isEnabled is false. An enabled drop-down
                             // keeps a white background even though the text field itself is
                             // disabled.
-                            MaterialTheme.colors.fieldDisabledColor()
+                            MaterialTheme.colors.fieldDisabledColor
                         } else {
                             Color.White
                         },
