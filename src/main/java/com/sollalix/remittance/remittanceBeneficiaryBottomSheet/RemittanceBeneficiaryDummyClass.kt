@@ -25,34 +25,31 @@ data class RemittanceBeneficiaryDummyClass(
      * hashCode, and copy() rebuilds it. The same drawable shows while loading and on a failed
      * load.
      */
-    private val itemIcon = Icon(
+    override val itemIcon: Icon = Icon(
         url = icon,
-        placeHolderIconId = R.drawable.stc_pay,
-        errorIconId = R.drawable.stc_pay,
+        placeHolder = R.drawable.stc_pay,
+        error = R.drawable.stc_pay,
     )
 
-    override fun getItemTitle(): String? {
+    override val itemTitle: String? get() {
         return name
     }
 
-    override fun getItemSubTitle(): String? {
+    override val itemSubTitle: String? get() {
         return subtitle
     }
 
-    override fun getItemIcon(): Icon {
-        return itemIcon
-    }
 
-    override fun getItem(): RemittanceBeneficiaryDummyClass = this
+    override val item: RemittanceBeneficiaryDummyClass get() = this
 
     /**
      * Always null, so items of this type carry no label or identifier.
      */
-    override fun getItemLabel(): String? {
+    override val itemLabel: String? get() {
         return null
     }
 
-    override fun getItemIdentifier(): String? {
+    override val itemIdentifier: String? get() {
         return null
     }
 

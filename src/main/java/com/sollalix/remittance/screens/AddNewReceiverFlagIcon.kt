@@ -11,8 +11,7 @@ class AddNewReceiverFlagIcon(
 ) {
     @Composable
     operator fun invoke() {
-        LoadFlagImage(
-            imageUrl = addNewReceiverVM.currentSelectedCountry.value?.itemIcon,
+        LoadFlagImage(            itemIcon = addNewReceiverVM.currentSelectedCountry.value?.itemIcon,
             height = 28.dp,
         )
     }

@@ -13,8 +13,8 @@ class AddNewReceiverTopBarContent(
     @Composable
     operator fun invoke() {
         AppBarWithRoundedCorner(
-            onBackIconClick = backIconClick,
-            onCrossIconClick = onCrossIconClick,
+            backIconClick = backIconClick,
+            crossIconClick = onCrossIconClick,
             title = stringResource(id = R.string.add_new_receiver),
         )
     }

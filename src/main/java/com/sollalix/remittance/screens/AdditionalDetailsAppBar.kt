@@ -13,8 +13,8 @@ internal fun additionalDetailsAppBar(
     onCrossIconClick: () -> Unit
 ): @Composable () -> Unit = {
     AppBarWithRoundedCorner(
-        onBackIconClick = backIconClick,
-        onCrossIconClick = onCrossIconClick,
-        titleTxt = stringResource(com.sollalix.remittance.R.string.additional_receivers_details)
+        backIconClick = backIconClick,
+        crossIconClick = onCrossIconClick,
+        title = stringResource(com.sollalix.remittance.R.string.additional_receivers_details)
     )
 }

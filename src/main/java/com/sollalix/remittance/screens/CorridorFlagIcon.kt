@@ -10,8 +10,7 @@ internal class CorridorFlagIcon(
     @Composable
     override fun invoke() {
         // Reads corridor.value on each composition, so the flag follows the current corridor.
-        LoadFlagImage(
-            assetName = viewModel.corridor.value.itemIcon,
+        LoadFlagImage(            itemIcon = viewModel.corridor.value.itemIcon,
         )
     }
 }

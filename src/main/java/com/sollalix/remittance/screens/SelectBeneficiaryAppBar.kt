@@ -18,7 +18,7 @@ internal class SelectBeneficiaryAppBar(
         AppBarWithRoundedCorner(
             backIconClick,
             onCrossIconClick,
-            titleString = stringResource(id = R.string.international_transfers)
+            title = stringResource(id = R.string.international_transfers)
         )
     }
 }

@@ -12,6 +12,6 @@ internal class SelectedCorridorFlag(
     @Composable
     override fun invoke() {
         // With no corridor selected, LoadFlagImage receives a null flag name.
-        LoadFlagImage(flagName = selectBeneficiaryVM.remittanceSendMoneyObject.value.selectedCorridor?.itemIcon)
+        LoadFlagImage(itemIcon = selectBeneficiaryVM.remittanceSendMoneyObject.value.selectedCorridor?.itemIcon)
     }
 }

@@ -16,9 +16,8 @@ internal class SendMoneyAppBarContent(
     override fun invoke() {
         AppBarWithRoundedCorner(
             backIconClick = backIconClick,
-            onCrossIconClick = onCrossIconClick,
+            crossIconClick = onCrossIconClick,
             title = stringResource(R.string.international_transfers),
-            isTitleCenterAligned = viewModel.fromWhere == ModeSelection.Remittance,
         )
     }
 }

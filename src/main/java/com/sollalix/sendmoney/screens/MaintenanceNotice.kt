@@ -47,8 +47,8 @@ private class MaintenanceNotice(
                     .padding(StcTheme.dimens.grid_2),
                 text = stringResource(
                     id = R.string.khcb_maintenance,
-                    sendMoneyVM.sendMoneyServiceResponse?.maintenance?.formattedStartDate.orEmpty(),
-                    sendMoneyVM.sendMoneyServiceResponse?.maintenance?.formattedEndDate.orEmpty(),
+                    sendMoneyVM.sendMoneyServiceResponse?.maintenance?.getFormattedStartDate().orEmpty(),
+                    sendMoneyVM.sendMoneyServiceResponse?.maintenance?.getFormattedEndDate().orEmpty(),
                 ),
                 style = MaterialTheme.typography.h4.copy(
                     color = MaterialTheme.colors.error,

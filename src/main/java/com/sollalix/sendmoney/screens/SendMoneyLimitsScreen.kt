@@ -65,9 +65,9 @@ fun SendMoneyLimitsScreen(
 
             // Passes the same count as the pager state, so tab indexes and pages line up.
             LimitsTabsPager(
-                tabsCount = tabs.size,
+                count = tabs.size,
                 pagerState = pagerState,
-                sendMoneyLimitsResult = sendMoneyServiceResponse
+                response = sendMoneyServiceResponse
             )
         }
     }

@@ -16,15 +16,15 @@ fun LimitsTabsPager(count: Int, pagerState: PagerState, response: SendMoneyServi
         when (page) {
             0 -> {
                 LimitsSection(
-                    limitsSectionType = SendMoneyType.P2P,
-                    sendLimitsData = response?.p2p
+                    sendMoneyType = SendMoneyType.P2P,
+                    sendMoneyService = response?.p2p
                 )
             }
 
             1 -> {
                 LimitsSection(
-                    limitsSectionType = SendMoneyType.FawriPlus,
-                    sendLimitsData = response?.fawriPlus
+                    sendMoneyType = SendMoneyType.FawriPlus,
+                    sendMoneyService = response?.fawriPlus
                 )
             }
 
@@ -32,8 +32,8 @@ fun LimitsTabsPager(count: Int, pagerState: PagerState, response: SendMoneyServi
                 // Every index from 2 up lands here, so any extra page repeats Fawri. A null
                 // response passes null data to whichever section is shown.
                 LimitsSection(
-                    limitsSectionType = SendMoneyType.Fawri,
-                    sendLimitsData = response?.fawri
+                    sendMoneyType = SendMoneyType.Fawri,
+                    sendMoneyService = response?.fawri
                 )
             }
         }
