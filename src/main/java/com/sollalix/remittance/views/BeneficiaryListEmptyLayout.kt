@@ -22,6 +22,6 @@ fun BeneficiaryListEmptyLayout(text: String) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        EmptyListLayout(text = text, showButton = false)
+        EmptyListLayout(text = text, showCallCenterText = false)
     }
 }

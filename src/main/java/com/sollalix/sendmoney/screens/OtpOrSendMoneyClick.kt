@@ -14,7 +14,7 @@ private class OtpOrSendMoneyClick(
     Function0<Unit> {
     override fun invoke() {
         // Cleared on both paths, before the OTP request or the send starts.
-        fundTransferReviewVM.buttonEnabled = false
+        fundTransferReviewVM.isButtonEnabled = false
         if (fundTransferReviewVM.shouldTakeOtp()) {
             onOtpRequest()
         } else {

@@ -8,9 +8,9 @@ private class ResetValidateErrorsAction(
     override fun invoke() {
         sendMoneyVM.run {
             // copy keeps every other field of the error state and changes only
-            // hasServiceTimeOutError.
+            // generalError.
             validateTransactionErrorState = validateTransactionErrorState.copy(
-                hasServiceTimeOutError = true,
+                generalError = true,
             )
         }
     }

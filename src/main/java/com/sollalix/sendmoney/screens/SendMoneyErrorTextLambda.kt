@@ -27,7 +27,7 @@ private fun SendMoneyErrorTextLambda(
             Modifier
                 .padding(top = StcTheme.dimens.grid_1)
                 .fillMaxWidth(),
-        text = sendMoneyVM.phoneOrIbanError.asString(context),
+        text = sendMoneyVM.getPhoneOrIbanError().asString(context),
         style =
             MaterialTheme.typography.caption.copy(
                 color = MaterialTheme.colors.error,

@@ -179,7 +179,7 @@ fun PromoCodeBottomSheet(
                     focusManager.clearFocus(force = true)
                     onContinueClick(sendMoneyDeliveryMethodScreenVM.inviteCode)
                 },
-                enabled = sendMoneyDeliveryMethodScreenVM.enableInviteCodeButton,
+                isEnabled = sendMoneyDeliveryMethodScreenVM.enableInviteCodeButton,
             )
         }
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
