@@ -27,3 +27,20 @@ fun Context?.isFingerprintAvailable(): Boolean = isFingerprintAvailable(this)
  */
 fun urlDecoderReplacer(value: String?): String? =
     value?.let { try { URLDecoder.decode(it, "UTF-8") } catch (e: IllegalArgumentException) { it } }
+
+/** A new random id for this installation, kept (encrypted) as the device id. */
+fun generateUuidAndSave(): String {
+    val uuid = java.util.UUID.randomUUID().toString()
+    PreferencesUtil.setDeviceId(uuid)
+    return uuid
+}
+
+/** The installation's device id: the kept one, or a new one made and kept on first use. */
+@JvmName("findDeviceIdOf")
+fun Context.findDeviceID(): String =
+    PreferencesUtil.getDeviceId()?.takeIf { it.isNotEmpty() } ?: generateUuidAndSave()
+
+fun findDeviceID(context: Context): String = context.findDeviceID()
+
+/** Called at start-up so that the device id exists before the first request. */
+fun getDeviceId(context: Context): String = context.findDeviceID()

@@ -46,7 +46,7 @@ object LogUtils {
             val bundle = Bundle().apply {
                 putString("from_where", fromScreen)
                 // Falls back to an empty value so the key is always present in the event.
-                putString("msisdn", SadadSettings.getPhoneNumber() ?: "")
+                putString("msisdn", SadadSettings.phoneNumber ?: "")
                 putString("device_id", findDeviceID(mContext))
             }
             mFirebaseAnalytics.logEvent("user_pin_null_or_empty", bundle)

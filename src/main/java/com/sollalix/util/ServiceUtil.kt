@@ -129,3 +129,8 @@ fun resetServiceData() {
     PreferencesUtil.setStringValue("GROUPS_LIST", null)
     PreferencesUtil.setStringValue("api_hash_timestamp", "")
 }
+
+/* The getter/setter forms callers use for the globals above (JVM names kept apart). */
+@JvmName("updateNewKyc") fun setNewKyc(value: Boolean) { isNewKyc = value }
+@JvmName("readNewKyc") fun isNewKyc(): Boolean = isNewKyc
+@JvmName("readGroupsList") fun getGroupsList(): MutableList<ServiceGroup>? = groupsList

@@ -121,3 +121,57 @@ fun getCardImages(): CardImages? {
     // With no stored value this returns null. Stored text that is not valid JSON makes Gson throw.
     return Gson().fromJson(PreferencesUtil.getStringValue("CARDIMAGES"), CardImages::class.java)
 }
+
+/*
+ * Callers also use the getter/setter forms that Java sees (setPlasticCardActive(..),
+ * isActivityVisible()) and names without the "is" prefix; these are those forms over the same
+ * fields. Their JVM names differ so that they do not clash with the fields' own accessors.
+ */
+
+@JvmName("updateActivationCode") fun setActivationCode(value: String?) { activationCode = value }
+@JvmName("updateSelectedSecurityQuestion") fun setSelectedSecurityQuestion(value: String?) { selectedSecurityQuestion = value }
+@JvmName("updateSecurityAnswer") fun setSecurityAnswer(value: String?) { securityAnswer = value }
+@JvmName("readSecurityQuestionsList") fun getSecurityQuestionsList(): ArrayList<SecurityQuestion>? = securityQuestionsList
+@JvmName("readPlasticCardActive") fun isPlasticCardActive(): Boolean = isPlasticCardActive
+@JvmName("updatePlasticCardActive") fun setPlasticCardActive(value: Boolean) { isPlasticCardActive = value }
+@JvmName("readVirtualCardActive") fun isVirtualCardActive(): Boolean = isVirtualCardActive
+@JvmName("updateVirtualCardActive") fun setVirtualCardActive(value: Boolean) { isVirtualCardActive = value }
+@JvmName("updateMilestonePrize") fun setMilestonePrize(value: String?) { milestonePrize = value }
+@JvmName("updateLaunchedFromNotification") fun setLaunchedFromNotification(value: Boolean) { isLaunchedFromNotification = value }
+@JvmName("updateNotificationMessage") fun setNotificationMessage(value: String?) { notificationMessage = value }
+@JvmName("updateUnReadNotificationCount") fun setUnReadNotificationCount(value: Int) { unReadNotificationCount = value }
+@JvmName("readActivityVisible") fun isActivityVisible(): Boolean = isActivityVisible
+@JvmName("readVirtualCardApplicationStatusResponse")
+fun getVirtualCardApplicationStatusResponse(): VirtualCardApplicationStatusResponse? = virtualCardApplicationStatusResponse
+@JvmName("updateVirtualCardApplicationStatusResponse")
+fun setVirtualCardApplicationStatusResponse(value: VirtualCardApplicationStatusResponse?) { virtualCardApplicationStatusResponse = value }
+@JvmName("readPlasticCardApplicationStatusResponse")
+fun getPlasticCardApplicationStatusResponse(): VirtualCardApplicationStatusResponse? = plasticCardApplicationStatusResponse
+@JvmName("updatePlasticCardApplicationStatusResponse")
+fun setPlasticCardApplicationStatusResponse(value: VirtualCardApplicationStatusResponse?) { plasticCardApplicationStatusResponse = value }
+@JvmName("readActivationRequiredForTapAndGo") fun isActivationRequiredForTapAndGo(): Boolean = isActivationRequiredForTapAndGo
+@JvmName("updateActivationRequiredForTapAndGo") fun setActivationRequiredForTapAndGo(value: Boolean) { isActivationRequiredForTapAndGo = value }
+@JvmName("readVirtualCardExpiredError") fun isVirtualCardExpiredError(): Boolean = isVirtualCardExpiredError
+@JvmName("updateVirtualCardExpiredError") fun setVirtualCardExpiredError(value: Boolean) { isVirtualCardExpiredError = value }
+@JvmName("readHasActivePlasticCardPromotion") fun getHasActivePlasticCardPromotion(): Boolean = hasActivePlasticCardPromotion
+@JvmName("updateHasActivePlasticCardPromotion") fun setHasActivePlasticCardPromotion(value: Boolean) { hasActivePlasticCardPromotion = value }
+@JvmName("updateDashboardReloadBalance") fun setDASHBOARD_RELOAD_BALANCE(value: Boolean) { DASHBOARD_RELOAD_BALANCE = value }
+@JvmName("updateDashboardReloadCards") fun setDASHBOARD_RELOAD_CARDS(value: Boolean) { DASHBOARD_RELOAD_CARDS = value }
+
+var launchedFromNotification: Boolean
+    @JvmName("readLaunchedFromNotificationAlias") get() = isLaunchedFromNotification
+    @JvmName("updateLaunchedFromNotificationAlias") set(value) { isLaunchedFromNotification = value }
+var activationRequiredForTapAndGo: Boolean
+    @JvmName("readActivationRequiredAlias") get() = isActivationRequiredForTapAndGo
+    @JvmName("updateActivationRequiredAlias") set(value) { isActivationRequiredForTapAndGo = value }
+var virtualCardExpiredError: Boolean
+    @JvmName("readVirtualCardExpiredAlias") get() = isVirtualCardExpiredError
+    @JvmName("updateVirtualCardExpiredAlias") set(value) { isVirtualCardExpiredError = value }
+var fromTapAndGoTerminal: Boolean
+    @JvmName("readFromTapAndGoTerminalAlias") get() = isFromTapAndGoTerminal
+    @JvmName("updateFromTapAndGoTerminalAlias") set(value) { isFromTapAndGoTerminal = value }
+val notificationCountText: String
+    @JvmName("readNotificationCountText") get() = getNotificationCountText()
+var cardImages: CardImages?
+    @JvmName("readCardImages") get() = getCardImages()
+    @JvmName("updateCardImages") set(value) = setCardImages(value)
