@@ -1,0 +1,79 @@
+package com.sollalix.core
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import com.sollalix.sadad.R
+import com.sollalix.util.ConvertUtils
+import com.sollalix.util.IBANCheckDigit
+import com.sollalix.util.ProgressHelper
+import com.sollalix.util.RootUtil
+import com.sollalix.util.bahrainiLocalNumber
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+
+/** The rest of the shared core: the progress dialog, IBAN check digits, rooted devices, amounts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class Core2Test {
+    @Test
+    fun progressDialogShowsItsMessageAndHides() {
+        assertEquals(2132018698, R.string.loading) // the first commit's id
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val helper = ProgressHelper(activity)
+        helper.showHideProgress(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Loading", dialog.findViewById<TextView>(R.id.tv_loader_message)!!.text.toString())
+        helper.onStop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun ibanCheckDigitsAreMod97() {
+        val check = IBANCheckDigit.IBAN_CHECK_DIGIT
+        assertTrue(check.isValid("BH67BMAG00001299123456"))
+        assertTrue(check.isValid("GB82WEST12345698765432"))
+        assertFalse(check.isValid("BH67BMAG00001299123457")) // one digit changed
+        assertFalse(check.isValid("BH76BMAG00001299123456")) // check digits swapped
+        assertFalse(check.isValid("bh67bmag00001299123456"))
+        assertFalse(check.isValid("BH67"))
+        assertFalse(check.isValid(null))
+    }
+
+    @Test
+    fun testKeysBuildCountsAsRooted() {
+        ShadowBuild.setTags("release-keys")
+        assertFalse(RootUtil.isDeviceRooted())
+        ShadowBuild.setTags("test-keys")
+        assertTrue(RootUtil.isDeviceRooted())
+        assertFalse(RootUtil.hasTestKeys(null))
+    }
+
+    @Test
+    fun amountTextAndBahrainiNumbers() {
+        assertEquals("10.5", ConvertUtils.removeTrailingZeros("10.500"))
+        assertEquals("10", ConvertUtils.removeTrailingZeros("10.000"))
+        assertEquals("abc", ConvertUtils.removeTrailingZeros("abc"))
+        assertEquals(1234.5, ConvertUtils.convertToDouble("1,234.5"), 0.0)
+        assertEquals(0.0, ConvertUtils.convertToDouble("12a"), 0.0)
+        assertEquals("36001234", bahrainiLocalNumber("+973 3600 1234"))
+        assertEquals("36001234", bahrainiLocalNumber("00973-36001234"))
+        assertEquals("36001234", bahrainiLocalNumber("36001234"))
+        assertNull(bahrainiLocalNumber("+966 50 123 4567"))
+        assertNull(bahrainiLocalNumber("3600123"))
+    }
+}
