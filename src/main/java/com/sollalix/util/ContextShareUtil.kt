@@ -10,7 +10,6 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import android.provider.ContactsContract
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
@@ -56,42 +55,4 @@ fun takeScreenshotOfView(context: Context, view: View): Uri? {
     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
     resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return uri
-}
-
-/**
- * The phone contacts with a Bahraini number (8 digits, written bare or after 973, 00973 or
- * +973), each number once, as the 8-digit local number.
- */
-fun Context.getBahrainiContacts(): List<LocalContactRequestBody> = getBahrainiContacts(this)
-
-@JvmName("bahrainiContactsOf")
-fun getBahrainiContacts(context: Context): List<LocalContactRequestBody> {
-    val contacts = LinkedHashMap<String, LocalContactRequestBody>()
-    val projection = arrayOf(
-        ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
-        ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-        ContactsContract.CommonDataKinds.Phone.NUMBER,
-    )
-    context.contentResolver.query(
-        ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null,
-        ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC",
-    )?.use { cursor ->
-        while (cursor.moveToNext()) {
-            val number = bahrainiLocalNumber(cursor.getString(2)) ?: continue
-            if (!contacts.containsKey(number)) {
-                contacts[number] = LocalContactRequestBody(cursor.getString(0).orEmpty(), cursor.getString(1).orEmpty(), number)
-            }
-        }
-    }
-    return contacts.values.toList()
-}
-
-/** The 8-digit local part of a Bahraini number, or null for any other number. */
-fun bahrainiLocalNumber(raw: String?): String? {
-    var digits = raw?.filter { it.isDigit() || it == '+' } ?: return null
-    digits = digits.removePrefix("+").removePrefix("00")
-    if (digits.length == BAHRAIN_PHONE_LENGTH + BAHRAIN_PHONE_CODE_1.length && digits.startsWith(BAHRAIN_PHONE_CODE_1)) {
-        digits = digits.substring(BAHRAIN_PHONE_CODE_1.length)
-    }
-    return digits.takeIf { it.length == BAHRAIN_PHONE_LENGTH && it.all(Char::isDigit) }
 }

@@ -9,10 +9,8 @@ import com.sollalix.util.ConvertUtils
 import com.sollalix.util.IBANCheckDigit
 import com.sollalix.util.ProgressHelper
 import com.sollalix.util.RootUtil
-import com.sollalix.util.bahrainiLocalNumber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** The rest of the shared core: the progress dialog, IBAN check digits, rooted devices, amounts. */
+/** The rest of the shared core: the progress dialog, IBAN check digits, rooted devices, amount text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class Core2Test {
@@ -64,16 +62,11 @@ class Core2Test {
     }
 
     @Test
-    fun amountTextAndBahrainiNumbers() {
+    fun amountTextIsReadLeniently() {
         assertEquals("10.5", ConvertUtils.removeTrailingZeros("10.500"))
         assertEquals("10", ConvertUtils.removeTrailingZeros("10.000"))
         assertEquals("abc", ConvertUtils.removeTrailingZeros("abc"))
         assertEquals(1234.5, ConvertUtils.convertToDouble("1,234.5"), 0.0)
         assertEquals(0.0, ConvertUtils.convertToDouble("12a"), 0.0)
-        assertEquals("36001234", bahrainiLocalNumber("+973 3600 1234"))
-        assertEquals("36001234", bahrainiLocalNumber("00973-36001234"))
-        assertEquals("36001234", bahrainiLocalNumber("36001234"))
-        assertNull(bahrainiLocalNumber("+966 50 123 4567"))
-        assertNull(bahrainiLocalNumber("3600123"))
     }
 }
