@@ -262,6 +262,25 @@ object SadadSettings {
     }
   }
 
+  /*
+   * Kotlin callers also use the forms Java sees the properties above in (getPhoneNumber(),
+   * isUserActivated(), setCardDigitized(..)) and userPin for getUserPin(); these are those forms,
+   * with JVM names kept apart from the properties' own accessors.
+   */
+  @JvmName("readPhoneNumber") fun getPhoneNumber(): String? = phoneNumber
+  @JvmName("readSessionId") fun getSessionId(): String? = sessionId
+  @JvmName("readUserActivated") fun isUserActivated(): Boolean = isUserActivated
+  @JvmName("updateUserActivated") fun setUserActivated(status: Boolean) { isUserActivated = status }
+  @JvmName("readCardDigitized") fun isCardDigitized(): Boolean = isCardDigitized
+  @JvmName("updateCardDigitized") fun setCardDigitized(digitized: Boolean) { isCardDigitized = digitized }
+  @JvmName("readDeviceBindingStatus") fun getDeviceBindingStatus(): Int = deviceBindingStatus
+  @JvmName("updateDeviceBindingStatus") fun setDeviceBindingStatus(status: Int) { deviceBindingStatus = status }
+  @JvmName("readShowTapAndGoPriorityPopup") fun showTapAndGoPriorityPopup(): Boolean = showTapAndGoPriorityPopup
+  @JvmName("updateShowTapAndGoPriorityPopup") fun setShowTapAndGoPriorityPopup(show: Boolean) { showTapAndGoPriorityPopup = show }
+  @JvmName("readLocale") fun getLocale(): String = locale
+  val userPin: String
+    @JvmName("readUserPin") get() = getUserPin()
+
   /**
    * Returns empty when no value is stored; otherwise decryptString gets the stored string.
    */

@@ -42,6 +42,29 @@ object OneSignalUtil {
         OneSignal.sendTag("cpr_expiry", cprExpiry)
     }
 
+    /*
+     * Callers also assign the tags as properties (OneSignalUtil.email = ...); each assignment sends
+     * its tag through the setter above and keeps the last value sent. A null is not sent.
+     */
+    var email: String? = null
+        @JvmName("assignEmail") set(value) { field = value; value?.let { setEmail(it) } }
+    var phone: String? = null
+        @JvmName("assignPhone") set(value) { field = value; value?.let { setPhone(it) } }
+    var externalId: String? = null
+        @JvmName("assignExternalId") set(value) { field = value; value?.let { setExternalId(it) } }
+    var nationality: String? = null
+        @JvmName("assignNationality") set(value) { field = value; value?.let { setNationality(it) } }
+    var userSubStatus: Int? = null
+        @JvmName("assignUserSubStatus") set(value) { field = value; value?.let { setUserSubStatus(it) } }
+    var userStatus: Int? = null
+        @JvmName("assignUserStatus") set(value) { field = value; value?.let { setUserStatus(it) } }
+    var name: String? = null
+        @JvmName("assignName") set(value) { field = value; value?.let { setName(it) } }
+    var cpr: String? = null
+        @JvmName("assignCpr") set(value) { field = value; value?.let { setCpr(it) } }
+    var cprExpiry: String? = null
+        @JvmName("assignCprExpiry") set(value) { field = value; value?.let { setCprExpiry(it) } }
+
     /**
      * The list must name every key the setters above send, or that tag outlives the user.
      */
