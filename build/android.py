@@ -4,8 +4,9 @@
 1. Mirrors src/main/java and stubs/java into target/generated-sources/android (symbolic links), leaving out the
    files named in build/excluded.txt (those that do not compile yet) and the first commit's R.java
    files, whose classes are written again here with every resource. The files named in
-   build/late.txt (Dagger components and Room databases) go to a second pass, after the first has
-   compiled everything else: kapt, then javac, with Dagger's and Room's processors. The first
+   build/late.txt (Java Dagger components) go to a second pass, after the first has compiled
+   everything else: Dagger's and Room's processors over them and over the Kotlin classes that
+   pom.xml names (components, databases), then javac over what the processors wrote. The first
    commit holds the factories and injectors that Dagger writes, so the first pass runs none.
 2. Unpacks each AAR that Maven copied to target/android-deps: its classes.jar (and libs/*.jar) go
    into target/classes, so that kotlinc, javac and the tests see them; its res/ is kept for aapt2.
@@ -29,7 +30,6 @@ MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 GEN = os.path.join(TARGET, 'generated-sources/android')
 LATE_JAVA = os.path.join(TARGET, 'generated-sources/late-java')
-LATE_KOTLIN = os.path.join(TARGET, 'generated-sources/late-kotlin')
 WORK = os.path.join(TARGET, 'android')
 APP_PACKAGE = 'com.sollalix.sadad'
 
@@ -57,7 +57,7 @@ def mirror_sources(r_files):
     listed = os.path.join(ROOT, 'build/late.txt')
     if os.path.exists(listed):
         late = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')}
-    for d in (GEN, LATE_JAVA, LATE_KOTLIN, os.path.join(TARGET, 'no-sources')):
+    for d in (GEN, LATE_JAVA, os.path.join(TARGET, 'generated-sources/late-apt'), os.path.join(TARGET, 'no-sources')):
         shutil.rmtree(d, ignore_errors=True)
         os.makedirs(d)
     for base in (JAVA, STUBS):
@@ -67,13 +67,13 @@ def mirror_sources(r_files):
                 rel = os.path.relpath(src, ROOT)
                 if rel in excluded or not f.endswith(('.java', '.kt')):
                     continue
-                dsts = [os.path.join(GEN, os.path.relpath(src, base))]
-                if rel in late:  # processed after the first pass: Java here, Kotlin through kapt
-                    late_dir = LATE_JAVA if f.endswith('.java') else LATE_KOTLIN
-                    dsts = [os.path.join(late_dir, os.path.relpath(src, base))] + (dsts if f.endswith('.kt') else [])
-                for dst in dsts:
-                    os.makedirs(os.path.dirname(dst), exist_ok=True)
-                    os.symlink(src, dst)
+                dst = os.path.join(LATE_JAVA if rel in late and f.endswith('.java') else GEN, os.path.relpath(src, base))
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                os.symlink(src, dst)
+    # javac wants one source at least; the Kotlin classes of the second pass are named in pom.xml.
+    if not any(p.endswith('.java') for p in late):
+        os.makedirs(os.path.join(LATE_JAVA, 'late'))
+        open(os.path.join(LATE_JAVA, 'late', 'Late.java'), 'w').write('package late;\n\nfinal class Late {\n}\n')
 
 
 def aars():
