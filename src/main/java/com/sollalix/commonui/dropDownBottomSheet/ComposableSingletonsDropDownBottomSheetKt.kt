@@ -1,5 +1,6 @@
 package com.sollalix.commonui.dropDownBottomSheet
 
+import com.sollalix.dto.BottomSheetItemInterface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 
@@ -9,13 +10,13 @@ object ComposableSingletonsDropDownBottomSheetKt {
     internal var `lambda-1`: @Composable() () -> Unit = @Composable {
         DropDownBottomSheet(
             title = "My bottom sheet",
-            item = mutableStateOf<DummyClass?>(null),
-            list = listOf(
+            selectedItem = mutableStateOf<BottomSheetItemInterface<DummyClass>?>(null),
+            dropDownList = listOf(
                 DummyClass("1", "adasdasd"),
                 DummyClass("1", "adasdasd"),
                 DummyClass("1", "adasdasd")
             ),
-            onSelectItem = { }
+            onItemSelected = { }
         )
     }
 }

@@ -103,7 +103,7 @@ fun <T : BottomSheetItemInterface<T>> DropDownBottomSheet(
             SearchView(
                 modifier = Modifier.padding(horizontal = StcTheme.dimens.grid_3),
                 state = textState,
-                onTextChange = {
+                onValueChange = {
                     val searchedText = it.text
                     if (searchedText.isEmpty()) {
                         // Clearing the query restores the full list.
@@ -230,18 +230,18 @@ fun <T> DropDownItem(item: BottomSheetItemInterface<T>, searchText: String? = nu
                     horizontalAlignment = Alignment.Start,
                 ) {
                     ImageViewLoader(
-                        url = itemIcon.url,
-                        drawableNameResourceId = if (itemIcon.drawableName.isNullOrEmpty()) {
+                        imageUrl = itemIcon.url,
+                        drawable = if (itemIcon.drawableName.isNullOrEmpty()) {
                             null
                         } else {
-                            getImageResource(context, itemIcon.drawableName?.lowercase() ?: "stc_pay")
+                            context.getImageResource(itemIcon.drawableName?.lowercase() ?: "stc_pay")
                         },
-                        placeholderId = com.sollalix.util.R.drawable.stc_pay,
-                        errorImageId = com.sollalix.util.R.drawable.stc_pay,
-                        size = 32.dp,
+                        placeholder = com.sollalix.util.R.drawable.stc_pay,
+                        error = com.sollalix.util.R.drawable.stc_pay,
+                        width = 32.dp,
                         backgroundColor = Color.Transparent,
-                        isCircle = false,
-                        contentScale = ContentScale.Inside,
+                        isRounded = false,
+                        imageContentScale = ContentScale.Inside,
                     )
                 }
                 Spacer(modifier = Modifier.width(10.dp))

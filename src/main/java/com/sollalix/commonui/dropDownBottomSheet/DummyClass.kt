@@ -12,8 +12,8 @@ data class DummyClass(
     @SerializedName("url")
     val icon: String? = null
 ) : BottomSheetItemInterface<DummyClass>(), Serializable {
-    override val itemTitle: String?
-        get() = name
+    override val itemTitle: String
+        get() = name ?: ""
     /**
      * Always null, whatever icon holds.
      */
