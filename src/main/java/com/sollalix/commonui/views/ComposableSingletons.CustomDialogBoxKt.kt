@@ -14,13 +14,13 @@ internal val customDialogBoxSample: @Composable() () -> Unit = {
         mutableStateOf(true)
       }
   CustomDialogBox(
-        openDialog = showDialog,
-        dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+        showDialog = showDialog,
+        type = CustomDialogTypes.SUCCESS_DIALOG,
         title = stringResource(id = R.string.pin_is_easy_to_guess),
-        positiveButtonTxt = stringResource(id = R.string._continue),
-        onPositiveClick = {  },
-        description = stringResource(id = R.string.no_description_here),
-        onNegativeClick = {  },
+        positiveButtonText = stringResource(id = R.string._continue),
+        positiveButtonClick = {  },
+        desc = stringResource(id = R.string.no_description_here),
+        secondaryButtonClick = {  },
       )
 }
 
@@ -31,13 +31,13 @@ internal val customImageDialogBoxSample: @Composable() () -> Unit = {
         mutableStateOf(true)
       }
   CustomImageDialogBox(
-        openDialog = showDialog,
-        dialogType = CustomDialogTypes.SUCCESS_DIALOG,
-        imageResId = R.drawable.img_freeze,
+        showDialog = showDialog,
+        type = CustomDialogTypes.SUCCESS_DIALOG,
+        image = R.drawable.img_freeze,
         title = stringResource(id = R.string.pin_is_easy_to_guess),
-        positiveButtonTxt = stringResource(id = R.string._continue),
-        onPositiveClick = {  },
-        description = "this adoijadoiasdo wqoijasdoiasdjqoiw asojaoejqweoinaoisda",
-        onNegativeClick = {  },
+        positiveButtonText = stringResource(id = R.string._continue),
+        positiveButtonClick = {  },
+        desc = "this adoijadoiasdo wqoijasdoiasdjqoiw asojaoejqweoinaoisda",
+        secondaryButtonClick = {  },
       )
 }

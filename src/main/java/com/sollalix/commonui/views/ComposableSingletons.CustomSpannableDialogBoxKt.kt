@@ -14,13 +14,13 @@ internal val customSpannableDialogBoxSample: @Composable() () -> Unit = {
         mutableStateOf(true)
       }
   CustomSpannableDialogBox(
-        openDialog = showDialog,
-        dialogType = CustomDialogTypes.ERROR_DIALOG,
+        showDialog = showDialog,
+        type = CustomDialogTypes.ERROR_DIALOG,
         title = stringResource(id = R.string.pin_is_easy_to_guess),
-        positiveButtonTxt = stringResource(id = R.string._continue),
-        onPositiveClick = {  },
-        description = stringResource(id = R.string.no_description_here),
-        descriptionTv1 = stringResource(id = R.string.retry),
-        descriptionTv2 = "",
+        positiveButtonText = stringResource(id = R.string._continue),
+        positiveButtonClick = {  },
+        desc = stringResource(id = R.string.no_description_here),
+        startingText = stringResource(id = R.string.retry),
+        trailingText = "",
       )
 }

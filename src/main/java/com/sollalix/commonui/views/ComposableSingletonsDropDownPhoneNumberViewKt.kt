@@ -11,7 +11,7 @@ import com.sollalix.commonui.R
 /**
  * These lambdas are internal vars, so code elsewhere in the module can replace any of them.
  */
-object `ComposableSingletons$DropDownPhoneNumberViewKt` {
+object ComposableSingletonsDropDownPhoneNumberViewKt {
     @Suppress("ktlint:standard:property-naming")
     internal var lambda_1: @Composable () -> Unit = {
         Text(

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 /**
  * Sample item with fixed values. Both click callbacks do nothing.
  */
-object `ComposableSingletons$FavoriteListItemKt` {
+object ComposableSingletonsFavoriteListItemKt {
     @Suppress("ktlint:standard:property-naming")
     internal var lambda_1: @Composable () -> Unit = {
         FavoriteListItem(
             0,
             "88888807",
             true,
-            showMobileMoneyIcon = true,
-            onStarClicked = { },
-            onItemClicked = { },
+            isSelected = true,
+            onDeleteClick = { },
+            onItemClick = { },
         )
     }
 }

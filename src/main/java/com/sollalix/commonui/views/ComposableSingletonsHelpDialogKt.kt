@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-object `ComposableSingletons$HelpDialogKt` {
+object ComposableSingletonsHelpDialogKt {
     /**
      * The state starts true, so the dialog opens at once. remember keeps that state across
      * recompositions.
@@ -12,6 +12,6 @@ object `ComposableSingletons$HelpDialogKt` {
     @Suppress("ktlint:standard:property-naming")
     internal var lambda_1: @Composable () -> Unit = {
         val showDialog = remember { mutableStateOf(true) }
-        HelpDialog(isDialogOpen = showDialog, HelpDialogTypes.PHONE_NUMBER)
+        HelpDialog(showDialog = showDialog, HelpDialogTypes.PHONE_NUMBER)
     }
 }

@@ -3,7 +3,7 @@ package com.sollalix.commonui.views
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object `ComposableSingletons$HyperLinkTextKt` {
+object ComposableSingletonsHyperLinkTextKt {
     /**
      * The link phrase occurs verbatim inside the full text. Both lists hold exactly one entry.
      */
@@ -13,7 +13,7 @@ object `ComposableSingletons$HyperLinkTextKt` {
             Modifier,
             "I agree to sharing my identity documents with Wathiq which is an eKYC platform developed by BENEFIT to digitally authenticate, receive and verify my identity. Click here to learn more about Wathiq.",
             listOf("Click here to learn more about Wathiq"),
-            url = listOf("https://google.com"),
+            hyperLinks = listOf("https://google.com"),
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.sollalix.commonui.R
 
-object `ComposableSingletons$InfoDialogKt` {
+object ComposableSingletonsInfoDialogKt {
     /**
      * Both bullets show the same camera_permission string. The ColumnScope receiver lets this
      * lambda serve as dialog content.
@@ -17,11 +17,11 @@ object `ComposableSingletons$InfoDialogKt` {
     internal var lambda_1: @Composable ColumnScope.() -> Unit = {
         BulletPointText(
             text = stringResource(id = R.string.camera_permission),
-            color = MaterialTheme.colors.onBackground,
+            textColor = MaterialTheme.colors.onBackground,
         )
         BulletPointText(
             text = stringResource(id = R.string.camera_permission),
-            color = MaterialTheme.colors.onBackground,
+            textColor = MaterialTheme.colors.onBackground,
         )
     }
 

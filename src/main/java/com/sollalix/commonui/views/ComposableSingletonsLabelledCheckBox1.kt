@@ -1,22 +1,21 @@
 package com.sollalix.commonui.views
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsLabelledCheckBox1 : Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+internal object ComposableSingletonsLabelledCheckBox1 :
+    @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Link texts and their targets are passed as two parallel lists, one entry each here.
         HyperLinkText(
             Modifier,
             "I agree to Sample Wallet Terms & Conditions.",
             listOf("Terms & Conditions"),
-            hyperlinks = listOf("https://google.com")
+            hyperLinks = listOf("https://google.com")
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.functions.Function2
 
-object `ComposableSingletons$LoadingDialogKt` {
+object ComposableSingletonsLoadingDialogKt {
     /**
      * Cast to the two-argument form with no receiver, matching ComposableSingletonsLoadingDialog1.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.functions.Function3
 
-object `ComposableSingletons$NotEnoughBalanceDialogKt` {
+object ComposableSingletonsNotEnoughBalanceDialogKt {
     /**
      * Needs a ColumnScope receiver, so only a column-scoped slot can invoke it.
      */

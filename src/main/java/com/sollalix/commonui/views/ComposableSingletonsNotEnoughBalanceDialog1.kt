@@ -1,5 +1,6 @@
 package com.sollalix.commonui.views
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -12,13 +13,10 @@ import com.sollalix.commonui.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsNotEnoughBalanceDialog1 : Lambda<Unit>(3),
-    Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+internal object ComposableSingletonsNotEnoughBalanceDialog1 :
+    @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
         // align is a ColumnScope extension, hence the with block. The style starts from caption
         // and replaces only colour, letter spacing, alignment and line height.
         Text(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.functions.Function2
 
-object `ComposableSingletons$SearchViewKt` {
+object ComposableSingletonsSearchViewKt {
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1321050511, false, ComposableSingletonsSearchView1
     ) as Function2<Composer, Int, Unit>

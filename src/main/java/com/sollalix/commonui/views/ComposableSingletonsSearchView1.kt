@@ -1,5 +1,6 @@
 package com.sollalix.commonui.views
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
@@ -8,12 +9,10 @@ import com.sollalix.commonui.theme.gray
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsSearchView1 : Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+internal object ComposableSingletonsSearchView1 :
+    @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Grey text read from resources, so it follows the device locale.
         Text(
             stringResource(id = R.string.search),

@@ -1,5 +1,6 @@
 package com.sollalix.commonui.views
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -11,12 +12,10 @@ import com.sollalix.commonui.theme.StcTheme
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsSearchView2 : Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+internal object ComposableSingletonsSearchView2 :
+    @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The content description is the drawable id as digits, not a readable label. The tint
         // follows onBackground, unlike the grey search icon.
         Icon(

@@ -1,5 +1,6 @@
 package com.sollalix.commonui.views
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
@@ -11,12 +12,10 @@ import com.sollalix.commonui.theme.gray
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsSearchView3 : Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+internal object ComposableSingletonsSearchView3 :
+    @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Same layout as ComposableSingletonsSearchView2 but tinted gray. The end padding keeps a
         // grid_1 gap before what follows.
         Icon(

@@ -3,7 +3,7 @@ package com.sollalix.commonui.views
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$StcScaffoldBackgroundKt` {
+object ComposableSingletonsStcScaffoldBackgroundKt {
 	/**
 	 * Empty content slot, so the sample scaffold shows only its header and back action.
 	 */

@@ -3,7 +3,7 @@ package com.sollalix.commonui.views
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$StcScaffoldBackgroundWithViewPagerKt` {
+object ComposableSingletonsStcScaffoldBackgroundWithViewPagerKt {
 	/**
 	 * Empty top slot, passed by name along with lambda_2 so the defaulted third parameter can be
 	 * skipped.
@@ -17,7 +17,7 @@ object `ComposableSingletons$StcScaffoldBackgroundWithViewPagerKt` {
 		StcScaffoldBackgroundWithViewPager(
 			{},
 			"Add Money",
-			topContent = lambda_1,
+			contentTab = lambda_1,
 			content = lambda_2
 		)
 	}

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.sollalix.commonui.R
 
-object `ComposableSingletons$StcScaffoldImageBackgroundKt` {
+object ComposableSingletonsStcScaffoldImageBackgroundKt {
 	internal val lambda_1: @Composable ColumnScope.() -> Unit = {}
 
 	// Existing-user image with a border in the theme's secondary color
@@ -16,8 +16,8 @@ object `ComposableSingletons$StcScaffoldImageBackgroundKt` {
 			Modifier,
 			placeholder = R.drawable.ic_existing_user,
 			error = R.drawable.ic_existing_user,
-			size = 150.dp,
-			border = ImageBorder(color = MaterialTheme.colors.secondary)
+			width = 150.dp,
+			imageBorder = ImageBorder(color = MaterialTheme.colors.secondary)
 		)
 	}
 
