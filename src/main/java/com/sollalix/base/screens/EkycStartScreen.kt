@@ -69,49 +69,49 @@ internal val ibanInfoDialogContent: @Composable ColumnScope.() -> Unit = {
             stringResource(
                 id = com.sollalix.commonui.R.string.iban_point_1
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
     BulletPointText(
         text =
             stringResource(
                 id = com.sollalix.commonui.R.string.iban_point_2
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
     BulletPointText(
         text =
             stringResource(
                 id = com.sollalix.commonui.R.string.iban_point_3
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
     BulletPointText(
         text =
             stringResource(
                 id = com.sollalix.commonui.R.string.iban_point_4
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
     BulletPointText(
         text =
             stringResource(
                 id = com.sollalix.commonui.R.string.iban_point_5
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
     BulletPointText(
         text =
             stringResource(
                 id = com.sollalix.commonui.R.string.iban_point_6
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
     BulletPointText(
         text =
             stringResource(
                 id = com.sollalix.commonui.R.string.iban_point_7
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
 }
 
@@ -122,21 +122,21 @@ internal val wathiqInfoDialogContent: @Composable ColumnScope.() -> Unit = {
             stringResource(
                 id = R.string.wathiq_desc_1
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
     BulletPointWithHyperLinkText(
-        text =
+        fullText =
             stringResource(
                 id = R.string.wathiq_desc_2
             ),
-        linksAnnotations =
+        linkText =
             listOf(
                 stringResource(id = R.string.wathiq_privacy_policy_link)
             ),
         linkTextDecoration = TextDecoration.None,
-        textFontSize = 15.sp,
+        fontSize = 15.sp,
         textColor = MaterialTheme.colors.onBackground,
-        urls =
+        hyperLinks =
             listOf(
                 stringResource(id = R.string.wathiq_privacy_policy_link)
             )
@@ -146,7 +146,7 @@ internal val wathiqInfoDialogContent: @Composable ColumnScope.() -> Unit = {
             stringResource(
                 id = R.string.wathiq_desc_3
             ),
-        color = MaterialTheme.colors.onBackground
+        textColor = MaterialTheme.colors.onBackground
     )
 }
 
@@ -176,7 +176,7 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
     // if request permission denies, show permission denied dialog
     if (vm.showPermissionNotGrantedDialog) {
         IxrerexManager.ShowPermissionNotGrantedDialog(
-            onDismiss = {
+            onBackClick = {
                 vm.showPermissionNotGrantedDialog = false
             },
         )
@@ -219,7 +219,7 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
             context.getActivity()?.let {
                 IxrerexManager.init(
                     activity = it,
-                    accessToken = vm.accessToken,
+                    token = vm.accessToken,
                     sdkForResultLauncher = sdkForResultLauncher,
                 )
             }
@@ -230,8 +230,8 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
     }
 
     IxrerexManager.IxrerexAccessTokenResponseListener(
-        vm = vm,
-        onSuccessfulFetch = { it, _ ->
+        ixrerexManagerVM = vm,
+        onTokenGenerated = { it, _ ->
 
             if (!it?.accessToken.isNullOrEmpty()) {
                 // If no activity can be reached from the context, nothing happens here: the SDK
@@ -240,7 +240,7 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
                     if (IxrerexSDK.hasAllRequiredPermissions(activity)) {
                         IxrerexManager.init(
                             activity = activity,
-                            accessToken = it?.accessToken,
+                            token = it?.accessToken,
                             sdkForResultLauncher = sdkForResultLauncher,
                         )
                     } else {
@@ -261,14 +261,14 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
     )
 
     InfoDialog(
-        enableDialog = showIbanInfoDialog,
-        linkText = stringResource(commonR.string.iban) + " " + stringResource(id = commonR.string.t_and_c),
+        showDialog = showIbanInfoDialog,
+        title = stringResource(commonR.string.iban) + " " + stringResource(id = commonR.string.t_and_c),
         content = { Head() },
     )
     InfoDialog(
-        enableDialog = showWathiqInfoDialog,
+        showDialog = showWathiqInfoDialog,
         content = { National() },
-        linkText = stringResource(R.string.national_ekyc_system),
+        title = stringResource(R.string.national_ekyc_system),
     )
 
     // The OK button only closes the dialog. The secondary button closes it and also sets
@@ -295,8 +295,8 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
     }
 
     StcScaffoldBackground(
-        onNavigationBtnClick = onBackClick,
-        help = HelpDialogTypes.ID_VERIFICATION,
+        onBackButtonClick = onBackClick,
+        helpDialogTypes = HelpDialogTypes.ID_VERIFICATION,
         title = stringResource(id = commonR.string.id_verification),
         content = {
             Column(

@@ -55,7 +55,7 @@ fun NavGraphBuilder.onLoginNavigation(
         startDestination = StcScreens.LandingScreen.name
     ) {
         composable(StcScreens.LandingScreen.name) {
-            LoginLandingScreen(navController = navController)
+            LoginLandingScreen(navHostController = navController)
         }
 
         bottomSheet(

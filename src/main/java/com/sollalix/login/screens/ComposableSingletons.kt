@@ -54,11 +54,11 @@ object ComposableSingletons {
          */
         internal val lambda_1: @Composable() () -> Unit = {
             HelpItem(
-                helpItem = HelpItemData(CommonUiR.drawable.ic_contact, R.string.contact_us, StcScreens.ContactUs.name),
-                onClick = {}
+                data = HelpItemData(CommonUiR.drawable.ic_contact, R.string.contact_us, StcScreens.ContactUs.name),
+                onHelpItemClick = {}
             )
         }
-        internal val lambda_2: @Composable() () -> Unit = { HelpScreen(backClick = {}, onItemClick = {}) }
+        internal val lambda_2: @Composable() () -> Unit = { HelpScreen(backIconClick = {}, onHelpItemClick = {}) }
     }
 
     object ContactUsScreenKt {

@@ -95,7 +95,7 @@ fun ContactUsScreen(backIconClick: () -> Unit) {
                         painter = painterResource(com.sollalix.login.R.drawable.ic_twitter),
                         contentDescription = "twitter",
                         modifier = Modifier
-                            .clickable { openUrl(context, "https://www.twitter.com/examplewallet") },
+                            .clickable { context.openUrl("https://www.twitter.com/examplewallet") },
                         contentScale = ContentScale.Fit
                     )
                     Spacer(modifier = Modifier.width(10.dp))
@@ -103,25 +103,19 @@ fun ContactUsScreen(backIconClick: () -> Unit) {
                         contentDescription = "instagram",
                         modifier = Modifier
                             .clickable {
-                                openUrl(
-                                    context,
-                                    "https://www.instagram.com/examplewallet"
-                                )
+                                context.openUrl("https://www.instagram.com/examplewallet")
                             },
                         contentScale = ContentScale.Fit)
                     Spacer(modifier = Modifier.width(10.dp))
                     Image(painter = painterResource(com.sollalix.login.R.drawable.ic_facebook),
                         contentDescription = "facebook",
                         modifier = Modifier
-                            .clickable { openUrl(
-                                context,
-                                "https://www.facebook.com/examplewallet"
-                            ) },
+                            .clickable { context.openUrl("https://www.facebook.com/examplewallet") },
                         contentScale = ContentScale.Fit)
                 }
                 OutlinedButton(
                     onClick = {
-                        openUrl(context, "https://web.examplewallet.example/")
+                        context.openUrl("https://web.examplewallet.example/")
                     },
                     modifier = Modifier
                         .fillMaxWidth(1f)
@@ -147,25 +141,25 @@ fun ContactUsScreen(backIconClick: () -> Unit) {
 fun getContactDetails(): List<ContactUsItem> {
     return listOf(
         ContactUsItem(
-            icon = R.drawable.ic_address,
+            Icon = R.drawable.ic_address,
             title = com.sollalix.commonui.R.string.stc_address,
             text = "address",
             trailingText = null
         ),
         ContactUsItem(
-            icon = R.drawable.ic_call,
+            Icon = R.drawable.ic_call,
             title = com.sollalix.commonui.R.string.helpline_phone,
             text = "phone",
             trailingText = null
         ),
         ContactUsItem(
-            icon = R.drawable.ic_email,
+            Icon = R.drawable.ic_email,
             title = com.sollalix.commonui.R.string.helpline_email,
             text = "email",
             trailingText = null
         ),
         ContactUsItem(
-            icon = R.drawable.ic_whatsapp,
+            Icon = R.drawable.ic_whatsapp,
             title = R.string.chat_with_us,
             text = "whatsapp",
             trailingText = com.sollalix.commonui.R.string.coming_soon
@@ -188,7 +182,7 @@ fun ContactItem(contactItem: ContactUsItem) {
     // next recomposition removes the dialog even if the intent fails.
     if (showPhoneDialog.value) {
         CustomDialogBox(
-            title = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             title = stringResource(R.string.call),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.yes),
             positiveButtonClick = {
@@ -213,7 +207,7 @@ fun ContactItem(contactItem: ContactUsItem) {
 
     if (showEmailDialog.value) {
         CustomDialogBox(
-            title = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             title = stringResource(R.string.email),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.yes),
             positiveButtonClick = {
@@ -226,7 +220,7 @@ fun ContactItem(contactItem: ContactUsItem) {
                     }
                     // Launching goes through the shared openIntent helper, with this activity as
                     // the context.
-                    openIntent(this, intent)
+                    openIntent(intent)
                 }
             },
             desc = stringResource(R.string.email_desc),
@@ -257,7 +251,7 @@ fun ContactItem(contactItem: ContactUsItem) {
         horizontalArrangement = Arrangement.Start) {
         // The title string is also the content description, so a screen reader announces the same
         // text that the row shows.
-        Image(painter = painterResource(id = contactItem.icon), contentDescription = stringResource(
+        Image(painter = painterResource(id = contactItem.Icon), contentDescription = stringResource(
             id = contactItem.title
         ),
             modifier = Modifier.size(30.dp),

@@ -153,11 +153,11 @@ fun CreateNewPinScreen(
         onNoInternet = onNoInternet,
     )
     StcScaffoldBackground(
-        onBackClick = {
+        onBackButtonClick = {
             onBackClick()
         },
         helpDialogTypes = HelpDialogTypes.CREATE_PIN,
-        appBarHeading = stringResource(id = R.string.change_stc_pin),
+        title = stringResource(id = R.string.change_stc_pin),
     ) {
         // Tapping anywhere outside the fields hides the keyboard, including when it was opened
         // from the second field.

@@ -45,9 +45,9 @@ fun HelpScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCorner(
-                backIconClicked = backIconClick,
-                data = stringResource(R.string.help),
-                showElevation = false
+                backIconClick = backIconClick,
+                title = stringResource(R.string.help),
+                showCrossIcon = false
             )
         },
     ) { paddingValues ->
@@ -103,7 +103,7 @@ fun HelpScreen(
 }
 
 @Composable
-private fun HelpItem(data: HelpItemData, onHelpItemClick: (HelpItemData) -> Unit) {
+internal fun HelpItem(data: HelpItemData, onHelpItemClick: (HelpItemData) -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

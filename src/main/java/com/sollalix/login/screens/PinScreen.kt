@@ -125,7 +125,7 @@ fun PinScreen(
     }
     val manager = LocalFocusManager.current
     val context = LocalContext.current
-    val userImage = UserResponseBody.user?.profilePic
+    val userImage = UserResponseBody.getUser()?.profilePic
     val pinScreenVM = hiltViewModel<PinScreenVM>()
     val ixrerexManagerVM = hiltViewModel<IxrerexManagerVM>()
     val loginResponseBody = pinScreenVM.loginResponseBody.collectAsState()
@@ -136,14 +136,14 @@ fun PinScreen(
         if (status is BottomSheetCallback.Otp) {
             when (status.otpSheetType) {
                 OtpSheetType.FORGOT_PIN.type -> {
-                    if (UserResponseBody.user?.isUserActivated() == true) {
+                    if (UserResponseBody.getUser()?.isUserActivated() == true) {
                         ixrerexManagerVM.generateAccessToken(SelfieVerificationType.FORGOT_PIN.type)
                     } else {
                         onSelfieVerified(SelfieVerificationType.FORGOT_PIN.type)
                     }
                 }
                 OtpSheetType.UNTRUSTED_DEVICE.type -> {
-                    if (UserResponseBody.user?.isUserActivated() == true) {
+                    if (UserResponseBody.getUser()?.isUserActivated() == true) {
                         ixrerexManagerVM.generateAccessToken(SelfieVerificationType.TRUSTED_DEVICE.type)
                     } else {
                         showDeviceAdded.value = true
@@ -205,8 +205,8 @@ fun PinScreen(
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
-            pinScreenVM.setLoginWith(EventLoginMethods.FaceID.value)
-            pinScreenVM.setPinValue(PreferencesUtil.pin ?: "")
+            pinScreenVM.loginWith = EventLoginMethods.FaceID.value
+            pinScreenVM.pinValue = PreferencesUtil.getPin() ?: ""
             pinScreenVM.whenPinSet()
         }
 
@@ -217,9 +217,9 @@ fun PinScreen(
     }
     val biometricUtil = BiometricUtil(
         title = title,
-        subTitle = subtitle,
+        subtitle = subtitle,
         negativeButtonText = negativeButton,
-        activity = executor,
+        fragmentActivity = executor,
         callback = biometricPromptCallback
     )
     LaunchedEffect(Unit) {
@@ -250,37 +250,37 @@ fun PinScreen(
 
             pinScreenVM.userStatusResponseBody?.email?.apply {
                 if (isNotEmpty()) {
-                    OneSignalUtil.email = this
+                    OneSignalUtil.setEmail(this)
                 }
             }
             pinScreenVM.userStatusResponseBody?.name?.apply {
                 if (isNotEmpty()) {
-                    OneSignalUtil.name = this
+                    OneSignalUtil.setName(this)
                 }
             }
             pinScreenVM.userStatusResponseBody?.cpr?.apply {
                 if (isNotEmpty()) {
-                    OneSignalUtil.cpr = this
+                    OneSignalUtil.setCpr(this)
                 }
             }
             pinScreenVM.userStatusResponseBody?.cprExpiry?.apply {
                 if (isNotEmpty()) {
-                    OneSignalUtil.cprExpiry = this
+                    OneSignalUtil.setCprExpiry(this)
                 }
             }
             pinScreenVM.userStatusResponseBody?.nationality?.apply {
                 if (isNotEmpty()) {
-                    OneSignalUtil.nationality = this
+                    OneSignalUtil.setNationality(this)
                 }
             }
             pinScreenVM.userStatusResponseBody?.accountSubStatus?.id?.apply {
-                OneSignalUtil.userSubStatus = this
+                OneSignalUtil.setUserSubStatus(this)
             }
             pinScreenVM.userStatusResponseBody?.accountStatus?.id?.apply {
-                OneSignalUtil.userStatus = this
+                OneSignalUtil.setUserStatus(this)
             }
-            OneSignalUtil.phone = getPhoneNumberWithCode(false)
-            PreferencesUtil.getStringValue("USER_MSISDN")?.apply { OneSignalUtil.externalId = this }
+            OneSignalUtil.setPhone(getPhoneNumberWithCode(false))
+            PreferencesUtil.getStringValue("USER_MSISDN")?.apply { OneSignalUtil.setExternalId(this) }
             checkStatusAndProceed(
                 status = pinScreenVM.userStatusResponseBody?.accountStatus?.id,
                 subStatus = pinScreenVM.userStatusResponseBody?.accountSubStatus?.id,
@@ -350,7 +350,7 @@ fun PinScreen(
         ixrerexResult?.setKeys()
 
         if (ixrerexResult?.isSuccess == true) {
-            moveToDocumentLoadingScreen(ixrerexManagerVM.selfieType)
+            moveToDocumentLoadingScreen(ixrerexManagerVM.getSelfieType())
         } else {
             val error = ixrerexResult?.error?.message
             Timber.v("Ixrerex Error : $error")
@@ -368,11 +368,11 @@ fun PinScreen(
     }
 
     IxrerexManager.IxrerexAccessTokenResponseListener(
-        vm = ixrerexManagerVM,
-        onSuccessfulFetch = { result, _ ->
+        ixrerexManagerVM = ixrerexManagerVM,
+        onTokenGenerated = { result, _ ->
             if (result?.accessToken.isNullOrEmpty()) {
                 if (result?.isDocumentAcquired == true) {
-                    moveToDocumentLoadingScreen(ixrerexManagerVM.selfieType)
+                    moveToDocumentLoadingScreen(ixrerexManagerVM.getSelfieType())
                 }
             } else {
                 context.getActivity()?.let {
@@ -389,11 +389,11 @@ fun PinScreen(
     )
 
     IxrerexManager.IxrerexSelfieAccessTokenResponseListener(
-        vm = ixrerexManagerVM,
-        onSuccessfulFetch = { result, _ ->
+        ixrerexManagerVM = ixrerexManagerVM,
+        onTokenGenerated = { result, _ ->
             if (result?.accessToken.isNullOrEmpty()) {
                 if (result?.isDocumentAcquired == true) {
-                    moveToDocumentLoadingScreen(ixrerexManagerVM.selfieType)
+                    moveToDocumentLoadingScreen(ixrerexManagerVM.getSelfieType())
                 }
             } else {
                 context.getActivity()?.let {
@@ -418,7 +418,7 @@ fun PinScreen(
     StcScaffoldImageBackground(
         onBackButtonClick = onBackClick,
         imageSize = imageSize,
-        bottomSectionContent = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = StcTheme.dimens.grid_2),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -465,7 +465,7 @@ fun PinScreen(
                     password = true,
                     passwordChar = "\u2022",
                     onOtpTextChange = { pin ->
-                        pinScreenVM.setPinValue(pin)
+                        pinScreenVM.pinValue = pin
                         if (pin.length == 4) {
                             focusRequester.freeFocus()
                             manager.clearFocus()

@@ -51,11 +51,11 @@ fun AnnouncementsLayout(
         // check at the bottom set it again on the next recomposition.
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            desc = screenState.error,
+            desc = screenState.errorMessage,
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
             positiveButtonClick = {
                 showError = false
-                screenState.error = ""
+                announcementsVM.state = screenState.copy(errorMessage = "")
             })
     }
 
@@ -69,7 +69,7 @@ fun AnnouncementsLayout(
         )
         {
             itemsIndexed(screenState.items) { _, announcement ->
-                AnnouncementItem(
+                AnnouncementListItem(
                     announcement,
                     AnnouncementClickHandler(onAnnouncementClick)
                 )
@@ -91,7 +91,7 @@ fun AnnouncementsLayout(
     }
 
     // Any non-empty error opens the dialog on the following recomposition.
-    if (!screenState.error.isNullOrEmpty()) {
+    if (!screenState.errorMessage.isNullOrEmpty()) {
         showError = true
     }
 }

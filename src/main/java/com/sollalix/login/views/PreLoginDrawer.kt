@@ -60,7 +60,7 @@ fun PreLoginDrawer(
         mutableStateOf(false)
     }
     // On confirm, switch between English and Arabic and restart the activity in a fresh task
-    ChangeLanguageConfirmationDialog(showDialog = showLanguageConfirmationDialog) {
+    ChangeLanguageConfirmationDialog(shouldShowDialog = showLanguageConfirmationDialog) {
         // Only English and Arabic are toggled. A right-to-left layout means Arabic is active, so
         // English is persisted, and vice versa.
         if (LocaleHelper.isRTL()) {
@@ -70,7 +70,7 @@ fun PreLoginDrawer(
         }
         // If the context does not resolve to an activity, or that activity has no intent, the
         // language is still persisted but nothing restarts.
-        getActivity(context)?.let {
+        context.getActivity()?.let {
             val intent = it.intent
             intent?.let {
                 // Assigning replaces any flags the launching intent carried. CLEAR_TASK with
@@ -78,7 +78,7 @@ fun PreLoginDrawer(
                 // rebuilt with the persisted language.
                 it.flags = (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 // The current activity is finished before the restart is started.
-                getActivity(context)?.finish()
+                context.getActivity()?.finish()
                 context.startActivity(intent)
             }
         }

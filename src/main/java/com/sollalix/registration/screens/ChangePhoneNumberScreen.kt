@@ -190,7 +190,7 @@ fun ChangePhoneNumberScreen(
     // A successful validation continues only when the body says the user is activated. A false
     // flag or a null body both lead to the cannot-update dialog.
     ChangePhoneValidationResponse(changePhoneValidResponse = changePhoneValidResponse, vm = vm, onSuccess = {
-        if (it?.isUserActivated == true) {
+        if (it?.isUserActivated() == true) {
             onChangePhoneValidated()
         } else {
             showCannotUpdatedDialog.value = true
@@ -224,7 +224,7 @@ fun ChangePhoneNumberScreen(
                 // selfieType is passed on so the loading screen knows which flow started the
                 // capture. A failed or cancelled capture is only logged and leaves the user on
                 // this screen.
-                moveToDocumentLoadingScreen(vmIxrerex.selfieType)
+                moveToDocumentLoadingScreen(vmIxrerex.getSelfieType())
             } else {
                 Timber.v("Ixrerex Error : ${ixrerexResult?.error?.message}")
             }
@@ -260,7 +260,7 @@ fun ChangePhoneNumberScreen(
                     }
                 }
             } else if (response?.isDocumentAcquired == true) {
-                moveToDocumentLoadingScreen(vmIxrerex.selfieType)
+                moveToDocumentLoadingScreen(vmIxrerex.getSelfieType())
             }
         },
         onSessionExpired,
@@ -279,7 +279,7 @@ fun ChangePhoneNumberScreen(
         CannotUpdatedDialog(showCannotUpdatedDialog)
     }
 
-    StcScaffoldBackgroundWithText(onBackClick = onBackClick, title = stringResource(id = R.string.change_mobile_number)) {
+    StcScaffoldBackgroundWithText(onBackButtonClick = onBackClick, title = stringResource(id = R.string.change_mobile_number)) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -301,22 +301,18 @@ fun ChangePhoneNumberScreen(
                 Spacer(modifier = Modifier.size(12.dp))
                 DropDownPhoneNumberView(
                     modifier = Modifier,
-                    onCountryDropDownClick = vm::onCountryClick,
+                    onDismissRequest = CloseSpinnerAction(vm),
                     countryCode = vm.selectedCountry.showCountryCode(),
                     isDropDownExpanded = vm.spinnerOpened,
-                    onSpinnerIconClick = vm::onSpinnerToggle,
-                    onItemClick = {},
+                    onDropDownClick = ToggleSpinnerAction(vm),
+                    onDropDownItemClick = {},
                     phoneNumber = vm.phoneNumber,
                     onValueChange = { phoneNumber ->
-                        vm.onPhoneNumberChanged(
-                            phoneNumber,
-                            keyboardController,
-                            context,
-                        )
+                        PhoneNumberChangeHandler(vm, keyboardController!!, context)(phoneNumber)
                     },
                     errorMessage = vm.errorMessage,
-                    errorMessageVisible = vm.errorVisible,
-                    requester = requester,
+                    errorVisible = vm.errorVisible,
+                    focusRequester = requester,
                 )
             }
             Column(
@@ -325,7 +321,7 @@ fun ChangePhoneNumberScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 LabelledCheckBox(isChecked = vm.isTermsAndConditionsChecked, onCheckChange = { b ->
-                    vm.onTermsChecked(b)
+                    TermsCheckedChangeHandler(vm)(b)
                 }) {
                     Text(
                         text = buildAnnotatedString {
@@ -346,8 +342,8 @@ fun ChangePhoneNumberScreen(
                 // The button reads isButtonEnabled; onTermsNextClick starts the request chain.
                 FullWidthButton(
                     text = stringResource(id = R.string.next).uppercase(),
-                    isEnabled = vm.isButtonEnabled,
-                    onClick = vm::onTermsNextClick,
+                    isEnabled = vm.isButtonEnabled(),
+                    onClick = CreateSessionAction(vm),
                 )
             }
         }

@@ -23,21 +23,21 @@ object `ComposableSingletons$ChangePhoneNumberScreenKt` {
                     Modifier.padding(
                         horizontal = StcTheme.dimens.grid_1,
                     ),
-                mainString =
+                fullText =
                     stringResource(
                         id = RegistrationR.string.by_clicking_continue,
                     ),
-                annotations =
+                linkText =
                     listOf(
                         stringResource(id = R.string.t_and_c),
                         stringResource(id = R.string.privacy_policy),
                     ),
-                clickableStringList =
+                hyperLinks =
                     listOf(
                         stringResource(id = R.string.t_and_c_url),
                         stringResource(id = R.string.privacy_policy_url),
                     ),
-                contentTextColor = MaterialTheme.colors.darkGrayColorBg,
+                textColor = MaterialTheme.colors.darkGrayColorBg,
                 fontSize = MaterialTheme.typography.caption.fontSize,
             )
         }

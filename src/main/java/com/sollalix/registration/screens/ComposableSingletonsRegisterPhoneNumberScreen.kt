@@ -30,12 +30,12 @@ object `ComposableSingletons$RegisterPhoneNumberScreenKt` {
                     Modifier.padding(
                         bottom = StcTheme.dimens.grid_2,
                     ),
-                mainString =
+                fullText =
                     stringResource(
                         R.string.location_permission_desc,
                         stringResource(id = UtilR.string.app_name),
                     ),
-                annotations =
+                linkText =
                     listOf(
                         stringResource(id = UtilR.string.app_name),
                         stringResource(id = R.string.precise_location),
@@ -64,21 +64,21 @@ object `ComposableSingletons$RegisterPhoneNumberScreenKt` {
                     Modifier.padding(
                         horizontal = StcTheme.dimens.grid_1,
                     ),
-                mainString =
+                fullText =
                     stringResource(
                         id = RegistrationR.string.by_clicking_continue,
                     ),
-                annotations =
+                linkText =
                     listOf(
                         stringResource(id = R.string.t_and_c),
                         stringResource(id = R.string.privacy_policy),
                     ),
-                clickableStringList =
+                hyperLinks =
                     listOf(
                         stringResource(id = R.string.t_and_c_url),
                         stringResource(id = R.string.privacy_policy_url),
                     ),
-                contentTextColor = MaterialTheme.colors.darkGrayColorBg,
+                textColor = MaterialTheme.colors.darkGrayColorBg,
                 fontSize = MaterialTheme.typography.caption.fontSize,
             )
         }

@@ -138,8 +138,8 @@ fun CreatePinScreen(
     )
 
     StcScaffoldBackground(
-        back = onBackClick,
-        screenType = HelpDialogTypes.CREATE_PIN,
+        onBackButtonClick = onBackClick,
+        helpDialogTypes = HelpDialogTypes.CREATE_PIN,
         title = stringResource(R.string.account_registration),
         content = {
             Box(

@@ -146,11 +146,11 @@ fun EmailScreen(
     }
 
     StcScaffoldBackground(
-        topContent = {
+        onBackButtonClick = {
             onBackClick(viewModel.emailUpdateType)
         },
-        screenHelpDialogType = HelpDialogTypes.ENTER_EMAIL,
-        screenTitle = if(viewModel.emailUpdateType==EmailType.REGISTER_EMAIL.type ) {
+        helpDialogTypes = HelpDialogTypes.ENTER_EMAIL,
+        title = if(viewModel.emailUpdateType==EmailType.REGISTER_EMAIL.type ) {
             stringResource(R.string.account_registration)}
         else{ stringResource(R.string.change_email) },
     ) {

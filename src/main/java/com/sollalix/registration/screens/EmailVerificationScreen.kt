@@ -325,5 +325,6 @@ fun GenerateOTPResponse(
         null -> {
 
         }
+        else -> {}
     }
 }

@@ -129,9 +129,9 @@ fun RegisterPhoneNumberScreen(
         ) { permissionsMap: Map<String, Boolean> ->
             val isAllGranted = permissionsMap.values.reduce { acc, granted -> acc && granted }
             registerPhoneNumberVM.proceedAfterLocationPermission(
-                isAllGranted = isAllGranted,
+                areGranted = isAllGranted,
                 activity = context.getActivity(),
-                resultLauncher = resultLauncher
+                sdkForResultLauncher = resultLauncher
             )
         }
 
@@ -165,13 +165,13 @@ fun RegisterPhoneNumberScreen(
     }
     if (registerPhoneNumberVM.showDialogToAskLocationPermission) {
         CustomDescDialogBox(
-            dialogType = CustomDialogTypes.INFORMATION,
-            positiveButtonTitle = stringResource(id = CommonR.string.ok),
-            onPositiveButtonClicked = {
+            type = CustomDialogTypes.INFORMATION,
+            positiveButtonText = stringResource(id = CommonR.string.ok),
+            positiveButtonClick = {
                 registerPhoneNumberVM.showDialogToAskLocationPermission = false
                 multiplePermissionLauncher.launch(registerPhoneNumberVM.permissions)
             },
-            dialogDesc = {
+            content = {
                 Text(text = stringResource(R.string.location_permission_description), style = StcTheme.typography.paragraph1)
             }
         )
@@ -215,9 +215,10 @@ fun RegisterPhoneNumberScreen(
         }
     }
     // This is called on every recomposition with the current country and number.
-    registerPhoneNumberVM.CreateSessionResponse(
+    CreateSessionResponse(
+        registerPhoneNumberVM,
         country = registerPhoneNumberVM.selectedCountry,
-        phoneNumber = registerPhoneNumberVM.phoneNumber
+        msisdn = registerPhoneNumberVM.phoneNumber
     )
     // These callbacks do not navigate straight away. They show the loader, record 10 or 11 and ask
     // for location. Navigation happens later, when the view model sets nowWeCanMove and the block
@@ -238,7 +239,7 @@ fun RegisterPhoneNumberScreen(
         }
     )
     StcScaffoldBackgroundWithText(
-        onBackPressed = onBackClick,
+        onBackButtonClick = onBackClick,
         title = stringResource(id = R.string.account_registration)
     ) {
         Box(
@@ -263,16 +264,16 @@ fun RegisterPhoneNumberScreen(
                 )
                 DropDownPhoneNumberView(
                     modifier = Modifier,
-                    openDialog = {
-                        registerPhoneNumberVM.showCountryCodeDialog()
+                    onDropDownClick = {
+                        SpinnerToggle(registerPhoneNumberVM)()
                     },
                     countryCode = registerPhoneNumberVM.selectedCountry.showCountryCode(),
                     isDropDownExpanded = registerPhoneNumberVM.spinnerOpened,
-                    dismissSpinner = { registerPhoneNumberVM.spinnerOpened = false },
-                    onSelected = { },
+                    onDismissRequest = { registerPhoneNumberVM.spinnerOpened = false },
+                    onDropDownItemClick = { },
                     phoneNumber = registerPhoneNumberVM.phoneNumber,
-                    onPhoneNumberChanged = {
-                        registerPhoneNumberVM.onPhoneNumberChanged(it, keyboardController, context)
+                    onValueChange = {
+                        PhoneNumberChangeHandler(registerPhoneNumberVM, keyboardController, context)(it)
                     },
                     errorMessage = registerPhoneNumberVM.errorMessage,
                     errorVisible = registerPhoneNumberVM.errorVisible,
@@ -299,9 +300,9 @@ fun RegisterPhoneNumberScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 LabelledCheckBox(
-                    isChecked = registerPhoneNumberVM.isTermsAndConditionsChecked(),
+                    isChecked = registerPhoneNumberVM.isTermsAndConditionsChecked,
                     onChecked = {
-                        registerPhoneNumberVM.onTermsChecked(it)
+                        TermsCheckedHandler(registerPhoneNumberVM)(it)
                     },
                     text = {
                         Row {
@@ -336,7 +337,7 @@ fun RegisterPhoneNumberScreen(
                 FullWidthButton(
                     text = stringResource(id = CommonR.string.next).uppercase(Locale.ROOT),
                     onClick = {
-                        registerPhoneNumberVM.onNextClick()
+                        CreateSessionAction(registerPhoneNumberVM)()
                     },
                     isEnabled = registerPhoneNumberVM.isButtonEnabled()
                 )

@@ -7,6 +7,6 @@ internal class TermsCheckedChangeHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Copies the checkbox value rather than flipping, so repeated events agree.
-        changePhoneNumberVM.termsAndConditionsChecked = it
+        changePhoneNumberVM.isTermsAndConditionsChecked = it
     }
 }

@@ -106,7 +106,7 @@ fun VerifyEmailScreen(
     VerifyOTPResponse(confirmOTPResponse, viewModel, onContinueClick, onSessionExpired, onNoInternet)
 
     StcScaffoldBackground(
-        onBackClick = onBackClick,
+        onBackButtonClick = onBackClick,
         HelpDialogTypes.VERIFY_EMAIL,
         stringResource(R.string.account_registration)
     ) {

@@ -137,8 +137,8 @@ fun VerifyPhoneScreen(
     }
 
     StcScaffoldBackground(
-        onBackClick = onBackClick,
-        helpDialogType = HelpDialogTypes.VERIFY_PHONE,
+        onBackButtonClick = onBackClick,
+        helpDialogTypes = HelpDialogTypes.VERIFY_PHONE,
         title = stringResource(R.string.account_registration)
     ) {
         Box(

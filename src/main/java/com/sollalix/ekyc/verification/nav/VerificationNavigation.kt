@@ -42,7 +42,7 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
             StcScreens.EKYCStartScreen.navArguments,
         ) {
             EkycStartScreen(
-                onCloseClick = {
+                onBackClick = {
                     navController.navigate(StcScreens.LandingScreen.name) {
                         // popUpTo(0) clears the whole back stack, so Back from the landing screen
                         // cannot return into the verification flow. Every popUpTo(0) in this graph
@@ -50,7 +50,7 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         popUpTo(0)
                     }
                 },
-                startEkycFlow = {
+                moveToLoadingScreen = {
                     navController.navigate(
                         "${StcScreens.EkycDocumentVerificationScreen.route}/${SelfieVerificationType.REGISTER.type}/true",
                     ) {
@@ -60,10 +60,10 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         popUpTo(0)
                     }
                 },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternetConnection = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
             )
@@ -127,10 +127,10 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         popUpTo(0)
                     }
                 },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternetConnection = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
             )
@@ -141,7 +141,7 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
             StcScreens.EkycDocumentVerificationScreen.navArguments,
         ) {
             EkycDocumentVerificationScreen(
-                onCloseClick = {
+                onBackClick = {
                     navController.navigate(StcScreens.LandingScreen.name) {
                         popUpTo(0)
                     }
@@ -167,10 +167,10 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         )
                     }
                 },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternetConnection = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
                 startVerificationFlow = { error: UserFailureStatus ->
@@ -191,12 +191,12 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
             StcScreens.EkycDataVerificationScreen.navArguments,
         ) {
             EkycDataVerificationScreen(
-                onCloseClick = {
+                onBackClick = {
                     navController.navigate(StcScreens.LandingScreen.name) {
                         popUpTo(0)
                     }
                 },
-                onVerificationStatus = { status: Int, error: UserFailureStatus ->
+                onContinueClick = { status: Int, error: UserFailureStatus ->
                     when (status) {
                         BenefitDataCodes.Rejected.code -> {
                             // The failure details become a path segment, so the JSON is
@@ -230,10 +230,10 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         }
                     }
                 },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternetConnection = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
             )
@@ -244,16 +244,16 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
             StcScreens.EkycDetailsInputScreen.navArguments,
         ) {
             EkycDetailsInputScreen(
-                onCloseClick = {
+                onBackClick = {
                     navController.navigateUp()
                 },
-                continueToDataVerifyClick = {
+                onNextClick = {
                     navController.navigateUp()
                 },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternetConnection = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
             )
@@ -274,10 +274,10 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         popUpTo(0)
                     }
                 },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternetConnection = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
             )

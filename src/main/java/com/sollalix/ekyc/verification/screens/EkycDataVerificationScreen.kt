@@ -117,7 +117,7 @@ fun EkycDataVerificationScreen(
     StcScaffoldBackground(
         onBackClick,
         HelpDialogTypes.DEFAULT_DIALOG,
-        toolbarTitle = stringResource(CommonUiR.string.id_verification),
+        title = stringResource(CommonUiR.string.id_verification),
     ) {
         Box(
             modifier = Modifier
@@ -381,6 +381,7 @@ private fun RestartUserStatusResponseListener(
                 positiveButtonClick = { vm.resetProfileStatusState() },
             )
         }
+        else -> {}
     }
 }
 

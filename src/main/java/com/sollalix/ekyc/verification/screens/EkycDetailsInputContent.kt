@@ -76,46 +76,46 @@ internal class EkycDetailsInputContent(
                 // the employment-details response has loaded.
                 EmployeeDetailsOutlinedView(
                     ekycDetailsDataItem = EkycDetailsDataItem(
-                        header = R.string.employment_status,
+                        label = R.string.employment_status,
                         text = vm.employmentStatus?.value ?: "",
-                        isDropdown = true,
-                        options = vm.ekycEmploymentDetailsResponse.value?.employmentStatus?.let {
+                        isDropDown = true,
+                        dropDownList = vm.ekycEmploymentDetailsResponse.value?.employmentStatus?.let {
                             getCustomStringList(it)
                         }
-                    ), dropdownCallback = dropdownCallback
+                    ), bottomSheetState = dropdownCallback
                 )
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 EmployeeDetailsOutlinedView(
                     ekycDetailsDataItem = EkycDetailsDataItem(
-                        header = R.string.salary_range,
+                        label = R.string.salary_range,
                         text = vm.salaryRange?.value ?: "",
-                        isDropdown = true,
-                        options = vm.ekycEmploymentDetailsResponse.value?.salaryRange?.let {
+                        isDropDown = true,
+                        dropDownList = vm.ekycEmploymentDetailsResponse.value?.salaryRange?.let {
                             getCustomStringList(it)
                         }
-                    ), dropdownCallback = dropdownCallback
+                    ), bottomSheetState = dropdownCallback
                 )
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 EmployeeDetailsOutlinedView(
                     EkycDetailsDataItem(
-                        header = R.string.wealth_source,
+                        label = R.string.wealth_source,
                         text = vm.wealthSource?.value ?: "",
-                        isDropdown = true,
-                        options = vm.ekycEmploymentDetailsResponse.value?.wealthSource?.let {
+                        isDropDown = true,
+                        dropDownList = vm.ekycEmploymentDetailsResponse.value?.wealthSource?.let {
                             getCustomStringList(it)
                         }
-                    ), dropdownCallback = dropdownCallback
+                    ), bottomSheetState = dropdownCallback
                 )
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 EmployeeDetailsOutlinedView(
                     EkycDetailsDataItem(
-                        header = R.string.source_of_fund,
+                        label = R.string.source_of_fund,
                         text = vm.sourceOfFunds?.value ?: "",
-                        isDropdown = true,
-                        options = vm.ekycEmploymentDetailsResponse.value?.sourceOfFund?.let {
+                        isDropDown = true,
+                        dropDownList = vm.ekycEmploymentDetailsResponse.value?.sourceOfFund?.let {
                             getCustomStringList(it)
                         }
-                    ), dropdownCallback = dropdownCallback
+                    ), bottomSheetState = dropdownCallback
                 )
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 // This block and the next are mutually exclusive. Both stay hidden while no source
@@ -133,10 +133,10 @@ internal class EkycDetailsInputContent(
                 // NumberPassword asks for a digits-only keypad.
                 EmployeeDetailsOutlinedView(
                     EkycDetailsDataItem(
-                        header = R.string.net_worth,
+                        label = R.string.net_worth,
                         text = vm.netWorth,
-                        isDropdown = false,
-                        options = null,
+                        isDropDown = false,
+                        dropDownList = null,
                         onValueChanged = NetWorthChangeHandler(vm),
                         keyboardType = KeyboardType.NumberPassword
                     )

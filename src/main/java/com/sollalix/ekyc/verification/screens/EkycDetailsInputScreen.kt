@@ -187,7 +187,7 @@ fun EkycDetailsInputScreen(
         scrimColor = MaterialTheme.colors.onSurface.copy(alpha = 0.7f)
     ) {
         StcScaffoldBackground(
-            onBackClick = onBackClick,
+            onBackButtonClick = onBackClick,
             helpDialogTypes = HelpDialogTypes.ID_VERIFICATION,
             title = stringResource(R.string.employee_details)
         ) {

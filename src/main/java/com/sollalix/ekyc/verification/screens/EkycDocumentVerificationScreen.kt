@@ -151,8 +151,8 @@ fun EkycDocumentVerificationScreen(
 
     // Initialize Ixrerex SDK
     IxrerexManager.IxrerexAccessTokenResponseListener(
-        ixrerexAccessTokenVM = ixrerexVM,
-        onContinueClick = { fetchIxrerexAccessTokenResponse, _ ->
+        ixrerexManagerVM = ixrerexVM,
+        onTokenGenerated = { fetchIxrerexAccessTokenResponse, _ ->
             if (fetchIxrerexAccessTokenResponse?.accessToken.isNullOrEmpty().not()) {
                 // A non-empty token starts the SDK, or first asks for the camera permission if the
                 // SDK lacks required permissions. With no activity found, nothing happens.
@@ -160,8 +160,8 @@ fun EkycDocumentVerificationScreen(
                     if (IxrerexSDK.hasAllRequiredPermissions(activity)) {
                         IxrerexManager.init(
                             activity = activity,
-                            accessToken = fetchIxrerexAccessTokenResponse?.accessToken,
-                            sdkLauncher = sdkForResultLauncher
+                            token = fetchIxrerexAccessTokenResponse?.accessToken,
+                            sdkForResultLauncher = sdkForResultLauncher
                         )
                     } else {
                         // Only CAMERA is requested here, even though the check covers every
@@ -193,8 +193,8 @@ fun EkycDocumentVerificationScreen(
     }
 
     StcScaffoldBackground(
-        onBackClick = onBackClick,
-        helpClick = HelpDialogTypes.DEFAULT_DIALOG,
+        onBackButtonClick = onBackClick,
+        helpDialogTypes = HelpDialogTypes.DEFAULT_DIALOG,
         title = headerTitle.value
     ) {
         Column(
@@ -364,6 +364,7 @@ private fun EkycDocumentVerificationStatusResponseListener(
                 onSessionExpired()
             }
         }
+        else -> {}
     }
 }
 
@@ -461,5 +462,6 @@ private fun SelfieStatusResponseListener(
                 onSessionExpired()
             }
         }
+        else -> {}
     }
 }

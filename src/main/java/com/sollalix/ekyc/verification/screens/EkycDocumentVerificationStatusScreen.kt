@@ -117,11 +117,11 @@ fun EkycDocumentVerificationStatusScreen(
     )
 
     StcScaffoldBackground(
-        onBackClickHandler = onBackClick,
+        onBackButtonClick = onBackClick,
         title = stringResource(
             id = com.sollalix.commonui.R.string.id_verification
         ),
-        helpDialogType = HelpDialogTypes.DEFAULT_DIALOG,
+        helpDialogTypes = HelpDialogTypes.DEFAULT_DIALOG,
     ) {
         Column(
             modifier = Modifier.padding(top = 10.dp),

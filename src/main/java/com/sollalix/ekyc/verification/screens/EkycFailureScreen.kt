@@ -76,7 +76,7 @@ fun EkycFailureScreen(
     )
 
     StcScaffoldTitleBackground(
-        topBarTitle = stringResource(uiState.topBarTitle),
+        title = stringResource(uiState.topBarTitle),
     ) {
         Column(
             modifier = Modifier
@@ -157,14 +157,14 @@ fun EkycFailureScreen(
                             stringResource(R.string.helpline_email)
                         ),
                         textAlign = TextAlign.Center,
-                        fontColor = MaterialTheme.colors.onBackground,
+                        textColor = MaterialTheme.colors.onBackground,
                         textStyle = MaterialTheme.typography.h3.copy(
                             letterSpacing = 0.26.sp,
                             lineHeight = 24.sp,
                             fontWeight = FontWeight.W500
                         ),
-                        linkTextFontSize = 14.sp,
-                        tags = listOf(
+                        fontSize = 14.sp,
+                        linkText = listOf(
                             "tel:${
                                 stringResource(R.string.helpline_phone)
                             }",
