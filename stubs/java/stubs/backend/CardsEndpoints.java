@@ -21,7 +21,7 @@ import mobi.ixtevan.mpqr.UnreadableQRException;
  * "cards" of the user (one a card type: 1 digital, 2 physical); payments move the user's balance
  * through {@link State.User#post}. Card purchases are transactions that carry a "card-type".
  */
-final class CardsEndpoints {
+public final class CardsEndpoints {
     private CardsEndpoints() {
     }
 
@@ -33,7 +33,7 @@ final class CardsEndpoints {
     /** The group rules every card starts with (all enabled). */
     static final String[] GROUPS = {"Online Shopping", "International Transactions", "Atm Withdrawal", "Atm Withdrawal International"};
     /** Secret that checkout merchants sign their requests with (HMAC-SHA512, as CheckoutHelper.getHashedData). */
-    static final Map<String, String> MERCHANT_SECRETS = new LinkedHashMap<>();
+    public static final Map<String, String> MERCHANT_SECRETS = new LinkedHashMap<>();
 
     static void register(BackendServer b) {
         b.route(CARD + "get-card-details", c -> {
@@ -254,8 +254,14 @@ final class CardsEndpoints {
         });
         // The debit-card gateway's page: the card holder confirms there, and the order is paid.
         b.route(GATEWAY_PAGE, c -> {
-            State.User u = c.user();
-            Map<String, Object> order = order(u, c.need("order-id"));
+            // A web view opens the page by its URL: the order id comes in the query, with no session.
+            String query = String.valueOf(c.exchange.getRequestURI().getQuery());
+            String id = query.startsWith("order-id=") ? query.substring("order-id=".length()) : c.need("order-id");
+            State.User u = null;
+            for (State.User holder : c.state.users.values())
+                for (Map<String, Object> o : holder.records("gateway-orders")) if (id.equals(o.get("order-id"))) u = holder;
+            if (u == null) throw new BackendServer.Failure(1, "No pending order " + id);
+            Map<String, Object> order = order(u, id);
             u.post("Card payment", ((BigDecimal) order.get("amount")).negate(), (String) order.get("merchant"));
             order.put("status", "PAID");
             Map<String, Object> out = new LinkedHashMap<>();

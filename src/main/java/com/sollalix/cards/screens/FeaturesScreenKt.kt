@@ -27,7 +27,7 @@ fun CardRulesResponseListenerDigital(
         is NetworkResponse.Success -> {
             // This runs during composition, so the body is forwarded on every recomposition while
             // the state stays Success; the reset that follows stops repeat forwarding.
-            onSuccessfulFetch(response.body)
+            response.body?.let(onSuccessfulFetch)
             featureVM.resetCardRulesResponseDigital()
         }
 
@@ -36,7 +36,7 @@ fun CardRulesResponseListenerDigital(
 
         NetworkResponse.Loading -> {
             // Only switches the loader on; no branch in this listener switches it off.
-            featureVM.setFeatureScreenShowLoader(true)
+            featureVM.featureScreenShowLoader = true
         }
 
         NetworkResponse.NoInternet -> {
@@ -52,12 +52,12 @@ fun CardRulesResponseListenerDigital(
             // Here the error is a string resource id, resolved at composition; the two message
             // cases below show server text as given.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponseDigital()
                 },
-                dialogBody = stringResource(
+                desc = stringResource(
                     id = response.error
                 )
             )
@@ -65,12 +65,12 @@ fun CardRulesResponseListenerDigital(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponseDigital()
                 },
-                dialogBody = response.message
+                desc = response.message
             )
         }
 
@@ -83,12 +83,12 @@ fun CardRulesResponseListenerDigital(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponseDigital()
                 },
-                dialogBody = response.message
+                desc = response.message
             )
         }
 
@@ -112,14 +112,14 @@ private fun CardRulesResponseListenerPhysical(
         is NetworkResponse.Success -> {
             // The body is handed over before the reset so the result is not lost when the physical
             // state is cleared.
-            onSuccessfulFetch(response.body)
+            response.body?.let(onSuccessfulFetch)
             featureVM.resetCardRulesResponsePhysical()
         }
 
         NetworkResponse.Empty -> Unit
 
         NetworkResponse.Loading -> {
-            featureVM.setFeatureScreenShowLoader(true)
+            featureVM.featureScreenShowLoader = true
         }
 
         NetworkResponse.NoInternet -> {
@@ -131,12 +131,12 @@ private fun CardRulesResponseListenerPhysical(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponsePhysical()
                 },
-                dialogBody = stringResource(
+                desc = stringResource(
                     id = response.error
                 )
             )
@@ -144,12 +144,12 @@ private fun CardRulesResponseListenerPhysical(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponsePhysical()
                 },
-                dialogBody = response.message
+                desc = response.message
             )
         }
 
@@ -164,12 +164,12 @@ private fun CardRulesResponseListenerPhysical(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                cancelTxt = stringResource(id = R.string.ok),
-                onCancel = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     featureVM.resetCardRulesResponsePhysical()
                 },
-                dialogBody = response.message
+                desc = response.message
             )
         }
 
