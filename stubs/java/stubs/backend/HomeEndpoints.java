@@ -518,6 +518,16 @@ final class HomeEndpoints {
         return sum % 10 == 0;
     }
 
+    /** The card fields come encrypted with the app's CryptoHelper. */
+    static String plain(String encrypted) throws BackendServer.Failure {
+        if (encrypted == null) return null;
+        try {
+            return com.sollalix.util.CryptoHelper.decrypt(encrypted);
+        } catch (Exception e) {
+            throw new BackendServer.Failure(UNKNOWN_ERROR, "Malformed card data");
+        }
+    }
+
     static Object saveCard(BackendServer.Call c) throws BackendServer.Failure {
         State.User user = c.user();
         List<Map<String, Object>> cards = user.records("saved-cards");
@@ -527,9 +537,9 @@ final class HomeEndpoints {
             card = cards.stream().filter(k -> String.valueOf(k.get("card-id")).equals(cardId)).findFirst()
                     .orElseThrow(() -> new BackendServer.Failure(UNKNOWN_ERROR, "Card not found"));
         } else {
-            String number = c.need("card-number").replaceAll("\\s", "");
+            String number = plain(c.need("card-number")).replaceAll("\\s", "");
             if (!number.matches("\\d{16}") || !luhn(number)) throw new BackendServer.Failure(UNKNOWN_ERROR, "Invalid card number");
-            String expiry = c.need("expiry");
+            String expiry = plain(c.need("expiry"));
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{2})/?(\\d{2})").matcher(expiry);
             if (!m.matches() || Integer.parseInt(m.group(1)) < 1 || Integer.parseInt(m.group(1)) > 12
                     || YearMonth.of(2000 + Integer.parseInt(m.group(2)), Integer.parseInt(m.group(1))).isBefore(YearMonth.now()))
@@ -543,11 +553,11 @@ final class HomeEndpoints {
             card.put("card-last-digits", last);
             card.put("card-token", UUID.randomUUID().toString());
             card.put("expiry", expiry);
-            card.put("name", c.str("name"));
+            card.put("name", plain(c.str("name")));
             card.put("type", c.str("type"));
             cards.add(card);
         }
-        if (c.str("nick-name") != null) card.put("nick-name", c.str("nick-name"));
+        if (c.str("nick-name") != null) card.put("nick-name", plain(c.str("nick-name")));
         Map<String, Object> out = new LinkedHashMap<>(card);
         out.remove("type");
         out.remove("expiry");
