@@ -97,7 +97,7 @@ fun createNotificationChannel(context: Context?, stcNotificationChannels: StcNot
             // Register the channel with the system
             val notificationManager: NotificationManager = context.getSystemService(
                 NotificationManager::class.java
-            )
+            )!!
             notificationManager.createNotificationChannel(channel)
         }
     }
@@ -132,7 +132,7 @@ fun notify(context: Context?, notificationId: Int, notificationBuilder: android.
     notificationManager?.notify(notificationId, notificationBuilder)
 }
 
-private  fun buildPendingIntent(context: Context, notificationDataStr: String?): PendingIntent {
+private  fun buildPendingIntent(context: Context, notificationDataStr: String): PendingIntent {
     // The last stored app state chooses how a tap is delivered. An unknown value is treated like
     // KILLED.
     return when (PreferencesUtil.getIntValue("APP_STATE", AppState.STOPPED.value)) {

@@ -342,24 +342,24 @@ private fun CardDetailsResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage ->
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = { vm.resetCardDetailsResponse() },
-                text = response.message,
+                positiveButtonClick = { vm.resetCardDetailsResponse() },
+                desc = response.message,
             )
         is NetworkResponse.ApiErrorWithStcCode ->
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = { vm.resetCardDetailsResponse() },
-                text = response.message,
+                positiveButtonClick = { vm.resetCardDetailsResponse() },
+                desc = response.message,
             )
         is NetworkResponse.UnknownError ->
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = { vm.resetCardDetailsResponse() },
-                text = stringResource(response.error),
+                positiveButtonClick = { vm.resetCardDetailsResponse() },
+                desc = stringResource(response.error),
             )
         // The response is reset before navigating, so the dialog does not reappear if this screen
         // recomposes again.

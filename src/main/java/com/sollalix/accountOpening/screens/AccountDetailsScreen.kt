@@ -378,20 +378,20 @@ private fun UserAccountResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetUserAccountResponse()
                 },
-                message = value.message
+                desc = value.message
             )
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetUserAccountResponse()
                 },
-                message = stringResource(value.error)
+                desc = stringResource(value.error)
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -412,10 +412,10 @@ private fun UserAccountResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetUserAccountResponse()
                 },
-                message = value.message
+                desc = value.message
             )
         }
         null -> {
@@ -456,20 +456,20 @@ private fun CardDetailsResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetCardDetailsResponse()
                 },
-                message = value.message
+                desc = value.message
             )
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetCardDetailsResponse()
                 },
-                message = stringResource(value.error)
+                desc = stringResource(value.error)
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -489,10 +489,10 @@ private fun CardDetailsResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     vm.resetCardDetailsResponse()
                 },
-                message = value.message
+                desc = value.message
             )
         }
         else -> {

@@ -428,22 +428,22 @@ fun SavedDebitCardsApiResponseListener(
     when (val networkResponse = savedDebitCardsListResponseBodyState.value) {
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                onPositiveBtnClick = {
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     amountTransferScreenVM.resetSavedDebitCardsApiResponse()
                 },
-                message = networkResponse.message,
+                desc = networkResponse.message,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                onPositiveBtnClick = {
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     amountTransferScreenVM.resetSavedDebitCardsApiResponse()
                 },
-                message = networkResponse.message,
+                desc = networkResponse.message,
             )
         }
         is NetworkResponse.Success -> {
@@ -478,12 +478,12 @@ fun SavedDebitCardsApiResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                onPositiveBtnClick = {
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     amountTransferScreenVM.resetSavedDebitCardsApiResponse()
                 },
-                message = stringResource(networkResponse.error),
+                desc = stringResource(networkResponse.error),
             )
         }
         NetworkResponse.Empty -> {

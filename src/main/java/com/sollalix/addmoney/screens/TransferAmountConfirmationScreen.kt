@@ -706,7 +706,7 @@ private fun AddMoneyPayResponseListener(
         NetworkResponse.Empty -> {}
         NetworkResponse.Loading -> {
             // A blocking loading dialog covers the screen while the payment request is in flight.
-            LoadingDialog(loadingState = true)
+            LoadingDialog(isLoading = true)
         }
 
         NetworkResponse.NoInternet -> {
@@ -722,25 +722,25 @@ private fun AddMoneyPayResponseListener(
         is NetworkResponse.UnknownError -> {
             val errorText = stringResource(paymentApiState.error)
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                message = errorText
+                desc = errorText
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                message = paymentApiState.message
+                desc = paymentApiState.message
             )
         }
 
@@ -754,13 +754,13 @@ private fun AddMoneyPayResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                message = paymentApiState.message
+                desc = paymentApiState.message
             )
         }
 
@@ -807,25 +807,25 @@ private fun RequestInfoResponseListener(
             // The error carries a string resource id, resolved here during composition.
             val errorText = stringResource(apiState.error)
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.resetRequestInfoResponse()
                     onBackButtonClick()
                 },
-                message = errorText
+                desc = errorText
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.resetRequestInfoResponse()
                     onBackButtonClick()
                 },
-                message = apiState.message
+                desc = apiState.message
             )
         }
 
@@ -838,13 +838,13 @@ private fun RequestInfoResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.resetRequestInfoResponse()
                     onBackButtonClick()
                 },
-                message = apiState.message
+                desc = apiState.message
             )
         }
 
@@ -872,7 +872,7 @@ private fun ProcessCreditCardResponseListener(
 
         NetworkResponse.Loading -> {
             // A blocking loading dialog covers the screen while the credit card is processed.
-            LoadingDialog(loadingState = true)
+            LoadingDialog(isLoading = true)
         }
 
         // Every error path re-enables the continue button before resetting, so the user can retry
@@ -890,25 +890,25 @@ private fun ProcessCreditCardResponseListener(
         is NetworkResponse.UnknownError -> {
             val errorText = stringResource(processCreditCardApiState.error)
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                message = errorText
+                desc = errorText
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                message = processCreditCardApiState.message
+                desc = processCreditCardApiState.message
             )
         }
 
@@ -922,13 +922,13 @@ private fun ProcessCreditCardResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                 },
-                message = processCreditCardApiState.message
+                desc = processCreditCardApiState.message
             )
         }
 

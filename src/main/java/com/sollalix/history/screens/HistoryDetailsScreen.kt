@@ -118,30 +118,30 @@ fun HistoryDetailsScreen(
     }
     if (vm.showRationaleDialog) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
-            dialogTitle = stringResource(R.string.permissions),
-            dialogPositiveLabel = stringResource(R.string.ok),
-            dialogOnPositiveButtonClick = {
+            type = CustomDialogTypes.WARNING_DIALOG,
+            title = stringResource(R.string.permissions),
+            positiveButtonText = stringResource(R.string.ok),
+            positiveButtonClick = {
                 vm.showRationaleDialog = false
                 permissionState.launchPermissionRequest()
             },
-            dialogBody = stringResource(R.string.write_storage_permission_desc)
+            desc = stringResource(R.string.write_storage_permission_desc)
         )
     }
 
     if (vm.showPermissionRejectedDialog) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
-            dialogTitle = stringResource(R.string.permission_not_allowed_title),
-            dialogPositiveLabel = stringResource(R.string.settings),
-            dialogOnPositiveButtonClick = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(R.string.permission_not_allowed_title),
+            positiveButtonText = stringResource(R.string.settings),
+            positiveButtonClick = {
                 vm.showPermissionRejectedDialog = false
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", context.packageName, null)
                 )
                 context.startActivity(intent)
             },
-            dialogBody = stringResource(R.string.permission_not_allowed_desc)
+            desc = stringResource(R.string.permission_not_allowed_desc)
         )
     }
     // Remembered with the state holder as key so the same lambda instance is passed on each
@@ -307,34 +307,34 @@ private fun TransactionDetailResponse(
 
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    dialogPositiveLabel = stringResource(R.string.ok),
-                    dialogOnPositiveButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         vm.resetTransactionDetailResponse()
                     },
-                    dialogBody = it.message
+                    desc = it.message
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    dialogPositiveLabel = stringResource(R.string.ok),
-                    dialogOnPositiveButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         vm.resetTransactionDetailResponse()
                     },
-                    dialogBody = it.message
+                    desc = it.message
                 )
             }
 
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    dialogPositiveLabel = stringResource(R.string.ok),
-                    dialogOnPositiveButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         vm.resetTransactionDetailResponse()
                     },
-                    dialogBody = stringResource(it.error)
+                    desc = stringResource(it.error)
                 )
             }
 

@@ -438,27 +438,27 @@ private fun OfferApiResponseListener(
             // next recomposition.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveEvent = { offersMainPageVM.resetOfferResponse() },
-                message = response.message
+                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { offersMainPageVM.resetOfferResponse() },
+                desc = response.message
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveEvent = { offersMainPageVM.resetOfferResponse() },
-                message = response.message
+                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { offersMainPageVM.resetOfferResponse() },
+                desc = response.message
             )
         }
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveEvent = { offersMainPageVM.resetOfferResponse() },
-                message = stringResource(id = response.error)
+                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { offersMainPageVM.resetOfferResponse() },
+                desc = stringResource(id = response.error)
             )
         }
 

@@ -194,10 +194,10 @@ fun AccountSettingsScreen(
                 vm.isCprExpire.value = false
                 vm.updateCpr()
             },
-            body = stringResource(R.string.update_profile_required_desc),
-            dialogType = CustomDialogTypes.INFORMATION,
+            desc = stringResource(R.string.update_profile_required_desc),
+            type = CustomDialogTypes.INFORMATION,
             positiveButtonText = stringResource(R.string.update_information),
-            negativeButtonText = stringResource(com.sollalix.commonui.R.string._cancel),
+            secondaryButtonText = stringResource(com.sollalix.commonui.R.string._cancel),
         ) {
             vm.isCprExpire.value = false
         }
@@ -277,14 +277,14 @@ fun AccountSettingsScreen(
     if (shouldShowEmptyBalanceError.value) {
         CustomDialogBox(
             title = stringResource(R.string.delete_account),
-            body = stringResource(
+            desc = stringResource(
                 id = R.string.delete_account_error_desc,
                 stringResource(
                     id = com.sollalix.commonui.R.string.bhd_currency,
                     BalanceResponseBody.getBalance().orEmpty(),
                 ),
             ),
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
+            type = CustomDialogTypes.ERROR_DIALOG,
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
             positiveButtonClick = {
                 shouldShowEmptyBalanceError.value = false
@@ -305,11 +305,11 @@ fun AccountSettingsScreen(
         }
         CustomDialogBox(
             title = stringResource(R.string.delete_account),
-            body = stringResource(R.string.delete_account_desc),
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
+            desc = stringResource(R.string.delete_account_desc),
+            type = CustomDialogTypes.WARNING_DIALOG,
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.confirm),
             positiveButtonClick = onConfirm,
-            negativeButtonText = stringResource(com.sollalix.util.R.string.cancel),
+            secondaryButtonText = stringResource(com.sollalix.util.R.string.cancel),
             onDismiss = { showDeleteAccountDialog.value = false },
         )
     }
@@ -321,11 +321,11 @@ fun AccountSettingsScreen(
         }
         CustomDialogBox(
             title = stringResource(R.string.logout),
-            body = stringResource(R.string.logout_desc),
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
+            desc = stringResource(R.string.logout_desc),
+            type = CustomDialogTypes.WARNING_DIALOG,
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.yes),
             positiveButtonClick = onConfirm,
-            negativeButtonText = stringResource(com.sollalix.commonui.R.string.no).uppercase(),
+            secondaryButtonText = stringResource(com.sollalix.commonui.R.string.no).uppercase(),
             onDismiss = { showLogoutDialog.value = false },
         )
     }
@@ -338,13 +338,13 @@ fun AccountSettingsScreen(
         }
         CustomDialogBox(
             title = stringResource(R.string.change_phone_number),
-            body = stringResource(
+            desc = stringResource(
                 R.string.you_will_logged_out_of_the_app_to_continue_the_change_phone_number_process_do_you_want_to_proceed,
             ),
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.yes),
             positiveButtonClick = onConfirm,
-            negativeButtonText = stringResource(com.sollalix.commonui.R.string.no).uppercase(),
+            secondaryButtonText = stringResource(com.sollalix.commonui.R.string.no).uppercase(),
             onDismiss = {
                 showPhoneNumberChangeDialog.value = false
             },
@@ -1069,34 +1069,34 @@ private fun UserAccountResponseListener(
             }
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonCallBack = {
+                    positiveButtonClick = {
                         viewModel.resetUserAccountResponse()
                     },
-                    bodyText = userData.message
+                    desc = userData.message
                 )
             }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonCallBack = {
+                    positiveButtonClick = {
                         viewModel.resetUserAccountResponse()
                     },
-                    bodyText = userData.message
+                    desc = userData.message
                 )
             }
             is NetworkResponse.UnknownError -> {
                 // UnknownError carries a string resource id rather than text, so it is resolved
                 // here.
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonCallBack = {
+                    positiveButtonClick = {
                         viewModel.resetUserAccountResponse()
                     },
-                    bodyText = stringResource(id = userData.error)
+                    desc = stringResource(id = userData.error)
                 )
             }
             NetworkResponse.NoInternet -> {
@@ -1137,13 +1137,13 @@ private fun IbanConsentResponseListener(
                 // Unlike the account listener, a successful consent shows a dialog first.
                 // onSuccessfulFetch runs only when OK is pressed, after the response is reset.
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+                    type = CustomDialogTypes.SUCCESS_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonCallBack = {
+                    positiveButtonClick = {
                         viewModel.resetTakeIbanConsentResponse()
                         onSuccessfulFetch()
                     },
-                    bodyText = userData.message
+                    desc = userData.message
                 )
             }
             NetworkResponse.Empty -> {
@@ -1152,36 +1152,36 @@ private fun IbanConsentResponseListener(
             // This stays visible only while the state remains Loading, because the next
             // recomposition replaces it with the result's branch.
             NetworkResponse.Loading -> {
-                LoadingDialog(loadingDialog = true)
+                LoadingDialog(isLoading = true)
             }
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonCallBack = {
+                    positiveButtonClick = {
                         viewModel.resetTakeIbanConsentResponse()
                     },
-                    bodyText = userData.message
+                    desc = userData.message
                 )
             }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonCallBack = {
+                    positiveButtonClick = {
                         viewModel.resetTakeIbanConsentResponse()
                     },
-                    bodyText = userData.message
+                    desc = userData.message
                 )
             }
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonCallBack = {
+                    positiveButtonClick = {
                         viewModel.resetTakeIbanConsentResponse()
                     },
-                    bodyText = stringResource(id = userData.error)
+                    desc = stringResource(id = userData.error)
                 )
             }
             NetworkResponse.NoInternet -> {
@@ -1217,12 +1217,12 @@ private fun DeleteAccountResponseListener(accountSettingsVM: AccountSettingsVM, 
                 title = stringResource(
                     com.sollalix.home.R.string.request_submitted,
                 ),
-                buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     accountSettingsVM.resetCloseAccountResponse()
                     onSuccessfulFetch.invoke()
                 },
-                subTitle = response.message,
+                desc = response.message,
             )
         }
 
@@ -1231,9 +1231,9 @@ private fun DeleteAccountResponseListener(accountSettingsVM: AccountSettingsVM, 
             // this screen.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = response.message,
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onButtonClick = {
+                desc = response.message,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     accountSettingsVM.resetCloseAccountResponse()
                 },
             )
@@ -1243,7 +1243,7 @@ private fun DeleteAccountResponseListener(accountSettingsVM: AccountSettingsVM, 
             // no-op
         }
         NetworkResponse.Loading -> {
-            LoadingDialog(show = true)
+            LoadingDialog(isLoading = true)
         }
         NetworkResponse.NoInternet -> {
             // The state is reset before control passes to the caller.
@@ -1257,9 +1257,9 @@ private fun DeleteAccountResponseListener(accountSettingsVM: AccountSettingsVM, 
             // here.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = stringResource(response.error),
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onButtonClick = {
+                desc = stringResource(response.error),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     accountSettingsVM.resetCloseAccountResponse()
                 },
             )
@@ -1273,9 +1273,9 @@ private fun DeleteAccountResponseListener(accountSettingsVM: AccountSettingsVM, 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = response.message,
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onButtonClick = {
+                desc = response.message,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     accountSettingsVM.resetCloseAccountResponse()
                 },
             )
@@ -1305,9 +1305,9 @@ fun UpdateCprApiResponseListener(accountSettingsVM: AccountSettingsVM, onSuccess
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = response.message,
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                desc = response.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     accountSettingsVM.resetUpdateCprApiResponse()
                 },
             )
@@ -1328,9 +1328,9 @@ fun UpdateCprApiResponseListener(accountSettingsVM: AccountSettingsVM, onSuccess
             // UnknownError holds a string resource id, not text.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = stringResource(response.error),
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                desc = stringResource(response.error),
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     accountSettingsVM.resetUpdateCprApiResponse()
                 },
             )
@@ -1344,9 +1344,9 @@ fun UpdateCprApiResponseListener(accountSettingsVM: AccountSettingsVM, onSuccess
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = response.message,
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                desc = response.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     accountSettingsVM.resetUpdateCprApiResponse()
                 },
             )

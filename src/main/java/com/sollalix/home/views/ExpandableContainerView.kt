@@ -80,8 +80,8 @@ fun HeaderView(
                 indication = null,
                 onClick = onClickItem
             ),
-        item = ItemIcon(imgUrl),
-        scale = ContentScale.FillWidth
+        itemIcon = ItemIcon(imgUrl),
+        contentScale = ContentScale.FillWidth
     )
 }
 
@@ -137,8 +137,8 @@ fun ExpandableView(imgDescUrl: String?, isExpanded: Boolean, desc: String?) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(5.dp),
-                    item = ItemIcon(imgDescUrl),
-                    scale = ContentScale.FillWidth
+                    itemIcon = ItemIcon(imgDescUrl),
+                    contentScale = ContentScale.FillWidth
                 )
             }
         }

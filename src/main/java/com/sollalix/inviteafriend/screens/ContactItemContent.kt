@@ -16,7 +16,7 @@ class ContactItemContent(private val items: List<CheckPhonesResponseBody.Phone>)
 
     @Composable
     fun LazyItemScope.invoke(index: Int) {
-        ContactsListing(contact = items[index])
+        ContactsListing(item = items[index])
         Spacer(modifier = Modifier.height(10.dp))
     }
 }

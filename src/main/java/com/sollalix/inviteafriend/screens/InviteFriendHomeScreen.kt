@@ -91,11 +91,11 @@ fun InviteFriendHomeScreen(
     if (inviteFriendHomeVM.isInviteLimitNull.value) {
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            secondaryButtonLabel = stringResource(CommonR.string.ok),
-            secondaryButtonOnClick = {
+            secondaryButtonText = stringResource(CommonR.string.ok),
+            secondaryButtonClick = {
                 inviteFriendHomeVM.isInviteLimitNull.value = false
             },
-            dialogContentText = stringResource(CommonR.string.reached_limit),
+            desc = stringResource(CommonR.string.reached_limit),
         )
     }
 
@@ -428,9 +428,9 @@ fun InviteFriendDataResponseListener(
             // error holds a string resource id, not text. It is resolved through stringResource.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonLabel = stringResource(CommonR.string.ok),
-                secondaryButtonOnClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
-                dialogContentText = stringResource((state.value as NetworkResponse.UnknownError).error),
+                secondaryButtonText = stringResource(CommonR.string.ok),
+                secondaryButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
+                desc = stringResource((state.value as NetworkResponse.UnknownError).error),
             )
         }
 
@@ -438,9 +438,9 @@ fun InviteFriendDataResponseListener(
             // This message comes from the API and is shown as-is, without resource lookup.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonLabel = stringResource(CommonR.string.ok),
-                secondaryButtonOnClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
-                dialogContentText = (state.value as NetworkResponse.ApiErrorWithMessage).message,
+                secondaryButtonText = stringResource(CommonR.string.ok),
+                secondaryButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
+                desc = (state.value as NetworkResponse.ApiErrorWithMessage).message,
             )
         }
 
@@ -457,9 +457,9 @@ fun InviteFriendDataResponseListener(
             // Only the message is shown. Any code carried by this error type is not displayed.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonLabel = stringResource(CommonR.string.ok),
-                secondaryButtonOnClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
-                dialogContentText = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
+                secondaryButtonText = stringResource(CommonR.string.ok),
+                secondaryButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
+                desc = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
             )
         }
 

@@ -424,10 +424,10 @@ fun InviteSaveResponseListener(
         when (networkApiResponse) {
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    alertType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveLabel = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = { inviteSaveHomeVM.resetInviteSaveResponse() },
-                    subTitle = networkApiResponse.message,
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = { inviteSaveHomeVM.resetInviteSaveResponse() },
+                    desc = networkApiResponse.message,
                 )
             }
             // Empty is the idle state after a reset and draws nothing.
@@ -441,7 +441,7 @@ fun InviteSaveResponseListener(
             }
             NetworkResponse.Loading -> {
                 // The dim overlay stays up until the response moves on from Loading.
-                LoadingDialog(enabledDimOnly = true)
+                LoadingDialog(isLoading = true)
             }
             NetworkResponse.NoInternet -> {
                 // Dismissing resets the response before handing control to onNoInternet.
@@ -453,12 +453,12 @@ fun InviteSaveResponseListener(
             is NetworkResponse.UnknownError -> {
                 // The message comes from a string resource id carried by the error.
                 CustomDialogBox(
-                    alertType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveLabel = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         inviteSaveHomeVM.resetInviteSaveResponse()
                     },
-                    subTitle = stringResource(id = networkApiResponse.error),
+                    desc = stringResource(id = networkApiResponse.error),
                 )
             }
             is NetworkResponse.SessionExpired -> {
@@ -473,12 +473,12 @@ fun InviteSaveResponseListener(
             }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    alertType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveLabel = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         inviteSaveHomeVM.resetInviteSaveResponse()
                     },
-                    subTitle = networkApiResponse.message,
+                    desc = networkApiResponse.message,
                 )
             }
             else -> {}
@@ -503,11 +503,11 @@ fun RemittanceShareOfferViewPagerApiResponseListener(
         when (networkApiResponse) {
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    alertType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveLabel = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = { sendInvitationVM.resetRemittanceShareOfferApiResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = { sendInvitationVM.resetRemittanceShareOfferApiResponse() },
                     title = stringResource(id = R.string.exclusive_rate_sharing_issue),
-                    subTitle = networkApiResponse.message,
+                    desc = networkApiResponse.message,
                 )
             }
             // Empty is the idle state after a reset and draws nothing.
@@ -523,7 +523,7 @@ fun RemittanceShareOfferViewPagerApiResponseListener(
             }
             NetworkResponse.Loading -> {
                 // The dim overlay stays up until the response moves on from Loading.
-                LoadingDialog(enabledDimOnly = true)
+                LoadingDialog(isLoading = true)
             }
             NetworkResponse.NoInternet -> {
                 // Dismissing resets the response before handing control to onNoInternet.
@@ -534,12 +534,12 @@ fun RemittanceShareOfferViewPagerApiResponseListener(
             }
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    alertType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveLabel = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         sendInvitationVM.resetRemittanceShareOfferApiResponse()
                     },
-                    subTitle = stringResource(id = networkApiResponse.error),
+                    desc = stringResource(id = networkApiResponse.error),
                 )
             }
             is NetworkResponse.SessionExpired -> {
@@ -554,12 +554,12 @@ fun RemittanceShareOfferViewPagerApiResponseListener(
             }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    alertType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveLabel = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         sendInvitationVM.resetRemittanceShareOfferApiResponse()
                     },
-                    subTitle = networkApiResponse.message,
+                    desc = networkApiResponse.message,
                 )
             }
             else -> {}

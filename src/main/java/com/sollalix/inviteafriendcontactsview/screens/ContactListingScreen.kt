@@ -68,9 +68,9 @@ fun ContactListingScreen(
             if (storagePermissionState.status.shouldShowRationale) {
                 // Permission was refused before: send the user to the app's system settings
                 CustomDialogBox(
-                    messageBody = stringResource(id = com.sollalix.commonui.R.string.permission_not_allowed_desc),
-                    positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.settings),
-                    onPositiveBtnClick = {
+                    desc = stringResource(id = com.sollalix.commonui.R.string.permission_not_allowed_desc),
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.settings),
+                    positiveButtonClick = {
                         val intent: Intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         )
@@ -79,14 +79,14 @@ fun ContactListingScreen(
                         intent.data = uri
                         context.startActivity(intent)
                     },
-                    dialogTitle = stringResource(id = com.sollalix.commonui.R.string.permission_not_allowed_title),
-                    dialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                    title = stringResource(id = com.sollalix.commonui.R.string.permission_not_allowed_title),
+                    type = CustomDialogTypes.ERROR_DIALOG,
                 )
             } else {
                 // shouldShowRationale is also false after a permanent refusal. In that case
                 // launchPermissionRequest returns without showing any system prompt.
                 CustomDialogBox(
-                    messageBody = stringResource(
+                    desc = stringResource(
                         id = com.sollalix.commonui.R.string.contact_permission_desc,
                         when {
                             // The message names the flow that opened the screen. Any source other
@@ -98,12 +98,12 @@ fun ContactListingScreen(
                             else -> stringResource(id = com.sollalix.commonui.R.string.stc_pay_transaction)
                         }
                     ),
-                    positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         storagePermissionState.launchPermissionRequest()
                     },
-                    dialogTitle = stringResource(id = com.sollalix.commonui.R.string.permissions),
-                    dialogTypes = CustomDialogTypes.WARNING_DIALOG,
+                    title = stringResource(id = com.sollalix.commonui.R.string.permissions),
+                    type = CustomDialogTypes.WARNING_DIALOG,
                 )
             }
         }
@@ -159,12 +159,12 @@ private fun CheckPhonesResponseListener(
         is NetworkResponse.UnknownError -> {
             // Here the error is a string resource id, not literal text.
             CustomDialogBox(
-                messageBody = stringResource(
+                desc = stringResource(
                     responseState.error
                 ),
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveBtnClick = { viewModel.resetCheckPhonesResponse() },
-                dialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { viewModel.resetCheckPhonesResponse() },
+                type = CustomDialogTypes.ERROR_DIALOG,
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -193,20 +193,20 @@ private fun CheckPhonesResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                messageBody = responseState.message,
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveBtnClick = { viewModel.resetCheckPhonesResponse() },
-                dialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                desc = responseState.message,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { viewModel.resetCheckPhonesResponse() },
+                type = CustomDialogTypes.ERROR_DIALOG,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             // This is handled the same way as ApiErrorWithMessage: its message is shown as-is in
             // an error dialog.
             CustomDialogBox(
-                messageBody = responseState.message,
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveBtnClick = { viewModel.resetCheckPhonesResponse() },
-                dialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                desc = responseState.message,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { viewModel.resetCheckPhonesResponse() },
+                type = CustomDialogTypes.ERROR_DIALOG,
             )
         }
         else -> {

@@ -120,8 +120,8 @@ fun InviteAFriendContactsScreen(
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(id = R.string.permission_not_allowed_title),
-                    buttonText = stringResource(id = R.string.settings),
-                    onButtonClick = {
+                    positiveButtonText = stringResource(id = R.string.settings),
+                    positiveButtonClick = {
                         context.startActivity(
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -132,7 +132,7 @@ fun InviteAFriendContactsScreen(
                             },
                         )
                     },
-                    message = stringResource(id = R.string.permission_not_allowed_desc),
+                    desc = stringResource(id = R.string.permission_not_allowed_desc),
                 )
             } else {
                 // With no rationale due, the button launches the system permission request
@@ -140,9 +140,9 @@ fun InviteAFriendContactsScreen(
                 CustomDialogBox(
                     type = CustomDialogTypes.WARNING_DIALOG,
                     title = stringResource(id = R.string.permissions),
-                    buttonText = stringResource(id = R.string.ok),
-                    onButtonClick = accessCoarseLocationPermissionState::launchPermissionRequest,
-                    message = stringResource(
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonClick = accessCoarseLocationPermissionState::launchPermissionRequest,
+                    desc = stringResource(
                         id = R.string.contact_permission_desc,
                         " ${stringResource(id = com.sollalix.inviteafriendcontactsview.R.string.inviting_friends)}",
                     ),
@@ -218,31 +218,31 @@ private fun CheckPhonesResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetCheckPhonesResponse()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetCheckPhonesResponse()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetCheckPhonesResponse()
                 },
-                message = stringResource(id = response.error),
+                desc = stringResource(id = response.error),
             )
         }
         // The response is cleared before navigating away so the dialog does not come back on

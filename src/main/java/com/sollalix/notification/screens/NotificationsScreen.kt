@@ -64,16 +64,16 @@ fun NotificationsScreen(
         // The positive button closes the dialog before starting the delete, so the confirmation
         // does not stay up under the loading dialog.
         CustomDialogBox(
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
-            header = stringResource(id = R.string.delete),
+            type = CustomDialogTypes.WARNING_DIALOG,
+            title = stringResource(id = R.string.delete),
             positiveButtonText = stringResource(id = R.string.yes),
             positiveButtonClick = {
                 showDeleteAllDialog.value = false
                 vm.deleteAllNotifications()
             },
-            title = stringResource(id = NotificationR.string.notification_delete_all_desc),
-            negativeButtonText = stringResource(id = R.string.no),
-            negativeButtonClick = {
+            desc = stringResource(id = NotificationR.string.notification_delete_all_desc),
+            secondaryButtonText = stringResource(id = R.string.no),
+            secondaryButtonClick = {
                 showDeleteAllDialog.value = false
             },
         )
@@ -186,7 +186,7 @@ private fun CheckReadAllNotificationsResponse(
             // UnknownError carries a string resource id, so it is resolved here. The other error
             // types already hold message text.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetReadAllNotificationsResponse()
@@ -197,7 +197,7 @@ private fun CheckReadAllNotificationsResponse(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetReadAllNotificationsResponse()
@@ -215,7 +215,7 @@ private fun CheckReadAllNotificationsResponse(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetReadAllNotificationsResponse()
@@ -261,7 +261,7 @@ private fun CheckDeleteAllNotificationsResponse(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetDeleteAllNotificationsResponse()
@@ -272,7 +272,7 @@ private fun CheckDeleteAllNotificationsResponse(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetDeleteAllNotificationsResponse()
@@ -290,7 +290,7 @@ private fun CheckDeleteAllNotificationsResponse(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetDeleteAllNotificationsResponse()
@@ -336,7 +336,7 @@ private fun CheckDeleteNotificationResponse(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetDeleteNotificationResponse()
@@ -347,7 +347,7 @@ private fun CheckDeleteNotificationResponse(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetDeleteNotificationResponse()
@@ -365,7 +365,7 @@ private fun CheckDeleteNotificationResponse(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     vm.resetDeleteNotificationResponse()

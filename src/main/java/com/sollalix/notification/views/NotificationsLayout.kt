@@ -48,22 +48,22 @@ fun NotificationsLayout(
     // Pressing OK hides the dialog and also clears the error in the screen state.
     if (showErrorDialog.value) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
-            rightButtonText = stringResource(id = CommonUiR.string.ok),
-            rightButtonClickAction = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            positiveButtonText = stringResource(id = CommonUiR.string.ok),
+            positiveButtonClick = {
                 showErrorDialog.value = false
                 screenState.error = ""
             },
-            body = screenState.error,
+            desc = screenState.error,
         )
     }
 
     if (selectedNotificationForDelete.value != null) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
-            header = stringResource(id = CommonUiR.string.delete),
-            rightButtonText = stringResource(id = CommonUiR.string.yes),
-            rightButtonClickAction = {
+            type = CustomDialogTypes.WARNING_DIALOG,
+            title = stringResource(id = CommonUiR.string.delete),
+            positiveButtonText = stringResource(id = CommonUiR.string.yes),
+            positiveButtonClick = {
                 selectedNotificationForDelete.value?.let {
                     // The delete callback runs only after the user confirms. The value is read
                     // before it is cleared, so the callback gets the selected notification.
@@ -71,9 +71,9 @@ fun NotificationsLayout(
                 }
                 selectedNotificationForDelete.value = null
             },
-            body = stringResource(id = R.string.notification_delete_desc),
-            leftButtonText = stringResource(id = CommonUiR.string.no),
-            leftButtonClickAction = {
+            desc = stringResource(id = R.string.notification_delete_desc),
+            secondaryButtonText = stringResource(id = CommonUiR.string.no),
+            secondaryButtonClick = {
                 selectedNotificationForDelete.value = null
             }
         )

@@ -12,7 +12,7 @@ internal class CardNumberChangeHandler(private val addEditDebitCardVM: AddEditDe
         // its previous value.
         if (it.text.length <= 19) {
             // Reformat the number and place the cursor after the typed text
-            addEditDebitCardVM.cardNumber.value = TextFieldValue(it.text.formatCardNumberAsPerDigit(), TextRange(it.text.length + 1))
+            addEditDebitCardVM.cardNumber.value = TextFieldValue(formatCardNumberAsPerDigit(it.text), TextRange(it.text.length + 1))
         }
     }
 }

@@ -103,16 +103,16 @@ fun SavedDebitCardsListingScreen(
             type = CustomDialogTypes.WARNING_DIALOG,
             title = stringResource(com.sollalix.savedebitcards.R.string.delete_card),
             positiveButtonText = stringResource(R.string.yes),
-            onPositiveButtonClicked = {
+            positiveButtonClick = {
                 savedDebitCardsListingScreenVM.isCardDelete().value = false
                 savedDebitCardsListingScreenVM.deleteSavedDebitCardsList()
             },
-            description = stringResource(
+            desc = stringResource(
                 com.sollalix.savedebitcards.R.string.are_you_sure_you_want_to_delete_this_card,
                 savedDebitCardsListingScreenVM.savedDebitCardSelectedItem.value?.cardLastDigits ?: ""
             ),
-            negativeButtonText = stringResource(R.string.no),
-            onNegativeButtonClicked = {
+            secondaryButtonText = stringResource(R.string.no),
+            secondaryButtonClick = {
                 savedDebitCardsListingScreenVM.isCardDelete().value = false
             }
         )
@@ -323,10 +323,10 @@ fun SavedDebitCardsApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
-                onPositiveButtonClicked = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
                 },
-                description = stringResource(uiState.error),
+                desc = stringResource(uiState.error),
             )
         }
 
@@ -335,10 +335,10 @@ fun SavedDebitCardsApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
-                onPositiveButtonClicked = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
                 },
-                description = uiState.message,
+                desc = uiState.message,
             )
         }
 
@@ -346,10 +346,10 @@ fun SavedDebitCardsApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
-                onPositiveButtonClicked = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
                 },
-                description = uiState.message,
+                desc = uiState.message,
             )
         }
 
@@ -411,10 +411,10 @@ fun DeleteSavedDebitCardsApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
-                onPositiveButtonClicked = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetDeleteSavedDebitCardsApiResponse()
                 },
-                description = stringResource(uiState.error),
+                desc = stringResource(uiState.error),
             )
         }
 
@@ -422,10 +422,10 @@ fun DeleteSavedDebitCardsApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
-                onPositiveButtonClicked = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetDeleteSavedDebitCardsApiResponse()
                 },
-                description = uiState.message,
+                desc = uiState.message,
             )
         }
 
@@ -433,10 +433,10 @@ fun DeleteSavedDebitCardsApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
-                onPositiveButtonClicked = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetDeleteSavedDebitCardsApiResponse()
                 },
-                description = uiState.message,
+                desc = uiState.message,
             )
         }
 

@@ -418,18 +418,18 @@ private fun OfferApiResponseListener(
                 // The error text is a string resource id carried by the response.
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(CommonUiR.string.ok),
-                    onButtonClick = { viewModel.resetOfferResponse() },
-                    text = stringResource(id = response.error)
+                    positiveButtonText = stringResource(CommonUiR.string.ok),
+                    positiveButtonClick = { viewModel.resetOfferResponse() },
+                    desc = stringResource(id = response.error)
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(CommonUiR.string.ok),
-                    onButtonClick = { viewModel.resetOfferResponse() },
-                    text = response.message
+                    positiveButtonText = stringResource(CommonUiR.string.ok),
+                    positiveButtonClick = { viewModel.resetOfferResponse() },
+                    desc = response.message
                 )
             }
 
@@ -444,9 +444,9 @@ private fun OfferApiResponseListener(
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(CommonUiR.string.ok),
-                    onButtonClick = { viewModel.resetOfferResponse() },
-                    text = response.message
+                    positiveButtonText = stringResource(CommonUiR.string.ok),
+                    positiveButtonClick = { viewModel.resetOfferResponse() },
+                    desc = response.message
                 )
             }
 

@@ -73,16 +73,16 @@ fun DeviceManagementScreen(
 
     if (showDeleteDeviceWarning.value) {
         CustomDialogBox(
-            customDialogType = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             title = selectedDevice.value?.deviceName,
-            subtitle = stringResource(id = R.string.remove_trusted_device),
-            firstButtonText = stringResource(id = R.string.remove),
-            onFirstButtonClick = {
+            desc = stringResource(id = R.string.remove_trusted_device),
+            positiveButtonText = stringResource(id = R.string.remove),
+            positiveButtonClick = {
                 showDeleteDeviceWarning.value = false
                 deviceManagementVm.deleteDevice(selectedDevice.value?.id)
             },
-            secondButtonText = stringResource(id = com.sollalix.commonui.R.string._cancel),
-            onSecondButtonClick = {
+            secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string._cancel),
+            secondaryButtonClick = {
                 showDeleteDeviceWarning.value = false
             }
         )
@@ -228,24 +228,24 @@ private fun DevicesResponse(
             is NetworkResponse.UnknownError -> {
                 updateLoadingState(false)
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                    firstButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onFirstButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         devicesVM.resetDevicesResponse()
                     },
-                    subtitle = stringResource(id = (response.value as NetworkResponse.UnknownError).error)
+                    desc = stringResource(id = (response.value as NetworkResponse.UnknownError).error)
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 updateLoadingState(false)
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                    firstButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onFirstButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         devicesVM.resetDevicesResponse()
                     },
-                    subtitle = (response.value as NetworkResponse.ApiErrorWithMessage).message
+                    desc = (response.value as NetworkResponse.ApiErrorWithMessage).message
                 )
             }
 
@@ -262,12 +262,12 @@ private fun DevicesResponse(
             is NetworkResponse.ApiErrorWithStcCode -> {
                 updateLoadingState(false)
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                    firstButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onFirstButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         devicesVM.resetDevicesResponse()
                     },
-                    subtitle = (response.value as NetworkResponse.ApiErrorWithStcCode).message
+                    desc = (response.value as NetworkResponse.ApiErrorWithStcCode).message
                 )
             }
 
@@ -316,23 +316,23 @@ private fun DeleteDeviceResponse(
 
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                    firstButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onFirstButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         devicesVM.resetDeleteDeviceResponse()
                     },
-                    subtitle = stringResource(id = (response.value as NetworkResponse.UnknownError).error)
+                    desc = stringResource(id = (response.value as NetworkResponse.UnknownError).error)
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                    firstButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onFirstButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         devicesVM.resetDeleteDeviceResponse()
                     },
-                    subtitle = (response.value as NetworkResponse.ApiErrorWithMessage).message
+                    desc = (response.value as NetworkResponse.ApiErrorWithMessage).message
                 )
             }
 
@@ -345,12 +345,12 @@ private fun DeleteDeviceResponse(
 
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                    firstButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onFirstButtonClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         devicesVM.resetDeleteDeviceResponse()
                     },
-                    subtitle = (response.value as NetworkResponse.ApiErrorWithStcCode).message
+                    desc = (response.value as NetworkResponse.ApiErrorWithStcCode).message
                 )
             }
 

@@ -234,16 +234,16 @@ fun HomeScreen(
     }
     if (vm.showLowBalanceDialog) {
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             title = stringResource(id = R.string.low_balance),
-            btnPrimaryTitle = stringResource(CommonUiR.string.add_money),
-            onPrimaryBtnClick = {
+            positiveButtonText = stringResource(CommonUiR.string.add_money),
+            positiveButtonClick = {
                 vm.showLowBalanceDialog = false
                 onAddMoneyClick()
             },
-            description = stringResource(id = R.string.low_balance_desc),
-            btnSecondaryTitle = stringResource(id = CommonUiR.string._cancel),
-            onSecondaryBtnClick = {
+            desc = stringResource(id = R.string.low_balance_desc),
+            secondaryButtonText = stringResource(id = CommonUiR.string._cancel),
+            secondaryButtonClick = {
                 vm.showLowBalanceDialog = false
             }
         )
@@ -552,22 +552,22 @@ private fun DashboardApiResponseListener(
             // the other errors carry ready text.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(R.string.ok),
-                primaryButtonAction = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetDashboardResponse()
                 },
-                message = stringResource(response.error),
+                desc = stringResource(response.error),
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(R.string.ok),
-                primaryButtonAction = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetDashboardResponse()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
 
@@ -585,11 +585,11 @@ private fun DashboardApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(R.string.ok),
-                primaryButtonAction = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetDashboardResponse()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
     }
@@ -631,22 +631,22 @@ private fun BalanceApiResponseListener(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(R.string.ok),
-                primaryButtonAction = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetBalanceResponse()
                 },
-                message = stringResource(response.error),
+                desc = stringResource(response.error),
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(R.string.ok),
-                primaryButtonAction = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetBalanceResponse()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
 
@@ -662,11 +662,11 @@ private fun BalanceApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                primaryButtonText = stringResource(R.string.ok),
-                primaryButtonAction = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     vm.resetBalanceResponse()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
     }
@@ -702,8 +702,8 @@ private fun RemittanceOfferApiResponseListener(
             // so it must be a string resource id.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                cancelText = stringResource(id = R.string.ok),
-                onCancelClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     viewModel.resetRemittanceOfferApiResponse()
                 },
                 desc = stringResource(id =
@@ -724,8 +724,8 @@ private fun RemittanceOfferApiResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                cancelText = stringResource(id = R.string.ok),
-                onCancelClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     viewModel.resetRemittanceOfferApiResponse()
                 },
                 desc = (remittanceOfferApiResponse.value as NetworkResponse.ApiErrorWithMessage).message
@@ -740,8 +740,8 @@ private fun RemittanceOfferApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                cancelText = stringResource(id = R.string.ok),
-                onCancelClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     viewModel.resetRemittanceOfferApiResponse()
                 },
                 desc = (remittanceOfferApiResponse.value as NetworkResponse.ApiErrorWithStcCode).message

@@ -253,11 +253,11 @@ internal fun ProfitSharingApiResponseListener(
             // The dialog stays up while the state holds this error; only the OK button resets it.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeButtonText = stringResource(id = R.string.ok),
-                onNegativeButtonClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     vm.resetProfitSharingResponse()
                 },
-                subText = vmProfitSharing.message,
+                desc = vmProfitSharing.message,
             )
         }
 
@@ -277,11 +277,11 @@ internal fun ProfitSharingApiResponseListener(
             // This error is a string resource id, resolved here to the dialog text.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeButtonText = stringResource(id = R.string.ok),
-                onNegativeButtonClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     vm.resetProfitSharingResponse()
                 },
-                subText = stringResource(id = vmProfitSharing.error),
+                desc = stringResource(id = vmProfitSharing.error),
             )
         }
 
@@ -298,11 +298,11 @@ internal fun ProfitSharingApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeButtonText = stringResource(id = R.string.ok),
-                onNegativeButtonClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     vm.resetProfitSharingResponse()
                 },
-                subText = vmProfitSharing.message,
+                desc = vmProfitSharing.message,
             )
         }
 
@@ -328,11 +328,11 @@ internal fun UserApiResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeButtonText = stringResource(id = R.string.ok),
-                onNegativeButtonClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     vm.resetUserResponse()
                 },
-                subText = vmProfitSharing.message,
+                desc = vmProfitSharing.message,
             )
         }
 
@@ -351,11 +351,11 @@ internal fun UserApiResponseListener(
             // This error is a string resource id, resolved here to the dialog text.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeButtonText = stringResource(id = R.string.ok),
-                onNegativeButtonClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     vm.resetUserResponse()
                 },
-                subText = stringResource(id = vmProfitSharing.error),
+                desc = stringResource(id = vmProfitSharing.error),
             )
         }
 
@@ -371,11 +371,11 @@ internal fun UserApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                negativeButtonText = stringResource(id = R.string.ok),
-                onNegativeButtonClicked = {
+                secondaryButtonText = stringResource(id = R.string.ok),
+                secondaryButtonClick = {
                     vm.resetUserResponse()
                 },
-                subText = vmProfitSharing.message,
+                desc = vmProfitSharing.message,
             )
         }
 

@@ -377,10 +377,10 @@ private fun CardApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetCardResponse()
                 },
-                info = stringResource(id = responseLog.error)
+                desc = stringResource(id = responseLog.error)
             )
         }
 
@@ -388,10 +388,10 @@ private fun CardApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetCardResponse()
                 },
-                info = responseLog.message
+                desc = responseLog.message
             )
         }
 
@@ -399,10 +399,10 @@ private fun CardApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetCardResponse()
                 },
-                info = responseLog.message
+                desc = responseLog.message
             )
         }
 
@@ -450,10 +450,10 @@ private fun RemittanceRateApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetRemittanceRateResponse()
                 },
-                info = stringResource(id = responseLog.error)
+                desc = stringResource(id = responseLog.error)
             )
         }
 
@@ -461,10 +461,10 @@ private fun RemittanceRateApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetRemittanceRateResponse()
                 },
-                info = responseLog.message
+                desc = responseLog.message
             )
         }
 
@@ -472,10 +472,10 @@ private fun RemittanceRateApiResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetRemittanceRateResponse()
                 },
-                info = responseLog.message
+                desc = responseLog.message
             )
         }
 
@@ -514,11 +514,11 @@ private fun MigrateUserResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.SUCCESS_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetMigrateUserResponse()
                     onSuccessfulFetch.invoke()
                 },
-                info = responseLog.message
+                desc = responseLog.message
             )
         }
 
@@ -546,10 +546,10 @@ private fun MigrateUserResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetMigrateUserResponse()
                 },
-                info = responseLog.message
+                desc = responseLog.message
             )
         }
 
@@ -557,10 +557,10 @@ private fun MigrateUserResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetMigrateUserResponse()
                 },
-                info = responseLog.message
+                desc = responseLog.message
             )
         }
 
@@ -568,10 +568,10 @@ private fun MigrateUserResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     viewModel.resetMigrateUserResponse()
                 },
-                info = stringResource(id = responseLog.error)
+                desc = stringResource(id = responseLog.error)
             )
         }
 

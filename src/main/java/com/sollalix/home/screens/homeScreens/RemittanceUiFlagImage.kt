@@ -13,7 +13,7 @@ internal class RemittanceUiFlagImage(
      */
     @Composable
     override fun invoke() = LoadFlagImage(
-        flagUrl = remittanceRate.value?.itemIcon,
+        itemIcon = remittanceRate.value?.itemIcon,
         elevation = 0f
     )
 }
