@@ -38,7 +38,7 @@ internal fun TransferAmountDetailsContent(viewModel: TransferAmountConfirmationV
             .dashedBorder(
                 width = StcTheme.dimens.plane_1,
                 color = MaterialTheme.colors.secondary,
-                cornerRadius = StcTheme.dimens.grid_3,
+                radius = StcTheme.dimens.grid_3,
             )
             .padding(
                 horizontal = StcTheme.dimens.grid_4,
@@ -75,7 +75,7 @@ internal fun TransferAmountDetailsContent(viewModel: TransferAmountConfirmationV
             Text(
                 text = stringResource(
                     CommonR.string.bhd_currency,
-                    viewModel.requestInfoResponse.value?.totalAmountDisplay ?: getDefaultAmount()
+                    viewModel.requestInfoResponse.value?.getTotalAmountDisplay() ?: getDefaultAmount()
                 ),
                 color = MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Right,

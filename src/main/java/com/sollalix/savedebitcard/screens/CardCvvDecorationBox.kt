@@ -13,6 +13,7 @@ internal class CardCvvDecorationBox(
     private val addEditDebitCardVM: AddEditDebitCardVM,
     private val interactionSource: MutableInteractionSource
 ) : @Composable (@Composable () -> Unit) -> Unit {
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Composable
     override fun invoke(it: @Composable () -> Unit) {
         // The text comes from the same view model state the field shows, so the placeholder

@@ -79,14 +79,14 @@ fun SavedDebitCardsItem(
             // The same drawable is shown while the bank image loads and when it fails, so the logo
             // slot is never empty.
             ImageViewLoader(
-                padding = Modifier.padding(end = StcTheme.dimens.grid_1),
+                modifier = Modifier.padding(end = StcTheme.dimens.grid_1),
                 item.bankImage,
                 width = 60.dp,
-                placeHolder = com.sollalix.util.R.drawable.stc_pay,
-                errorImg = com.sollalix.util.R.drawable.stc_pay,
+                placeholder = com.sollalix.util.R.drawable.stc_pay,
+                error = com.sollalix.util.R.drawable.stc_pay,
                 backgroundColor = Color.Transparent,
-                isCircle = false,
-                contentScale = ContentScale.Inside
+                isRounded = false,
+                imageContentScale = ContentScale.Inside
             )
             // Weight 1 gives the text column all space left after the logo and the icon, which
             // keeps the icon pinned at the end.

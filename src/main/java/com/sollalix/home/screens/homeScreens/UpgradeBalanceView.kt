@@ -73,10 +73,10 @@ fun UpgradeBalanceView(
             val user = UserResponseBody.getUser()
             // Only non-migrated users fetch their old balance. Once an earlier fetch has flagged
             // an error, no new request is made on later refreshes.
-            if (user?.isNotMigrated() == true && !homeScreenVM.errorWhileFetchingUserOldBalance.getValue()) {
+            if (user?.isNotMigrated() == true && !homeScreenVM.errorWhileFetchingUserOldBalance.value) {
                 // A cached success is copied into fetchUserOldBalance without a new network call.
-                if (mainContainerHomeScreenVM.fetchUserOldBalanceResponseCache.getValue() is NetworkResponse.Success<FetchOldUserResponseBody>) {
-                    mainContainerHomeScreenVM.fetchUserOldBalance.value = mainContainerHomeScreenVM.fetchUserOldBalanceResponseCache.getValue()
+                if (mainContainerHomeScreenVM.fetchUserOldBalanceResponseCache.value is NetworkResponse.Success<FetchOldUserResponseBody>) {
+                    mainContainerHomeScreenVM.fetchUserOldBalance.value = mainContainerHomeScreenVM.fetchUserOldBalanceResponseCache.value
                 } else {
                     // Any non-success cache value is reset to Empty before refetching, so a stale
                     // result cannot be reused. fetchUpgradeBalance is set to true before the
