@@ -30,7 +30,7 @@ public final class CardsEndpoints {
     static final String CHECKOUT = BackendServer.MOBILE + "v1/customer/stcpaycheckout/";
     /** Where the debit-card gateway's page lives; loading it with an order id pays that order. */
     static final String GATEWAY_PAGE = BackendServer.MOBILE + "v1/gateway/debit-card/pay";
-    /** The group rules every card starts with (all enabled). */
+    /** The group rules every card starts with (all enabled: a group mapped to the card, 1, is blocked). */
     static final String[] GROUPS = {"Online Shopping", "International Transactions", "Atm Withdrawal", "Atm Withdrawal International"};
     /** Secret that checkout merchants sign their requests with (HMAC-SHA512, as CheckoutHelper.getHashedData). */
     public static final Map<String, String> MERCHANT_SECRETS = new LinkedHashMap<>();
@@ -122,7 +122,7 @@ public final class CardsEndpoints {
             for (Object o : (List<?>) card.get("groups")) {
                 @SuppressWarnings("unchecked") Map<String, Object> g = (Map<String, Object>) o;
                 if (id.equals(g.get("group-id"))) {
-                    g.put("is-group-mapped", "false".equals(c.str("is-enable")) ? 0 : 1);
+                    g.put("is-group-mapped", "false".equals(c.str("is-enable")) ? 1 : 0);
                     return null;
                 }
             }
@@ -347,7 +347,7 @@ public final class CardsEndpoints {
             Map<String, Object> g = new LinkedHashMap<>();
             g.put("group-id", String.valueOf(i + 1));
             g.put("group-name", GROUPS[i]);
-            g.put("is-group-mapped", 1);
+            g.put("is-group-mapped", 0);
             groups.add(g);
         }
         card.put("groups", groups);

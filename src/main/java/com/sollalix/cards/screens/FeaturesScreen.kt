@@ -99,19 +99,19 @@ fun FeaturesScreen(
         else
             cardsTabVM.groupsListForPhysicalCard
 
-    CardRulesResponseListenerDigital(apiCardRuleDigital, featuresVM, onResponse = {
+    CardRulesResponseListenerDigital(apiCardRuleDigital, featuresVM, onSuccessfulFetch = {
         cardsTabVM.groupsListForDigitalCard = it?.groupSettings ?: listOf()
         groupList.value = cardsTabVM.groupsListForDigitalCard
         featuresVM.featureScreenShowLoader = false
     }, onSessionExpired, onNoInternet)
-    CardRulesResponseListenerPhysical(apiCardRulePhysical, featuresVM, onResponse = {
+    CardRulesResponseListenerPhysical(apiCardRulePhysical, featuresVM, onSuccessfulFetch = {
         cardsTabVM.groupsListForPhysicalCard = it?.groupSettings ?: listOf()
         groupList.value = cardsTabVM.groupsListForPhysicalCard
         featuresVM.featureScreenShowLoader = false
     }, onSessionExpired, onNoInternet)
     // This depends on selectedGroupRule still being set when the request succeeds. The disable
     // dialog's positive button keeps it, and only the result dialogs clear it.
-    SetCardRulesResponseListener(setCardRuleApiResponse, featuresVM, onResponse = {
+    SetCardRulesResponseListener(setCardRuleApiResponse, featuresVM, onSuccessfulFetch = {
         val selectedGroup = featuresVM.selectedGroupRule
         if (selectedGroup != null) {
             // The list is picked by the global selected_card_Type, not by the cardType parameter.
@@ -138,13 +138,13 @@ fun FeaturesScreen(
     }, onSessionExpired, onNoInternet)
     FreezeCardResponseListener(
         getFreezeCardApiResponse, featuresVM, {
-            featuresVM.setFreezeCardResponse(it)
+            featuresVM.freezeCardResponse = it
             // A status of "S" marks a successful freeze or unfreeze. Any other status, including
             // an empty one, goes down the reactivate path.
             if (it.status == "S") {
-                featuresVM.setConfirmedFreezeAccount(true)
+                featuresVM.isConfirmedFreezeAccount = true
             } else {
-                featuresVM.setReactivateFreezeAccount(true)
+                featuresVM.isReactivateFreezeAccount = true
             }
         }, onSessionExpired, onNoInternet, cardsTabVM
     )
@@ -185,7 +185,7 @@ fun FeaturesScreen(
             positiveButtonClick = {
                 featuresVM.showGroupDisableDialog.value = false
                 featuresVM.selectedGroupRule?.let {
-                    featuresVM.setCardRuleData(selectedRule = it)
+                    featuresVM.setCardRuleData(selectedGroupRule = it)
                 }
             },
             desc = groupDesc,
@@ -367,16 +367,15 @@ fun FeaturesScreen(
                         featuresList.forEach {
                             FeatureCard(
                                 data = it,
-                                onItemClick = { featureData ->
+                                onFeatureItemClick = { featureData ->
                                     when (featureData.featureItem) {
-                                        // The item's title is passed along, so the caller receives
-                                        // whichever label the digital or physical list supplied.
-                                        FeatureItem.RequestAReplacement -> onReportStolenClick(featureData.title)
+                                        // The card index comes from the shared selected_card_Type value.
+                                        FeatureItem.RequestAReplacement -> onReportStolenClick(selected_card_Type)
                                         FeatureItem.PinSettings -> onPinSettingClick()
                                         else -> Unit
                                     }
                                 },
-                                isFreezeCardChecked = if (cardType == 1) cardsTabVM.isFreezeDigitalCardChecked else (cardsTabVM.isFreezePhysicalCardChecked),
+                                isChecked = if (cardType == 1) cardsTabVM.isFreezeDigitalCardChecked else (cardsTabVM.isFreezePhysicalCardChecked),
                                 featuresVM,
                                 onSuccessfulFreezeUnfreezeCard = onSuccessfulFreezeUnfreezeCard,
                                 cardsTabVM
@@ -414,13 +413,13 @@ fun FeaturesScreen(
                     ) {
                         groupList.value.forEach { item ->
                             CardGroupRuleItem(
-                                groups = item,
+                                groupSetting = item,
                                 isChecked = item.mapped == 0,
                             ) {
                                 // An enabled group needs confirmation first and is only sent from
                                 // the dialog's positive button. A disabled group is sent at once,
                                 // with no dialog.
-                                if (it.enable) {
+                                if (it.mapped == 0) {
                                     featuresVM.showGroupDisableDialog.value = true
                                     featuresVM.selectedGroupRule = it
                                 } else {
@@ -454,216 +453,6 @@ private fun physicalFeatureList(): List<FeatureListData> {
     )
 }
 
-@Composable
-private fun CardRulesResponseListenerPhysical(
-    apiRule: State<NetworkResponse<CardRulesResponse>>,
-    featuresVM: FeaturesVM,
-    onResponse: (response: CardRulesResponse?) -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit,
-) {
-    // A null value skips the whole block, and a status outside the three handled ones does
-    // nothing.
-    if (apiRule.value != null) {
-        val data = apiRule.value
-        when (data?.apiStatus) {
-
-            ApiStatus.LOADING -> {
-                // The key is the flow object itself, which never changes, so this effect runs once
-                // each time the LOADING branch enters composition. Another emission with the same
-                // status does not run it again. Leaving the branch and coming back does.
-                LaunchedEffect(key1 = featuresVM.cardRulesApiResponsePhysical) {
-                    featuresVM.featureScreenShowLoader = true
-                }
-            }
-
-            ApiStatus.ERROR -> {
-                LaunchedEffect(key1 = featuresVM.cardRulesApiResponsePhysical) {
-                    featuresVM.featureScreenShowLoader = false
-                    // Error code 1107 goes to onSessionExpired and the no-internet code goes to
-                    // onNoInternet. Any other error only hides the loader and shows nothing.
-                    when {
-                        data.errorCode == "1107" -> {
-                            onSessionExpired()
-                        }
-
-                        data.errorCode == NO_INTERNET_ERROR_CODE -> {
-                            onNoInternet()
-                        }
-                    }
-                }
-            }
-
-            ApiStatus.SUCCESS -> {
-                // onResponse fires once per entry into the SUCCESS branch. New data that arrives
-                // while the status stays SUCCESS is not delivered until some other status has been
-                // seen in between.
-                LaunchedEffect(key1 = featuresVM.cardRulesApiResponsePhysical) {
-                    onResponse(data.data)
-                }
-            }
-
-            else -> Unit
-        }
-    }
-}
-
-@Composable
-private fun CardRulesResponseListenerDigital(
-    apiRule: State<NetworkResponse<CardRulesResponse>>,
-    featuresVM: FeaturesVM,
-    onResponse: (response: CardRulesResponse?) -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit
-) {
-    if (apiRule.value != null) {
-        val data = apiRule.value
-        when (data?.apiStatus) {
-            ApiStatus.LOADING -> {
-                LaunchedEffect(key1 = featuresVM.cardRulesApiResponseDigital) {
-                    featuresVM.featureScreenShowLoader = true
-                }
-            }
-
-            ApiStatus.ERROR -> {
-                LaunchedEffect(key1 = featuresVM.cardRulesApiResponseDigital) {
-                    featuresVM.featureScreenShowLoader = false
-                    when {
-                        data.errorCode == "1107" -> {
-                            onSessionExpired()
-                        }
-
-                        data.errorCode == NO_INTERNET_ERROR_CODE -> {
-                            onNoInternet()
-                        }
-                    }
-                }
-            }
-
-            ApiStatus.SUCCESS -> {
-                LaunchedEffect(key1 = featuresVM.cardRulesApiResponseDigital) {
-                    onResponse(data.data)
-                }
-            }
-
-            else -> Unit
-        }
-    }
-}
-
-@Composable
-private fun SetCardRulesResponseListener(
-    apiRule: State<NetworkResponse<Any?>>,
-    featuresVM: FeaturesVM,
-    onResponse: () -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit,
-) {
-    if (apiRule.value != null) {
-        val data = apiRule.value
-        when (data?.apiStatus) {
-
-            ApiStatus.LOADING -> {
-                LaunchedEffect(key1 = featuresVM.setCardRuleApiResponse) {
-                    featuresVM.featureScreenShowLoader = true
-                }
-            }
-
-            ApiStatus.ERROR -> {
-                LaunchedEffect(key1 = featuresVM.setCardRuleApiResponse) {
-                    featuresVM.featureScreenShowLoader = false
-                    when {
-                        data.errorCode == "1107" -> {
-                            onSessionExpired()
-                        }
-
-                        data.errorCode == NO_INTERNET_ERROR_CODE -> {
-                            onNoInternet()
-                        }
-                    }
-               }
-            }
-
-            ApiStatus.SUCCESS -> {
-                LaunchedEffect(key1 = featuresVM.setCardRuleApiResponse) {
-                    onResponse()
-                }
-            }
-
-            else -> Unit
-        }
-    }
-}
-
-@Composable
-private fun FreezeCardResponseListener(
-    apiRule: State<NetworkResponse<FreezeCardResponseBody>?>,
-    featuresVM: FeaturesVM?,
-    onResponse: (response: FreezeCardResponseBody) -> Unit,
-    onSessionExpired: () -> Unit,
-    onNoInternet: () -> Unit,
-    cardsViewModel: CardsTabVM
-) {
-    // featuresVM is nullable here. With null, only the callbacks and the cardsViewModel switch
-    // reset take effect.
-    if (apiRule.value != null) {
-        val data = apiRule.value
-        when (data?.apiStatus) {
-
-            ApiStatus.LOADING -> {
-                LaunchedEffect(key1 = featuresVM?.freezeCardApiResponse) {
-                    featuresVM?.setShowFreezeLoader(true)
-                }
-            }
-
-            ApiStatus.ERROR -> {
-                LaunchedEffect(key1 = featuresVM?.freezeCardApiResponse) {
-                    featuresVM?.setShowFreezeLoader(false)
-                    when {
-                        data.errorCode == "1107" -> {
-                            onSessionExpired()
-                        }
-
-                        data.errorCode == NO_INTERNET_ERROR_CODE -> {
-                            onNoInternet()
-                        }
-
-                        else -> {
-                            // Any other failure resets the freeze switch of the selected card type
-                            // to off, then shows the fail dialog. Session and network errors leave
-                            // the switch as it is.
-                            if (selected_card_Type == DIGITAL_CARD) {
-                                cardsViewModel.isFreezeDigitalCardChecked.value = false
-                            } else {
-                                cardsViewModel.isFreezePhysicalCardChecked.value = false
-                            }
-                            featuresVM?.setShowFreezeFailDialog(true)
-                        }
-                    }
-                }
-            }
-
-            ApiStatus.SUCCESS -> {
-                LaunchedEffect(key1 = featuresVM?.freezeCardApiResponse) {
-                    // The loader is hidden first. The response is then handed to onResponse, which
-                    // stores it and sets the confirmed or reactivate flag. Only after that is the
-                    // dialog chosen by the same status.
-                    featuresVM?.setShowFreezeLoader(false)
-                    onResponse(data.data!!)
-                    if (data.data.status!! == "S") {
-                        featuresVM?.setShowFreezeSuccessDialog(true)
-                    } else {
-                        featuresVM?.setShowFreezeFailDialog(true)
-                    }
-                }
-            }
-
-            else -> null
-        }
-    }
-}
-
-
 // A single feature row; for the freeze feature it also drives the freeze and
 // reactivate confirmation dialogs.
 @Composable
@@ -679,7 +468,7 @@ private fun FeatureCard(
     // freeze flag on. Cancel sets that flag back off and clears both freeze flags, so neither this
     // nor the success dialog stays open. A selected_card_Type of 1 picks the digital card; any
     // other value is treated as physical.
-    if (featureVM.isFreezeAccountEnabled()) {
+    if (featureVM.isFreezeAccountEnabled) {
         CustomImageDialogBox(
             dialogType = CustomDialogTypes.WARNING_DIALOG,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
@@ -688,29 +477,29 @@ private fun FeatureCard(
             buttonText = stringResource(com.sollalix.commonui.R.string.ok),
             onConfirm = {
                 featureVM.freezeUnFreezeCard("S")
-                featureVM.setFreezeAccountEnabled(false)
+                featureVM.isFreezeAccountEnabled = false
                 if (selected_card_Type == 1) {
-                    cardsTabVM.isFreezeDigitalCardChecked().value = true
+                    cardsTabVM.isFreezeDigitalCardChecked.value = true
                 } else {
-                    cardsTabVM.isFreezePhysicalCardChecked().value = true
+                    cardsTabVM.isFreezePhysicalCardChecked.value = true
                 }
             },
             negativeButtonText = stringResource(R.string.cancel),
             onDismiss = {
                 if (selected_card_Type == 1) {
-                    cardsTabVM.isFreezeDigitalCardChecked().value = false
+                    cardsTabVM.isFreezeDigitalCardChecked.value = false
                 } else {
-                    cardsTabVM.isFreezePhysicalCardChecked().value = false
+                    cardsTabVM.isFreezePhysicalCardChecked.value = false
                 }
-                featureVM.setFreezeAccountEnabled(false)
-                featureVM.setConfirmedFreezeAccount(false)
+                featureVM.isFreezeAccountEnabled = false
+                featureVM.isConfirmedFreezeAccount = false
             },
         )
     }
 
     // Success dialog after a freeze. Both flags are cleared before logging and the callback, so
     // the dialog cannot reappear on the next recomposition.
-    if (featureVM.isConfirmedFreezeAccount()) {
+    if (featureVM.isConfirmedFreezeAccount) {
         CustomImageDialogBox(
             dialogType = CustomDialogTypes.SUCCESS_DIALOG,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
@@ -718,8 +507,8 @@ private fun FeatureCard(
             description = stringResource(R.string.card_freeze_desc),
             buttonText = stringResource(com.sollalix.commonui.R.string.ok),
             onConfirm = {
-                featureVM.setConfirmedFreezeAccount(false)
-                featureVM.setFreezeAccountEnabled(false)
+                featureVM.isConfirmedFreezeAccount = false
+                featureVM.isFreezeAccountEnabled = false
                 featureVM.logFreezeCardSuccessEventsAndUserProperties()
                 onSuccessfulFreezeUnfreezeCard()
             },
@@ -729,7 +518,7 @@ private fun FeatureCard(
     // Toggling the switch off raises this prompt. Confirm sends "A" and marks the card's freeze
     // flag off. Cancel restores the flag to on, since the card stays frozen, and clears both
     // reactivation flags.
-    if (featureVM.isFreezeAccountReactivated()) {
+    if (featureVM.isFreezeAccountReactivated) {
         CustomImageDialogBox(
             dialogType = CustomDialogTypes.INFORMATION,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
@@ -739,28 +528,28 @@ private fun FeatureCard(
             onConfirm = {
                 featureVM.freezeUnFreezeCard("A")
                 if (selected_card_Type == 1) {
-                    cardsTabVM.isFreezeDigitalCardChecked().value = false
+                    cardsTabVM.isFreezeDigitalCardChecked.value = false
                 } else {
-                    cardsTabVM.isFreezePhysicalCardChecked().value = false
+                    cardsTabVM.isFreezePhysicalCardChecked.value = false
                 }
-                featureVM.setFreezeAccountReactivated(false)
+                featureVM.isFreezeAccountReactivated = false
             },
             negativeButtonText = stringResource(R.string.cancel),
             onDismiss = {
                 if (selected_card_Type == 1) {
-                    cardsTabVM.isFreezeDigitalCardChecked().value = true
+                    cardsTabVM.isFreezeDigitalCardChecked.value = true
                 } else {
-                    cardsTabVM.isFreezePhysicalCardChecked().value = true
+                    cardsTabVM.isFreezePhysicalCardChecked.value = true
                 }
-                featureVM.setFreezeAccountReactivated(false)
-                featureVM.setReactivateFreezeAccount(false)
+                featureVM.isFreezeAccountReactivated = false
+                featureVM.isReactivateFreezeAccount = false
             },
         )
     }
 
     // The success callback runs before the flags are cleared here, the reverse of the freeze
     // success order above.
-    if (featureVM.isReactivateFreezeAccount()) {
+    if (featureVM.isReactivateFreezeAccount) {
         CustomImageDialogBox(
             dialogType = CustomDialogTypes.SUCCESS_DIALOG,
             image = if (selected_card_Type == 1) com.sollalix.commonui.R.drawable.digital_card_vertical else com.sollalix.commonui.R.drawable.physical_card_vertical,
@@ -769,8 +558,8 @@ private fun FeatureCard(
             buttonText = stringResource(com.sollalix.commonui.R.string.ok),
             onConfirm = {
                 onSuccessfulFreezeUnfreezeCard()
-                featureVM.setReactivateFreezeAccount(false)
-                featureVM.setFreezeAccountReactivated(false)
+                featureVM.isReactivateFreezeAccount = false
+                featureVM.isFreezeAccountReactivated = false
                 featureVM.logReactivateCardSuccessEventsAndUserProperties()
             },
         )
@@ -831,10 +620,10 @@ private fun FeatureCard(
                         isChecked.value = checkedState
                         if (checkedState) {
                             // On turns on the freeze prompt.
-                            featureVM.setFreezeAccountEnabled(true)
+                            featureVM.isFreezeAccountEnabled = true
                         } else {
                             // Off turns on the reactivation prompt.
-                            featureVM.setFreezeAccountReactivated(true)
+                            featureVM.isFreezeAccountReactivated = true
                         }
                         Timber.v("switch toggle value is : $checkedState")
                     },

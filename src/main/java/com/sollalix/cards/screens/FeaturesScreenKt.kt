@@ -99,7 +99,7 @@ fun CardRulesResponseListenerDigital(
 // Same handling as the digital listener, for the physical card rules response.
 @Suppress("CyclomaticComplexMethod")
 @Composable
-private fun CardRulesResponseListenerPhysical(
+fun CardRulesResponseListenerPhysical(
     cardRulesResponse: State<NetworkResponse<CardRulesResponse>>,
     featureVM: FeaturesVM,
     onSuccessfulFetch: (CardRulesResponse) -> Unit,
