@@ -176,8 +176,9 @@ class CardsViewModelsTest {
         vm.getCardRules(1)
         val group = vm.cardRulesApiResponseDigital.await().body().groupSettings!!.first()
         vm.selectedGroupRuleId = group.id!!
-        vm.setCardRuleData(group)
+        vm.setCardRuleData(group) // switched on (mapped 0): the tap switches it off
         assertTrue(vm.setCardRuleApiResponse.await() is NetworkResponse.Success)
+        assertEquals(1, (card(1)["groups"] as List<*>).filterIsInstance<Map<*, *>>().first()["is-group-mapped"])
     }
 
     @Test

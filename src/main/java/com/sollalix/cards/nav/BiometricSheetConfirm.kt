@@ -11,7 +11,7 @@ import com.sollalix.util.BottomSheetCallbackViewModel
 internal class BiometricSheetConfirm(
     private val bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
     private val pin: String,
-    private val sheetType: BiometricSheetType,
+    private val sheetType: BiometricSheetType?,
     private val navController: NavHostController,
     private val modalBottomSheetState: ModalBottomSheetState,
 ) {

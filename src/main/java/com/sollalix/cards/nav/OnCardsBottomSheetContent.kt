@@ -19,20 +19,20 @@ class OnCardsBottomSheetContent(
     private val bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
     private val navController: NavHostController,
     private val modalBottomSheetState: ModalBottomSheetState
-): @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(bottomSheet: ColumnScope, entry: NavBackStackEntry) {
+    operator fun invoke(bottomSheet: ColumnScope, entry: NavBackStackEntry) {
         // Submission is launched in coroutineScope, so the PIN callback returns at once instead of
         // waiting for it.
         BioMetricSheet { pin, type ->
             coroutineScope.launch {
-                submitBiometricPin(
+                BiometricSheetConfirm(
                     bottomSheetCallbackViewModel,
                     pin,
                     type,
                     navController,
                     modalBottomSheetState,
-                )
+                ).confirm()
             }
         }
     }

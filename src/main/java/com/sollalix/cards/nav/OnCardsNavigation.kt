@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.sollalix.cards.screens.CardsTabsViewPager
 import com.sollalix.cards.transaction.TransactionListingScreen
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * and modalBottomSheetState instances are passed to every sheet, so sheets and screens share one
  * callback channel and one sheet state.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.onCardsNavigation(
     navController: NavHostController,
     bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,

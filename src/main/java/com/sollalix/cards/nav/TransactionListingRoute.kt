@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sollalix.cards.transaction.TransactionListingScreen
+import com.sollalix.navigator.StcScreens
 import com.sollalix.navigator.noInternetNavigation
+import com.sollalix.navigator.sessionExpiredNavigation
 
 /**
- * Transaction listing destination. Back, item and filter handlers come from NavHostController
- * extensions, and internet loss opens the no-internet destination.
+ * Transaction listing destination. Back goes up, an item opens its history details, and internet
+ * loss or an expired session open their destinations.
  */
 class TransactionListingRoute(private val navController: NavHostController) {
 
@@ -19,10 +21,12 @@ class TransactionListingRoute(private val navController: NavHostController) {
         backStackEntry: NavBackStackEntry
     ) {
         TransactionListingScreen(
-            onBack = navController.transactionBackAction(),
-            onClickTransaction = navController.transactionItemAction(),
-            onClickFilter = navController.transactionFilterAction(),
-            onInternetLoss = {
+            onBackButtonClick = { navController.navigateUp() },
+            onTransactionItemClick = { time ->
+                navController.navigate(StcScreens.HistoryDetailsScreen.route + "/" + time)
+            },
+            onSessionExpired = { navController.sessionExpiredNavigation() },
+            onNoInternet = {
                 navController.noInternetNavigation()
             },
         )

@@ -240,11 +240,11 @@ private fun UnderProcessStatusCard(cards: StatusCards, appliedAs: Int) {
         )
         HyperLinkText(
             modifier = Modifier,
-            annotationText = annotationString,
-            hyperLinks = hyperLinks,
-            style = MaterialTheme.typography.body1,
-            fontWeight = FontWeight.W700,
-            hyperLinkUrls = hyperLinkUrls,
+            fullText = annotationString,
+            linkText = hyperLinks,
+            textStyle = MaterialTheme.typography.body1,
+            linkTextFontWeight = FontWeight.W700,
+            hyperLinks = hyperLinkUrls,
             textAlign = TextAlign.Start
         )
     }
@@ -355,11 +355,11 @@ private fun MissingInformationStatusCard(cards: StatusCards) {
         )
         HyperLinkText(
             modifier = Modifier,
-            annotationText = annotationString,
-            hyperLinks = hyperLinks,
-            style = MaterialTheme.typography.body1,
-            fontWeight = FontWeight.W700,
-            hyperLinkUrls = hyperLinkUrls,
+            fullText = annotationString,
+            linkText = hyperLinks,
+            textStyle = MaterialTheme.typography.body1,
+            linkTextFontWeight = FontWeight.W700,
+            hyperLinks = hyperLinkUrls,
             textAlign = TextAlign.Start
         )
     }

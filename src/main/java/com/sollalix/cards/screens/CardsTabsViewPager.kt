@@ -114,10 +114,10 @@ fun CardsTabsViewPager(
             bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
         }
         StcScaffoldBackgroundWithViewPager(
-            backIconClick = backIconClick,
+            onBackButtonClick = backIconClick,
             title = stringResource(id = R.string.cards),
-            isBalanceVisible = false,
-            topContent = {
+            hasSecondaryBg = false,
+            contentTab = {
                 Column(
                     modifier = modifierForContentTab,
                     verticalArrangement = Arrangement.Top,

@@ -358,7 +358,7 @@ fun ChangeCardPinScreen(
 
                     CreateHeadingView(
                         stringResource(id = CommonUiR.string.re_enter_new_pin),
-                        color = gray,
+                        textColor = gray,
                     )
 
                     // Re-enter field for the new PIN. Any length other than four disables
@@ -423,7 +423,7 @@ fun ChangeCardPinScreen(
             FullWidthButton(
                 text = stringResource(id = CommonUiR.string.ok),
                 { onOtpSheet(viewModel.pin) },
-                isEnable = viewModel.enableContinueButton,
+                isEnabled = viewModel.enableContinueButton,
             )
         }
     }

@@ -470,12 +470,12 @@ private fun FeatureCard(
     // other value is treated as physical.
     if (featureVM.isFreezeAccountEnabled) {
         CustomImageDialogBox(
-            dialogType = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
             title = stringResource(R.string.freeze_card),
-            description = stringResource(R.string.freeze_Card_dialog_desc),
-            buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-            onConfirm = {
+            desc = stringResource(R.string.freeze_Card_dialog_desc),
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 featureVM.freezeUnFreezeCard("S")
                 featureVM.isFreezeAccountEnabled = false
                 if (selected_card_Type == 1) {
@@ -484,8 +484,8 @@ private fun FeatureCard(
                     cardsTabVM.isFreezePhysicalCardChecked.value = true
                 }
             },
-            negativeButtonText = stringResource(R.string.cancel),
-            onDismiss = {
+            secondaryButtonText = stringResource(R.string.cancel),
+            secondaryButtonClick = {
                 if (selected_card_Type == 1) {
                     cardsTabVM.isFreezeDigitalCardChecked.value = false
                 } else {
@@ -501,12 +501,12 @@ private fun FeatureCard(
     // the dialog cannot reappear on the next recomposition.
     if (featureVM.isConfirmedFreezeAccount) {
         CustomImageDialogBox(
-            dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
             title = stringResource(R.string.card_freeze),
-            description = stringResource(R.string.card_freeze_desc),
-            buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-            onConfirm = {
+            desc = stringResource(R.string.card_freeze_desc),
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 featureVM.isConfirmedFreezeAccount = false
                 featureVM.isFreezeAccountEnabled = false
                 featureVM.logFreezeCardSuccessEventsAndUserProperties()
@@ -520,12 +520,12 @@ private fun FeatureCard(
     // reactivation flags.
     if (featureVM.isFreezeAccountReactivated) {
         CustomImageDialogBox(
-            dialogType = CustomDialogTypes.INFORMATION,
+            type = CustomDialogTypes.INFORMATION,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
             title = stringResource(R.string.reactivate_card_info),
-            description = stringResource(R.string.reactivate_card_info_desc),
-            buttonText = stringResource(R.string.reactivate_card_info),
-            onConfirm = {
+            desc = stringResource(R.string.reactivate_card_info_desc),
+            positiveButtonText = stringResource(R.string.reactivate_card_info),
+            positiveButtonClick = {
                 featureVM.freezeUnFreezeCard("A")
                 if (selected_card_Type == 1) {
                     cardsTabVM.isFreezeDigitalCardChecked.value = false
@@ -534,8 +534,8 @@ private fun FeatureCard(
                 }
                 featureVM.isFreezeAccountReactivated = false
             },
-            negativeButtonText = stringResource(R.string.cancel),
-            onDismiss = {
+            secondaryButtonText = stringResource(R.string.cancel),
+            secondaryButtonClick = {
                 if (selected_card_Type == 1) {
                     cardsTabVM.isFreezeDigitalCardChecked.value = true
                 } else {
@@ -551,12 +551,12 @@ private fun FeatureCard(
     // success order above.
     if (featureVM.isReactivateFreezeAccount) {
         CustomImageDialogBox(
-            dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             image = if (selected_card_Type == 1) com.sollalix.commonui.R.drawable.digital_card_vertical else com.sollalix.commonui.R.drawable.physical_card_vertical,
             title = stringResource(R.string.reactivate_card),
-            description = stringResource(R.string.reactivate_card_desc),
-            buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-            onConfirm = {
+            desc = stringResource(R.string.reactivate_card_desc),
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 onSuccessfulFreezeUnfreezeCard()
                 featureVM.isReactivateFreezeAccount = false
                 featureVM.isFreezeAccountReactivated = false

@@ -58,8 +58,8 @@ fun SpendingScreen(
       .weight(1f)
       .padding(horizontal = StcTheme.dimens.grid_0_5),
       state = vm.state,
-      transactionItemClick = onTransactionItemClick,
-      transactionsItems = { vm.getTransactionItems() })
+      onTransactionItemClick = onTransactionItemClick,
+      getTransactionItems = { vm.getTransactionItems() })
 
     TextButton(onClick = { seeAllTransactionClick() },
       modifier = Modifier

@@ -64,7 +64,7 @@ fun TransactionListingScreen(
                     modifier = Modifier
                         .padding(horizontal = StcTheme.dimens.grid_2),
                     state = viewModel.state,
-                    transactionOnClick = onTransactionItemClick
+                    onTransactionItemClick = onTransactionItemClick
                 ) {
                     // The layout decides when this runs; the screen only forwards it to the view
                     // model.

@@ -65,7 +65,7 @@ class CreateCardApplyVM @Inject constructor(
 
     private fun hasEnoughBalance(): Boolean {
         // Inclusive check: a balance exactly equal to MIN_BALANCE_PHYSICAL_CARD counts as enough.
-        return BalanceResponseBody.balance.toDouble() >= MIN_BALANCE_PHYSICAL_CARD
+        return BalanceResponseBody.getBalance()!!.toDouble() >= MIN_BALANCE_PHYSICAL_CARD
     }
 
     fun createCardRequest() {

@@ -30,7 +30,7 @@ data class BalanceResponseBody(
          * Re-reads and re-parses the cached JSON on each call; falls back to getDefaultAmount()
          * when the cache, balance or value is absent.
          */
-        val balance: String get() {
+        fun getBalance(): String? {
             val balanceResponseBody = getBalanceResponseBody()
             return balanceResponseBody?.balance?.availableBalanceDisplay ?: getDefaultAmount()
         }

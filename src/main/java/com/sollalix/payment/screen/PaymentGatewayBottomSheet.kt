@@ -153,12 +153,12 @@ fun PaymentGatewayItem(item: Gateway, onItemClick: (Gateway) -> Unit) {
         ) {
             // When the identifier maps to no known gateway, no drawable is passed.
             ImageViewLoader(
-                drawableResId = Gateway.getGatewayFromIdentifier(
+                drawable = Gateway.getGatewayFromIdentifier(
                     item.identifier
                 )?.drawable,
-                size = 32.dp,
+                width = 32.dp, height = 32.dp,
                 backgroundColor = Color.Transparent,
-                isCircle = false
+                isRounded = false
             )
             Spacer(modifier = Modifier.width(15.dp))
             Column(
@@ -179,7 +179,7 @@ fun PaymentGatewayItem(item: Gateway, onItemClick: (Gateway) -> Unit) {
         // The balance is shown only on the wallet row.
         if (item.itemIdentifier.isNotEmpty() && item.itemIdentifier == Gateway.Companion.Identifiers.Wallet.identifier) {
             // Shows the fractional part of the balance in a smaller style when present
-            BalanceResponseBody.balance.formattedPrice.split(".").also {
+            BalanceResponseBody.getBalance().formattedPrice.split(".").also {
                 // A formatted price such as "12.500" splits into "12" and "500". The integer part
                 // keeps its dot inside the currency string, and the fraction is drawn smaller.
                 // Without a dot, the raw balance is shown whole.
@@ -216,7 +216,7 @@ fun PaymentGatewayItem(item: Gateway, onItemClick: (Gateway) -> Unit) {
                         verticalAlignment = Alignment.Top
                     ) {
                         Text(
-                            text = stringResource(id = R.string.bhd_currency, BalanceResponseBody.balance),
+                            text = stringResource(id = R.string.bhd_currency, BalanceResponseBody.getBalance().orEmpty()),
                             textAlign = TextAlign.Start,
                             style = MaterialTheme.typography.h2.copy(
                                 color = MaterialTheme.colors.secondary,
@@ -252,12 +252,12 @@ fun SaveDebitCardItem(item: SavedDebitCardsListResponseBody.Card, onItemClick: (
             // The same debit icon is used while loading and on failure, so a card whose bank image
             // is missing or fails to load still shows an icon.
             ImageViewLoader(
-                imagePath = item.bankImage,
-                placeholderResId = com.sollalix.util.R.drawable.ic_gateway_debit,
-                errorResId = com.sollalix.util.R.drawable.ic_gateway_debit,
-                size = 32.dp,
+                imageUrl = item.bankImage,
+                placeholder = com.sollalix.util.R.drawable.ic_gateway_debit,
+                error = com.sollalix.util.R.drawable.ic_gateway_debit,
+                width = 32.dp, height = 32.dp,
                 backgroundColor = Color.Transparent,
-                isCircle = false
+                isRounded = false
             )
             Spacer(modifier = Modifier.width(15.dp))
             Column(

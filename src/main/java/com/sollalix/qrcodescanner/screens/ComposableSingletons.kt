@@ -14,7 +14,7 @@ import java.util.Locale
  * upper-casing the same on every device language.
  */
 @Suppress("ObjectPropertyName", "ClassName")
-object `ComposableSingletons$QrCodeReviewTransactionScreenKt` {
+object ComposableSingletons_QrCodeReviewTransactionScreenKt {
     // Upper-case "cancel" label shown inside a TextButton
     internal val lambda_1: @Composable (RowScope.() -> Unit) = {
         Text(
