@@ -11,10 +11,10 @@ import java.net.URLEncoder
  */
 private class MapfreReviewAction10(private val navController: NavHostController) :
   (
-  serviceName: String?,
-  serviceIdentifier: String,
-  mapfreObject: String,
-  mapfreDisplayObject: String,
+  String?,
+  String,
+  String,
+  String,
   Gateways
 ) -> Unit {
   override fun invoke(

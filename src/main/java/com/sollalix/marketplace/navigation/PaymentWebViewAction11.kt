@@ -10,9 +10,9 @@ import java.net.URLEncoder
 
 private class PaymentWebViewAction11(private val navController: NavHostController) :
   (
-  response: PaymentResponseBody?,
-  gateway: Gateway?,
-  isDebitCardSaved: Boolean
+  PaymentResponseBody?,
+  Gateway?,
+  Boolean
 ) -> Unit {
   override fun invoke(
     response: PaymentResponseBody?,

@@ -11,7 +11,7 @@ import java.net.URLEncoder
  * serialized in.
  */
 private class PurchaseServiceAction3(private val navController: NavHostController) :
-  (service: Service?, denomination: Service.Denomination?) -> Unit {
+  (Service?, Service.Denomination?) -> Unit {
   override fun invoke(service: Service?, denomination: Service.Denomination?) {
     // A null service or denomination still navigates and is sent as the text null.
     val selectedDenominationUtf = Gson().toJson(denomination)

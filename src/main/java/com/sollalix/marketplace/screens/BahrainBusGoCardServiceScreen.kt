@@ -107,15 +107,15 @@ fun BahrainBusGoCardServiceScreen(
     // is already gone when the user comes back.
     if (bahrainBusGoCardServiceScreenVM.isNotEnoughBalance) {
         CustomDialogBox(
-            customDialogType = CustomDialogTypes.ERROR_DIALOG,
-            headingText = stringResource(id = R.string.not_enough_balance_title),
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(id = R.string.not_enough_balance_title),
             positiveButtonText = stringResource(id = R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 bahrainBusGoCardServiceScreenVM.isNotEnoughBalance = false
             },
-            descriptionText = stringResource(id = R.string.not_enough_balance_desc),
-            negativeButtonText = stringResource(id = R.string.add_money),
-            onNegativeButtonClick = {
+            desc = stringResource(id = R.string.not_enough_balance_desc),
+            secondaryButtonText = stringResource(id = R.string.add_money),
+            secondaryButtonClick = {
                 bahrainBusGoCardServiceScreenVM.isNotEnoughBalance = false
                 onAddMoneyClick()
             }
@@ -177,7 +177,7 @@ fun BahrainBusDenominationsApiResponseListener(
     // dismissed only by resetting the denominations state.
     when (val denominationsApiResponse = dingDenominationsApiResponseBodyState.value) {
         NetworkResponse.Loading -> {
-            LoadingDialog(show = true)
+            LoadingDialog(isLoading = true)
         }
 
         is NetworkResponse.Success -> {
@@ -187,30 +187,30 @@ fun BahrainBusDenominationsApiResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     bahrainBusGoCardServiceScreenVM.resetDingDenominationsApiResponse()
                 },
-                descriptionText = denominationsApiResponse.message
+                desc = denominationsApiResponse.message
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     bahrainBusGoCardServiceScreenVM.resetDingDenominationsApiResponse()
                 },
-                descriptionText = denominationsApiResponse.message
+                desc = denominationsApiResponse.message
             )
         }
 
         // Empty is the idle state and shows nothing.
         NetworkResponse.Empty -> {}
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(onPositiveButtonClick = {
+            SessionExpireDialog(positiveButtonClick = {
                 bahrainBusGoCardServiceScreenVM.resetDingDenominationsApiResponse()
                 onSessionExpired()
             })
@@ -218,18 +218,18 @@ fun BahrainBusDenominationsApiResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     bahrainBusGoCardServiceScreenVM.resetDingDenominationsApiResponse()
                 },
-                descriptionText = stringResource(id = denominationsApiResponse.error)
+                desc = stringResource(id = denominationsApiResponse.error)
             )
         }
 
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     bahrainBusGoCardServiceScreenVM.resetDingDenominationsApiResponse()
                     onNoInternet()
                 }
@@ -254,7 +254,7 @@ private fun PaymentServiceApiResponseListener(
     // before the caller is told.
     when (val apiResponse = paymentServiceResponseBodyState.value) {
         NetworkResponse.Loading -> {
-            LoadingDialog(show = true)
+            LoadingDialog(isLoading = true)
         }
 
         is NetworkResponse.Success -> {
@@ -267,29 +267,29 @@ private fun PaymentServiceApiResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     bahrainBusGoCardServiceScreenVM.resetPaymentServiceApiResponse()
                 },
-                descriptionText = apiResponse.message
+                desc = apiResponse.message
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     bahrainBusGoCardServiceScreenVM.resetPaymentServiceApiResponse()
                 },
-                descriptionText = apiResponse.message
+                desc = apiResponse.message
             )
         }
 
         NetworkResponse.Empty -> {}
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(onPositiveButtonClick = {
+            SessionExpireDialog(positiveButtonClick = {
                 bahrainBusGoCardServiceScreenVM.resetPaymentServiceApiResponse()
                 onSessionExpired()
             })
@@ -297,18 +297,18 @@ private fun PaymentServiceApiResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     bahrainBusGoCardServiceScreenVM.resetPaymentServiceApiResponse()
                 },
-                descriptionText = stringResource(id = apiResponse.error)
+                desc = stringResource(id = apiResponse.error)
             )
         }
 
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     bahrainBusGoCardServiceScreenVM.resetPaymentServiceApiResponse()
                     onNoInternet()
                 }

@@ -84,14 +84,14 @@ fun FavoritesScreen(
     if (favoritesVM.deleteItemId != null) {
         CustomDialogBox(
             type = CustomDialogTypes.WARNING_DIALOG,
-            headerMessage = stringResource(R.string.delete_favourite),
-            leftButtonMessage = stringResource(id = CommonUiR.string.yes),
-            leftButtonFunctionality = {
+            title = stringResource(R.string.delete_favourite),
+            positiveButtonText = stringResource(id = CommonUiR.string.yes),
+            positiveButtonClick = {
                 favoritesVM.deleteFavorite(id = favoritesVM.deleteItemId!!)
             },
-            message = stringResource(R.string.are_you_sure_you_want_to_delete_this_favorite),
-            rightButtonMessage = stringResource(id = CommonUiR.string.no),
-            rightButtonFunctionality = {
+            desc = stringResource(R.string.are_you_sure_you_want_to_delete_this_favorite),
+            secondaryButtonText = stringResource(id = CommonUiR.string.no),
+            secondaryButtonClick = {
                 favoritesVM.deleteItemId = null
             }
         )
@@ -185,7 +185,7 @@ fun GetFavouriteApiResponseListener(
 
             NetworkResponse.NoInternet -> {
                 InternetDialog(
-                    openRetry = {
+                    positiveButtonClick = {
                         favouritesVM.resetGetFavoritesResponse()
                         onNoInternet()
                     }
@@ -197,24 +197,24 @@ fun GetFavouriteApiResponseListener(
                 // error types carry ready message text.
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetGetFavoritesResponse() },
-                    message = stringResource(id = response.error)
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetGetFavoritesResponse() },
+                    desc = stringResource(id = response.error)
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetGetFavoritesResponse() },
-                    message = response.message
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetGetFavoritesResponse() },
+                    desc = response.message
                 )
             }
 
             is NetworkResponse.SessionExpired -> {
                 SessionExpireDialog(
-                    openLogin = {
+                    positiveButtonClick = {
                         favouritesVM.resetGetFavoritesResponse()
                         onSessionExpired()
                     }
@@ -224,9 +224,9 @@ fun GetFavouriteApiResponseListener(
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetGetFavoritesResponse() },
-                    message = response.message
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetGetFavoritesResponse() },
+                    desc = response.message
                 )
             }
 
@@ -276,7 +276,7 @@ fun AddFavoriteApiResponseListener(
 
             NetworkResponse.NoInternet -> {
                 InternetDialog(
-                    openRetry = {
+                    positiveButtonClick = {
                         favouritesVM.resetAddFavoritesResponse()
                         onNoInternet()
                     }
@@ -286,24 +286,24 @@ fun AddFavoriteApiResponseListener(
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetAddFavoritesResponse() },
-                    message = stringResource(id = response.error)
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetAddFavoritesResponse() },
+                    desc = stringResource(id = response.error)
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetAddFavoritesResponse() },
-                    message = response.message
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetAddFavoritesResponse() },
+                    desc = response.message
                 )
             }
 
             is NetworkResponse.SessionExpired -> {
                 SessionExpireDialog(
-                    openLogin = {
+                    positiveButtonClick = {
                         favouritesVM.resetAddFavoritesResponse()
                         onSessionExpired()
                     }
@@ -313,9 +313,9 @@ fun AddFavoriteApiResponseListener(
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetAddFavoritesResponse() },
-                    message = response.message
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetAddFavoritesResponse() },
+                    desc = response.message
                 )
             }
 
@@ -346,13 +346,13 @@ fun DeleteFavouriteApiResponseListener(
                 // refreshed.
                 CustomDialogBox(
                     type = CustomDialogTypes.SUCCESS_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = {
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = {
                         favouritesVM.resetDeleteFavoritesResponse()
                         onSuccessfulFetch(response.body)
                         favouritesVM.getFavorites()
                     },
-                    message = "Favorite deleted successfully"
+                    desc = "Favorite deleted successfully"
                 )
             }
 
@@ -365,7 +365,7 @@ fun DeleteFavouriteApiResponseListener(
 
             NetworkResponse.NoInternet -> {
                 InternetDialog(
-                    openRetry = {
+                    positiveButtonClick = {
                         favouritesVM.resetDeleteFavoritesResponse()
                         onNoInternet()
                     }
@@ -375,24 +375,24 @@ fun DeleteFavouriteApiResponseListener(
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetDeleteFavoritesResponse() },
-                    message = stringResource(id = response.error)
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetDeleteFavoritesResponse() },
+                    desc = stringResource(id = response.error)
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetDeleteFavoritesResponse() },
-                    message = response.message
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetDeleteFavoritesResponse() },
+                    desc = response.message
                 )
             }
 
             is NetworkResponse.SessionExpired -> {
                 SessionExpireDialog(
-                    openLogin = {
+                    positiveButtonClick = {
                         favouritesVM.resetDeleteFavoritesResponse()
                         onSessionExpired()
                     }
@@ -402,9 +402,9 @@ fun DeleteFavouriteApiResponseListener(
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    leftButtonMessage = stringResource(id = CommonUiR.string.ok),
-                    leftButtonFunctionality = { favouritesVM.resetDeleteFavoritesResponse() },
-                    message = response.message
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = { favouritesVM.resetDeleteFavoritesResponse() },
+                    desc = response.message
                 )
             }
 

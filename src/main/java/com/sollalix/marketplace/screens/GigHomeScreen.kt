@@ -156,17 +156,17 @@ fun GigGetCustomerRenewalResponse(
         when (response) {
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    dialogDescription = response.message,
-                    onPositiveButtonClick = { gigHomeScreenVM.resetGigGetCustomerRenewalResponse() },
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = response.message,
+                    positiveButtonClick = { gigHomeScreenVM.resetGigGetCustomerRenewalResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG
                 )
             }
 
             NetworkResponse.Loading -> {
                 // The loading dialog stays on screen for as long as the response remains Loading.
                 // It is removed when the state moves on.
-                LoadingDialog(shouldShow = true)
+                LoadingDialog(isLoading = true)
             }
 
             is NetworkResponse.Success<GigGetCustomerRenewalResponse> -> {
@@ -180,10 +180,10 @@ fun GigGetCustomerRenewalResponse(
 
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    dialogDescription = stringResource(response.error),
-                    onPositiveButtonClick = { gigHomeScreenVM.resetGigGetCustomerRenewalResponse() },
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = stringResource(response.error),
+                    positiveButtonClick = { gigHomeScreenVM.resetGigGetCustomerRenewalResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG
                 )
             }
 
@@ -203,10 +203,10 @@ fun GigGetCustomerRenewalResponse(
 
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    dialogDescription = response.message,
-                    onPositiveButtonClick = { gigHomeScreenVM.resetGigGetCustomerRenewalResponse() },
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = response.message,
+                    positiveButtonClick = { gigHomeScreenVM.resetGigGetCustomerRenewalResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG
                 )
             }
 
@@ -239,15 +239,15 @@ fun GigServiceResponse(
         when (response) {
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    dialogDescription = response.message,
-                    onPositiveButtonClick = { gigHomeScreenVM.resetServiceResponse() },
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = response.message,
+                    positiveButtonClick = { gigHomeScreenVM.resetServiceResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG
                 )
             }
 
             NetworkResponse.Loading -> {
-                LoadingDialog(shouldShow = true)
+                LoadingDialog(isLoading = true)
             }
 
             is NetworkResponse.Success<Service> -> {
@@ -260,10 +260,10 @@ fun GigServiceResponse(
 
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    dialogDescription = stringResource(response.error),
-                    onPositiveButtonClick = { gigHomeScreenVM.resetServiceResponse() },
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = stringResource(response.error),
+                    positiveButtonClick = { gigHomeScreenVM.resetServiceResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG
                 )
             }
 
@@ -280,10 +280,10 @@ fun GigServiceResponse(
 
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    positiveButtonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    dialogDescription = response.message,
-                    onPositiveButtonClick = { gigHomeScreenVM.resetServiceResponse() },
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = response.message,
+                    positiveButtonClick = { gigHomeScreenVM.resetServiceResponse() },
+                    type = CustomDialogTypes.ERROR_DIALOG
                 )
             }
 
@@ -415,7 +415,7 @@ fun GigCarInsurancePage(
         // favorite stores the same cprNo and vehiclePlateNo that the LaunchedEffect above reads
         // back into the fields, and cprNo also serves as its account number.
         FullWidthButton(
-            buttonText = stringResource(R.string.calculate_renewal_premium),
+            text = stringResource(R.string.calculate_renewal_premium),
             onClick = {
                 focusManager.clearFocus(force = true)
                 gigHomeScreenVM.gigGetCustomerRenewal()

@@ -116,10 +116,10 @@ fun GigReviewScreen(
     // the next recomposition.
     if (viewModel.isPaid || viewModel.getPaymentStatus(navController) == 10)
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.SUCCESS_DIALOG,
-            buttonText = stringResource(id = R.string.ok)
+            type = CustomDialogTypes.SUCCESS_DIALOG,
+            positiveButtonText = stringResource(id = R.string.ok)
                 .uppercase(),
-            onButtonClick = {
+            positiveButtonClick = {
                 viewModel.isPaid = false
                 viewModel.removePaymentStatusKey(navController)
                 onClosePressed()
@@ -181,13 +181,13 @@ fun GigReviewScreen(
         ) == 11
     ) {
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            buttonText = stringResource(id = R.string.ok),
-            onButtonClick = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            positiveButtonText = stringResource(id = R.string.ok),
+            positiveButtonClick = {
                 viewModel.removePaymentStatusKey(navController)
                 viewModel.failureDialogMessage.value = null
             },
-            description = viewModel.failureDialogMessage.value,
+            desc = viewModel.failureDialogMessage.value,
         )
 
     }
@@ -458,33 +458,33 @@ fun GigPayResponse(
             // Errors with a message and errors with a code both show the server message. OK only
             // resets the response, so the user stays on this screen and can choose again.
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     gigReviewScreenVM.resetGigPayResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     gigReviewScreenVM.resetGigPayResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.UnknownError -> {
             // Here error is a string resource id, not text, so it is resolved with stringResource.
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonText = stringResource(id = R.string.ok),
-                onButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     gigReviewScreenVM.resetGigPayResponse()
                 },
-                description = stringResource(id = response.error),
+                desc = stringResource(id = response.error),
             )
         }
         is NetworkResponse.SessionExpired -> {

@@ -235,7 +235,7 @@ fun ServiceResponseListener(
             }
 
             // Shown for as long as the state remains Loading. There is no separate dismiss path.
-            NetworkResponse.Loading -> LoadingDialog(loading = true)
+            NetworkResponse.Loading -> LoadingDialog(isLoading = true)
             NetworkResponse.NoInternet -> {
                 // The state is reset only when the dialog callback runs, so the dialog stays shown
                 // until the user acts on it.
@@ -249,18 +249,18 @@ fun ServiceResponseListener(
                 // Error dialogs stay up across recompositions until OK resets the state.
                 CustomDialogBox(
                     dialog = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText1 = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    paragraph = stringResource(id = it.error),
-                    onClickButton1 = { mapfreHomeScreenVM.resetServiceResponse() }
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = stringResource(id = it.error),
+                    positiveButtonClick = { mapfreHomeScreenVM.resetServiceResponse() }
                 )
             }
 
             is NetworkResponse.ApiErrorWithMessage ->
                 CustomDialogBox(
                     dialog = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText1 = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    paragraph = it.message,
-                    onClickButton1 = { mapfreHomeScreenVM.resetServiceResponse() }
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = it.message,
+                    positiveButtonClick = { mapfreHomeScreenVM.resetServiceResponse() }
                 )
             is NetworkResponse.SessionExpired -> {
                 // Same as no-internet: the expired state persists until the dialog callback resets
@@ -273,9 +273,9 @@ fun ServiceResponseListener(
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     dialog = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText1 = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    paragraph = it.message,
-                    onClickButton1 = { mapfreHomeScreenVM.resetServiceResponse() }
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    desc = it.message,
+                    positiveButtonClick = { mapfreHomeScreenVM.resetServiceResponse() }
                 )
             }
         }

@@ -116,10 +116,10 @@ fun MapfreReviewScreen(
         // Either source can show this dialog. OK must clear both isPaid and the navigation status
         // key, or the dialog returns on the next recomposition.
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.SUCCESS_DIALOG,
-            btnTextShown = stringResource(CommonUiR.string.ok)
+            type = CustomDialogTypes.SUCCESS_DIALOG,
+            positiveButtonText = stringResource(CommonUiR.string.ok)
                 .uppercase(),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 mapfreReviewScreenVM.enableContinueButton = true
                 mapfreReviewScreenVM.isPaid = false
                 mapfreReviewScreenVM.removePaymentStatusKey(navController)
@@ -172,13 +172,13 @@ fun MapfreReviewScreen(
         // OK clears both triggers. When only status 11 shows the dialog, the message is null and
         // the dialog gets a null description.
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            btnTextShown = stringResource(CommonUiR.string.ok),
-            onPositiveButtonClick = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            positiveButtonText = stringResource(CommonUiR.string.ok),
+            positiveButtonClick = {
                 mapfreReviewScreenVM.removePaymentStatusKey(navController)
                 mapfreReviewScreenVM.failureDialogMessage.value = null
             },
-            description = mapfreReviewScreenVM.failureDialogMessage.value
+            desc = mapfreReviewScreenVM.failureDialogMessage.value
         )
     }
 
@@ -358,7 +358,7 @@ fun MapfreReviewScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     FullWidthButton(text = stringResource(R.string.pay_now),
-                        enabled = mapfreReviewScreenVM.enableContinueButton,
+                        isEnabled = mapfreReviewScreenVM.enableContinueButton,
                         onClick = {
                             if (mapfreReviewScreenVM.enableContinueButton) {
                                 // Disabled before dispatch so repeated taps cannot start two
@@ -442,38 +442,38 @@ fun MapfrePayResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             // Both API error types are handled the same way and show the server message.
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                btnTextShown = stringResource(CommonUiR.string.ok),
-                onPositiveButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonUiR.string.ok),
+                positiveButtonClick = {
                     mapfreReviewScreenVM.enableContinueButton = true
                     mapfreReviewScreenVM.resetMapfrePayResponse()
                 },
-                description = response.message
+                desc = response.message
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                btnTextShown = stringResource(CommonUiR.string.ok),
-                onPositiveButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonUiR.string.ok),
+                positiveButtonClick = {
                     mapfreReviewScreenVM.enableContinueButton = true
                     mapfreReviewScreenVM.resetMapfrePayResponse()
                 },
-                description = response.message
+                desc = response.message
             )
         }
 
         is NetworkResponse.UnknownError -> {
             // The error is a string resource id, which is resolved here.
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                btnTextShown = stringResource(CommonUiR.string.ok),
-                onPositiveButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonUiR.string.ok),
+                positiveButtonClick = {
                     mapfreReviewScreenVM.enableContinueButton = true
                     mapfreReviewScreenVM.resetMapfrePayResponse()
                 },
-                description = stringResource(response.error)
+                desc = stringResource(response.error)
             )
         }
 

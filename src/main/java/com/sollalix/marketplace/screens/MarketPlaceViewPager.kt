@@ -170,14 +170,14 @@ private fun MarketPlaceDataResponseListener(
             // which removes the dialog.
             CustomDialogBox(
                 errorCode = null,
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 successIcon = null,
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 onErrorDialogDismiss = {
                     viewModel.resetMarketPlaceResponse()
                 },
-                description = response.message,
-                subTitle = null,
+                desc = response.message,
+                desc = null,
                 buttonColor = null
             )
         }
@@ -185,14 +185,14 @@ private fun MarketPlaceDataResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 errorCode = null,
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 successIcon = null,
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 onErrorDialogDismiss = {
                     viewModel.resetMarketPlaceResponse()
                 },
-                description = response.message,
-                subTitle = null,
+                desc = response.message,
+                desc = null,
                 buttonColor = null
             )
         }
@@ -201,14 +201,14 @@ private fun MarketPlaceDataResponseListener(
             // UnknownError carries a string resource id, not text, so it is resolved here.
             CustomDialogBox(
                 errorCode = null,
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 successIcon = null,
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 onErrorDialogDismiss = {
                     viewModel.resetMarketPlaceResponse()
                 },
-                description = stringResource(response.error),
-                subTitle = null,
+                desc = stringResource(response.error),
+                desc = null,
                 buttonColor = null
             )
         }

@@ -169,13 +169,13 @@ fun PurchaseServiceScreen(
                 CommonR.string.service_purchased_successfully,
                 viewModel.successDialogTitle()
             ),
-            rightButtonText = stringResource(CommonR.string.ok),
-            onRightButtonClick = {
+            secondaryButtonText = stringResource(CommonR.string.ok),
+            secondaryButtonClick = {
                 viewModel.removePaymentStatusKey(navController)
                 viewModel.showSuccessDialog.value = false
                 onCrossButtonClick()
             },
-            message = stringResource(R.string.success_dialog_desc),
+            desc = stringResource(R.string.success_dialog_desc),
         )
     }
     // A status of 11 opens this dialog even when failureDialogMessage is null or empty, so the
@@ -183,12 +183,12 @@ fun PurchaseServiceScreen(
     if (!viewModel.failureDialogMessage.value.isNullOrEmpty() || viewModel.getPaymentStatus(navController) == 11) {
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            rightButtonText = stringResource(CommonR.string.ok),
-            onRightButtonClick = {
+            secondaryButtonText = stringResource(CommonR.string.ok),
+            secondaryButtonClick = {
                 viewModel.removePaymentStatusKey(navController)
                 viewModel.failureDialogMessage.value = null
             },
-            message = viewModel.failureDialogMessage.value,
+            desc = viewModel.failureDialogMessage.value,
         )
     }
 
@@ -495,7 +495,7 @@ fun PurchaseServiceScreen(
                     // again by the error and not-checked handlers in this file.
                     FullWidthButton(
                         text = stringResource(CommonR.string._continue).uppercase(),
-                        enable = viewModel.enableContinueButton,
+                        isEnabled = viewModel.enableContinueButton,
                         onClick = {
                             processPaymentGateways(
                                 context = context,
@@ -560,23 +560,23 @@ private fun PayApiResponseListener(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                rightButtonText = stringResource(CommonR.string.ok),
-                onRightButtonClick = {
+                secondaryButtonText = stringResource(CommonR.string.ok),
+                secondaryButtonClick = {
                     purchaseServiceVM.enableContinueButton = true
                     purchaseServiceVM.resetPayResponse()
                 },
-                message = stringResource(response.error),
+                desc = stringResource(response.error),
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                rightButtonText = stringResource(CommonR.string.ok),
-                onRightButtonClick = {
+                secondaryButtonText = stringResource(CommonR.string.ok),
+                secondaryButtonClick = {
                     purchaseServiceVM.enableContinueButton = true
                     purchaseServiceVM.resetPayResponse()
                 },
-                message = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -596,12 +596,12 @@ private fun PayApiResponseListener(
             }
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                rightButtonText = stringResource(CommonR.string.ok),
-                onRightButtonClick = {
+                secondaryButtonText = stringResource(CommonR.string.ok),
+                secondaryButtonClick = {
                     purchaseServiceVM.enableContinueButton = true
                     purchaseServiceVM.resetPayResponse()
                 },
-                message = message,
+                desc = message,
             )
         }
         else -> {}

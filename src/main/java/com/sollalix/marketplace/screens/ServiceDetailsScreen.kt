@@ -127,7 +127,7 @@ fun ServiceDetailsScreen(
                                 vm.selectedDenomination.value
                             )
                         },
-                        enabled = vm.isItemSelected.value
+                        isEnabled = vm.isItemSelected.value
                     )
                 }
             }
@@ -168,35 +168,35 @@ fun ServiceResponseListener(
             // Both API error kinds show the server message. OK only clears the response and stays
             // on this screen.
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                primaryActionText = stringResource(id = R.string.ok),
-                primaryAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     serviceVM.resetServiceResponse()
                 },
-                message = networkResponse.message
+                desc = networkResponse.message
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                primaryActionText = stringResource(id = R.string.ok),
-                primaryAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     serviceVM.resetServiceResponse()
                 },
-                message = networkResponse.message
+                desc = networkResponse.message
             )
         }
 
         is NetworkResponse.UnknownError -> {
             // UnknownError carries a string resource id rather than text.
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                primaryActionText = stringResource(id = R.string.ok),
-                primaryAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     serviceVM.resetServiceResponse()
                 },
-                message = stringResource(id = networkResponse.error)
+                desc = stringResource(id = networkResponse.error)
             )
         }
 

@@ -177,7 +177,7 @@ fun GigInfoDialog(
                         showDialog.value = false
                     },
                     colors = buttonColorSecondary(informationBorderColor),
-                    enable = isVehicleBenefitsChecked.value && isVehicleInsuranceTermsChecked.value
+                    isEnabled = isVehicleBenefitsChecked.value && isVehicleInsuranceTermsChecked.value
                 )
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 // Cancel only hides the dialog and never calls onAgreeClick.

@@ -118,13 +118,13 @@ fun DingPaymentServiceScreen(
     // recomposition. "Add money" then leaves through onAddMoneyClick.
     if (dingPaymentServiceScreenVM.isNotEnoughBalance) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
+            type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(com.sollalix.commonui.R.string.not_enough_balance_title),
-            confirmButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-            message = stringResource(com.sollalix.commonui.R.string.not_enough_balance_desc),
-            negativeButtonText = stringResource(com.sollalix.commonui.R.string.add_money),
-            onConfirmButtonClicked = { dingPaymentServiceScreenVM.isNotEnoughBalance = false },
-            onNegativeButtonClicked = {
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            desc = stringResource(com.sollalix.commonui.R.string.not_enough_balance_desc),
+            secondaryButtonText = stringResource(com.sollalix.commonui.R.string.add_money),
+            positiveButtonClick = { dingPaymentServiceScreenVM.isNotEnoughBalance = false },
+            secondaryButtonClick = {
                 dingPaymentServiceScreenVM.isNotEnoughBalance = false
                 onAddMoneyClick.invoke()
             }
@@ -301,7 +301,7 @@ fun DingDenominationsApiResponseListener(
         is NetworkResponse.NoInternet -> {
             // "Try again" only resets the state and hands control to onNoInternet. Nothing is
             // re-requested here.
-            InternetDialog(onTryAgainClicked = {
+            InternetDialog(positiveButtonClick = {
                 dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 onNoInternet.invoke()
             })
@@ -309,10 +309,10 @@ fun DingDenominationsApiResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = stringResource(id = response.error),
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = stringResource(id = response.error),
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
@@ -320,17 +320,17 @@ fun DingDenominationsApiResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = response.message,
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
         }
 
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(okClicked = {
+            SessionExpireDialog(positiveButtonClick = {
                 dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 onSessionExpired.invoke()
             })
@@ -338,10 +338,10 @@ fun DingDenominationsApiResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = response.message,
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
@@ -375,7 +375,7 @@ private fun PaymentServiceApiResponseListener(
 
         is NetworkResponse.NoInternet -> {
             InternetDialog(
-                onTryAgainClicked = {
+                positiveButtonClick = {
                     vm.resetPaymentServiceApiResponse()
                     onNoInternet.invoke()
                 }
@@ -384,10 +384,10 @@ private fun PaymentServiceApiResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = stringResource(id = response.error),
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = stringResource(id = response.error),
+                positiveButtonClick = {
                     vm.resetPaymentServiceApiResponse()
                 }
             )
@@ -395,17 +395,17 @@ private fun PaymentServiceApiResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = response.message,
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
+                positiveButtonClick = {
                     vm.resetPaymentServiceApiResponse()
                 }
             )
         }
 
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(okClicked = {
+            SessionExpireDialog(positiveButtonClick = {
                 vm.resetPaymentServiceApiResponse()
                 onSessionExpired.invoke()
             })
@@ -413,10 +413,10 @@ private fun PaymentServiceApiResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = response.message,
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
+                positiveButtonClick = {
                     vm.resetPaymentServiceApiResponse()
                 }
             )
@@ -449,7 +449,7 @@ fun EstimatePriceResponseListener(
         }
 
         is NetworkResponse.NoInternet -> {
-            InternetDialog(onTryAgainClicked = {
+            InternetDialog(positiveButtonClick = {
                 dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 onNoInternet.invoke()
             })
@@ -457,10 +457,10 @@ fun EstimatePriceResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = stringResource(id = response.error),
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = stringResource(id = response.error),
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
@@ -468,17 +468,17 @@ fun EstimatePriceResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = response.message,
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
         }
 
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(okClicked = {
+            SessionExpireDialog(positiveButtonClick = {
                 dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 onSessionExpired.invoke()
             })
@@ -486,10 +486,10 @@ fun EstimatePriceResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = response.message,
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
@@ -522,7 +522,7 @@ fun DenominationDescriptionResponseListener(
         }
 
         is NetworkResponse.NoInternet -> {
-            InternetDialog(onTryAgainClicked = {
+            InternetDialog(positiveButtonClick = {
                 dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 onNoInternet.invoke()
             })
@@ -530,10 +530,10 @@ fun DenominationDescriptionResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = stringResource(id = response.error),
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = stringResource(id = response.error),
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
@@ -541,17 +541,17 @@ fun DenominationDescriptionResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = response.message,
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
         }
 
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(okClicked = {
+            SessionExpireDialog(positiveButtonClick = {
                 dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 onSessionExpired.invoke()
             })
@@ -559,10 +559,10 @@ fun DenominationDescriptionResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                confirmButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                message = response.message,
-                onConfirmButtonClicked = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                desc = response.message,
+                positiveButtonClick = {
                     dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
                 }
             )
@@ -884,7 +884,7 @@ fun InternationalMobileTopUpPage(
                         )
                     }
                 },
-                isEnable = if (dingPaymentServiceScreenVM.showDenominations.value) {
+                isEnabled = if (dingPaymentServiceScreenVM.showDenominations.value) {
                     dingPaymentServiceScreenVM.isItemSelected().value
                 } else if (dingPaymentServiceScreenVM.showRecharge.value) {
                     dingPaymentServiceScreenVM.isValidRechargeAmount()

@@ -383,7 +383,7 @@ private fun DisplayLayout(
                     }
                     onPayBillClick(vm.ewaPayObject(), vm.ewaPayDisplayObject())
                 },
-                enabled = vm.canPay()
+                isEnabled = vm.canPay()
             )
 
             // Cancel uses the same callback as the back icon.
@@ -437,20 +437,20 @@ private fun EwaShowBillResponseListener(
             // UnknownError carries a string resource id, while the ApiError variants carry a ready
             // message.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(
                     response.error
                 ),
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onClick = vm::resetPaymentServicesBill
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = vm::resetPaymentServicesBill
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = response.message,
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onClick = vm::resetPaymentServicesBill
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = vm::resetPaymentServicesBill
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -463,10 +463,10 @@ private fun EwaShowBillResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = response.message,
-                buttonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-                onClick = vm::resetPaymentServicesBill
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
+                positiveButtonClick = vm::resetPaymentServicesBill
             )
         }
         else -> {

@@ -291,7 +291,7 @@ fun PayMyNumber(
 
         ) {
             FullWidthButton(
-                buttonText = stringResource(id = R.string.pay_bill).uppercase(Locale.ROOT),
+                text = stringResource(id = R.string.pay_bill).uppercase(Locale.ROOT),
                 onClick = {
                     if (favouritesVM.getFavoriteChecked()) {
                         // The favorite is saved before onPayBillClick runs and is keyed by phone
@@ -311,7 +311,7 @@ fun PayMyNumber(
                         menaPayScreenVM.menaPayDisplayObject()
                     )
                 },
-                enabled = menaPayScreenVM.payButtonEnable()
+                isEnabled = menaPayScreenVM.payButtonEnable()
             )
 
             Text(
@@ -353,19 +353,19 @@ fun PaymentServicesShowBillResponseListener(
 
         // The loading dialog is only composed while the state is Loading, so it disappears as soon
         // as the state changes.
-        NetworkResponse.Loading -> LoadingDialog(isVisible = true)
+        NetworkResponse.Loading -> LoadingDialog(isLoading = true)
 
         is NetworkResponse.ApiErrorWithMessage -> CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            okMessage = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onOk = { menaPayScreenVM.resetPaymentServicesBill() },
-            body = state.message
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = { menaPayScreenVM.resetPaymentServicesBill() },
+            desc = state.message
         )
         is NetworkResponse.ApiErrorWithStcCode -> CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            okMessage = stringResource(id = com.sollalix.commonui.R.string.retry),
-            onOk = { menaPayScreenVM.resetPaymentServicesBill() },
-            body = state.message
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
+            positiveButtonClick = { menaPayScreenVM.resetPaymentServicesBill() },
+            desc = state.message
         )
         is NetworkResponse.SessionExpired -> SessionExpireDialog {
             // The reset runs before onSessionExpired, so the view model is cleared before leaving
@@ -376,16 +376,16 @@ fun PaymentServicesShowBillResponseListener(
         // Empty is the idle state and shows nothing.
         NetworkResponse.Empty -> {}
 
-        NetworkResponse.NoInternet -> InternetDialog(onDismiss = {
+        NetworkResponse.NoInternet -> InternetDialog(positiveButtonClick = {
             menaPayScreenVM.resetPaymentServicesBill()
             onNoInternet()
         })
 
         is NetworkResponse.UnknownError -> CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            okMessage = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onOk = { menaPayScreenVM.resetPaymentServicesBill() },
-            body = stringResource(state.error)
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = { menaPayScreenVM.resetPaymentServicesBill() },
+            desc = stringResource(state.error)
         )
 
         else -> {}

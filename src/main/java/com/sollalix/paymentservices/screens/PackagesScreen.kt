@@ -126,11 +126,11 @@ fun PackagesScreen(
                     // locale-specific rules such as the Turkish dotted and dotless i do not change
                     // the label.
                     FullWidthButton(
-                        buttonText = stringResource(id = com.sollalix.commonui.R.string._continue).uppercase(Locale.ROOT),
-                        onButtonClick = {
+                        text = stringResource(id = com.sollalix.commonui.R.string._continue).uppercase(Locale.ROOT),
+                        onClick = {
                             onContinueClick(vm.selectedDenomination.value)
                         },
-                        enableButton = vm.buttonEnable()
+                        isEnabled = vm.buttonEnable()
                     )
                 }
             }

@@ -251,7 +251,7 @@ fun PaymentServiceApiResponseListener(
             apiResponseBodyForPaymentService.body?.let { onSuccessfulFetch(it) }
         }
         // Stays open for as long as the state is Loading. It has no dismiss action of its own.
-        NetworkResponse.Loading -> LoadingDialog(isDialogOpen = true)
+        NetworkResponse.Loading -> LoadingDialog(isLoading = true)
         NetworkResponse.NoInternet -> {
             // The state is reset before leaving through onNoInternet, as in the session-expiry
             // branch.
@@ -264,10 +264,10 @@ fun PaymentServiceApiResponseListener(
             // UnknownError carries a string resource id, which is resolved here. The API error
             // branches carry ready message text.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = stringResource(apiResponseBodyForPaymentService.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(apiResponseBodyForPaymentService.error),
                 positiveButtonText = stringResource(R.string.ok),
-                positiveButtonOnClick = {
+                positiveButtonClick = {
                     paymentScreenVM.resetServiceApiForSelectedService()
                 }
             )
@@ -276,10 +276,10 @@ fun PaymentServiceApiResponseListener(
             // Dismissing only resets the state. The user stays on this screen with just the
             // balance row.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = apiResponseBodyForPaymentService.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = apiResponseBodyForPaymentService.message,
                 positiveButtonText = stringResource(R.string.ok),
-                positiveButtonOnClick = {
+                positiveButtonClick = {
                     paymentScreenVM.resetServiceApiForSelectedService()
                 }
             )
@@ -295,10 +295,10 @@ fun PaymentServiceApiResponseListener(
             // Same handling as ApiErrorWithMessage: the server text is shown and the state is
             // reset when the dialog is dismissed.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                message = apiResponseBodyForPaymentService.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = apiResponseBodyForPaymentService.message,
                 positiveButtonText = stringResource(R.string.ok),
-                positiveButtonOnClick = {
+                positiveButtonClick = {
                     paymentScreenVM.resetServiceApiForSelectedService()
                 }
             )

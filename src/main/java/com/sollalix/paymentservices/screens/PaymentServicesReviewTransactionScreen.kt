@@ -191,10 +191,10 @@ fun PaymentServicesReviewTransactionScreen(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 showInvalidDialog = false
             },
-            message = stringResource(com.sollalix.commonui.R.string.qr_data_invalid)
+            desc = stringResource(com.sollalix.commonui.R.string.qr_data_invalid)
         )
     }
 
@@ -262,8 +262,8 @@ fun PaymentServicesReviewTransactionScreen(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = popBackStack,
-            message = vm.failureDialogMessage.value
+            positiveButtonClick = popBackStack,
+            desc = vm.failureDialogMessage.value
         )
     }
 
@@ -390,7 +390,7 @@ fun PaymentServicesReviewTransactionScreen(
 
             FullWidthButton(
                 text = stringResource(com.sollalix.commonui.R.string._continue).uppercase(),
-                onButtonClicked = {
+                onClick = {
                     val onSendBottomSheetVIewId: (Gateways?) -> Unit = {
 
                         if (it != null) {
@@ -437,8 +437,8 @@ fun RhfSuccessDialog(
 ) {
     CustomDescDialogBox(
         type = CustomDialogTypes.SUCCESS_DIALOG,
-        buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-        onButtonClick = {
+        positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+        positiveButtonClick = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
         },
@@ -489,8 +489,8 @@ fun PostPaidSuccessDialog(
     CustomDescDialogBox(
         type = CustomDialogTypes.SUCCESS_DIALOG,
         desc = stringResource(id = R.string.post_paid_bill_paid),
-        buttonText = stringResource(com.sollalix.commonui.R.string.ok),
-        onButtonClick = {
+        positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+        positiveButtonClick = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
         },
@@ -543,8 +543,8 @@ fun PrepaidSuccessDialog(
     CustomDescDialogBox(
         type = CustomDialogTypes.SUCCESS_DIALOG,
         title = stringResource(R.string.recharge_success),
-        buttonTitle = stringResource(com.sollalix.commonui.R.string.ok),
-        onButtonClick = {
+        positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+        positiveButtonClick = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
         },
@@ -609,8 +609,8 @@ fun EwaPaySuccessDialog(
     CustomDescDialogBox(
         type = CustomDialogTypes.SUCCESS_DIALOG,
         title = stringResource(R.string.ewa_bill_paid),
-        buttonTitle = stringResource(com.sollalix.commonui.R.string.ok),
-        onButtonClick = {
+        positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+        positiveButtonClick = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
         },
@@ -678,9 +678,9 @@ fun MenaPaySuccessDialog(
     // onDismiss clears showSuccessDialog before onSuccessfulTransaction runs, so the dialog is
     // already hidden when the caller moves on.
     CustomDescDialogBox(
-        dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+        type = CustomDialogTypes.SUCCESS_DIALOG,
         desc = stringResource(id = R.string.mena_bill_paid),
-        buttonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
+        positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
         onDismiss = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
@@ -755,9 +755,9 @@ fun BahrainBusGoCardServiceScreenPaySuccessDialog(
 ) {
     val context = LocalContext.current
     CustomDescDialogBox(
-        dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+        type = CustomDialogTypes.SUCCESS_DIALOG,
         desc = stringResource(id = R.string.top_up_successful),
-        buttonTitle = stringResource(id = com.sollalix.commonui.R.string.ok),
+        positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
         onDismiss = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
@@ -825,14 +825,14 @@ fun DingPaymentSuccessDialog(
     // Gives a plain String for the phone-number key lookup.
     val context = LocalContext.current
     CustomDescDialogBox(
-        customDialogType = CustomDialogTypes.SUCCESS_DIALOG,
-        dialogHeading = stringResource(id = R.string.transaction_processed),
-        dialogButtonTxt1 = stringResource(id = com.sollalix.commonui.R.string.ok),
-        onDialogButtonClick1 = {
+        type = CustomDialogTypes.SUCCESS_DIALOG,
+        title = stringResource(id = R.string.transaction_processed),
+        positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+        positiveButtonClick = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
         },
-        dialogDescView = {
+        content = {
             Text(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = buildAnnotatedString {
@@ -1121,7 +1121,7 @@ fun PaymentServicesPayApiResponseListener(
         NetworkResponse.NoInternet -> {
             // Every dismiss path re-enables the continue button and resets the response, so the
             // user can submit again.
-            InternetDialog(onDismiss = {
+            InternetDialog(positiveButtonClick = {
                 paymentServicesReviewTransactionVM.enableContinueButton = true
                 paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                 onNoInternet()
@@ -1131,13 +1131,13 @@ fun PaymentServicesPayApiResponseListener(
         is NetworkResponse.UnknownError -> {
             // Here error is a string resource id, not message text.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveLabel = stringResource(id = R.string.ok),
-                onPositiveClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     paymentServicesReviewTransactionVM.enableContinueButton = true
                     paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                 },
-                dialogBody = stringResource(
+                desc = stringResource(
                     id = paymentServicesPayApiResponseBody.error
                 )
             )
@@ -1148,13 +1148,13 @@ fun PaymentServicesPayApiResponseListener(
             // than the Ding one.
             if (paymentServicesReviewTransactionVM.service?.identifier != ServiceIdentifiers.Ding.value) {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveLabel = stringResource(id = R.string.ok),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonClick = {
                         paymentServicesReviewTransactionVM.enableContinueButton = true
                         paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                     },
-                    dialogBody = paymentServicesPayApiResponseBody.message
+                    desc = paymentServicesPayApiResponseBody.message
                 )
             } else {
                 DingFailureDialogBox(
@@ -1167,7 +1167,7 @@ fun PaymentServicesPayApiResponseListener(
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onDismiss = {
+                positiveButtonClick = {
                     paymentServicesReviewTransactionVM.enableContinueButton = true
                     paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                     onSessionExpired()
@@ -1179,13 +1179,13 @@ fun PaymentServicesPayApiResponseListener(
             // This matches the branch above but labels the button retry instead of ok.
             if (paymentServicesReviewTransactionVM.service?.identifier != ServiceIdentifiers.Ding.value) {
                 CustomDialogBox(
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
-                    positiveLabel = stringResource(id = R.string.retry),
-                    onPositiveClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    positiveButtonText = stringResource(id = R.string.retry),
+                    positiveButtonClick = {
                         paymentServicesReviewTransactionVM.enableContinueButton = true
                         paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
                     },
-                    dialogBody = paymentServicesPayApiResponseBody.message
+                    desc = paymentServicesPayApiResponseBody.message
                 )
             } else {
                 DingFailureDialogBox(

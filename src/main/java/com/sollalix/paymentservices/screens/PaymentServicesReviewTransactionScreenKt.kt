@@ -31,10 +31,10 @@ fun DingFailureDialogBox(
     val context = LocalContext.current
     // Closing the dialog re-enables the continue button and clears the stored pay API response.
     CustomDescDialogBox(
-        dialogType = CustomDialogTypes.ERROR_DIALOG,
-        btnText = stringResource(CommonR.string.transaction_failed),
+        type = CustomDialogTypes.ERROR_DIALOG,
+        positiveButtonText = stringResource(CommonR.string.transaction_failed),
         btnGoneText = stringResource(CommonR.string.retry),
-        onCloseDialog = {
+        positiveButtonClick = {
             paymentServicesReviewTransactionVM.enableContinueButton = true
             paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
         },

@@ -185,13 +185,13 @@ private fun PaymentsGroupServiceApiResponseListener(
 
         NetworkResponse.Loading -> {
             // Stays on screen for as long as the response remains Loading.
-            LoadingDialog(showDialog = true)
+            LoadingDialog(isLoading = true)
         }
 
         NetworkResponse.NoInternet -> {
             // Reset comes before the callback so the dialog does not reappear when the screen
             // recomposes.
-            InternetDialog(onDismiss = {
+            InternetDialog(positiveButtonClick = {
                 paymentServicesViewPagerVM.resetPaymentsGroupServiceApiResponse()
                 onNoInternet()
             })
@@ -202,11 +202,11 @@ private fun PaymentsGroupServiceApiResponseListener(
             // error is a string resource id.
             CustomDialogBox(
                 title = CustomDialogTypes.ERROR_DIALOG,
-                buttonTitle = stringResource(R.string.ok),
-                onPrimaryButtonClick = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     paymentServicesViewPagerVM.resetPaymentsGroupServiceApiResponse()
                 },
-                description = stringResource(state.error),
+                desc = stringResource(state.error),
             )
         }
 
@@ -214,17 +214,17 @@ private fun PaymentsGroupServiceApiResponseListener(
             // The message comes from the API and is shown as is.
             CustomDialogBox(
                 title = CustomDialogTypes.ERROR_DIALOG,
-                buttonTitle = stringResource(R.string.ok),
-                onPrimaryButtonClick = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     paymentServicesViewPagerVM.resetPaymentsGroupServiceApiResponse()
                 },
-                description = state.message,
+                desc = state.message,
             )
         }
 
         is NetworkResponse.SessionExpired -> {
             // Same order as the no-internet case: clear the response, then hand off to the caller.
-            SessionExpireDialog(onDismiss = {
+            SessionExpireDialog(positiveButtonClick = {
                 paymentServicesViewPagerVM.resetPaymentsGroupServiceApiResponse()
                 onSessionExpired()
             })
@@ -234,11 +234,11 @@ private fun PaymentsGroupServiceApiResponseListener(
             // Handled the same way as an API error with a message; only the message is shown.
             CustomDialogBox(
                 title = CustomDialogTypes.ERROR_DIALOG,
-                buttonTitle = stringResource(R.string.ok),
-                onPrimaryButtonClick = {
+                positiveButtonText = stringResource(R.string.ok),
+                positiveButtonClick = {
                     paymentServicesViewPagerVM.resetPaymentsGroupServiceApiResponse()
                 },
-                description = state.message,
+                desc = state.message,
             )
         }
 

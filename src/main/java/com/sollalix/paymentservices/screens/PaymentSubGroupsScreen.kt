@@ -165,7 +165,7 @@ private fun PaymentsGroupServiceApiResponseListener(
                     vm.resetPaymentsGroupServiceApiResponse()
                 },
                 type = CustomDialogTypes.ERROR_DIALOG,
-                dialogText = stringResource(id = apiResponse.error)
+                desc = stringResource(id = apiResponse.error)
             )
         }
 
@@ -176,7 +176,7 @@ private fun PaymentsGroupServiceApiResponseListener(
                     vm.resetPaymentsGroupServiceApiResponse()
                 },
                 type = CustomDialogTypes.ERROR_DIALOG,
-                dialogText = apiResponse.message
+                desc = apiResponse.message
             )
         }
 
@@ -187,7 +187,7 @@ private fun PaymentsGroupServiceApiResponseListener(
                     vm.resetPaymentsGroupServiceApiResponse()
                 },
                 type = CustomDialogTypes.ERROR_DIALOG,
-                dialogText = apiResponse.message
+                desc = apiResponse.message
             )
         }
 

@@ -501,7 +501,7 @@ private fun PayAllNumber(
                 // The button is enabled by enablePayAllButton. The view model builds the payment
                 // and display objects that are passed on to the caller.
                 FullWidthButton(
-                    title = stringResource(id = R.string.proceed_to_payments).uppercase(),
+                    text = stringResource(id = R.string.proceed_to_payments).uppercase(),
                     onClick = {
                         vm.onPayAllNumberClick { payObj, displayObj ->
                             onPayBillClick(payObj, displayObj)
@@ -644,7 +644,7 @@ private fun PayMyNumber(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             FullWidthButton(
-                title = stringResource(id = R.string.pay_bill).uppercase(),
+                text = stringResource(id = R.string.pay_bill).uppercase(),
                 onClick = {
                     if (model.favoriteChecked) {
                         model.addFavorite(
@@ -746,33 +746,33 @@ private fun PaymentServicesShowBillResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                secondBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onSecondBtnClick = { vm.resetPaymentServicesBill() },
+                type = CustomDialogTypes.ERROR_DIALOG,
+                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                secondaryButtonClick = { vm.resetPaymentServicesBill() },
                 content = value.message
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                secondBtnText = stringResource(id = com.sollalix.commonui.R.string.retry),
-                onSecondBtnClick = { vm.resetPaymentServicesBill() },
+                type = CustomDialogTypes.ERROR_DIALOG,
+                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
+                secondaryButtonClick = { vm.resetPaymentServicesBill() },
                 content = value.message
             )
         }
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                secondBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onSecondBtnClick = { vm.resetPaymentServicesBill() },
+                type = CustomDialogTypes.ERROR_DIALOG,
+                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                secondaryButtonClick = { vm.resetPaymentServicesBill() },
                 content = stringResource(value.error)
             )
         }
 
         is NetworkResponse.Loading -> {
-            LoadingDialog(showDialog = true)
+            LoadingDialog(isLoading = true)
         }
 
         is NetworkResponse.Empty -> {}
@@ -780,7 +780,7 @@ private fun PaymentServicesShowBillResponseListener(
             // The state is reset before onNoInternet runs, so the dialog is already gone from this
             // screen's state by the time the caller reacts.
             InternetDialog(
-                onClick = {
+                positiveButtonClick = {
                     vm.resetPaymentServicesBill()
                     onNoInternet()
                 }
@@ -789,7 +789,7 @@ private fun PaymentServicesShowBillResponseListener(
 
         is NetworkResponse.SessionExpired -> {
             // The same ordering applies here: reset first, then hand session expiry to the caller.
-            SessionExpireDialog(dismissDialog = {
+            SessionExpireDialog(positiveButtonClick = {
                 vm.resetPaymentServicesBill()
                 onSessionExpired()
             })

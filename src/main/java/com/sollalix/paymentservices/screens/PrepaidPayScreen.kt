@@ -409,7 +409,7 @@ fun PayMyNumber(
                         prepaidPayScreenVM.prepaidPayDisplayObject()
                     )
                 },
-                enabled = prepaidPayScreenVM.buttonEnable()
+                isEnabled = prepaidPayScreenVM.buttonEnable()
             )
 
             // Cancel uses the same callback as the back icon.

@@ -93,15 +93,15 @@ fun RhfScreen(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(id = R.string.not_enough_balance_title),
-            positiveBtnText = stringResource(id = R.string.ok),
-            positiveBtnClick = {
+            positiveButtonText = stringResource(id = R.string.ok),
+            positiveButtonClick = {
                 vm.isNotEnoughBalance = false
             },
 
-            subTitle = stringResource(id = R.string.not_enough_balance_desc),
+            desc = stringResource(id = R.string.not_enough_balance_desc),
 
-            negativeBtnText = stringResource(id = R.string.add_money),
-            negativeBtnClick = {
+            secondaryButtonText = stringResource(id = R.string.add_money),
+            secondaryButtonClick = {
                 vm.isNotEnoughBalance = false
                 onAddMoneyClick.invoke()
             }
@@ -400,11 +400,11 @@ private fun PaymentServiceApiResponseListener(
             // UnknownError carries a string resource id, not text, so it is resolved here.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = R.string.ok),
-                positiveBtnClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetPaymentServiceApiResponse()
                 },
-                subTitle = stringResource(id = successData.error)
+                desc = stringResource(id = successData.error)
             )
         }
 
@@ -412,11 +412,11 @@ private fun PaymentServiceApiResponseListener(
             // The server's message is shown as it stands.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = R.string.ok),
-                positiveBtnClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetPaymentServiceApiResponse()
                 },
-                subTitle = successData.message
+                desc = successData.message
             )
         }
 
@@ -434,11 +434,11 @@ private fun PaymentServiceApiResponseListener(
             // state.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = R.string.ok),
-                positiveBtnClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetPaymentServiceApiResponse()
                 },
-                subTitle = successData.message
+                desc = successData.message
             )
         }
 

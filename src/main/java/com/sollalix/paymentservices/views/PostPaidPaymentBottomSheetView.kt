@@ -45,18 +45,18 @@ fun PostPaidPaymentBottomSheetView(onItemClick: (item: DropDownItems) -> Unit) {
 fun getDropDownList(): List<DropDownItems> {
     return listOf(
         DropDownItems(
-            icon = R.drawable.pay_my_number,
-            title = R.string.pay_my_number,
+            img = R.drawable.pay_my_number,
+            text = R.string.pay_my_number,
             id = 1
         ),
         DropDownItems(
-            icon = R.drawable.pay_all_my_numbers,
-            title = R.string.pay_all_my_number,
+            img = R.drawable.pay_all_my_numbers,
+            text = R.string.pay_all_my_number,
             id = 2
         ),
         DropDownItems(
-            icon = R.drawable.pay_other_stc_number,
-            title = R.string.pay_other_stc_number,
+            img = R.drawable.pay_other_stc_number,
+            text = R.string.pay_other_stc_number,
             id = 3
         )
     )

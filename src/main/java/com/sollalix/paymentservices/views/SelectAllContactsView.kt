@@ -163,7 +163,7 @@ fun SelectAllContactsView(
             // The selection is read from the VM when the button is clicked, not when the screen is
             // composed.
             FullWidthButton(
-                buttonText = stringResource(id = R.string._continue),
+                text = stringResource(id = R.string._continue),
                 onClick = {
                     val selectedItems = vm.selectedItems()
                     onContinueClick.invoke(selectedItems)
@@ -322,7 +322,7 @@ fun ShowAllMyContactsApiResponseListener(
         // The response is cleared before leaving, so returning to this screen does not show the
         // dialog again.
         NetworkResponse.NoInternet -> {
-            InternetDialog(onOk = {
+            InternetDialog(positiveButtonClick = {
                 selectAllContactsVM.resetAllMyContactsApiResponse()
                 onNoInternet.invoke()
             })
@@ -331,30 +331,30 @@ fun ShowAllMyContactsApiResponseListener(
         is NetworkResponse.UnknownError -> {
             // UnknownError carries a string resource id, not text, so it is resolved here.
             CustomDialogBox(
-                showDialogType = CustomDialogTypes.ERROR_DIALOG,
-                quitButtonText = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok
                 ),
-                onContinueButtonClick = {
+                positiveButtonClick = {
                     selectAllContactsVM.resetAllMyContactsApiResponse()
-                }, message = stringResource(id = apiResponse.error)
+                }, desc = stringResource(id = apiResponse.error)
             )
 
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                showDialogType = CustomDialogTypes.ERROR_DIALOG,
-                quitButtonText = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok
                 ),
-                onContinueButtonClick = {
+                positiveButtonClick = {
                     selectAllContactsVM.resetAllMyContactsApiResponse()
-                }, message = apiResponse.message
+                }, desc = apiResponse.message
             )
 
         }
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(onOk = {
+            SessionExpireDialog(positiveButtonClick = {
                 selectAllContactsVM.resetAllMyContactsApiResponse()
                 onSessionExpired.invoke()
             })
@@ -362,13 +362,13 @@ fun ShowAllMyContactsApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                showDialogType = CustomDialogTypes.ERROR_DIALOG,
-                quitButtonText = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok
                 ),
-                onContinueButtonClick = {
+                positiveButtonClick = {
                     selectAllContactsVM.resetAllMyContactsApiResponse()
-                }, message = apiResponse.message
+                }, desc = apiResponse.message
             )
 
         }
