@@ -3,7 +3,7 @@ package com.sollalix.marketplace.navigation
 import androidx.navigation.NavHostController
 import com.sollalix.navigator.StcScreens
 
-private class AddMoneyPagerAction11(private val navController: NavHostController) : () -> Unit {
+internal class AddMoneyPagerAction11(private val navController: NavHostController) : () -> Unit {
   override fun invoke() {
     // The pop must come first so AddMoneyPager replaces the current screen. Back then skips the
     // screen that was popped.

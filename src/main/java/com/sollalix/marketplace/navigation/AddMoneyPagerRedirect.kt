@@ -3,7 +3,7 @@ package com.sollalix.marketplace.navigation
 import androidx.navigation.NavHostController
 import com.sollalix.navigator.StcScreens
 
-private class AddMoneyPagerRedirect(
+internal class AddMoneyPagerRedirect(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.sollalix.util.BottomSheetCallbackViewModel
 /**
  * Keeps the view model for its own lifetime and passes it on with every call.
  */
-private class GatewaySelectionAction11(
+internal class GatewaySelectionAction11(
   private val navController: NavHostController,
   private val bottomSheetCallbackViewModel: BottomSheetCallbackViewModel
 ) : (Gateways?) -> Unit {

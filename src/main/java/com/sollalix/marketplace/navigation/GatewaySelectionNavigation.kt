@@ -9,7 +9,7 @@ import com.sollalix.util.BottomSheetCallbackViewModel
  * Implements (Gateways) -> Unit so it can be passed as a plain callback. The same view model
  * instance is forwarded on every call.
  */
-private class GatewaySelectionNavigation(
+internal class GatewaySelectionNavigation(
     private val navController: NavHostController,
     private val bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
 ) : (Gateways) -> Unit {

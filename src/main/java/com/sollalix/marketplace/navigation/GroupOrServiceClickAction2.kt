@@ -8,7 +8,7 @@ import com.sollalix.navigator.onGroupOrServiceItemClick
 /**
  * Opens the tapped group or service, always tagged as opened from the marketplace.
  */
-private class GroupOrServiceClickAction2(
+internal class GroupOrServiceClickAction2(
   private val navController: NavHostController
 ) : (GroupOrService) -> Unit {
   override fun invoke(it: GroupOrService) {

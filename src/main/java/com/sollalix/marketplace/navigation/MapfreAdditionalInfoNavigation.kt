@@ -7,7 +7,7 @@ import com.sollalix.dto.response.Service
 import com.sollalix.navigator.StcScreens
 import java.net.URLEncoder
 
-private class MapfreAdditionalInfoNavigation(
+internal class MapfreAdditionalInfoNavigation(
     private val navController: NavHostController,
 ) : (String?, String, Service.Denomination, Gateways) -> Unit {
     override fun invoke(

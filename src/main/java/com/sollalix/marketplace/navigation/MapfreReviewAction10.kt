@@ -9,7 +9,7 @@ import java.net.URLEncoder
 /**
  * Builds the review route; argument order must match the route's path segments.
  */
-private class MapfreReviewAction10(private val navController: NavHostController) :
+internal class MapfreReviewAction10(private val navController: NavHostController) :
   (
   String?,
   String,

@@ -6,6 +6,6 @@ import com.sollalix.navigator.moveToHome
 /**
  * Zero-argument callback that hands this controller to the shared home navigation.
  */
-private class MoveToHomeAction3(private val navController: NavHostController) : () -> Unit {
+internal class MoveToHomeAction3(private val navController: NavHostController) : () -> Unit {
   override fun invoke() = moveToHome(navController)
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Usable as a plain () -> Unit callback. The Boolean from navigateUp is ignored.
  */
-private class NavigateUpAction(
+internal class NavigateUpAction(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

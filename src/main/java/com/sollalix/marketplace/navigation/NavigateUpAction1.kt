@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Zero-argument callback that goes back one screen; the Boolean navigateUp returns is ignored.
  */
-private class NavigateUpAction1(private val navController: NavHostController) : () -> Unit {
+internal class NavigateUpAction1(private val navController: NavHostController) : () -> Unit {
   override fun invoke() {
     navController.navigateUp()
   }

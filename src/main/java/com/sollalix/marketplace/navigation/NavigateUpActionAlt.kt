@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Behaves the same as NavigateUpAction, and the navigateUp result is dropped.
  */
-private class NavigateUpActionAlt(
+internal class NavigateUpActionAlt(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,6 +6,6 @@ import com.sollalix.navigator.noInternetNavigation
 /**
  * Zero-argument callback that hands this controller to the shared no-internet navigation.
  */
-private class NoInternetAction1(private val navController: NavHostController) : () -> Unit {
+internal class NoInternetAction1(private val navController: NavHostController) : () -> Unit {
   override fun invoke() = noInternetNavigation(navController)
 }

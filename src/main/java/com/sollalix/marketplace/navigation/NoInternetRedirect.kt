@@ -6,7 +6,7 @@ import com.sollalix.navigator.noInternetNavigation
 /**
  * Usable as a plain () -> Unit callback. It holds no state beyond the controller.
  */
-private class NoInternetRedirect(
+internal class NoInternetRedirect(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.sollalix.navigator.noInternetNavigation
 /**
  * Behaves the same as NoInternetRedirect, delegating to noInternetNavigation.
  */
-private class NoInternetRedirectAlt(
+internal class NoInternetRedirectAlt(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

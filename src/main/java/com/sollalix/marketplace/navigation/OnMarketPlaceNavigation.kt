@@ -48,13 +48,13 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             route = StcScreens.MarketPlaceViewPager.name,
             arguments = StcScreens.MarketPlaceViewPager.navArguments
         ) {
-            // The action factories run again whenever this destination recomposes. Each one only
-            // wraps navController, so building them again here is harmless.
+            // Each action only wraps navController, so building them again on recomposition is
+            // harmless.
             MarketPlaceViewPager(
-                marketPlaceViewPagerAction1 = marketPlaceViewPagerAction1(navController = navController),
-                marketPlaceViewPagerAction2 = marketPlaceViewPagerAction2(navController = navController),
-                marketPlaceViewPagerAction3 = marketPlaceViewPagerAction3(navController = navController),
-                marketPlaceViewPagerAction4 = marketPlaceViewPagerAction4(navController = navController)
+                backIconClick = NavigateUpAction1(navController),
+                onSessionExpired = SessionExpiredAction1(navController),
+                onNoInternet = NoInternetAction1(navController),
+                onItemClick = GroupOrServiceClickAction1(navController),
             )
         }
         composable(
@@ -62,12 +62,11 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.MarketPlaceSubGroupsScreen.navArguments
         ) {
             MarketPlaceSubGroupsScreen(
-                marketPlaceSubGroupsAction1 = marketPlaceSubGroupsAction1(navController = navController),
-                marketPlaceSubGroupsAction2 = marketPlaceSubGroupsAction2(navController = navController),
-                marketPlaceSubGroupsAction3 = marketPlaceSubGroupsAction3(navController = navController),
-                marketPlaceSubGroupsAction4 = marketPlaceSubGroupsAction4(navController = navController),
-                marketPlaceSubGroupsAction5 = marketPlaceSubGroupsAction5(navController = navController),
-
+                onBackClick = NavigateUpAction2(navController),
+                onCrossButtonClick = MoveToHomeAction2(navController),
+                onItemClick = GroupOrServiceClickAction2(navController),
+                onSessionExpired = SessionExpiredAction2(navController),
+                onNoInternet = NoInternetAction2(navController),
             )
         }
 
@@ -76,11 +75,11 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.ServiceDetailScreen.navArguments
         ) {
             ServiceDetailsScreen(
-                serviceDetailsAction1 = serviceDetailsAction1(navController = navController),
-                serviceDetailsAction2 = serviceDetailsAction2(navController = navController),
-                serviceDetailsAction3 = serviceDetailsAction3(navController = navController),
-                serviceDetailsAction4 = serviceDetailsAction4(navController = navController),
-                serviceDetailsAction5 = serviceDetailsAction5(navController = navController)
+                onBackClick = NavigateUpAction3(navController),
+                onCrossButtonClick = MoveToHomeAction3(navController),
+                onContinueButtonClick = PurchaseServiceAction3(navController),
+                onSessionExpired = SessionExpiredAction3(navController),
+                onNoInternet = NoInternetNavigation1_3_5(navController),
             )
         }
 
@@ -89,12 +88,12 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.BahrainBusGoCardServiceScreen.navArguments
         ) {
             BahrainBusGoCardServiceScreen(
-                action1 = bahrainBusAction1(navController),
-                action2 = bahrainBusAction2(navController),
-                action3 = bahrainBusAction3(navController),
-                action4 = bahrainBusAction4(navController),
-                action5 = bahrainBusAction5(navController),
-                action6 = bahrainBusAction6(navController)
+                backIconClick = NavigateUp1_4_1(navController),
+                onCrossButtonClick = MoveToHome1_4_2(navController),
+                onSessionExpired = SessionExpiredNavigation1_4_3(navController),
+                onNoInternet = NoInternetNavigation1_4_4(navController),
+                onPayBillClick = MoveToReviewPayment1_4_5(navController),
+                onAddMoneyClick = OpenAddMoneyPager1_4_6(navController),
             )
         }
 
@@ -102,23 +101,19 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             route = StcScreens.PurchaseServiceScreen.name,
             arguments = StcScreens.PurchaseServiceScreen.navArguments
         ) {
-            // These arguments are positional, so their order must follow the screen's parameter
-            // order. Swapping two action factories of the same type still compiles but wires the
-            // wrong behaviour. Action3 also gets the shared callback view model.
+            // The gateway sheet gets the shared callback view model, through which the chosen
+            // gateway comes back to this screen.
             PurchaseServiceScreen(
-                navController,
-                bottomSheetCallbackViewModel,
-                purchaseServiceAction1(navController = navController),
-                purchaseServiceAction2(navController = navController),
-                purchaseServiceAction3(
-                    navController = navController,
-                    serviceInfoCallbackViewModel = bottomSheetCallbackViewModel
-                ),
-                purchaseServiceAction4(navController = navController),
-                purchaseServiceAction5(navController = navController),
-                purchaseServiceAction6(navController = navController),
-                purchaseServiceAction7(navController = navController),
-                purchaseServiceAction8(navController = navController)
+                navController = navController,
+                bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
+                onBackClick = NavigateUp1_5_1(navController),
+                onCrossButtonClick = MoveToHome1_5_2(navController),
+                onPayNowButtonClick = NavigateToGatewaySelection1_5_3(navController, bottomSheetCallbackViewModel),
+                navigateToWebView = NavigateToPaymentWebView1_5_4(navController),
+                onCancelButtonClick = NavigateUp1_5_5(navController),
+                onAddMoney = OpenAddMoneyPager1_5_6(navController),
+                onSessionExpired = SessionExpiredNavigation1_5_7(navController),
+                onNoInternet = NoInternetNavigation1_5_8(navController),
             )
         }
         composable(
@@ -126,10 +121,10 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.GigHomeScreen.navArguments
         ) {
             GigHomeScreen(
-                gigHomeAction1 = gigHomeAction1(navController = navController),
-                gigHomeAction2 = gigHomeAction2(navController = navController),
-                gigHomeAction3 = gigHomeAction3(navController = navController),
-                gigHomeAction4 = gigHomeAction4(navController = navController)
+                onCalculateRenewalPressed = NavigateToGigReview1_6_1(navController),
+                onBackPressed = NavigateUp1_6_2(navController),
+                onSessionExpired = SessionExpiredNavigation1_6_3(navController),
+                onNoInternet = NoInternetNavigation1_6_4(navController),
             )
         }
 
@@ -140,7 +135,7 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
                 showDialog = remember {
                     mutableStateOf(true)
                 },
-                onDismiss = gigInfoDialogAction2(navController)
+                onAgreeClick = NavigateToGigHome1_7_2(navController)
             )
         }
 
@@ -148,22 +143,16 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             route = StcScreens.GigReviewScreen.name,
             arguments = StcScreens.GigReviewScreen.navArguments
         ) {
-            // These arguments are positional, as for PurchaseServiceScreen, and their order must
-            // match GigReviewScreen's parameters. Action3 is the one built with the callback view
-            // model.
             GigReviewScreen(
-                navController,
-                bottomSheetCallbackViewModel,
-                gigReviewAction1(navController = navController),
-                gigReviewAction2(navController = navController),
-                gigReviewAction3(
-                    navController = navController,
-                    serviceInfoCallbackViewModel = bottomSheetCallbackViewModel
-                ),
-                gigReviewAction4(navController = navController),
-                gigReviewAction5(navController = navController),
-                gigReviewAction6(navController = navController),
-                gigReviewAction7(navController = navController)
+                navController = navController,
+                bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
+                onBackPressed = NavigateUp1_8_1(navController),
+                onClosePressed = MoveToHome1_8_2(navController),
+                openGatewaysBottomSheet = GatewaySelectionAction11(navController, bottomSheetCallbackViewModel),
+                onCancelPressed = NavigateUpAction(navController),
+                onAddMoneyPressed = AddMoneyPagerRedirect(navController),
+                onSessionExpired = SessionExpiredRedirect(navController),
+                onNoInternet = NoInternetRedirect(navController),
             )
         }
 
@@ -174,11 +163,11 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             // The screen receives the sheet state handed into this graph rather than creating its
             // own, so it shares that sheet state with the caller.
             MapfreHomeScreen(
-                coroutineScope = modalBottomSheetState,
-                action1 = mapfreHomeAction1(navController),
-                action2 = mapfreHomeAction2(navController),
-                action3 = mapfreHomeAction3(navController),
-                action4 = mapfreHomeAction4(navController)
+                modalBottomSheetState = modalBottomSheetState,
+                onBack = NavigateUpActionAlt(navController),
+                onSelect = MapfreAdditionalInfoNavigation(navController),
+                onSessionExpired = SessionExpiredRedirectAlt(navController),
+                onNoInternet = NoInternetRedirectAlt(navController),
             )
         }
 
@@ -190,7 +179,7 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.MapfreAdditionalInfoSheet.navArguments
         ) {
             MapfreAdditionalInfoSheet(
-                mapfreAdditionalInfoSheetAction1 = mapfreAdditionalInfoSheetAction1(navController)
+                onPay = MapfreReviewAction10(navController)
             )
         }
 
@@ -198,21 +187,16 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             route = StcScreens.MapfreReviewScreen.name,
             arguments = StcScreens.MapfreReviewScreen.navArguments
         ) {
-            // These arguments are positional. Here it is action4, not action3, that takes the
-            // callback view model, so the ordering differs from the other review screens.
             MapfreReviewScreen(
-                navController,
-                bottomSheetCallbackViewModel,
-                mapfreReviewAction1(navController),
-                mapfreReviewAction2(navController),
-                mapfreReviewAction3(navController),
-                mapfreReviewAction4(
-                    navController = navController,
-                    serviceInfoCallbackViewModel = bottomSheetCallbackViewModel
-                ),
-                mapfreReviewAction5(navController),
-                mapfreReviewAction6(navController),
-                mapfreReviewAction7(navController)
+                navController = navController,
+                bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
+                onBack = NavigateUpAction11(navController),
+                onClose = MoveToHomeAction11(navController),
+                onAddMoney = AddMoneyPagerAction11(navController),
+                openGatewaysBottomSheet = GatewaySelectionNavigation(navController, bottomSheetCallbackViewModel),
+                navigateToWebView = PaymentWebViewAction11(navController),
+                onSessionExpired = SessionExpiredAction11(navController),
+                onNoInternet = NoInternetAction11(navController),
             )
         }
     }

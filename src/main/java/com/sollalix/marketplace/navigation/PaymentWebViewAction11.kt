@@ -8,7 +8,7 @@ import com.sollalix.navigator.StcScreens
 import com.sollalix.navigator.WebViewPaymentType
 import java.net.URLEncoder
 
-private class PaymentWebViewAction11(private val navController: NavHostController) :
+internal class PaymentWebViewAction11(private val navController: NavHostController) :
   (
   PaymentResponseBody?,
   Gateway?,

@@ -10,7 +10,7 @@ import java.net.URLEncoder
  * The service goes first in the route and the denomination second, whatever order they are
  * serialized in.
  */
-private class PurchaseServiceAction3(private val navController: NavHostController) :
+internal class PurchaseServiceAction3(private val navController: NavHostController) :
   (Service?, Service.Denomination?) -> Unit {
   override fun invoke(service: Service?, denomination: Service.Denomination?) {
     // A null service or denomination still navigates and is sent as the text null.

@@ -6,6 +6,6 @@ import com.sollalix.navigator.sessionExpiredNavigation
 /**
  * Zero-argument callback that hands this controller to the shared session-expired navigation.
  */
-private class SessionExpiredAction11(private val navController: NavHostController) : () -> Unit {
+internal class SessionExpiredAction11(private val navController: NavHostController) : () -> Unit {
   override fun invoke() = sessionExpiredNavigation(navController)
 }

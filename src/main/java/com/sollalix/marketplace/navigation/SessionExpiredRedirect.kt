@@ -6,7 +6,7 @@ import com.sollalix.navigator.sessionExpiredNavigation
 /**
  * Usable as a plain () -> Unit callback. It holds no state beyond the controller.
  */
-private class SessionExpiredRedirect(
+internal class SessionExpiredRedirect(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

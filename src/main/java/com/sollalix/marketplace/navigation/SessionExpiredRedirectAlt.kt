@@ -6,7 +6,7 @@ import com.sollalix.navigator.sessionExpiredNavigation
 /**
  * Behaves the same as SessionExpiredRedirect, delegating to sessionExpiredNavigation.
  */
-private class SessionExpiredRedirectAlt(
+internal class SessionExpiredRedirectAlt(
     private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

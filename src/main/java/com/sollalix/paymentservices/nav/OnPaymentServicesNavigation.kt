@@ -42,19 +42,18 @@ fun NavGraphBuilder.onPaymentServicesNavigation(
             route = StcScreens.PaymentScreenViewPager.name,
             arguments = StcScreens.PaymentScreenViewPager.navArguments,
         ) {
-            // Arguments written with braces call the controller each time the screen fires the
-            // event. Bare calls like postPaidSheetConfirm() run each time this destination
-            // composes, and the screen gets the callbacks they return.
+            // A postpaid service opens the pay-option sheet; its choice comes back through the
+            // shared callback view model.
             PaymentServicesViewPager(
-                onBack = { navController.onBack() },
-                onPaymentScreenNext = { navController.paymentScreenNavigateToScreen() },
-                onReviewScreenNext = { navController.reviewScreenNavigateToScreen() },
-                onSelected = { name -> navController.paymentScreenSelectAll(name) },
-                callbackViewModel = bottomSheetCallbackViewModel,
-                bottomSheetCallback = CPostPaidBottomSheet(
-                    onConfirm = navController.postPaidSheetConfirm(),
-                    onCancel = navController.postPaidSheetCancel()
-                )
+                backIconClick = NavigateUpAction(navController),
+                onSessionExpired = SessionExpiredNavigation(navController),
+                onNoInternet = NoInternetNavigation(navController),
+                onItemClick = GroupOrServiceClick(navController),
+                bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
+                cPostPaidBottomSheet = CPostPaidBottomSheet(
+                    createPaymentCallback = PostpaidServiceSelected(navController),
+                    onDismiss = NavigateToAllNumbersSheet(navController),
+                ),
             )
         }
 
@@ -63,14 +62,15 @@ fun NavGraphBuilder.onPaymentServicesNavigation(
         bottomSheet(
             route = StcScreens.PostPaidPaymentBottomSheetView.name,
         ) {
-            // Only this sheet gets the shared scope and sheet state, which its showBottomSheet
-            // action uses to drive the modal sheet.
+            // Only this sheet gets the shared scope and sheet state, which its item action uses to
+            // hide the modal sheet.
             PostPaidPaymentBottomSheetView(
-                showBottomSheet = navController.postPaidPaymentSheetAction(
+                onItemClick = DropDownItemSelected(
                     coroutineScope,
                     bottomSheetCallbackViewModel,
-                    modalBottomSheetState
-                )
+                    navController,
+                    modalBottomSheetState,
+                ),
             )
         }
 
@@ -78,12 +78,10 @@ fun NavGraphBuilder.onPaymentServicesNavigation(
             route = StcScreens.PostPaidAllNumbersBottomSheetView.name,
             arguments = StcScreens.PostPaidAllNumbersBottomSheetView.navArguments,
         ) {
-            // Only a contact change reaches the nav controller; navigateUp and dismiss do nothing
-            // here.
             SelectAllContactsView(
-                navigateUp = {},
-                dismiss = {},
-                onContactChanged = navController.selectAllOnContact(),
+                onSessionExpired = SessionExpiredNavigationAlt2(navController),
+                onNoInternet = NoInternetNavigationAction(navController),
+                onContinueClick = PayAllNumbersHandler(navController),
             )
         }
 
@@ -92,15 +90,16 @@ fun NavGraphBuilder.onPaymentServicesNavigation(
             arguments = StcScreens.PaymentSubGroupsScreen.navArguments,
         ) {
             PaymentSubGroupsScreen(
-                onBack = navController.subGroupsOnBack(),
-                onNext = { navController.subGroupsOnNext() },
-                onSelected = navController.subGroupsOnSelect(),
-                callbackViewModel = bottomSheetCallbackViewModel,
-                bottomSheetCallback = CPostPaidBottomSheet(
-                    onConfirm = navController.subGroupsSheetConfirm()
+                onBackClick = NavigateUpActionAlt(navController),
+                onCrossButtonClick = MoveToHomeAction(navController),
+                onItemClick = GroupOrServiceClickAlt(navController),
+                bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
+                cPostPaidBottomSheet = CPostPaidBottomSheet(
+                    createPaymentCallback = PostpaidServiceSelectedAlt(navController),
+                    onDismiss = NavigateToAllNumbersSheet(navController),
                 ),
-                onRetry = navController.subGroupsOnRetry(),
-                onClose = navController.subGroupsOnClose(),
+                onSessionExpired = SessionExpiredNavigationAlt(navController),
+                onNoInternet = NoInternetNavigationAlt(navController),
             )
         }
 
@@ -108,21 +107,21 @@ fun NavGraphBuilder.onPaymentServicesNavigation(
             route = StcScreens.PaymentViewPager.name,
             arguments = StcScreens.PaymentViewPager.navArguments,
         ) {
-            // Reads from this entry's own saved state, so it is null until something stores a
-            // value under "selectedDeno". That key must match the writer's key exactly.
+            // Reads from this entry's own saved state, so it is null until the packages screen
+            // stores a value under "selectedDeno". That key must match the writer's key exactly.
             val selectedDeno = it.savedStateHandle.get<Service.Denomination>("selectedDeno")
 
             PaymentScreen(
-                onBack = navController.paymentOnBack(),
-                selectedService = selectedDeno,
-                onNext = { navController.paymentOnNext() },
-                onCancel = navController.paymentOnCancel(),
-                onConfirm = navController.paymentOnConfirm(),
-                onFormSubmit = navController.paymentOnFormSubmit(),
-                onDone = navController.paymentOnDone(),
-                onSelected = { isSelected -> navController.paymentOnSelect(isSelected) },
-                onSavedDetailsChanged = navController.paymentOnDetails(),
-                onRetry = navController.paymentOnRetry()
+                backIconClick = NavigateUpActionAlt2(navController),
+                selectedDeno = selectedDeno,
+                onCrossButtonClick = MoveToHomeAlt(navController),
+                onSessionExpired = SessionExpiredNavigationAction(navController),
+                onNoInternet = Nav5NoInternet(navController),
+                onPayBillClick = Nav5MoveToReviewPayment(navController),
+                onContactListClick = Nav5ContactListing(navController),
+                onShowMoreClick = Nav5Packages(navController),
+                onTransactionItemClick = Nav5HistoryDetails(navController),
+                onAddMoneyClick = Nav5AddMoneyPager(navController),
             )
         }
 
@@ -131,18 +130,12 @@ fun NavGraphBuilder.onPaymentServicesNavigation(
             arguments = StcScreens.DingPaymentServiceScreen.navArguments,
         ) {
             DingPaymentServiceScreen(
-                onBack = navController.dingOnBack(),
-                onNext = { navController.dingOnNext() },
-                onCancel = { navController.dingOnCancel() },
-                onConfirm = { navController.dingOnConfirm() },
-                onAmount = { amount, cardNumber, nameOnCard ->
-                    navController.dingOnAmount(
-                        amount = amount,
-                        cardNumber = cardNumber,
-                        nameOnCard = nameOnCard
-                    )
-                },
-                onDone = navController.dingOnDone()
+                backIconClick = Nav6NavigateUp(navController),
+                onCrossButtonClick = Nav6MoveToHome(navController),
+                onSessionExpired = Nav6SessionExpired(navController),
+                onNoInternet = Nav6NoInternet(navController),
+                onPayBillClick = Nav6MoveToReviewPayment(navController),
+                onAddMoneyClick = Nav6AddMoneyPager(navController),
             )
         }
 
@@ -150,19 +143,19 @@ fun NavGraphBuilder.onPaymentServicesNavigation(
             route = StcScreens.PaymentServicesReviewTransactionScreen.name,
             arguments = StcScreens.PaymentServicesReviewTransactionScreen.navArguments,
         ) {
-            // This screen gets the nav controller itself as well as the callbacks. Its onSelected
-            // handler is built with the shared callback view model.
+            // This screen gets the nav controller itself as well as the callbacks, to read the
+            // payment status that the web view leaves on its back stack entry.
             PaymentServicesReviewTransactionScreen(
                 navController = navController,
-                onBack = navController.reviewOnBack(),
-                onNext = navController.reviewOnNext(),
-                onCancel = { navController.reviewOnCancel() },
-                onConfirm = navController.reviewOnConfirm(),
-                onEdit = navController.reviewOnEdit(),
-                onPay = navController.reviewOnPay(),
-                callbackViewModel = bottomSheetCallbackViewModel,
-                onSelected = navController.reviewOnSelect(bottomSheetCallbackViewModel),
-                onDone = navController.reviewOnDone()
+                backIconClick = Nav7NavigateUp(navController),
+                onCrossButtonClick = Nav7MoveToHome(navController),
+                onSuccessfulTransaction = Nav7MoveToHomeSecond(navController),
+                onSessionExpired = Nav7SessionExpired(navController),
+                onNoInternet = Nav7NoInternet(navController),
+                navigateToWebView = Nav7PaymentWebView(navController),
+                bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
+                openGatewaysBottomSheet = Nav7GatewaySelection(navController, bottomSheetCallbackViewModel),
+                onAddMoney = Nav7AddMoneyPager(navController),
             )
         }
         composable(
@@ -170,25 +163,21 @@ fun NavGraphBuilder.onPaymentServicesNavigation(
             arguments = StcScreens.PackagesScreen.navArguments,
         ) {
             PackagesScreen(
-                onBack = navController.packagesOnBack(),
-                onSelect = navController.packagesOnSelect()
+                onBackIconClick = Nav8NavigateUp(navController),
+                onContinueClick = DenominationSelectedHandler(navController),
             )
         }
         composable(
             route = StcScreens.RhfScreen.name,
             arguments = StcScreens.RhfScreen.navArguments
         ) {
-            // onSubmit calls rhfOnSubmit as a plain function with the controller passed in, not as
-            // an extension. It forwards amount, remarks and fee unchanged.
             RhfScreen(
-                onBack = navController.rhfOnBack(),
-                onNext = { navController.rhfOnNext() },
-                onCancel = navController.rhfOnCancel(),
-                onConfirm = navController.rhfOnConfirm(),
-                onSubmit = { amount, remarks, fee ->
-                    rhfOnSubmit(navController, amount, remarks, fee)
-                },
-                onDone = navController.rhfOnDone()
+                backIconClick = NavigateUpAction(navController),
+                onCrossButtonClick = MoveToHomeAlt2(navController),
+                onSessionExpired = SessionExpiredNavigationAction(navController),
+                onNoInternet = NoInternetNavigationAction(navController),
+                onPayBillClick = MoveToReviewPaymentAction(navController),
+                onAddMoneyClick = AddMoneyNavigationAction(navController),
             )
         }
     }
