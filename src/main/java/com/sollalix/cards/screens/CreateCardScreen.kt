@@ -90,12 +90,11 @@ fun CreateCardScreen(
     // flag before navigating, so the dialog is not shown again.
     if (viewModel.isCardApplied)
         CustomDialogBox(
-            icon = null,
             type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = CommonUiR.string.card_applied),
-            buttonText = stringResource(id = CommonUiR.string.ok),
-            message = stringResource(id = cardDesc),
-            onButtonPressed = {
+            positiveButtonText = stringResource(id = CommonUiR.string.ok),
+            desc = stringResource(id = cardDesc),
+            positiveButtonClick = {
                 viewModel.isCardApplied = false
                 onApplyBtnClick()
             },
@@ -105,17 +104,16 @@ fun CreateCardScreen(
     // button also navigates away.
     if (viewModel.notEnoughBalance)
         CustomDescDialogBox(
-            icon = null,
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(id = R.string.not_enough_balance),
-            buttonText = stringResource(id = CommonUiR.string.ok),
-            message = {},
-            descButtonText = stringResource(id = CommonUiR.string.add_money),
-            onDescButtonPressed = {
+            positiveButtonText = stringResource(id = CommonUiR.string.ok),
+            content = {},
+            secondaryButtonText = stringResource(id = CommonUiR.string.add_money),
+            secondaryButtonClick = {
                 viewModel.notEnoughBalance = false
                 onAddMoneyPressed()
             },
-            onButtonPressed = {
+            positiveButtonClick = {
                 viewModel.notEnoughBalance = false
             }
         )
@@ -138,7 +136,7 @@ fun CreateCardScreen(
 
     Scaffold(backgroundColor = MaterialTheme.colors.background, topBar = {
         AppBarWithRoundedCorner(
-            strings = stringResource(id = if(viewModel.cardType == 1) R.string.apply_card_digital else R.string.apply_card_physical), onBackButtonPressed = onBackButtonClick, onCrossButtonPressed = onCrossIconClick
+            title = stringResource(id = if(viewModel.cardType == 1) R.string.apply_card_digital else R.string.apply_card_physical), backIconClick = onBackButtonClick, crossIconClick = onCrossIconClick
         )
     }) { paddingValues ->
         var text = stringResource(id = R.string.no_charge)
@@ -220,7 +218,7 @@ fun CreateCardScreen(
                     id = R.string.apply_now
                 ).uppercase(
                     Locale.ROOT
-                ), onButtonClick = {
+                ), onClick = {
                     viewModel.createCardRequest()
                 }, isEnabled = viewModel.isButtonEnabled
             )
@@ -252,7 +250,7 @@ private fun CreateCardResponseListener(
             // onNoInternet.
             NetworkResponse.NoInternet -> {
                 InternetDialog(
-                    onRetry = {
+                    positiveButtonClick = {
                         vm.resetCreateCardResponse()
                         vm.isButtonEnabled = true
                         onNoInternet()
@@ -264,15 +262,14 @@ private fun CreateCardResponseListener(
                 // The helpline phone and email are first formatted into call_and_email, and that
                 // string is then inserted into card_create_error_desc.
                 CustomDialogBox(
-                    icon = null,
                     type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(id = CommonUiR.string.card_create_error_title),
-                    buttonText = stringResource(id = CommonUiR.string.retry),
-                    onButtonPressed = {
+                    positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                    positiveButtonClick = {
                         vm.resetCreateCardResponse()
                         vm.isButtonEnabled = true
                     },
-                    message = stringResource(
+                    desc = stringResource(
                         id = CommonUiR.string.card_create_error_desc,
                         stringResource(
                             id = CommonUiR.string.call_and_email,
@@ -286,11 +283,10 @@ private fun CreateCardResponseListener(
             NetworkResponse.Empty -> {}
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    icon = null,
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    message = response.message,
-                    buttonText = stringResource(id = CommonUiR.string.ok),
-                    onButtonPressed = {
+                    desc = response.message,
+                    positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                    positiveButtonClick = {
                         vm.resetCreateCardResponse()
                         vm.isButtonEnabled = true
                     },
@@ -308,7 +304,7 @@ private fun CreateCardResponseListener(
                 // The response is reset and the button re-enabled before onSessionExpired, so
                 // returning to this screen does not show the dialog again.
                 SessionExpireDialog(
-                    onOkButtonPressed = {
+                    positiveButtonClick = {
                         vm.resetCreateCardResponse()
                         vm.isButtonEnabled = true
                         onSessionExpired()
@@ -322,15 +318,14 @@ private fun CreateCardResponseListener(
                 // button. Any other code shows the server's message with OK.
                 if (response.code == StcErrorCodes.UnableToCreateCard.code) {
                     CustomDialogBox(
-                        icon = null,
                         type = CustomDialogTypes.ERROR_DIALOG,
                         title = stringResource(id = CommonUiR.string.card_create_error_title),
-                        buttonText = stringResource(id = CommonUiR.string.retry),
-                        onButtonPressed = {
+                        positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                        positiveButtonClick = {
                             vm.resetCreateCardResponse()
                             vm.isButtonEnabled = true
                         },
-                        message = stringResource(
+                        desc = stringResource(
                             id = CommonUiR.string.card_create_error_desc,
                             stringResource(
                                 id = CommonUiR.string.call_and_email,
@@ -341,23 +336,21 @@ private fun CreateCardResponseListener(
                     )
                 } else if (response.code == StcErrorCodes.CardAlreadyExist.code) {
                     CustomDialogBox(
-                        icon = null,
                         type = CustomDialogTypes.ERROR_DIALOG,
                         title = stringResource(id = CommonUiR.string.card_create_error_title),
-                        buttonText = stringResource(id = CommonUiR.string.retry),
-                        onButtonPressed = {
+                        positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                        positiveButtonClick = {
                             vm.resetCreateCardResponse()
                             vm.isButtonEnabled = true
                         },
-                        message = response.message
+                        desc = response.message
                     )
                 } else {
                     CustomDialogBox(
-                        icon = null,
                         type = CustomDialogTypes.ERROR_DIALOG,
-                        message = response.message,
-                        buttonText = stringResource(id = CommonUiR.string.ok),
-                        onButtonPressed = {
+                        desc = response.message,
+                        positiveButtonText = stringResource(id = CommonUiR.string.ok),
+                        positiveButtonClick = {
                             vm.resetCreateCardResponse()
                             vm.isButtonEnabled = true
                         },
