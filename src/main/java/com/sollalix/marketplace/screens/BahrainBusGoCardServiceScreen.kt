@@ -142,9 +142,9 @@ fun BahrainBusGoCardServiceScreen(
         backgroundColor = MaterialTheme.colors.background,
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onBack = backIconClick,
+                backIconClick = backIconClick,
                 title = bahrainBusGoCardServiceScreenVM.paymentServiceApiResponseBody.value?.displayName.orEmpty(),
-                onCrossButtonClick = onCrossButtonClick
+                onCloseButtonClick = onCrossButtonClick
             )
         },
         content = {

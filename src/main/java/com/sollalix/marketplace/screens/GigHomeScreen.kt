@@ -108,7 +108,7 @@ fun GigHomeScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndBackButton(
-                onBackPressed = onBackPressed,
+                backIconClick = onBackPressed,
                 title = stringResource(id = R.string.renew_car_insurance),
             )
         },

@@ -276,9 +276,9 @@ fun GigReviewScreen(
                 context = context,
                 gateways = viewModel?.gateways?.gateways,
                 savedDebitCards = savedDebitCards,
-                onCardSelected = { openGatewaysBottomSheet(it) },
-                onSelectedCardFailed = { openGatewaysBottomSheet(it) },
-                walletCall = true,
+                openGateways = { openGatewaysBottomSheet(it) },
+                openGatewaysWithSavedDebitCards = { openGatewaysBottomSheet(it) },
+                fromSuccess = true,
             )
         },
         onSessionExpired,
@@ -288,19 +288,19 @@ fun GigReviewScreen(
                 context = context,
                 gateways = viewModel?.gateways?.gateways,
                 savedDebitCards = savedDebitCards,
-                onCardSelected = { openGatewaysBottomSheet(it) },
-                onSelectedCardFailed = { openGatewaysBottomSheet(it) },
-                cardCall = true,
+                openGateways = { openGatewaysBottomSheet(it) },
+                openGatewaysWithSavedDebitCards = { openGatewaysBottomSheet(it) },
+                fromError = true,
             )
         }
     )
     Scaffold(modifier = Modifier.fillMaxSize(),
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                leftIconClick = onBackPressed,
+                backIconClick = onBackPressed,
                 title = stringResource(com.sollalix.paymentservices.R.string.renew_car_insurance),
-                rightIconClick = onClosePressed,
-                icon = true
+                onCloseButtonClick = onClosePressed,
+                showCloseButton = true
             )
         }, backgroundColor = MaterialTheme.colors.secondary,
         content = { paddingValues ->
@@ -411,8 +411,8 @@ fun GigReviewScreen(
                                 context = context,
                                 gateways = viewModel.gateways?.gateways,
                                 savedDebitCards = savedDebitCards,
-                                onCardSelected = { openGatewaysBottomSheet(it) },
-                                onSelectedCardFailed = { openGatewaysBottomSheet(it) },
+                                openGateways = { openGatewaysBottomSheet(it) },
+                                openGatewaysWithSavedDebitCards = { openGatewaysBottomSheet(it) },
                             )
                         }
                     )

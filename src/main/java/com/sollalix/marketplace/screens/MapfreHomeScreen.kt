@@ -88,8 +88,8 @@ fun MapfreHomeScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndBackButton(
-                onBackClick = onBack,
-                titleText = mapfreHomeScreenVM.serviceResponseBody.value?.displayName ?: ""
+                backIconClick = onBack,
+                title = mapfreHomeScreenVM.serviceResponseBody.value?.displayName ?: ""
             )
         },
         backgroundColor = MaterialTheme.colors.secondary,
@@ -155,7 +155,7 @@ fun MapfreHomeScreen(
                         fullText = stringResource(
                             id = R.string.this_service_is_provided_by_mapfre,stringResource(com.sollalix.commonui.R.string.t_and_c)
                         ),
-                        hyperLinks =
+                        linkText =
                         listOf(
                             stringResource(id = com.sollalix.commonui.R.string.t_and_c)
                         ),

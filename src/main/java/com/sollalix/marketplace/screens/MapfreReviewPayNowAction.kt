@@ -22,16 +22,16 @@ internal class MapfreReviewPayNowAction(
         processPaymentGateways(
             context = context,
             gateways = mapfreReviewScreenVM.gateways?.gateways,
-            savedCards = savedDebitCards,
-            onGatewayChosen = MapfreReviewGatewayChosen(
+            savedDebitCards = savedDebitCards,
+            openGateways = MapfreReviewGatewayChosen(
                 mapfreReviewScreenVM = mapfreReviewScreenVM,
                 openGatewaysBottomSheet = openGatewaysBottomSheet
             ),
-            onGatewayAlternate = MapfreReviewGatewayAlternate(
+            openGatewaysWithSavedDebitCards = MapfreReviewGatewayAlternate(
                 mapfreReviewScreenVM = mapfreReviewScreenVM,
                 openGatewaysBottomSheet = openGatewaysBottomSheet
             ),
-            fetchSavedCardList = MapfreReviewFetchSavedCards(mapfreReviewScreenVM = mapfreReviewScreenVM)
+            fetchSavedDebitCards = MapfreReviewFetchSavedCards(mapfreReviewScreenVM = mapfreReviewScreenVM)
         )
     }
 }

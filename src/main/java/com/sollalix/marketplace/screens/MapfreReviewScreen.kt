@@ -266,22 +266,22 @@ fun MapfreReviewScreen(
             // After loading cards, the gateway sheet opens with noGatewaysHandler on. After a
             // wallet is added, it opens with allGatewaysFilter instead.
             context.processPaymentGateways(
-                gatewaysResponse = mapfreReviewScreenVM.gateways?.gateways,
-                savedCardsResponse = savedDebitCards,
+                gateways = mapfreReviewScreenVM.gateways?.gateways,
+                savedDebitCards = savedDebitCards,
                 noGatewaysHandler = true,
-                gatewayHandler = { gateways -> openGatewaysBottomSheet(gateways) },
-                gatewaysFallback = { gateways -> openGatewaysBottomSheet(gateways) },
+                openGateways = { gateways -> openGatewaysBottomSheet(gateways) },
+                openGatewaysWithSavedDebitCards = { gateways -> openGatewaysBottomSheet(gateways) },
             )
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
         onWalletAdded = {
             context.processPaymentGateways(
-                gatewaysResponse = mapfreReviewScreenVM.gateways?.gateways,
-                savedCardsResponse = savedDebitCards,
+                gateways = mapfreReviewScreenVM.gateways?.gateways,
+                savedDebitCards = savedDebitCards,
                 allGatewaysFilter = true,
-                gatewayHandler = { gateways -> openGatewaysBottomSheet(gateways) },
-                gatewaysFallback = { gateways -> openGatewaysBottomSheet(gateways) },
+                openGateways = { gateways -> openGatewaysBottomSheet(gateways) },
+                openGatewaysWithSavedDebitCards = { gateways -> openGatewaysBottomSheet(gateways) },
             )
         }
     )
@@ -290,7 +290,7 @@ fun MapfreReviewScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                navigateUp = onBack,
+                backIconClick = onBack,
                 mapfreReviewScreenVM.serviceTitle ?: "",
                 onClose,
                 true
@@ -370,12 +370,12 @@ fun MapfreReviewScreen(
                                 // opens the sheet.
                                 if (savedDebitCards.isEmpty()) {
                                     context.processPaymentGateways(
-                                        gatewaysResponse = mapfreReviewScreenVM.gateways?.gateways,
-                                        savedCardsResponse = savedDebitCards,
+                                        gateways = mapfreReviewScreenVM.gateways?.gateways,
+                                        savedDebitCards = savedDebitCards,
                                         noGatewaysHandler = false,
                                         allGatewaysFilter = true,
-                                        gatewayHandler = { gateways -> openGatewaysBottomSheet(gateways) },
-                                        gatewaysFallback = { gateways -> openGatewaysBottomSheet(gateways) },
+                                        openGateways = { gateways -> openGatewaysBottomSheet(gateways) },
+                                        openGatewaysWithSavedDebitCards = { gateways -> openGatewaysBottomSheet(gateways) },
                                     )
                                 } else {
                                     mapfreReviewScreenVM.getSavedDebitCard()

@@ -59,9 +59,9 @@ fun MarketPlaceSubGroupsScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onBackClick = onBackClick,
+                backIconClick = onBackClick,
                 title = vm.marketPlaceApiResponseBody.value?.groups?.displayName.orEmpty(),
-                onCrossButtonClick = onCrossButtonClick
+                onCloseButtonClick = onCrossButtonClick
             )
         }, backgroundColor = MaterialTheme.colors.secondary,
     ) {

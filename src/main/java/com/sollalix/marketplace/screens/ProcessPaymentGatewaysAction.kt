@@ -21,13 +21,13 @@ internal class ProcessPaymentGatewaysAction(
     override fun invoke() {
         processPaymentGateways(
             context = context,
-            gatewayConfigResponse = gigReviewScreenVM.gateways?.gateways,
-            debitCardsList = getSavedDebitCards(),
-            onGatewayPicked = GatewayPickedHandler(
+            gateways = gigReviewScreenVM.gateways?.gateways,
+            savedDebitCards = getSavedDebitCards(),
+            openGateways = GatewayPickedHandler(
                 openGatewaysBottomSheet
             ),
-            onGatewayFailed = GatewayFailedHandler(openGatewaysBottomSheet),
-            fetchSavedDebitCardsList = FetchSavedDebitCardsAction(gigReviewScreenVM),
+            openGatewaysWithSavedDebitCards = GatewayFailedHandler(openGatewaysBottomSheet),
+            fetchSavedDebitCards = FetchSavedDebitCardsAction(gigReviewScreenVM),
         )
     }
 }

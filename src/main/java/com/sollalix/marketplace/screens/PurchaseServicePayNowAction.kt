@@ -20,16 +20,16 @@ internal class PurchaseServicePayNowAction(
         processPaymentGateways(
             context = context,
             gateways = purchaseServiceVM.service?.gateways,
-            savedCards = savedDebitCards,
-            onGatewayChosen = PurchaseServiceGatewayChosen(
+            savedDebitCards = savedDebitCards,
+            openGateways = PurchaseServiceGatewayChosen(
                 purchaseServiceVM = purchaseServiceVM,
                 onPayNowButtonClick = onPayNowButtonClick
             ),
-            onGatewayAlternate = PurchaseServiceGatewayAlternate(
+            openGatewaysWithSavedDebitCards = PurchaseServiceGatewayAlternate(
                 purchaseServiceVM = purchaseServiceVM,
                 onPayNowButtonClick = onPayNowButtonClick
             ),
-            fetchSavedCardList = PurchaseServiceFetchSavedCards(purchaseServiceVM = purchaseServiceVM)
+            fetchSavedDebitCards = PurchaseServiceFetchSavedCards(purchaseServiceVM = purchaseServiceVM)
         )
     }
 }

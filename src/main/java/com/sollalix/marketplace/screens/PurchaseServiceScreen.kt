@@ -248,12 +248,12 @@ fun PurchaseServiceScreen(
             processPaymentGateways(
                 context = context,
                 gateways = viewModel.service?.gateways,
-                debitCards = savedDebitCards,
+                savedDebitCards = savedDebitCards,
                 showDebitCardList = true,
-                onSinglePaymentClicked = { gateway ->
+                openGateways = { gateway ->
                     onPayNowButtonClick(gateway)
                 },
-                onClickOfSavedCard = { gateway ->
+                openGatewaysWithSavedDebitCards = { gateway ->
                     onPayNowButtonClick(gateway)
                 },
             )
@@ -264,12 +264,12 @@ fun PurchaseServiceScreen(
             processPaymentGateways(
                 context = context,
                 gateways = viewModel.service?.gateways,
-                debitCards = savedDebitCards,
+                savedDebitCards = savedDebitCards,
                 fromOverrideCallBack = true,
-                onSinglePaymentClicked = { gateway ->
+                openGateways = { gateway ->
                     onPayNowButtonClick(gateway)
                 },
-                onClickOfSavedCard = { gateway ->
+                openGatewaysWithSavedDebitCards = { gateway ->
                     onPayNowButtonClick(gateway)
                 },
             )
@@ -280,9 +280,9 @@ fun PurchaseServiceScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onBackButtonClick = onBackClick,
+                backIconClick = onBackClick,
                 title = viewModel.service?.displayName ?: "",
-                closeButtonClick = onCrossButtonClick,
+                onCloseButtonClick = onCrossButtonClick,
             )
         },
         backgroundColor = MaterialTheme.colors.secondary,
@@ -500,11 +500,11 @@ fun PurchaseServiceScreen(
                             processPaymentGateways(
                                 context = context,
                                 gateways = viewModel.service?.gateways,
-                                debitCards = savedDebitCards,
-                                onSinglePaymentClicked = { gateway ->
+                                savedDebitCards = savedDebitCards,
+                                openGateways = { gateway ->
                                     onPayNowButtonClick(gateway)
                                 },
-                                onClickOfSavedCard = { gateway ->
+                                openGatewaysWithSavedDebitCards = { gateway ->
                                     onPayNowButtonClick(gateway)
                                 },
                             )

@@ -43,9 +43,9 @@ internal object ComposableSingletons {
             // locale.
             HyperLinkText(
                 modifier = Modifier,
-                linkTexts = listOf(stringResource(R.string.motor_benefits_link_text)),
+                linkText = listOf(stringResource(R.string.motor_benefits_link_text)),
                 urls = listOf(stringResource(R.string.gig_benefits_url)),
-                text = stringResource(R.string.motor_benefits_cb_text, stringResource(R.string.motor_benefits_link_text)),
+                fullText = stringResource(R.string.motor_benefits_cb_text, stringResource(R.string.motor_benefits_link_text)),
                 style = MaterialTheme.typography.body1.copy(
                     fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 18.sp
                 ),
@@ -57,9 +57,9 @@ internal object ComposableSingletons {
         internal val lambda_2: @Composable () -> Unit = @Composable {
             HyperLinkText(
                 modifier = Modifier,
-                linkTexts = listOf(stringResource(R.string.motor_insurance_tc_link_text)),
+                linkText = listOf(stringResource(R.string.motor_insurance_tc_link_text)),
                 urls = listOf(stringResource(R.string.gig_t_and_c_url)),
-                text = stringResource(R.string.motor_insurance_tc_cb_text, stringResource(R.string.motor_insurance_tc_link_text)),
+                fullText = stringResource(R.string.motor_insurance_tc_cb_text, stringResource(R.string.motor_insurance_tc_link_text)),
                 style = MaterialTheme.typography.body1.copy(
                     fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 18.sp
                 ),

@@ -203,10 +203,10 @@ fun DingPaymentServiceScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onBackArrowClicked = backIconClick,
+                backIconClick = backIconClick,
                 title = dingPaymentServiceScreenVM.paymentServiceApiResponseBody.value?.displayName
                     ?: "",
-                onCloseClicked = onCrossButtonClick
+                onCloseButtonClick = onCrossButtonClick
             )
         },
         backgroundColor = MaterialTheme.colors.secondary,

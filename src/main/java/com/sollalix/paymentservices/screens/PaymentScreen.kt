@@ -67,7 +67,7 @@ fun PaymentScreen(
             AppBarWithRoundedCornerAndCloseButton(
                 backIconClick = backIconClick,
                 title = paymentServiceVM.paymentServiceApiResponseBody.value?.displayName ?: "",
-                onCrossButtonClick = onCrossButtonClick
+                onCloseButtonClick = onCrossButtonClick
             )
         },
         backgroundColor = MaterialTheme.colors.secondary

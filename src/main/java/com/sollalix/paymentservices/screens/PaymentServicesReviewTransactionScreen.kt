@@ -309,8 +309,8 @@ fun PaymentServicesReviewTransactionScreen(
 
             processPaymentGateways(
                 context = context,
-                gatewaysList = vm.gateways,
-                savedDebitCardsListResponse = savedDebitCards,
+                gateways = vm.gateways,
+                savedDebitCards = savedDebitCards,
                 isTopUp = true,
                 onLimitExceed = {
                     openGatewaysBottomSheet(it)
@@ -325,8 +325,8 @@ fun PaymentServicesReviewTransactionScreen(
         updateCardToken = {
             processPaymentGateways(
                 context = context,
-                gatewaysList = vm.gateways,
-                savedDebitCardsListResponse = savedDebitCards,
+                gateways = vm.gateways,
+                savedDebitCards = savedDebitCards,
                 goToCvv = true,
                 onLimitExceed = {
                     openGatewaysBottomSheet(it)
@@ -343,7 +343,7 @@ fun PaymentServicesReviewTransactionScreen(
             AppBarWithRoundedCornerAndCloseButton(
                 title = vm.service?.displayName ?: "",
                 backIconClick = backIconClick,
-                onCrossButtonClick = onCrossButtonClick
+                onCloseButtonClick = onCrossButtonClick
             )
         },
         backgroundColor = MaterialTheme.colors.background
@@ -402,8 +402,8 @@ fun PaymentServicesReviewTransactionScreen(
                     }
                     processPaymentGateways(
                         context = context,
-                        gatewaysList = vm.gateways,
-                        savedDebitCardsListResponse = null,
+                        gateways = vm.gateways,
+                        savedDebitCards = null,
                         isTopUp = false,
                         goToCvv = false,
                         onLimitExceed = {},

@@ -16,9 +16,9 @@ class PaymentSubGroupsTopBar(
         // still renders.
         val displayName = paymentSubGroupsVM.paymentsGroupServiceApiResponseBody.value?.groups?.displayName ?: ""
         AppBarWithRoundedCornerAndCloseButton(
-            onBackClick = onBackClick,
-            text = displayName,
-            onCrossButtonClick = onCrossButtonClick,
+            backIconClick = onBackClick,
+            title = displayName,
+            onCloseButtonClick = onCrossButtonClick,
         )
     }
 }

@@ -21,10 +21,10 @@ internal class ReviewGatewayPayment19_1_2(
         // savedDebitCards is the top-level value, not a field of vm, and is read on each invoke.
         processPaymentGateways(
             context = context,
-            list = vm.gateways,
+            gateways = vm.gateways,
             savedDebitCards = savedDebitCards,
-            onBalanceSelect = ReviewGatewaySelected19_1_2_1(vm, openGatewaysBottomSheet),
-            onOnlineSelect = ReviewGatewaySelected19_1_2_2(vm, openGatewaysBottomSheet),
+            openGateways = ReviewGatewaySelected19_1_2_1(vm, openGatewaysBottomSheet),
+            openGatewaysWithSavedDebitCards = ReviewGatewaySelected19_1_2_2(vm, openGatewaysBottomSheet),
             fetchSavedDebitCards = FetchSavedDebitCards19_1_2_3(vm)
         )
     }

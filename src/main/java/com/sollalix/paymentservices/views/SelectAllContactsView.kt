@@ -155,7 +155,7 @@ fun SelectAllContactsView(
                     ShowAllMyContactsItem(
                         item = contactItem
                     ) { _, selected ->
-                        vm.selectContact(int = index, selected = selected)
+                        vm.selectContact(index = index, isSelected = selected)
                     }
                 }
             }
@@ -166,7 +166,7 @@ fun SelectAllContactsView(
                 text = stringResource(id = R.string._continue),
                 onClick = {
                     val selectedItems = vm.selectedItems()
-                    onContinueClick.invoke(selectedItems)
+                    onContinueClick.invoke(selectedItems.orEmpty().filterNotNull())
                 },
                 modifier = Modifier.padding(StcTheme.dimens.grid_2),
                 isEnabled = vm.enableContinueButton
@@ -294,7 +294,7 @@ fun ShowAllMyContactsItem(
  */
 @Composable
 fun ShowAllMyContactsApiResponseListener(
-    showAllMyContactsResponseBodyState: State<NetworkResponse<ShowAllMyContactsResponseBody>>,
+    showAllMyContactsResponseBodyState: State<NetworkResponse<ShowAllMyContactsResponseBody?>>,
     selectAllContactsVM: SelectAllContactsVM,
     onSuccessfulFetch: (
         successResponse: ShowAllMyContactsResponseBody
