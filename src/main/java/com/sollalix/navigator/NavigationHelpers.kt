@@ -4,7 +4,10 @@ package com.sollalix.navigator
 
 import androidx.navigation.NavController
 import com.google.gson.Gson
+import com.sollalix.dto.callbacks.PostPaidPaymentServices
 import com.sollalix.dto.response.Service
+import com.sollalix.dto.response.ServiceAccount
+import com.sollalix.util.ServiceIdentifiers
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.BottomSheetCallbackViewModel
 import java.net.URLEncoder
@@ -99,3 +102,18 @@ fun NavController.logout(isLoggedIn: Boolean) {
         launchSingleTop = true
     }
 }
+
+/**
+ * Opens the payment screen of the stc postpaid service for [services] (the user's chosen numbers,
+ * as URL-encoded JSON; null or empty for none) and the way of paying chosen in the postpaid sheet.
+ */
+fun NavController.openPostpaidService(services: List<ServiceAccount>?, service: PostPaidPaymentServices) {
+    navigate(
+        StcScreens.PaymentViewPager.route + "/" + ServiceIdentifiers.StcPostpaid.value + "/" +
+            URLEncoder.encode(Gson().toJson(services ?: emptyList<ServiceAccount>()), "UTF-8") + "/" + service
+    )
+}
+
+@JvmName("openPostpaidServiceOf")
+fun openPostpaidService(navController: NavController, services: List<ServiceAccount>?, service: PostPaidPaymentServices) =
+    navController.openPostpaidService(services, service)
