@@ -8,6 +8,7 @@ import androidx.navigation.createGraph
 import androidx.navigation.navigation
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.sollalix.dto.callbacks.PostPaidPaymentServices
 import com.sollalix.dto.response.Service
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.urlDecoderReplacer
@@ -35,6 +36,7 @@ class NavigationHelpersTest {
         nav = NavHostController(app).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
         nav.graph = nav.createGraph(startDestination = StcScreens.DashboardScreen.name) {
             composable(StcScreens.DashboardScreen.name) {}
+            composable(StcScreens.PaymentViewPager.name, StcScreens.PaymentViewPager.navArguments) {}
             composable(
                 StcScreens.PaymentServicesReviewTransactionScreen.name,
                 StcScreens.PaymentServicesReviewTransactionScreen.navArguments,
@@ -57,6 +59,17 @@ class NavigationHelpersTest {
         assertEquals("stc-postpaid",
             Gson().fromJson(urlDecoderReplacer(args.getString("gatewayResponse")), Service::class.java).identifier)
         assertTrue(args.getBoolean("isPayMyAllNumbers"))
+    }
+
+    @Test
+    fun postpaidServiceOpensThePaymentScreenWithTheChosenNumbersAndWayOfPaying() {
+        nav.openPostpaidService(null, PostPaidPaymentServices.PAY_ALL_MY_NUMBER)
+
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(StcScreens.PaymentViewPager.name, nav.currentDestination?.route)
+        assertEquals("stc-postpaid", args.getString("identifier"))
+        assertEquals("[]", urlDecoderReplacer(args.getString("paymentSelectedContacts")))
+        assertEquals(PostPaidPaymentServices.PAY_ALL_MY_NUMBER.name, args.getString("postpaidPaymentServices"))
     }
 
     @Test
