@@ -35,6 +35,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.sollalix.addmoney.R
 import com.sollalix.addmoney.viewModel.MapsViewModel
@@ -59,8 +60,8 @@ fun MapsScreen(onBackButtonClick: () -> Unit, onCrossIconClick: () -> Unit) {
         backgroundColor = backgroundColor,
         topBar = {
             AppBarWithRoundedCorner(
-                onBackButtonClick = onBackButtonClick,
-                onCrossIconClick = onCrossIconClick,
+                backIconClick = onBackButtonClick,
+                crossIconClick = onCrossIconClick,
                 title = stringResource(id = R.string.add_money_kiosk)
             )
         }
@@ -97,7 +98,7 @@ fun MapsScreen(onBackButtonClick: () -> Unit, onCrossIconClick: () -> Unit) {
                         val lat = location.location?.lat?.toDouble() ?: 0.0
                         val lng = location.location?.lon?.toDouble() ?: 0.0
                         Marker(
-                            position = LatLng(lat, lng),
+                            state = MarkerState(position = LatLng(lat, lng)),
                             title = location.name,
                             icon = iconBitmap
                         )
