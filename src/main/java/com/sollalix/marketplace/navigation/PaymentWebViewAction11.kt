@@ -8,11 +8,11 @@ import com.sollalix.navigator.StcScreens
 import com.sollalix.navigator.WebViewPaymentType
 import java.net.URLEncoder
 
-private class PaymentWebViewAction11(private val navController: NavHostController) :
+internal class PaymentWebViewAction11(private val navController: NavHostController) :
   (
-  response: PaymentResponseBody?,
-  gateway: Gateway?,
-  isDebitCardSaved: Boolean
+  PaymentResponseBody?,
+  Gateway?,
+  Boolean
 ) -> Unit {
   override fun invoke(
     response: PaymentResponseBody?,
