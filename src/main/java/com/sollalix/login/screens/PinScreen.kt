@@ -543,13 +543,13 @@ fun PinScreen(
                 }
             }
         },
-        overlappedImageContent = {
+        contentImage = {
             ImageViewLoader(
-                url = userImage,
+                imageUrl = userImage,
                 placeholder = CommonUiR.drawable.ic_existing_user,
                 error = CommonUiR.drawable.ic_existing_user,
-                size = imageSize,
-                border = ImageBorder(color = MaterialTheme.colors.secondary)
+                width = imageSize,
+                imageBorder = ImageBorder(color = MaterialTheme.colors.secondary)
             )
         }
     )

@@ -210,7 +210,7 @@ fun UserExistsScreen(
                     } else {
                         CommonUiR.drawable.ic_new_user
                     },
-                    size = StcTheme.dimens.grid_6 * 3,
+                    width = StcTheme.dimens.grid_6 * 3,
                     backgroundColor = MaterialTheme.colors.background.copy(alpha = 0.5f),
                     imageBorder =
                     if (userObject.userImage.isNullOrEmpty()) {

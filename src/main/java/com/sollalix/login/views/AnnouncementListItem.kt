@@ -61,12 +61,12 @@ fun AnnouncementListItem(
             // A missing image and a failed load both show ic_stc_pay.
             ImageViewLoader(
                 imageUrl = announcement.image,
-                noImage = R.drawable.ic_stc_pay,
-                errorImage = R.drawable.ic_stc_pay,
-                imageSize = StcTheme.dimens.grid_6,
-                tileColor = Color.Transparent,
-                isCircular = false,
-                contentScale = ContentScale.Fit
+                placeholder = R.drawable.ic_stc_pay,
+                error = R.drawable.ic_stc_pay,
+                width = StcTheme.dimens.grid_6,
+                backgroundColor = Color.Transparent,
+                isRounded = false,
+                imageContentScale = ContentScale.Fit
             )
 
             // weight(1F) gives this column only the width left after the fixed-size image, so long

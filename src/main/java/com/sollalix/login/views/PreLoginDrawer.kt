@@ -144,7 +144,7 @@ fun PreLoginDrawer(
                     .padding(horizontal = 20.dp, vertical = 10.dp)
             ) {
                 FullWidthButtonBordered(stringResource(com.sollalix.login.R.string.about_us), onClick = {
-                    openUrl(context = context, url = "https://www.wallet.example/about-us/")
+                    context.openUrl("https://www.wallet.example/about-us/")
                 }, elevation = ButtonDefaults.elevation(0.dp, 0.dp))
 
                 Spacer(Modifier.size(10.dp))

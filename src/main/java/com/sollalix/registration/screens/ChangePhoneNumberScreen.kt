@@ -320,7 +320,7 @@ fun ChangePhoneNumberScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                LabelledCheckBox(isChecked = vm.isTermsAndConditionsChecked, onCheckChange = { b ->
+                LabelledCheckBox(checked = vm.isTermsAndConditionsChecked, onCheckedChange = { b ->
                     TermsCheckedChangeHandler(vm)(b)
                 }) {
                     Text(

@@ -300,11 +300,11 @@ fun RegisterPhoneNumberScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 LabelledCheckBox(
-                    isChecked = registerPhoneNumberVM.isTermsAndConditionsChecked,
-                    onChecked = {
+                    checked = registerPhoneNumberVM.isTermsAndConditionsChecked,
+                    onCheckedChange = {
                         TermsCheckedHandler(registerPhoneNumberVM)(it)
                     },
-                    text = {
+                    textContent = {
                         Row {
                             Text(
                                 text = stringResource(
