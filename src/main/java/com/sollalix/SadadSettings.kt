@@ -153,7 +153,7 @@ object SadadSettings {
   }
 
   @JvmStatic fun setFingerprintConsent(consent: Boolean?) {
-    PreferencesUtil.setBooleanValue(FINGERPRINT_CONSENT, consent)
+    PreferencesUtil.setBooleanValue(FINGERPRINT_CONSENT, consent == true)
   }
 
   /**
@@ -250,7 +250,7 @@ object SadadSettings {
     // With a null context the missing-token event is not logged and the Analytics property is not
     // updated.
     if (TextUtils.isEmpty(pushToken) && context != null) {
-      context.logEventIfTokenNotGenerated()
+      logEventIfTokenNotGenerated(context)
     }
     this.pushToken = pushToken
     if (context != null) {
@@ -261,6 +261,25 @@ object SadadSettings {
       onBoarded()
     }
   }
+
+  /*
+   * Kotlin callers also use the forms Java sees the properties above in (getPhoneNumber(),
+   * isUserActivated(), setCardDigitized(..)) and userPin for getUserPin(); these are those forms,
+   * with JVM names kept apart from the properties' own accessors.
+   */
+  @JvmName("readPhoneNumber") fun getPhoneNumber(): String? = phoneNumber
+  @JvmName("readSessionId") fun getSessionId(): String? = sessionId
+  @JvmName("readUserActivated") fun isUserActivated(): Boolean = isUserActivated
+  @JvmName("updateUserActivated") fun setUserActivated(status: Boolean) { isUserActivated = status }
+  @JvmName("readCardDigitized") fun isCardDigitized(): Boolean = isCardDigitized
+  @JvmName("updateCardDigitized") fun setCardDigitized(digitized: Boolean) { isCardDigitized = digitized }
+  @JvmName("readDeviceBindingStatus") fun getDeviceBindingStatus(): Int = deviceBindingStatus
+  @JvmName("updateDeviceBindingStatus") fun setDeviceBindingStatus(status: Int) { deviceBindingStatus = status }
+  @JvmName("readShowTapAndGoPriorityPopup") fun showTapAndGoPriorityPopup(): Boolean = showTapAndGoPriorityPopup
+  @JvmName("updateShowTapAndGoPriorityPopup") fun setShowTapAndGoPriorityPopup(show: Boolean) { showTapAndGoPriorityPopup = show }
+  @JvmName("readLocale") fun getLocale(): String = locale
+  val userPin: String
+    @JvmName("readUserPin") get() = getUserPin()
 
   /**
    * Returns empty when no value is stored; otherwise decryptString gets the stored string.

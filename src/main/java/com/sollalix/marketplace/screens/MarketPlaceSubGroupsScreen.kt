@@ -59,9 +59,9 @@ fun MarketPlaceSubGroupsScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onBackClick = onBackClick,
+                backIconClick = onBackClick,
                 title = vm.marketPlaceApiResponseBody.value?.groups?.displayName.orEmpty(),
-                onCrossButtonClick = onCrossButtonClick
+                onCloseButtonClick = onCrossButtonClick
             )
         }, backgroundColor = MaterialTheme.colors.secondary,
     ) {
@@ -143,7 +143,7 @@ private fun MarketPlaceDataResponseListener(
                     null,
                     CustomDialogTypes.ERROR_DIALOG,
                     null,
-                    okButtonText = stringResource(R.string.ok),
+                    positiveButtonText = stringResource(R.string.ok),
                     { vm.resetMarketPlaceResponse() },
                     stringResource(it.error),
                     null,
@@ -156,7 +156,7 @@ private fun MarketPlaceDataResponseListener(
                     null,
                     CustomDialogTypes.ERROR_DIALOG,
                     null,
-                    okButtonText = stringResource(R.string.ok),
+                    positiveButtonText = stringResource(R.string.ok),
                     { vm.resetMarketPlaceResponse() },
                     it.message,
                     null,
@@ -176,7 +176,7 @@ private fun MarketPlaceDataResponseListener(
                 null,
                 CustomDialogTypes.ERROR_DIALOG,
                 null,
-                okButtonText = stringResource(R.string.ok),
+                positiveButtonText = stringResource(R.string.ok),
                 { vm.resetMarketPlaceResponse() },
                 it.message,
                 null,
