@@ -114,10 +114,10 @@ fun MapfreHomeScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(height = 100.dp),
-                        url = ItemIcon(
+                        imageUrl = ItemIcon(
                             placeholderIcon = R.drawable.gulf_assistance
                         ),
-                        contentScale = ContentScale.Fit
+                        imageContentScale = ContentScale.Fit
                     )
 
                     Text(

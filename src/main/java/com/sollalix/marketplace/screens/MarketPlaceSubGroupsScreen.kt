@@ -1,5 +1,7 @@
 package com.sollalix.marketplace.screens
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -93,7 +95,7 @@ fun MarketPlaceSubGroupsScreen(
                     Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
                     // Always three columns, so seven items give rows of 3, 3 and 1.
                     LazyVerticalGrid(columns = GridCells.Fixed(3)) {
-                        val serviceList = vm.serviceOrGroupList
+                        val serviceList = vm.getServiceOrGroupList()
                         items(serviceList.size) {
                             // Inside the click lambda, it is the item passed back by
                             // DigitalGiftCardItem, not the grid index used for serviceList.
@@ -121,7 +123,7 @@ private fun MarketPlaceDataResponseListener(
                 // reset comes before handing the body on to keep one Success from being delivered
                 // again.
                 vm.resetMarketPlaceResponse()
-                onSuccessfulFetch(it.body)
+                it.body?.let(onSuccessfulFetch)
             }
 
             // Loading and Empty draw nothing here. The spinner is driven separately by
@@ -140,7 +142,7 @@ private fun MarketPlaceDataResponseListener(
                 // The error is a string resource id, so it is resolved here rather than shown as
                 // text.
                 CustomDialogBox(
-                    null,
+                    remember { mutableStateOf(true) },
                     CustomDialogTypes.ERROR_DIALOG,
                     null,
                     positiveButtonText = stringResource(R.string.ok),
@@ -153,7 +155,7 @@ private fun MarketPlaceDataResponseListener(
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    null,
+                    remember { mutableStateOf(true) },
                     CustomDialogTypes.ERROR_DIALOG,
                     null,
                     positiveButtonText = stringResource(R.string.ok),
@@ -173,7 +175,7 @@ private fun MarketPlaceDataResponseListener(
 
             NetworkResponse.Empty -> {}
             is NetworkResponse.ApiErrorWithStcCode -> CustomDialogBox(
-                null,
+                remember { mutableStateOf(true) },
                 CustomDialogTypes.ERROR_DIALOG,
                 null,
                 positiveButtonText = stringResource(R.string.ok),

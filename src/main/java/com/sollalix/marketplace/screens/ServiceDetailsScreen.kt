@@ -104,12 +104,12 @@ fun ServiceDetailsScreen(
                     // The weight makes the list take the leftover height, which keeps the Continue
                     // button below it on screen.
                     LazyColumn(modifier = Modifier.weight(1f)) {
-                        items(vm.getDenominationList().value) { denomination ->
+                        items(vm.getDenominationList().value.filterNotNull()) { denomination ->
                             ServicePriceCardItem({
                                 vm.selectedDenomination.value = it
                                 // Continue is disabled until this flag is set, so
                                 // selectedDenomination is only sent after a card has been tapped.
-                                vm.isItemSelected.value = true
+                                vm.isItemSelected().value = true
                             }, denomination, vm.selectedDenomination)
                         }
                         // Trailing space after the last card so it does not sit flush against the
@@ -124,10 +124,10 @@ fun ServiceDetailsScreen(
                         onClick = {
                             onContinueButtonClick(
                                 vm.serviceResponseBody.value,
-                                vm.selectedDenomination.value
+                                vm.selectedDenomination.value!!
                             )
                         },
-                        isEnabled = vm.isItemSelected.value
+                        isEnabled = vm.isItemSelected().value
                     )
                 }
             }

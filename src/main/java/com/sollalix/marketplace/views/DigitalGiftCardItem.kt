@@ -45,7 +45,7 @@ fun DigitalGiftCardItem(
         GroupOrServiceType.SERVICE -> {
             val service = groupOrService as Service
             displayName = service.displayName
-            itemIcon = service.itemIcon
+            itemIcon = service.getItemIcon()
         }
 
         GroupOrServiceType.GROUP -> {
@@ -82,12 +82,12 @@ fun DigitalGiftCardItem(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ImageViewLoader(
-                url = itemIcon.url,
-                placeHolderImage = R.drawable.stc_pay,
-                errorImage = R.drawable.stc_pay,
+                imageUrl = itemIcon.url,
+                placeholder = R.drawable.stc_pay,
+                error = R.drawable.stc_pay,
                 backgroundColor = Color.Transparent,
-                isCircle = false,
-                contentScale = ContentScale.Inside
+                isRounded = false,
+                imageContentScale = ContentScale.Inside
             )
         }
         Spacer(Modifier.height(StcTheme.dimens.grid_1))

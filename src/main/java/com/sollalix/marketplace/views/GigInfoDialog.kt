@@ -91,7 +91,7 @@ fun GigInfoDialog(
                     width = 200.dp,
                     height = 125.2.dp,
                     backgroundColor = Color.Transparent,
-                    isCircular = false,
+                    isRounded = false,
                     showLoader = false
                 )
 

@@ -37,7 +37,7 @@ import com.sollalix.util.getFormattedPrice
 fun ServicePriceCardItem(
     onItemSelected: (servicePrice: Service.Denomination) -> Unit,
     servicePriceResponse: Service.Denomination,
-    currentSelectedItem: MutableState<Service.Denomination>,
+    currentSelectedItem: MutableState<Service.Denomination?>,
 ) {
     // The card never changes the selection itself: a click only calls onItemSelected, so the
     // caller must write the new item into currentSelectedItem for the highlight to move. Selection

@@ -741,12 +741,12 @@ fun InternationalMobileTopUpPage(
                                 )
                                 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_1))
                                 ImageViewLoader(
-                                    url = dingPaymentServiceScreenVM.dingDenominationsApiResponseBody.value?.provider?.image,
-                                    errorImage = com.sollalix.util.R.drawable.stc_pay,
-                                    placeHolderImage = com.sollalix.util.R.drawable.stc_pay,
-                                    backGroundColor = Color.Transparent,
-                                    contentScale = ContentScale.Inside,
-                                    shouldApplyCircleClip = true
+                                    imageUrl = dingPaymentServiceScreenVM.dingDenominationsApiResponseBody.value?.provider?.image,
+                                    error = com.sollalix.util.R.drawable.stc_pay,
+                                    placeholder = com.sollalix.util.R.drawable.stc_pay,
+                                    backgroundColor = Color.Transparent,
+                                    imageContentScale = ContentScale.Inside,
+                                    isRounded = true
                                 )
                             }
                             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))

@@ -96,7 +96,7 @@ fun PackagesScreen(
                         // cell sees the current choice.
                         items(vm.denominationList.value) { denomination ->
                             DenominatorItem(
-                                itemClick = { vm.selectedDenomination.value = it
+                                onItemSelected = { vm.selectedDenomination.value = it
                                     vm.isItemSelected.value = true
                                 },
                                 denomination,
@@ -128,7 +128,7 @@ fun PackagesScreen(
                     FullWidthButton(
                         text = stringResource(id = com.sollalix.commonui.R.string._continue).uppercase(Locale.ROOT),
                         onClick = {
-                            onContinueClick(vm.selectedDenomination.value)
+                            vm.selectedDenomination.value?.let(onContinueClick)
                         },
                         isEnabled = vm.buttonEnable()
                     )

@@ -49,8 +49,8 @@ fun PaymentServicesHistoryScreen(
             modifier = Modifier.padding(
                 horizontal = StcTheme.dimens.grid_2
             ),
-            state = vm.state, onItemClick = onTransactionItemClick,
-            historyItems = { vm.historyItems }
+            state = vm.state, onTransactionItemClick = onTransactionItemClick,
+            getTransactionItems = { vm.getHistoryItems() }
         )
     }
 }

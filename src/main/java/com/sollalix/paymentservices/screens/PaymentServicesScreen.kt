@@ -108,11 +108,11 @@ fun DropDownItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ImageViewLoader(
-                url = "",
-                imageResource = item.img,
-                imageSize = 30.dp,
+                imageUrl = "",
+                drawable = item.img,
+                width = 30.dp,
                 backgroundColor = Color.Transparent,
-                isCircle = false,
+                isRounded = false,
             )
             Spacer(modifier = Modifier.width(10.dp))
             Text(

@@ -80,7 +80,7 @@ fun PaymentServiceCardItem(
         GroupOrServiceType.SERVICE -> {
             val service = groupOrService as Service
             itemName = service.displayName
-            itemIcon = service.itemIcon
+            itemIcon = service.getItemIcon()
         }
 
     }
@@ -109,15 +109,15 @@ fun PaymentServiceCardItem(
             ImageViewLoader(
                 modifier = Modifier
                     .padding(StcTheme.dimens.grid_1),
-                url = itemIcon.url,
+                imageUrl = itemIcon.url,
                 drawable = null,
-                placeHolder = com.sollalix.util.R.drawable.stc_pay,
+                placeholder = com.sollalix.util.R.drawable.stc_pay,
                 error = com.sollalix.util.R.drawable.stc_pay,
                 height = 60.dp,
                 width = 60.dp,
                 backgroundColor = Color.Transparent,
-                isCircle = false,
-                contentScale = ContentScale.Inside
+                isRounded = false,
+                imageContentScale = ContentScale.Inside
             )
 
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
