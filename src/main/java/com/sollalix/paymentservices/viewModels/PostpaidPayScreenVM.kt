@@ -78,7 +78,7 @@ class PostpaidPayScreenVM @Inject constructor(
         vat = identifierInjection.vat
         serviceIdentifier = identifierInjection.serviceIdentifier
         postPaidPaymentServices = identifierInjection.postPaidPaymentServices
-        selectedContactsList = identifierInjection.selectedContactsList
+        selectedContactsList = ArrayList(identifierInjection.selectedContactsList)
         // Totals are only precomputed when paying all numbers.
         if (postPaidPaymentServices == PostPaidPaymentServices.PAY_ALL_MY_NUMBER) {
             calculateAmountForAllStcNumber()
