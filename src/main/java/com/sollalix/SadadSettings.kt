@@ -153,7 +153,7 @@ object SadadSettings {
   }
 
   @JvmStatic fun setFingerprintConsent(consent: Boolean?) {
-    PreferencesUtil.setBooleanValue(FINGERPRINT_CONSENT, consent)
+    PreferencesUtil.setBooleanValue(FINGERPRINT_CONSENT, consent == true)
   }
 
   /**
@@ -250,7 +250,7 @@ object SadadSettings {
     // With a null context the missing-token event is not logged and the Analytics property is not
     // updated.
     if (TextUtils.isEmpty(pushToken) && context != null) {
-      context.logEventIfTokenNotGenerated()
+      logEventIfTokenNotGenerated(context)
     }
     this.pushToken = pushToken
     if (context != null) {
