@@ -2,11 +2,11 @@ package com.sollalix.service
 
 import androidx.biometric.BiometricPrompt
 
-/** What a screen does with the outcome of a fingerprint prompt (see util.FingerprintUtil). */
+/** What a biometric prompt reports back (FingerprintUtil forwards the prompt's callbacks). */
 interface FingerprintCallback {
     fun onAuthenticationError(errorCode: Int, errString: CharSequence?)
 
     fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult?)
 
-    fun onAuthenticationFailed()
+    fun onAuthenticationFailed() {}
 }

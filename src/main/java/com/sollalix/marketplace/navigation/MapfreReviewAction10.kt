@@ -9,12 +9,12 @@ import java.net.URLEncoder
 /**
  * Builds the review route; argument order must match the route's path segments.
  */
-private class MapfreReviewAction10(private val navController: NavHostController) :
+internal class MapfreReviewAction10(private val navController: NavHostController) :
   (
-  serviceName: String?,
-  serviceIdentifier: String,
-  mapfreObject: String,
-  mapfreDisplayObject: String,
+  String?,
+  String,
+  String,
+  String,
   Gateways
 ) -> Unit {
   override fun invoke(
