@@ -153,12 +153,12 @@ fun PaymentGatewayItem(item: Gateway, onItemClick: (Gateway) -> Unit) {
         ) {
             // When the identifier maps to no known gateway, no drawable is passed.
             ImageViewLoader(
-                drawableResId = Gateway.getGatewayFromIdentifier(
+                drawable = Gateway.getGatewayFromIdentifier(
                     item.identifier
                 )?.drawable,
-                size = 32.dp,
+                width = 32.dp, height = 32.dp,
                 backgroundColor = Color.Transparent,
-                isCircle = false
+                isRounded = false
             )
             Spacer(modifier = Modifier.width(15.dp))
             Column(
@@ -252,12 +252,12 @@ fun SaveDebitCardItem(item: SavedDebitCardsListResponseBody.Card, onItemClick: (
             // The same debit icon is used while loading and on failure, so a card whose bank image
             // is missing or fails to load still shows an icon.
             ImageViewLoader(
-                imagePath = item.bankImage,
-                placeholderResId = com.sollalix.util.R.drawable.ic_gateway_debit,
-                errorResId = com.sollalix.util.R.drawable.ic_gateway_debit,
-                size = 32.dp,
+                imageUrl = item.bankImage,
+                placeholder = com.sollalix.util.R.drawable.ic_gateway_debit,
+                error = com.sollalix.util.R.drawable.ic_gateway_debit,
+                width = 32.dp, height = 32.dp,
                 backgroundColor = Color.Transparent,
-                isCircle = false
+                isRounded = false
             )
             Spacer(modifier = Modifier.width(15.dp))
             Column(
