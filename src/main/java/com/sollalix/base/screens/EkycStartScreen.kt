@@ -153,7 +153,7 @@ internal val wathiqInfoDialogContent: @Composable ColumnScope.() -> Unit = {
 @Composable
 fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, onSessionExpired: () -> Unit, onNoInternet: () -> Unit) {
     // Hardware back does the same thing as the navigation button.
-    BackPressHandler(onBack = { onBackClick() })
+    BackPressHandler(onBackPressed = { onBackClick() })
     val showWathiqInfoDialog = remember {
         mutableStateOf(false)
     }

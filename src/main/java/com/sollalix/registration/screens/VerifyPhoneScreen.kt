@@ -72,7 +72,7 @@ fun VerifyPhoneScreen(
     onOtpLimitExceed: () -> Unit
 ) {
 
-    BackPressHandler(goBack = onBackClick)
+    BackPressHandler(onBackPressed = onBackClick)
     val viewModel = hiltViewModel<VerifyOtpVM>()
     val generateOtpResponse = viewModel.generateOtpResponse.collectAsState()
     val verifyOtpResponse = viewModel.verifyOtpResponse.collectAsState()

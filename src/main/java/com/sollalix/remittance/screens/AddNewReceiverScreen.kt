@@ -158,7 +158,7 @@ fun AddNewReceiverScreen(
     // screen.
     BackPressHandler(
         modalSheetState.isVisible,
-        onBackPress = {
+        onBackPressed = {
             if (modalSheetState.isVisible) {
                 // hide() and show() are suspending animations, so they run in the composition's
                 // coroutine scope and not inline.

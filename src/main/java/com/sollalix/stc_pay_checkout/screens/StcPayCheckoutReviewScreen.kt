@@ -61,7 +61,7 @@ fun StcPayCheckoutReviewScreen(
     // Result codes used on this screen: -5 when the user cancels (back, close, back arrow, Cancel
     // button), -1 for failures, 0 for success.
     BackPressHandler(
-        onBackPress = {
+        onBackPressed = {
             vm.sendResult(activity, -5, "Cancelled")
         }
     )

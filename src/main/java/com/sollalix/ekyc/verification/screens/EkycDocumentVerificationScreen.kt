@@ -60,7 +60,7 @@ fun EkycDocumentVerificationScreen(
 ) {
     val context = LocalContext.current
     // System back runs the same callback as the toolbar back.
-    BackPressHandler(onBackEvent = onBackClick)
+    BackPressHandler(onBackPressed = onBackClick)
     val documentVerificationVM: EkycDocumentVerificationScreenVM = hiltViewModel()
     val ixrerexVM: IxrerexManagerVM = hiltViewModel()
     val composition =
