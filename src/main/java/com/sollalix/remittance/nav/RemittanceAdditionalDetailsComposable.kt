@@ -24,10 +24,10 @@ internal class RemittanceAdditionalDetailsComposable(
         // when ReceiverAdditionalDetails arrives. Back-to-top pops through the Remittance route,
         // leaving the flow.
         RemittanceAdditionalReceiverDetailsScreen(
-            onBackClickAction = {
+            backIconClick = {
                 navController.navigateUp()
             },
-            onContinueClickAction = { dateOfBirth, nationality, fatherName, relationship ->
+            onContinueClick = { dateOfBirth, nationality, fatherName, relationship ->
                 navController.navigateUp()
                 previousScreenNavigationCallbackVM.onContinueClick.invoke(
                     PreviousScreenNavigationCallback.ReceiverAdditionalDetails(
@@ -38,7 +38,7 @@ internal class RemittanceAdditionalDetailsComposable(
                     )
                 )
             },
-            onBackToTopClickAction = {
+            onCrossIconClick = {
                 navController.popBackStack(StcRoute.Remittance.name, true, false)
             }
         )

@@ -56,7 +56,7 @@ internal class RemittanceAdditionalReceiverDetailsContent(
     private val focusManager: FocusManager,
     private val backIconClick: () -> Unit,
     private val onContinueClick: (dob: String, father: String, relationship: String, receiverId: String) -> Unit,
-    private val currentSelectedItem: MutableState<BottomSheetItemInterface<Country>>
+    private val currentSelectedItem: MutableState<BottomSheetItemInterface<Country>?>
 ) {
     /**
      * The padding values passed in are not applied to any modifier here.
@@ -121,22 +121,22 @@ internal class RemittanceAdditionalReceiverDetailsContent(
                 // Date of birth is picked by tapping, which opens the supplied DatePickerDialog.
                 // The shown value comes from vm.dateOfBirth.
                 InputFieldCustom(
-                    value = vm.dateOfBirth,
-                    text = stringResource(R.string.select_date_of_birth),
-                    isDrawable = true,
-                    onValueChange = dateOfBirthChange(vm),
-                    onClick = dateOfBirthClick(datePickerDialog),
+                    text = vm.dateOfBirth,
+                    placeholder = stringResource(R.string.select_date_of_birth),
+                    isTrillingIcon = true,
+                    onValueChange = SetDateOfBirth(vm),
+                    onItemClick = OpenDatePicker(datePickerDialog),
                     focusRequester = focusRequester,
                 )
                 // Nationality is read through a state holder (vm.nationality.value), unlike the
                 // other fields, which are read directly. A tap opens the nationality bottom sheet
                 // through openSheet.
                 InputFieldCustom(
-                    value = vm.nationality.value,
-                    text = stringResource(R.string.select_nationality),
-                    isDrawable = true,
-                    onValueChange = nationalityChange(vm),
-                    onClick = nationalityClick(openSheet),
+                    text = vm.nationality.value,
+                    placeholder = stringResource(R.string.select_nationality),
+                    isTrillingIcon = true,
+                    onValueChange = SetNationality(vm),
+                    onItemClick = OpenNationalitySheet(openSheet),
                     focusRequester = focusRequester,
                 )
                 // This is the only field typed by hand. Input is capitalised as characters, and
@@ -144,10 +144,10 @@ internal class RemittanceAdditionalReceiverDetailsContent(
                 // shown whenever vm.fatherNameError is true, and 45 is passed in as the string's
                 // format argument.
                 InputFieldCustom(
-                    value = vm.fatherName,
-                    text = stringResource(R.string.enter_father_name),
-                    isDrawable = false,
-                    onValueChange = fatherNameChange(vm = vm),
+                    text = vm.fatherName,
+                    placeholder = stringResource(R.string.enter_father_name),
+                    isTrillingIcon = false,
+                    onValueChange = SetFatherName(vm = vm),
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Characters,
                         keyboardType = KeyboardType.Text,
@@ -158,18 +158,18 @@ internal class RemittanceAdditionalReceiverDetailsContent(
                     ),
                     errorMessage = stringResource(R.string.error_message_for_beneficiary_input_fields,
                         45),
-                    isError = vm.fatherNameError,
-                    onClick = fatherNameIconClick,
+                    errorVisibility = vm.fatherNameError,
+                    onItemClick = NoOpAction,
                     focusRequester = focusRequester,
                 )
                 // Relationship is chosen from a bottom sheet through openSheet, in the same way as
                 // nationality.
                 InputFieldCustom(
-                    value = vm.relationship,
-                    text = stringResource(R.string.select_relationship),
-                    isDrawable = true,
-                    onValueChange = relationshipChange(vm),
-                    onClick = relationshipClick(openSheet),
+                    text = vm.relationship,
+                    placeholder = stringResource(R.string.select_relationship),
+                    isTrillingIcon = true,
+                    onValueChange = SetRelationship(vm),
+                    onItemClick = OpenRelationshipSheet(openSheet),
                     focusRequester = focusRequester,
                 )
             }
@@ -185,9 +185,9 @@ internal class RemittanceAdditionalReceiverDetailsContent(
                 // carries no error. Whitespace is removed from the father's name before the
                 // emptiness check, so a name made only of spaces keeps the button disabled.
                 FullWidthButton(
-                    title = stringResource(com.sollalix.commonui.R.string._continue)
+                    text = stringResource(com.sollalix.commonui.R.string._continue)
                         .uppercase(),
-                    onBtnClick = continueClick(onContinueClick, vm, currentSelectedItem),
+                    onClick = ContinueWithDetails(onContinueClick, vm, currentSelectedItem),
                     isEnabled = vm.dateOfBirth.isNotEmpty() &&
                             removeWhitespaces(vm.fatherName).isNotEmpty() &&
                             !vm.fatherNameError &&

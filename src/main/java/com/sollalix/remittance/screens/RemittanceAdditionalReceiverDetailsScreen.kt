@@ -39,7 +39,7 @@ fun RemittanceAdditionalReceiverDetailsScreen(
         nationality: String,
         nationalId: String,
         relationShip: String,
-        dob: String?,
+        dob: String,
     ) -> Unit,
     onCrossIconClick: () -> Unit,
 ) {
@@ -114,16 +114,9 @@ fun RemittanceAdditionalReceiverDetailsScreen(
         scrimColor = MaterialTheme.colors.onSurface.copy(alpha = 0.7f),
         sheetContent = {
             AdditionalDetailsSheetLayout(
-                onRelationShipSelected = { selectedRelation ->
-                    viewModel.selectedRelationShip = selectedRelation
-                    closeSheet()
-                },
+                onRelationShipSelected = ReceiverRelationshipSelected(viewModel, closeSheet),
                 layout = currentBottomSheetLayout.value,
-                onContinueClick = { country ->
-                    selectedItem.value = country
-                    viewModel.nationality = country
-                    closeSheet()
-                },
+                onContinueClick = ReceiverCountrySelected(viewModel, selectedItem, closeSheet),
                 countriesList = viewModel.countriesList,
                 relationshipList = viewModel.relationshipList
             )
@@ -131,21 +124,20 @@ fun RemittanceAdditionalReceiverDetailsScreen(
     ) {
         Scaffold(
             topBar = {
-                screenTopBar(backIconClick, onCrossIconClick)
+                additionalDetailsAppBar(backIconClick, onCrossIconClick)()
             },
             backgroundColor = MaterialTheme.colors.secondary
         ) { paddingValues ->
-            screenContent(
-                paddingValues = paddingValues,
-                viewModel = viewModel,
+            RemittanceAdditionalReceiverDetailsContent(
+                vm = viewModel,
                 focusRequester = focusRequester,
                 openSheet = openSheet,
                 datePickerDialog = datePickerDialog,
-                localFocusManager = localFocusManager,
+                focusManager = localFocusManager,
                 backIconClick = backIconClick,
                 onContinueClick = onContinueClick,
-                selectedItem = selectedItem,
-            )
+                currentSelectedItem = selectedItem,
+            )(paddingValues)
         }
     }
 }
@@ -167,10 +159,10 @@ fun getRelationshipList(): List<CommonStringDataItem> = listOf(
 
 @Composable
 fun AdditionalDetailsSheetLayout(
-    onContinueClick: (Country) -> Unit,
+    onContinueClick: (Country?) -> Unit,
     layout: AdditionalDetailsBottomSheetLayout?,
     relationshipList: List<CommonStringDataItem>,
-    onRelationShipSelected: (String) -> Unit,
+    onRelationShipSelected: (String?) -> Unit,
     countriesList: List<Country>,
 ) {
     AdditionalDetailsBottomSheet {
@@ -184,8 +176,8 @@ fun AdditionalDetailsSheetLayout(
                         R.string.select_nationality
                     ),
                     selectedItem = mutableStateOf<BottomSheetItemInterface<Country>?>(null),
-                    list = countriesList,
-                    onContinueClick = { onContinueClick(it) }
+                    dropDownList = countriesList,
+                    onItemSelected = AdditionalDetailsCountryContinue(onContinueClick)
                 )
             }
 
@@ -194,9 +186,9 @@ fun AdditionalDetailsSheetLayout(
                     title = stringResource(
                         R.string.select_relationship
                     ),
-                    selectedItem = mutableStateOf<BottomSheetItemInterface<String>?>(null),
-                    list = relationshipList,
-                    onContinueClick = { onRelationShipSelected(it) }
+                    selectedItem = mutableStateOf<BottomSheetItemInterface<CommonStringDataItem>?>(null),
+                    dropDownList = relationshipList,
+                    onItemSelected = AdditionalDetailsRelationshipSelected(onRelationShipSelected)
                 )
             }
 

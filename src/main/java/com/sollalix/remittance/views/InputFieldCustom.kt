@@ -148,8 +148,8 @@ fun InputFieldCustom(
                                 )
                             }
                             .weight(1f),
-                        value = text,
-                        colors = TextFieldDefaults.textFieldColors(
+                        text = text,
+                        textFieldDecoratorColor = TextFieldDefaults.textFieldColors(
                             textColor = MaterialTheme.colors.onBackground,
                             backgroundColor = Color.Transparent,
                             cursorColor = MaterialTheme.colors.onBackground,

@@ -11,11 +11,11 @@ import androidx.compose.ui.focus.FocusRequester
 private val selectMethodLambda: @Composable () -> Unit = {
     val focusRequester = remember { FocusRequester() }
     InputFieldCustom(
-        labelText = "Select Method",
-        placeHolderText = "Select Method",
-        isClickable = true,
+        text = "Select Method",
+        placeholder = "Select Method",
+        isTrillingIcon = true,
         onValueChange = {},
-        onClick = {},
+        onItemClick = {},
         focusRequester = focusRequester,
     )
 }
