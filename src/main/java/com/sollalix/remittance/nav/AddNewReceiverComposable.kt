@@ -31,40 +31,27 @@ internal class AddNewReceiverComposable(
         // keeps none of it. Details-later and add-account open the same details screen.
         AddNewReceiverScreen(
             previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
-            onBackClickAction = {
+            backIconClick = {
                 navController.navigateUp()
             },
-            onContactClickAction = {
-                navController.navigate(StcScreens.RemittanceContactsScreen.route)
-            },
-            onLaterForReceiverDetailsClickAction = {
+            onReceiverDetailsRequiredClick = {
                 navController.navigate(StcScreens.RemittanceAdditionalReceiverDetailsScreen.route)
-            },
-            onMobileWalletAction = {
-                navController.navigate(StcScreens.WalletBottomSheet.route)
-            },
-            onBankAccountAction = {
-                navController.navigate(StcScreens.BankBottomSheet.route)
-            },
-            onCashPickupAction = {
-                navController.navigate(StcScreens.RemittanceCashPickupScreen.route)
             },
             bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-            onNationalityClickAction = {
+            onContinueClick = AddReceiverNavigateUp2(navController),
+            onCancelClick = AddReceiverNavigateUp3(navController),
+            onSessionExpired = AddReceiverSessionExpired(navController),
+            onNoInternet = AddReceiverNoInternet(navController),
+            otpRequestForAddReceiver = AddReceiverTpinConfirmation(navController),
+            showCountryBottomSheet = {
                 navController.navigate(StcScreens.CountryBottomSheet.route)
             },
-            onBankClickAction = {
-                navController.popBackStack(StcRoute.Remittance.name, true, false)
-            },
-            onAddAccountNumberAction = {
-                navController.navigate(StcScreens.RemittanceAdditionalReceiverDetailsScreen.route)
-            },
-            onAddBankAccountInstead = {
+            onDeliverMethodChangeClick = {
                 // Leaves two screens at once
                 navController.navigateUp()
                 navController.navigateUp()
             },
-            onBackToTopClickAction = {
+            onCrossIconClick = {
                 navController.popBackStack(StcRoute.Remittance.name, true, false)
             }
         )

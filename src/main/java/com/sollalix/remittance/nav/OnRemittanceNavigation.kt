@@ -30,53 +30,37 @@ fun NavGraphBuilder.onRemittanceNavigation(
         composable(
             route = StcScreens.RemittancePager.name,
             arguments = StcScreens.RemittancePager.navArguments,
-            content = {
-                RemittancePagerContent(
-                    bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                    onNavigateUp = NavigateUpAction(navController),
-                    onSessionExpired = SessionExpiredNavigation(navController),
-                    onNoInternet = NoInternetNavigation(navController),
-                    onViewAllCountries = OpenViewAllCountries(navController),
-                    onAddNewReceiver = OpenAddNewReceiver(navController),
-                    onSendMoneyDeliveryMethod = OpenSendMoneyDeliveryMethod(navController),
-                    onHistoryDetails = OpenHistoryDetails(navController),
-                    onAddNewReceiverFromAccount = OpenAddNewReceiverFromAccount(navController),
-                    onRemittanceReviewTransaction = OpenRemittanceReviewTransaction(navController),
-                    onCountryBottomSheet = OpenCountryBottomSheet(navController),
-                    onInviteAFriendContacts = OpenInviteAFriendContacts(navController),
-                    onHistory = OpenHistory(navController),
-                )
-            },
+            content = RemittanceViewPagerRoute(navController, bottomSheetCallbackViewModel),
         )
         composable(
             route = StcScreens.ViewAllCountriesScreen.name,
             arguments = StcScreens.ViewAllCountriesScreen.navArguments,
-            content = ViewAllCountriesContent(navController),
+            content = ViewCountriesRoute(navController),
         )
         composable(
             route = StcScreens.SendMoneyDeliveryMethodScreen.name,
             arguments = StcScreens.SendMoneyDeliveryMethodScreen.navArguments,
-            content = SendMoneyDeliveryMethodContent(bottomSheetCallbackViewModel, navController),
+            content = SendMoneyDeliveryMethodRoute(bottomSheetCallbackViewModel, navController),
         )
         composable(
             route = StcScreens.SelectBeneficiaryScreen.name,
             arguments = StcScreens.SelectBeneficiaryScreen.navArguments,
-            content = SelectBeneficiaryContent(navController),
+            content = SelectBeneficiaryRoute(navController),
         )
         composable(
             route = StcScreens.RemittanceReviewTransactionScreen.name,
             arguments = StcScreens.RemittanceReviewTransactionScreen.navArguments,
-            content = RemittanceReviewTransactionContent(navController, bottomSheetCallbackViewModel),
+            content = RemittanceReviewRoute(navController, bottomSheetCallbackViewModel),
         )
         composable(
             route = StcScreens.AddNewReceiverScreen.name,
             arguments = StcScreens.AddNewReceiverScreen.navArguments,
-            content = AddNewReceiverContent(previousScreenNavigationCallbackVM, bottomSheetCallbackViewModel, navController),
+            content = AddNewReceiverComposable(previousScreenNavigationCallbackVM, bottomSheetCallbackViewModel, navController)::invoke,
         )
         composable(
             route = StcScreens.RemittanceAdditionalReceiverDetailsScreen.name,
             arguments = StcScreens.RemittanceAdditionalReceiverDetailsScreen.navArguments,
-            content = RemittanceAdditionalReceiverDetailsContent(navController, previousScreenNavigationCallbackVM),
+            content = RemittanceAdditionalDetailsComposable(navController, previousScreenNavigationCallbackVM)::invoke,
         )
     }
 }

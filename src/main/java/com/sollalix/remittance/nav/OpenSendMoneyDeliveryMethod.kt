@@ -10,7 +10,7 @@ import com.sollalix.navigator.StcScreens
 import java.net.URLEncoder
 
 internal class OpenSendMoneyDeliveryMethod(private val navController: NavHostController) :
-    (Double, RemittanceResponseBody.Corridor, Fee?, Fee?, RemittanceOffersResponseBody?, Double) -> Unit {
+    (Double, RemittanceResponseBody.Corridor?, Fee?, Fee?, RemittanceOffersResponseBody?, Double) -> Unit {
     /**
      * The route has seven segments in a fixed order: amount, corridor, converted amount, fee,
      * country data, mode, rate. Both Doubles go in through toString, unencoded, for example 25.0.
@@ -18,7 +18,7 @@ internal class OpenSendMoneyDeliveryMethod(private val navController: NavHostCon
      */
     override fun invoke(
         sendingAmount: Double,
-        selectedCorridor: RemittanceResponseBody.Corridor,
+        selectedCorridor: RemittanceResponseBody.Corridor?,
         convertedAmount: Fee?,
         sendingFeeFromConvertedAmount: Fee?,
         selectedCountryData: RemittanceOffersResponseBody?,

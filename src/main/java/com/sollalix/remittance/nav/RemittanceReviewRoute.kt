@@ -23,7 +23,7 @@ import java.net.URLEncoder
 class RemittanceReviewRoute(
     private val navController: NavHostController,
     private val bottomSheetCallbackViewModel: BottomSheetCallbackViewModel
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Each callback turns a screen event into navigation. The shared bottom-sheet view model is
      * passed both to the screen and to gateway selection.
@@ -35,8 +35,8 @@ class RemittanceReviewRoute(
     ) {
         RemittanceReviewTransactionScreen(
             navController = navController,
-            navigateUp = { navController.navigateUp() },
-            navigateBackToRemittanceInput = {
+            onBackPressed = { navController.navigateUp() },
+            onConfirmTransactionClick = {
                 DASHBOARD_RELOAD_REMITTANCE_OFFER = true // Dashboard reloads the remittance offer
                 navController.popBackStack(
                     route = StcRoute.Remittance.name,
@@ -44,22 +44,22 @@ class RemittanceReviewRoute(
                 )
             },
             bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-            sessionExpired = { sessionExpiredNavigation(navController) },
-            goToNoInternet = { noInternetNavigation(navController) },
-            onHomeClick = {
+            onSessionExpired = { sessionExpiredNavigation(navController) },
+            onNoInternet = { noInternetNavigation(navController) },
+            onCrossIconClick = {
                 navController.popBackStack(
                     route = StcRoute.Remittance.name,
                     inclusive = true
                 )
             },
-            paymentEvent = ({ gatewayList ->
+            openGatewaysBottomSheet = ({ gatewayList ->
                 navigateToGatewaySelection(
                     navController = navController,
                     gateways = gatewayList,
                     bottomSheetCallbackViewModel = bottomSheetCallbackViewModel
                 )
             }),
-            onWebGatewaySelected = { response, gateway, isDebitCard ->
+            navigateToWebView = { response, gateway, isDebitCard ->
 
                 val remittancePaymentResponse = Gson().toJson(response)
                 val finalBodyPayment = remittancePaymentResponse.replace("VAT(10%)", "VAT")
@@ -79,10 +79,10 @@ class RemittanceReviewRoute(
                     }/${if (isDebitCard) WebViewPaymentType.SAVED_DEBIT_CARD else WebViewPaymentType.OTHER}"
                 )
             },
-            onTpinConfirmation = {
+            otpRequestForRemittancePay = {
                 navController.navigate(route = "${StcScreens.OtpSheet.route}/${OtpSheetType.REMITTANCE_PAY}/${null}")
             },
-            onLowBalanceAddMoney = {
+            onAddMoney = {
                 navController.popBackStack() // To close Remittance Review.
                 navController.navigate(route = StcScreens.AddMoneyPager.route)
             }

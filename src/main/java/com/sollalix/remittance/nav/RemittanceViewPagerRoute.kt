@@ -20,20 +20,20 @@ internal class RemittanceViewPagerRoute(
         // Every callback is a new action object made on each recomposition, because none is
         // remembered. Each one holds only the shared controller.
         RemittanceViewPager(
-            navController = navController,
-            onCloseClick = RemittancePagerAction1(navController),
+            mainNavController = navController,
+            backIconClick = NavigateUpAction(navController),
             bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-            onRefresh = RemittancePagerAction2(navController),
-            onResendTpin = RemittancePagerAction3(navController),
-            onSubmitTpin = RemittancePagerAction4(navController),
-            onChangeTpin = RemittancePagerAction5(navController),
-            onForgotTpin = RemittancePagerAction6(navController),
-            exchangeRateMessageNavigation = RemittancePagerAction7(navController),
-            onTransact = RemittancePagerAction8(navController),
-            onAddBeneficiary = RemittancePagerAction9(navController),
-            onTransactionDetailClick = RemittancePagerAction10(navController),
-            onSuccessButtonClick = RemittancePagerAction11(navController),
-            onNoInternetRefresh = RemittancePagerAction12(navController),
+            onSessionExpired = SessionExpiredNavigation(navController),
+            onNoInternet = NoInternetNavigation(navController),
+            onViewAllCurrenciesClick = OpenViewAllCountries(navController),
+            onAddNewReceiverClick = OpenAddNewReceiver(navController),
+            onRemittanceSendNowItemClick = OpenSendMoneyDeliveryMethod(navController),
+            onTransactionItemClick = OpenHistoryDetails(navController),
+            onEditReceiverDetails = OpenAddNewReceiverFromAccount(navController),
+            onResendTransactionClick = OpenRemittanceReviewTransaction(navController),
+            showCountryBottomSheet = OpenCountryBottomSheet(navController),
+            onShareClick = OpenInviteAFriendContacts(navController),
+            seeAllTransactionClick = OpenHistory(navController),
         )
     }
 }

@@ -17,7 +17,7 @@ import java.net.URLEncoder
  */
 class SelectBeneficiaryRoute(
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Each callback maps one screen event to one navigation action. The screen itself holds no
      * NavController.
@@ -28,19 +28,19 @@ class SelectBeneficiaryRoute(
         from: NavBackStackEntry
     ) {
         SelectBeneficiaryScreen(
-            navigateUp = { navController.navigateUp() },
-            onBeneficiarySelected = {
+            backIconClick = { navController.navigateUp() },
+            onContinueClick = {
                 navController.navigate(route = StcScreens.RemittanceReviewTransactionScreen.route)
             },
-            sessionExpired = { sessionExpiredNavigation(navController) },
-            goToNoInternet = { noInternetNavigation(navController) },
-            addNewBeneficiary = { corridor, id ->
+            onSessionExpired = { sessionExpiredNavigation(navController) },
+            onNoInternet = { noInternetNavigation(navController) },
+            onAddNewReceiverClick = { corridor, id ->
                 // Navigate to Add New Receiver with the encoded corridor.
                 val corridorJson = Gson().toJson(corridor)
                 val validCorridorJson = URLEncoder.encode(corridorJson, "UTF-8")
                 navController.navigate("${StcScreens.AddNewReceiverScreen.route}/${false}/${null}/$validCorridorJson/${id}")
             },
-            onHomeClick = {
+            onCrossIconClick = {
                 navController.popBackStack(
                     route = StcRoute.Remittance.name,
                     inclusive = true

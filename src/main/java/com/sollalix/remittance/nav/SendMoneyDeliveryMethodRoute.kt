@@ -15,18 +15,19 @@ internal class SendMoneyDeliveryMethodRoute(
     private val bottomSheetCallbackViewModel: BottomSheetCallbackViewModel, 
     private val navController: NavHostController
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Composable
     override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         // Scope and entry are unused. Each callback is a new bound reference made on every
         // recomposition.
         SendMoneyDeliveryMethodScreen(
             bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-            navigateUpIconClick = SendMoneyNavigateUp(navController)::invoke,
-            openBeneficiary = SendMoneyOpenBeneficiary(navController)::invoke,
-            sessionExpiredNavigation = SendMoneySessionExpired(navController)::invoke,
-            noInternetNavigation = SendMoneyNoInternet(navController)::invoke,
-            openCountries = SendMoneyOpenCountries(navController)::invoke,
-            popToRemittance = SendMoneyPopToRemittance(navController)::invoke,
+            backIconClick = SendMoneyNavigateUp(navController)::invoke,
+            onContinueClick = SendMoneyOpenBeneficiary(navController)::invoke,
+            onSessionExpired = SendMoneySessionExpired(navController)::invoke,
+            onNoInternet = SendMoneyNoInternet(navController)::invoke,
+            showCountryBottomSheet = SendMoneyOpenCountries(navController)::invoke,
+            onCrossIconClick = SendMoneyPopToRemittance(navController)::invoke,
         )
     }
 }

@@ -53,7 +53,7 @@ internal class BeneficiaryItemContent(
         // divider.
         if (i != dropDownList.lastIndex) {
             Divider(
-                color = MaterialTheme.colors.borderColor(),
+                color = MaterialTheme.colors.borderColor,
                 modifier = Modifier
                     .padding(horizontal = StcTheme.dimens.grid_1)
                     .fillMaxWidth()

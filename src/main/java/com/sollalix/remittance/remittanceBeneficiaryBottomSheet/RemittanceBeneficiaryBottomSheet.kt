@@ -175,10 +175,11 @@ fun <T : Any> RemittanceBeneficiaryItem(
             item.itemIcon?.let { itemIcon ->
                 ImageViewLoader(
                     imageUrl = itemIcon.url,
-                    drawableId = com.sollalix.util.R.drawable.stc_pay,
-                    contentDescription = itemIcon.error,
+                    placeholder = com.sollalix.util.R.drawable.stc_pay,
+                    error = itemIcon.error,
                     backgroundColor = Color.Transparent,
-                    iconSize = 32.dp,
+                    width = 32.dp,
+                    height = 32.dp,
                 )
                 Spacer(modifier = Modifier.width(15.dp))
             }
@@ -279,7 +280,7 @@ fun <T : Any> RemittanceBeneficiaryItem(
                     dropDownList.value.forEachIndexed { index, items ->
                         DropdownMenuItem(
                             onClick = {
-                                when (items.position) {
+                                when (items.id) {
                                     1 -> onEditBeneficiaryClick(item)
                                     2 -> onDeleteBeneficiaryClick(item)
                                 }
@@ -293,13 +294,13 @@ fun <T : Any> RemittanceBeneficiaryItem(
                                 ),
                             content = {
                                 Icon(
-                                    painter = painterResource(id = items.icon),
+                                    painter = painterResource(id = items.img),
                                     contentDescription = null,
                                     tint = MaterialTheme.colors.onBackground,
                                 )
                                 Spacer(modifier = Modifier.width(10.dp))
                                 Text(
-                                    text = stringResource(id = items.titleResourceId),
+                                    text = stringResource(id = items.text),
                                     color = MaterialTheme.colors.onBackground,
                                 )
                             },
@@ -338,13 +339,13 @@ fun BeneficiaryBottomSheetPreview() {
 fun getCurrencyDropDownList(): List<DropDownItems> =
     listOf(
         DropDownItems(
-            icon = R.drawable.ic_edit,
-            titleResourceId = R.string.edit,
-            position = 1,
+            img = R.drawable.ic_edit,
+            text = R.string.edit,
+            id = 1,
         ),
         DropDownItems(
-            icon = R.drawable.ic_remove,
-            titleResourceId = R.string.delete,
-            position = 2,
+            img = R.drawable.ic_remove,
+            text = R.string.delete,
+            id = 2,
         ),
     )

@@ -74,7 +74,7 @@ internal class AddNewReceiverInnerContent(
     private val focusManager: FocusManager,
     private val openSheet: (AddUpdateReceiverBottomSheetLayout) -> Unit,
     private val additionalFields:
-    State<ArrayList<RemittanceResponseBody.Corridor.BeneficiaryValidation.AdditionalField?>?>,
+    State<ArrayList<RemittanceResponseBody.Corridor.BeneficiaryValidation.AdditionalField>>,
     private val datePickerDialog: DatePickerDialog,
     private val showCountryBottomSheet: () -> Unit,
     private val deliveryType: List<TransferType.DeliveryType>?,
@@ -99,7 +99,7 @@ internal class AddNewReceiverInnerContent(
         ) {
             // The balance header sits outside the scrolling column, so it stays in place while the
             // form scrolls under it.
-            Column(modifier = BalanceLayoutModifier(modifier = Modifier)) {
+            Column(modifier = Modifier.BalanceLayoutModifier()) {
                 AvailableBalanceLayoutBelowTabs()
             }
 
@@ -306,7 +306,7 @@ internal class AddNewReceiverInnerContent(
                                             modifier = Modifier
                                                 .border(
                                                     width = borderWidth,
-                                                    color = MaterialTheme.colors.borderColor(),
+                                                    color = MaterialTheme.colors.borderColor,
                                                     shape = RoundedCornerShape(StcTheme.dimens.grid_1_5),
                                                 ).align(Alignment.CenterVertically)
                                                 .width((screenWidth * 0.20f).dp),
@@ -354,51 +354,51 @@ internal class AddNewReceiverInnerContent(
                             }
 
                             InputFieldCustom(
-                                value = vm.firstName.value as String,
-                                label = stringResource(id = R.string.enter_first_name),
+                                text = vm.firstName.value as String,
+                                placeholder = stringResource(id = R.string.enter_first_name),
                                 onValueChange = { input ->
                                     onFirstNameChange(vm, input)
                                 },
-                                options = KeyboardOptions(
+                                keyboardOptions = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Characters,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next,
                                 ),
-                                actions = KeyboardActions(onNext = {
+                                keyboardActions = KeyboardActions(onNext = {
                                     onFirstNameNext(focusManager)
                                 }),
-                                errorMsg = if (vm.firstNameErrorMsg.value as Boolean) {
+                                errorMessage = if (vm.firstNameErrorMsg.value as Boolean) {
                                     stringResource(R.string.transfers_to_compaines_are_not_allowed)
                                 } else {
                                     stringResource(R.string.error_message_for_beneficiary_input_fields, 45)
                                 },
-                                isError = vm.firstNameError.value as Boolean,
-                                onClick = {},
-                                requester = requester,
+                                errorVisibility = vm.firstNameError.value as Boolean,
+                                onItemClick = {},
+                                focusRequester = requester,
                             )
 
                             InputFieldCustom(
-                                value = vm.lastName.value as String,
-                                label = stringResource(id = R.string.enter_last_name),
+                                text = vm.lastName.value as String,
+                                placeholder = stringResource(id = R.string.enter_last_name),
                                 onValueChange = { input ->
                                     onLastNameChange(vm, input)
                                 },
-                                options = KeyboardOptions(
+                                keyboardOptions = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Characters,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next,
                                 ),
-                                actions = KeyboardActions(onNext = {
+                                keyboardActions = KeyboardActions(onNext = {
                                     onLastNameNext(focusManager)
                                 }),
-                                errorMsg = if (vm.lastNameErrorMsg.value as Boolean) {
+                                errorMessage = if (vm.lastNameErrorMsg.value as Boolean) {
                                     stringResource(R.string.transfers_to_compaines_are_not_allowed)
                                 } else {
                                     stringResource(R.string.error_message_for_beneficiary_input_fields, 45)
                                 },
-                                isError = vm.lastNameError.value as Boolean,
-                                onClick = {},
-                                requester = requester,
+                                errorVisibility = vm.lastNameError.value as Boolean,
+                                onItemClick = {},
+                                focusRequester = requester,
                             )
 
                             // The phone field appears only when the corridor's
@@ -418,24 +418,24 @@ internal class AddNewReceiverInnerContent(
                                 )
 
                                 InputFieldCustom(
-                                    value = vm.mobileNumber.value as String,
-                                    label = stringResource(id = R.string.enter_mobile_number),
+                                    text = vm.mobileNumber.value as String,
+                                    placeholder = stringResource(id = R.string.enter_mobile_number),
                                     onValueChange = { input ->
                                         onMobileNumberChange(vm, input)
                                     },
-                                    options = KeyboardOptions(
+                                    keyboardOptions = KeyboardOptions(
                                         capitalization = KeyboardCapitalization.Characters,
                                         keyboardType = KeyboardType.NumberPassword,
                                         imeAction = ImeAction.Done,
                                     ),
-                                    actions = KeyboardActions(onDone = {
+                                    keyboardActions = KeyboardActions(onDone = {
                                         onMobileDone(keyboardController, focusManager)
                                     }),
-                                    errorMsg = error,
-                                    isError = vm.mobileNumberError.value as Boolean,
-                                    onClick = {},
-                                    suffix = vm.currentPhoneNumberCountry.value?.countryPinCode,
-                                    requester = requester,
+                                    errorMessage = error,
+                                    errorVisibility = vm.mobileNumberError.value as Boolean,
+                                    onItemClick = {},
+                                    countryCode = vm.currentPhoneNumberCountry.value?.countryPinCode,
+                                    focusRequester = requester,
                                 )
                             }
                         }
@@ -445,22 +445,22 @@ internal class AddNewReceiverInnerContent(
                         // return false until a country and its data are available.
                         if (vm.checkStateRequired()) {
                             InputFieldCustom(
-                                value = vm.state.value as String,
-                                label = stringResource(id = R.string.select_state),
-                                isEnabled = vm.statesList.value?.size != 1, // disable edit if only single state is available
+                                text = vm.state.value as String,
+                                placeholder = stringResource(id = R.string.select_state),
+                                enable = vm.statesList.value?.size != 1, // disable edit if only single state is available
                                 onValueChange = { input ->
                                     onStateChange(vm, input)
                                 },
-                                options = KeyboardOptions(
+                                keyboardOptions = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Characters,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next,
                                 ),
-                                actions = KeyboardActions(onNext = {
+                                keyboardActions = KeyboardActions(onNext = {
                                     onStateNext(focusManager)
                                 }),
-                                onClick = { onStateClick(vm, openSheet, context) },
-                                requester = requester,
+                                onItemClick = { onStateClick(vm, openSheet, context) },
+                                focusRequester = requester,
                             )
                         } else if (vm.showLoaderForFetchingStates()) {
                             // The spinner appears only while states are being fetched and the
@@ -480,20 +480,20 @@ internal class AddNewReceiverInnerContent(
 
                         if (vm.checkCityRequired()) {
                             InputFieldCustom(
-                                value = vm.city.value as String,
-                                label = stringResource(id = R.string.select_city),
-                                isEnabled = true,
+                                text = vm.city.value as String,
+                                placeholder = stringResource(id = R.string.select_city),
+                                enable = true,
                                 onValueChange = { input ->
                                     onCityChange(vm, input)
                                 },
-                                options = KeyboardOptions(
+                                keyboardOptions = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Characters,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next,
                                 ),
-                                actions = KeyboardActions(onNext = { onCityNext(focusManager) }),
-                                onClick = { onCityClick(vm, openSheet, context) },
-                                requester = requester,
+                                keyboardActions = KeyboardActions(onNext = { onCityNext(focusManager) }),
+                                onItemClick = { onCityClick(vm, openSheet, context) },
+                                focusRequester = requester,
                             )
                         } else if (vm.showLoaderForFetchingCities()) {
                             // This loader follows the same rule as the states loader. It shows
@@ -519,40 +519,40 @@ internal class AddNewReceiverInnerContent(
                         if (vm.remittanceBankResponseBody.value?.banks.isNullOrEmpty().not()) {
                             if (vm.currentSelectedDeliveryType.value?.id == DeliveryType.BANK_ACCOUNT.value) {
                                 InputFieldCustom(
-                                    value = vm.beneficiaryBank.value as String,
-                                    label = stringResource(id = R.string.select_bank),
-                                    isEnabled = bankList.value?.size != 1, // disable edit if only single bank is available
+                                    text = vm.beneficiaryBank.value as String,
+                                    placeholder = stringResource(id = R.string.select_bank),
+                                    enable = bankList.value?.size != 1, // disable edit if only single bank is available
                                     onValueChange = { input ->
                                         onBankChange(vm, input)
                                     },
-                                    options = KeyboardOptions(
+                                    keyboardOptions = KeyboardOptions(
                                         capitalization = KeyboardCapitalization.Characters,
                                         keyboardType = KeyboardType.Text,
                                         imeAction = ImeAction.Next,
                                     ),
-                                    actions = KeyboardActions(onNext = { onBankNext(focusManager) }),
-                                    onClick = { onBankClick(vm, bankList, openSheet, context) },
-                                    requester = requester,
+                                    keyboardActions = KeyboardActions(onNext = { onBankNext(focusManager) }),
+                                    onItemClick = { onBankClick(vm, bankList, openSheet, context) },
+                                    focusRequester = requester,
                                 )
 
                                 // Branch selection exists only inside the bank block, so it never
                                 // appears for cash pickup or mobile wallet.
                                 if (vm.checkBranchRequired()) {
                                     InputFieldCustom(
-                                        value = vm.beneficiaryBankBranch.value as String,
-                                        label = stringResource(id = R.string.select_bank_branch),
-                                        isEnabled = true,
+                                        text = vm.beneficiaryBankBranch.value as String,
+                                        placeholder = stringResource(id = R.string.select_bank_branch),
+                                        enable = true,
                                         onValueChange = { input ->
                                             onBranchChange(vm, input)
                                         },
-                                        options = KeyboardOptions(
+                                        keyboardOptions = KeyboardOptions(
                                             capitalization = KeyboardCapitalization.Characters,
                                             keyboardType = KeyboardType.Text,
                                             imeAction = ImeAction.Next,
                                         ),
-                                        actions = KeyboardActions(onNext = { onBranchNext(focusManager) }),
-                                        onClick = { onBranchClick(vm, openSheet, context) },
-                                        requester = requester,
+                                        keyboardActions = KeyboardActions(onNext = { onBranchNext(focusManager) }),
+                                        onItemClick = { onBranchClick(vm, openSheet, context) },
+                                        focusRequester = requester,
                                     )
                                 } else if (vm.showLoaderForFetchingBranches()) {
                                     // The branch spinner shows only while branches load and the
@@ -574,19 +574,19 @@ internal class AddNewReceiverInnerContent(
                                 // field.
                                 if (vm.checkAccountNumberIsRequired()) {
                                     InputFieldCustom(
-                                        value = vm.accountNumber.value as String,
-                                        label = stringResource(id = R.string.enter_account_number),
+                                        text = vm.accountNumber.value as String,
+                                        placeholder = stringResource(id = R.string.enter_account_number),
                                         onValueChange = { input ->
                                             onAccountNumberChange(vm, input)
                                         },
-                                        options = KeyboardOptions(
+                                        keyboardOptions = KeyboardOptions(
                                             capitalization = KeyboardCapitalization.Characters,
                                             keyboardType = KeyboardType.Text,
                                             imeAction = ImeAction.Next,
                                         ),
-                                        actions = KeyboardActions(onNext = { onAccountNumberNext(focusManager) }),
+                                        keyboardActions = KeyboardActions(onNext = { onAccountNumberNext(focusManager) }),
                                         // the corridor's own account description takes precedence over the generic hint
-                                        errorMsg = if (vm.currentSelectedCountry.value?.beneficiaryValidation
+                                        errorMessage = if (vm.currentSelectedCountry.value?.beneficiaryValidation
                                                 ?.beneficiaryAccount?.description.isNullOrEmpty().not()
                                         ) {
                                             vm.currentSelectedCountry.value?.beneficiaryValidation
@@ -594,24 +594,24 @@ internal class AddNewReceiverInnerContent(
                                         } else {
                                             stringResource(R.string.error_message_for_beneficiary_input_fields, 30)
                                         },
-                                        isError = vm.accountNumberError.value as Boolean,
-                                        onClick = {},
-                                        requester = requester,
+                                        errorVisibility = vm.accountNumberError.value as Boolean,
+                                        onItemClick = {},
+                                        focusRequester = requester,
                                     )
 
                                     InputFieldCustom(
-                                        value = vm.confirmAccountNumber.value as String,
-                                        label = stringResource(id = R.string.confirm_account_number),
+                                        text = vm.confirmAccountNumber.value as String,
+                                        placeholder = stringResource(id = R.string.confirm_account_number),
                                         onValueChange = { input ->
                                             onConfirmAccountNumberChange(vm, input)
                                         },
-                                        options = KeyboardOptions(
+                                        keyboardOptions = KeyboardOptions(
                                             capitalization = KeyboardCapitalization.Characters,
                                             keyboardType = KeyboardType.Text,
                                             imeAction = ImeAction.Done,
                                         ),
-                                        actions = KeyboardActions(onDone = { onConfirmDone(keyboardController, focusManager) }),
-                                        errorMsg =
+                                        keyboardActions = KeyboardActions(onDone = { onConfirmDone(keyboardController, focusManager) }),
+                                        errorMessage =
                                         if (vm.accountNumber.value != vm.confirmAccountNumber.value) {
                                             stringResource(R.string.account_number_should_be_same)
                                         } else {
@@ -620,9 +620,9 @@ internal class AddNewReceiverInnerContent(
                                                 30,
                                             )
                                         },
-                                        isError = vm.confirmAccountNumberError.value as Boolean,
-                                        onClick = {},
-                                        requester = requester,
+                                        errorVisibility = vm.confirmAccountNumberError.value as Boolean,
+                                        onItemClick = {},
+                                        focusRequester = requester,
                                     )
                                 }
                             }
@@ -643,21 +643,21 @@ internal class AddNewReceiverInnerContent(
                         // no check on the country or on fetched data.
                         if (vm.currentSelectedDeliveryType.value?.id == DeliveryType.MOBILE_WALLET.value) {
                             InputFieldCustom(
-                                value = vm.mobileWalletName.value as String,
-                                label = stringResource(id = R.string.enter_mobile_wallet_name),
-                                isEnabled = true,
+                                text = vm.mobileWalletName.value as String,
+                                placeholder = stringResource(id = R.string.enter_mobile_wallet_name),
+                                enable = true,
                                 onValueChange = { input ->
                                     onMobileWalletChange(vm, input)
                                 },
-                                options = KeyboardOptions(
+                                keyboardOptions = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Characters,
                                     keyboardType = KeyboardType.Text,
                                     imeAction = ImeAction.Next,
                                 ),
-                                actions = KeyboardActions(onNext = { onMobileWalletNext(focusManager) }),
-                                errorMsg = stringResource(R.string.error_message_for_beneficiary_input_fields, 45),
-                                onClick = { onMobileWalletClick(vm, openSheet, context) },
-                                requester = requester,
+                                keyboardActions = KeyboardActions(onNext = { onMobileWalletNext(focusManager) }),
+                                errorMessage = stringResource(R.string.error_message_for_beneficiary_input_fields, 45),
+                                onItemClick = { onMobileWalletClick(vm, openSheet, context) },
+                                focusRequester = requester,
                             )
                         }
 
@@ -718,7 +718,7 @@ internal class AddNewReceiverInnerContent(
                                 FullWidthButton(
                                     text = btnText,
                                     onClick = otpRequestForAddReceiver,
-                                    enabled = isBtnVisible,
+                                    isEnabled = isBtnVisible,
                                     elevation = ButtonDefaults.elevation(
                                         defaultElevation = 0.dp,
                                         pressedElevation = 0.dp,

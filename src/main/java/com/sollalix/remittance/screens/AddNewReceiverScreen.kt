@@ -199,7 +199,7 @@ fun AddNewReceiverScreen(
         is BottomSheetCallback.Otp -> {
             val bottomSheetStatus = bottomSheetCallbackViewModel.bottomSheetStatus as BottomSheetCallback.Otp
             // The OTP is stored before the beneficiary call so the request is sent with it.
-            addNewReceiverVM.setOtp(bottomSheetStatus.otp)
+            addNewReceiverVM.otp = bottomSheetStatus.otp
             addNewReceiverVM.addUpdateRemittanceBeneficiary()
             bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
         }
@@ -210,40 +210,40 @@ fun AddNewReceiverScreen(
     // once more.
     if (addNewReceiverVM.isCountryNotAvailable.value) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
+            type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(R.string.country_not_in_list_title),
-            button1Text = stringResource(com.sollalix.commonui.R.string.ok),
-            button1Clicked = {
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 addNewReceiverVM.isCountryNotAvailable.value = false
                 backIconClick()
             },
-            description = stringResource(R.string.country_not_in_list_desc),
+            desc = stringResource(R.string.country_not_in_list_desc),
         )
     }
     if (addNewReceiverVM.branchesNotAvailable.value) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
-            button1Text = stringResource(com.sollalix.commonui.R.string.ok),
-            button1Clicked = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 addNewReceiverVM.branchesNotAvailable.value = false
             },
-            description = stringResource(R.string.branches_not_available),
+            desc = stringResource(R.string.branches_not_available),
         )
     }
 
     // Both buttons clear the flag. Only Continue goes on to change the delivery method.
     if (addNewReceiverVM.isDeliveryMethodSelected.value) {
         CustomDialogBox(
-            dialogType = CustomDialogTypes.INFORMATION,
+            type = CustomDialogTypes.INFORMATION,
             title = stringResource(R.string.delivery_method_change),
-            description = stringResource(R.string.the_rates_will_change),
-            button1Text = stringResource(com.sollalix.commonui.R.string._continue),
-            button1Clicked = {
+            desc = stringResource(R.string.the_rates_will_change),
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string._continue),
+            positiveButtonClick = {
                 addNewReceiverVM.isDeliveryMethodSelected.value = false
                 onDeliverMethodChangeClick()
             },
-            button2Text = stringResource(com.sollalix.commonui.R.string._cancel),
-            button2Clicked = {
+            secondaryButtonText = stringResource(com.sollalix.commonui.R.string._cancel),
+            secondaryButtonClick = {
                 addNewReceiverVM.isDeliveryMethodSelected.value = false
             }
         )
@@ -263,7 +263,7 @@ fun AddNewReceiverScreen(
     )
 
     RemittanceStateApiResponseListener(
-        remittanceStateResponse = remittanceStateResponse,
+        remittanceStateResponseBodyState = remittanceStateResponse,
         addNewReceiverVM = addNewReceiverVM,
         onSessionExpired = {
             onSessionExpired()
@@ -274,7 +274,7 @@ fun AddNewReceiverScreen(
     )
 
     RemittanceCitiesApiResponseListener(
-        remittanceCitiesResponse = remittanceCitiesResponse,
+        remittanceCitiesResponseBodyState = remittanceCitiesResponse,
         addNewReceiverVM = addNewReceiverVM,
         onSessionExpired = {
             onSessionExpired()
@@ -285,7 +285,7 @@ fun AddNewReceiverScreen(
     )
 
     RemittanceBankApiResponseListener(
-        remittanceBankResponse = remittanceBankResponse,
+        remittanceBankResponseBodyState = remittanceBankResponse,
         addNewReceiverVM = addNewReceiverVM,
         onSessionExpired = {
             onSessionExpired()
@@ -296,7 +296,7 @@ fun AddNewReceiverScreen(
     )
 
     RemittanceBranchApiResponseListener(
-        remittanceBranchResponse = remittanceBranchResponse,
+        remittanceBranchResponseBodyState = remittanceBranchResponse,
         addNewReceiverVM = addNewReceiverVM,
         onSessionExpired = {
             onSessionExpired()
@@ -307,18 +307,18 @@ fun AddNewReceiverScreen(
     )
 
     RemittanceAddUpdateBeneficiaryApiResponseListener(
-        remittanceAddUpdateBeneficiaryResponse = remittanceAddBeneficiaryResponse,
+        remittanceAddBeneficiaryResponseBodyState = remittanceAddBeneficiaryResponse,
         addNewReceiverVM = addNewReceiverVM,
-        onReceiverLimitReached = {
+        onSessionExpired = {
             onSessionExpired()
         },
         onNoInternet = {
             onNoInternet()
         },
-        onReceiverDetailsRequired = {
+        onReceiverDetailsRequiredClick = {
             onReceiverDetailsRequiredClick()
         },
-        onBackPress = {
+        backIconClick = {
             backIconClick()
         }
     )
@@ -329,27 +329,27 @@ fun AddNewReceiverScreen(
         // A beneficiary id of 0 means a new receiver was added, otherwise an existing one was updated
         if (addNewReceiverVM.beneficiaryId.value == 0) {
             CustomDescDialogBox(
-                dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+                type = CustomDialogTypes.SUCCESS_DIALOG,
                 title = stringResource(R.string.new_receiver_added_success_title),
-                button1Text = stringResource(com.sollalix.commonui.R.string.ok),
-                button1Clicked = {
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     addNewReceiverVM.receiverAddedDialog.value = false
                     onContinueClick()
                 },
-                descriptionContent = {
+                content = {
                     NewReceiverAddedDialogContent(addNewReceiverVM)
                 },
             )
         } else {
             CustomDescDialogBox(
-                dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+                type = CustomDialogTypes.SUCCESS_DIALOG,
                 title = stringResource(R.string.receiver_updated_dialog_title),
-                button1Text = stringResource(com.sollalix.commonui.R.string.ok),
-                button1Clicked = {
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     addNewReceiverVM.receiverAddedDialog.value = false
                     onContinueClick()
                 },
-                descriptionContent = {
+                content = {
                     ReceiverDetailsUpdatedDialogContent(addNewReceiverVM)
                 },
             )
@@ -373,16 +373,16 @@ fun AddNewReceiverScreen(
         sheetContent = {
             AddUpdateReceiverSheetLayout(
                 addNewReceiverVM = addNewReceiverVM,
-                title = addNewReceiverVM.currentBottomSheet.value,
-                closeBottomSheet = closeBottomSheet,
+                layout = addNewReceiverVM.currentBottomSheet.value,
+                closeSheet = closeBottomSheet,
                 focusManager = focusManager,
-                stateResponseList = citiesList,
-                bankResponseList = bankList,
-                branchResponseList = branchList,
-                currentSelectedCityItem = addNewReceiverVM.currentSelectedStateItem,
-                currentSelectedBankItem = addNewReceiverVM.currentBottomSheetCitySelectedItem,
-                currentSelectedBranchItem = addNewReceiverVM.currentBottomSheetBankSelectedItem,
-                currentSelectedStateItem = addNewReceiverVM.currentBottomSheetBranchSelectedItem
+                citiesList = citiesList,
+                bankList = bankList,
+                branchList = branchList,
+                currentSelectedCityItem = addNewReceiverVM.currentBottomSheetCitySelectedItem,
+                currentSelectedBankItem = addNewReceiverVM.currentBottomSheetBankSelectedItem,
+                currentSelectedBranchItem = addNewReceiverVM.currentBottomSheetBranchSelectedItem,
+                currentSelectedStateItem = addNewReceiverVM.currentSelectedStateItem
             )
         },
         sheetState = modalSheetState,
@@ -391,36 +391,35 @@ fun AddNewReceiverScreen(
         content = {
             Scaffold(
                 topBar = {
-                    AddNewReceiverTopBar(
-                        backButtonClicked = {
+                    AddNewReceiverTopBarContent(
+                        backIconClick = {
                             backIconClick()
                         },
-                        closeButtonClicked = {
+                        onCrossIconClick = {
                             onCrossIconClick()
                         }
-                    )
+                    )()
                 },
                 backgroundColor = color.secondary,
                 content = { paddingValues ->
-                    AddNewReceiverContent(
-                        paddingValues = paddingValues,
-                        addNewReceiverVM = addNewReceiverVM,
+                    AddNewReceiverInnerContent(
+                        vm = addNewReceiverVM,
                         scrollState = scrollState,
-                        focusRequester = focusRequester,
+                        requester = focusRequester,
                         bankList = bankList,
                         context = context,
                         focusManager = focusManager,
-                        showBottomSheet = showBottomSheet,
+                        openSheet = showBottomSheet,
                         additionalFields = additionalFields,
                         datePickerDialog = datePickerDialog,
                         showCountryBottomSheet = showCountryBottomSheet,
                         deliveryType = deliveryType,
                         currentSelectedDeliveryTypeIndex = currentSelectedDeliveryTypeIndex,
-                        screenWidth = screenWidth,
-                        keyboard = keyboard,
+                        screenWidth = screenWidth.value,
+                        keyboardController = keyboard,
                         otpRequestForAddReceiver = otpRequestForAddReceiver,
                         onCancelClick = onCancelClick
-                    )
+                    )(paddingValues)
                 }
             )
         }
@@ -446,7 +445,7 @@ fun NewReceiverAddedDialogContent(
             R.string.receiver_added_desc,
             *multipleWordList.toTypedArray()
         ),
-        highlightedWords = multipleWordList,
+        linkText = multipleWordList,
         textStyle = MaterialTheme.typography.caption.copy(
             color = MaterialTheme.colors.onBackground,
             letterSpacing = 0.4.sp,

@@ -14,7 +14,7 @@ import com.sollalix.util.R
 
 internal class CancelButtonLabel(
     val reviewTransactionShowLoader: Boolean,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // The loader flag drives showPlaceHolder, so the label shows as a placeholder while

@@ -2,7 +2,7 @@ package com.sollalix.remittance.screens
 
 import com.sollalix.remittance.viewModels.AddNewReceiverVM
 
-private class LastNameChangeAction(
+internal class LastNameChangeAction(
     private val addNewReceiverVM: AddNewReceiverVM,
 ) : (String) -> Unit {
     /**

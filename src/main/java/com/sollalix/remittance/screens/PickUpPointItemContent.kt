@@ -14,7 +14,7 @@ import com.sollalix.remittance.viewModels.SendMoneyDeliveryMethodScreenVM
  */
 internal class PickUpPointItemContent(
     private val viewModel: SendMoneyDeliveryMethodScreenVM,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

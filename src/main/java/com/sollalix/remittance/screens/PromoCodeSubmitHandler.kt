@@ -2,7 +2,7 @@ package com.sollalix.remittance.screens
 
 import com.sollalix.remittance.viewModels.SendMoneyDeliveryMethodScreenVM
 
-private class PromoCodeSubmitHandler(
+internal class PromoCodeSubmitHandler(
     private val viewModel: SendMoneyDeliveryMethodScreenVM,
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -143,20 +143,20 @@ fun RemittanceAddBeneficiaryScreen(
     // the account number for bank accounts and the contact number for every other delivery type.
     if (vm.isDeleteBeneficiaryWarning.value) {
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             title = stringResource(id = R.string.confirm_deletion_dialog_title),
-            buttonPositiveText = stringResource(
+            positiveButtonText = stringResource(
                 CommonR.string._continue
             ),
-            buttonNegativeText = stringResource(id = UtilR.string.cancel),
-            onDismiss = {
+            secondaryButtonText = stringResource(id = UtilR.string.cancel),
+            secondaryButtonClick = {
                 vm.isDeleteBeneficiaryWarning.value = false
             },
-            onButtonPositiveClick = {
+            positiveButtonClick = {
                 vm.isDeleteBeneficiaryWarning.value = false
                 vm.deleteBeneficiaryApi()
             },
-            msg = stringResource(
+            desc = stringResource(
                 id = R.string.confirm_deletion_dialog_desc,
                 "${vm.deleteAccountData.value?.firstName}${vm.deleteAccountData.value?.lastName}" +
                     "\n" +
@@ -173,16 +173,16 @@ fun RemittanceAddBeneficiaryScreen(
     // list.
     if (vm.isDeleteBeneficiary.value) {
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = R.string.receiver_deleted_dialog_title),
-            buttonPositiveText = stringResource(
+            positiveButtonText = stringResource(
                 CommonR.string.ok
             ),
-            onButtonPositiveClick = {
+            positiveButtonClick = {
                 vm.isDeleteBeneficiary.value = false
                 vm.fetchCountryBeneficiariesApi()
             },
-            msg = stringResource(id = R.string.receiver_deleted_dialog_desc),
+            desc = stringResource(id = R.string.receiver_deleted_dialog_desc),
         )
     }
 
@@ -225,10 +225,10 @@ fun RemittanceAddBeneficiaryScreen(
             modifier = Modifier.padding(StcTheme.dimens.grid_3)
         ) {
             AddBeneficiaryButton(
-                newReceiverTitle = stringResource(
+                text = stringResource(
                     id = R.string.add_new_receiver
                 ),
-                onNewReceiverBtnClick = onAddNewReceiverClick
+                onAddNewReceiverClick = onAddNewReceiverClick
             )
             Spacer(modifier = Modifier.size(StcTheme.dimens.grid_2))
             // The choice between list and empty layout reads the response body, but the rows are
@@ -244,7 +244,7 @@ fun RemittanceAddBeneficiaryScreen(
                     // body has beneficiaries. groupBy keeps countries in the order they first
                     // appear and relies on Country equality for grouping.
                     val countryList: Map<CountryBaseBeneficiaryResponseBody.Beneficiaries.Country, List<CountryBaseBeneficiaryResponseBody.Beneficiaries>> =
-                        beneficiaryData?.groupBy {
+                        beneficiaryData?.filterNotNull()?.groupBy {
                             it.country
                         }!!
 
@@ -264,7 +264,7 @@ fun RemittanceAddBeneficiaryScreen(
 
                                     deliveryType.user.forEachIndexed { userIndex, user ->
                                         AddBeneficiaryItem(
-                                            userItem = user,
+                                            beneficiary = user,
                                             onItemClick = {
                                                 vm.currentSelectedBeneficiaryIndex.value = index
                                                 vm.currentSelectedBeneficiary.value = user
@@ -272,11 +272,11 @@ fun RemittanceAddBeneficiaryScreen(
                                                 openSheet(AddBeneficiaryBottomSheetLayout.Account)
                                                 selectetAccount.value = user.account.orEmpty()
                                             },
-                                            userImage = ItemIcon(
+                                            itemIcon = ItemIcon(
                                                 beneficiaries.country.image
                                             ),
-                                            selectedItem = filteredList,
-                                            title = if (userIndex == 0 && !listOfCountryName.contains(
+                                            currentSelectedItem = filteredList,
+                                            country = if (userIndex == 0 && !listOfCountryName.contains(
                                                     country.name.lowercase()
                                                 )
                                             ) {
@@ -290,7 +290,7 @@ fun RemittanceAddBeneficiaryScreen(
                                             } else {
                                                 ""
                                             },
-                                            subTitle = if (userIndex == 0 && !listOfTypeOfAccount.contains(
+                                            deliveryType = if (userIndex == 0 && !listOfTypeOfAccount.contains(
                                                     vm.deliveryTypeString(user.account!![userIndex])
                                                 )
                                             ) {
@@ -310,7 +310,7 @@ fun RemittanceAddBeneficiaryScreen(
                 }
             } else {
                 BeneficiaryListEmptyLayout(
-                    heading = stringResource(id = R.string.no_receivers_found)
+                    text = stringResource(id = R.string.no_receivers_found)
                 )
             }
         }
@@ -336,12 +336,12 @@ fun RemittanceDeleteBeneficiaryApiResponseListener(
         is NetworkResponse.Loading -> {
             // A loading dialog covers the screen while the delete request is in progress.
             LoadingDialog(
-                showLoadingDialog = true
+                isLoading = true
             )
         }
         is NetworkResponse.NoInternet -> {
             InternetDialog(
-                onDismissRequest = {
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetDeleteBeneficiaryApiResponse()
                     onNoInternet.invoke()
                 }
@@ -349,30 +349,30 @@ fun RemittanceDeleteBeneficiaryApiResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositiveText = stringResource(CommonR.string.ok),
-                onButtonPositiveClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetDeleteBeneficiaryApiResponse()
                 },
-                msg = stringResource(id = deleteBeneficiaryApiResponse.error)
+                desc = stringResource(id = deleteBeneficiaryApiResponse.error)
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositiveText = stringResource(CommonR.string.ok),
-                onButtonPositiveClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetDeleteBeneficiaryApiResponse()
                 },
-                msg = deleteBeneficiaryApiResponse.message
+                desc = deleteBeneficiaryApiResponse.message
             )
         }
         is NetworkResponse.SessionExpired -> {
             // The response is reset before onSessionExpired runs, so the dialog is gone by the
             // time the caller acts.
             SessionExpireDialog(
-                onDismissRequest = {
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetDeleteBeneficiaryApiResponse()
                     onSessionExpired()
                 }
@@ -380,14 +380,15 @@ fun RemittanceDeleteBeneficiaryApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositiveText = stringResource(CommonR.string.ok),
-                onButtonPositiveClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetDeleteBeneficiaryApiResponse()
                 },
-                msg = deleteBeneficiaryApiResponse.message
+                desc = deleteBeneficiaryApiResponse.message
             )
         }
+        else -> {}
     }
 }
 
@@ -406,16 +407,16 @@ fun AddBeneficiarySheetLayout(
             AddBeneficiaryBottomSheetLayout.Account -> {
                 RemittanceBeneficiaryBottomSheet(
                     title = remittanceAddBeneficiaryVM.title.value,
-                    subHeading = remittanceAddBeneficiaryVM.label.value,
-                    bottomSheetType = BeneficiaryBottomSheetType.EDIT_BENEFICIARY,
+                    label = remittanceAddBeneficiaryVM.label.value,
+                    type = BeneficiaryBottomSheetType.EDIT_BENEFICIARY,
                     selectedItem = currentSelectedItem as MutableState<RemittanceBeneficiaryItemInterface<Account>?>,
                     dropDownList = bottomSheetList,
-                    onDeliveryTypeClick = { onItemClick(it) },
-                    optionMethodClick = {
+                    onItemSelected = { onItemClick(it) },
+                    onEditBeneficiaryClick = {
                         closeSheet()
                         onEditReceiverDetails(it as Account)
                     },
-                    optionClickDelete = {
+                    onDeleteBeneficiaryClick = {
                         closeSheet()
                         remittanceAddBeneficiaryVM.deleteAccountData.value = it as Account
                         remittanceAddBeneficiaryVM.isDeleteBeneficiaryWarning.value = true
@@ -461,7 +462,7 @@ fun RemittanceGetCountryBeneficiariesApiResponseListener(
             // The response is reset before onNoInternet runs, so returning to the screen does not
             // show the dialog again.
             InternetDialog(
-                onDismissRequest = {
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetCountryBeneficiariesApiResponse()
                     onNoInternet.invoke()
                 }
@@ -469,28 +470,28 @@ fun RemittanceGetCountryBeneficiariesApiResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositiveText = stringResource(CommonR.string.ok),
-                onButtonPositiveClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetCountryBeneficiariesApiResponse()
                 },
-                msg = stringResource(id = countryBeneficiariesApiResponse.error)
+                desc = stringResource(id = countryBeneficiariesApiResponse.error)
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositiveText = stringResource(CommonR.string.ok),
-                onButtonPositiveClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetCountryBeneficiariesApiResponse()
                 },
-                msg = countryBeneficiariesApiResponse.message
+                desc = countryBeneficiariesApiResponse.message
             )
         }
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onDismissRequest = {
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetCountryBeneficiariesApiResponse()
                     onSessionExpired()
                 }
@@ -498,13 +499,14 @@ fun RemittanceGetCountryBeneficiariesApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                buttonPositiveText = stringResource(CommonR.string.ok),
-                onButtonPositiveClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceAddBeneficiaryVM.resetCountryBeneficiariesApiResponse()
                 },
-                msg = countryBeneficiariesApiResponse.message
+                desc = countryBeneficiariesApiResponse.message
             )
         }
+        else -> {}
     }
 }

@@ -58,21 +58,21 @@ fun RemittanceLimitsScreen() {
         // second entry of each refers to the helpline. The tel: prefix is added only in linkTexts.
         HyperLinkText(
             modifier = Modifier,
-            text = stringResource(
+            fullText = stringResource(
                 R.string.country_specific_information_help_text,
                 stringResource(CommonUiR.string.helpline_phone),
             ),
-            links = listOf(
+            hyperLinks = listOf(
                 stringResource(R.string.cash_pickup_points_web_address),
                 stringResource(CommonUiR.string.helpline_phone),
             ),
-            color = MaterialTheme.colors.onBackground,
-            style = MaterialTheme.typography.caption.copy(
+            textColor = MaterialTheme.colors.onBackground,
+            textStyle = MaterialTheme.typography.caption.copy(
                 letterSpacing = 0.15.sp,
                 lineHeight = 17.sp,
             ),
             textAlign = TextAlign.Start,
-            linkTexts = listOf(
+            linkText = listOf(
                 stringResource(R.string.cash_pickup_points_web_address),
                 "tel:${stringResource(CommonUiR.string.helpline_phone)}",
             ),
@@ -95,51 +95,51 @@ fun RemittanceLimitsScreen() {
         // Highlight phrases come from separate resources. Each must match its wording inside the
         // point text in every translation.
         BulletPointWithMultiwordText(
-            text = stringResource(R.string.remittance_limits_point1),
-            highlightTexts = listOf(
+            fullText = stringResource(R.string.remittance_limits_point1),
+            linkText = listOf(
                 stringResource(R.string.general_practice_and_limits),
             ),
-            highlightedTextStyle = MaterialTheme.typography.caption.copy(
+            style = MaterialTheme.typography.caption.copy(
                 fontWeight = FontWeight.W400,
                 letterSpacing = 0.40.sp,
                 lineHeight = 18.36.sp,
             ),
-            normalTextParam = MaterialTheme.colors.onBackground,
-            normalTextSizeParam = MaterialTheme.typography.caption.fontSize,
-            highlightTextColor = MaterialTheme.colors.onBackground,
+            bulletColor = MaterialTheme.colors.onBackground,
+            fontSize = MaterialTheme.typography.caption.fontSize,
+            linkTextColor = MaterialTheme.colors.onBackground,
         )
         // Bullet points and closing notes are separated by grid_2. Headings get the larger
         // grid_2_5.
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
         BulletPointWithMultiwordText(
-            text = stringResource(R.string.remittance_limits_point2),
-            highlightTexts = listOf(
+            fullText = stringResource(R.string.remittance_limits_point2),
+            linkText = listOf(
                 stringResource(R.string.limits_set_by_third_parties),
                 stringResource(R.string.in_the_receiving_country),
             ),
-            highlightedTextStyle = MaterialTheme.typography.caption.copy(
+            style = MaterialTheme.typography.caption.copy(
                 fontWeight = FontWeight.W400,
                 letterSpacing = 0.40.sp,
                 lineHeight = 18.36.sp,
             ),
-            normalTextParam = MaterialTheme.colors.onBackground,
-            normalTextSizeParam = MaterialTheme.typography.caption.fontSize,
-            highlightTextColor = MaterialTheme.colors.onBackground,
+            bulletColor = MaterialTheme.colors.onBackground,
+            fontSize = MaterialTheme.typography.caption.fontSize,
+            linkTextColor = MaterialTheme.colors.onBackground,
         )
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
         BulletPointWithMultiwordText(
-            text = stringResource(R.string.remittance_limits_point3),
-            highlightTexts = listOf(
+            fullText = stringResource(R.string.remittance_limits_point3),
+            linkText = listOf(
                 stringResource(R.string.monitor_the_international_transfers),
             ),
-            highlightedTextStyle = MaterialTheme.typography.caption.copy(
+            style = MaterialTheme.typography.caption.copy(
                 fontWeight = FontWeight.W400,
                 letterSpacing = 0.40.sp,
                 lineHeight = 18.36.sp,
             ),
-            normalTextParam = MaterialTheme.colors.onBackground,
-            normalTextSizeParam = MaterialTheme.typography.caption.fontSize,
-            highlightTextColor = MaterialTheme.colors.onBackground,
+            bulletColor = MaterialTheme.colors.onBackground,
+            fontSize = MaterialTheme.typography.caption.fontSize,
+            linkTextColor = MaterialTheme.colors.onBackground,
         )
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
         Text(

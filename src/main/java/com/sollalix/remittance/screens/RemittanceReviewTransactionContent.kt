@@ -43,8 +43,8 @@ class RemittanceReviewTransactionContent(
                 .fillMaxWidth()
                 .background(MaterialTheme.colors.background)
                 .dashedBorder(
-                    strokeWidth = StcTheme.dimens.plane_1,
-                    cornerRadius = StcTheme.dimens.grid_2,
+                    width = StcTheme.dimens.plane_1,
+                    radius = StcTheme.dimens.grid_2,
                     color = MaterialTheme.colors.secondary
                 )
                 .padding(all = StcTheme.dimens.grid_2),
@@ -79,10 +79,7 @@ class RemittanceReviewTransactionContent(
                     textAlign = TextAlign.Right,
                     lineHeight = 22.sp
                 ),
-                modifier = Modifier
-                    .fillMaxWidth(1f)
-                    .then(Modifier.showPlaceHolder(reviewTransactionShowLoader))
-            )
+                )
             // The delivery method row is always shown. If the beneficiary or its delivery type is
             // missing, the value falls back to an empty string instead of hiding the row.
             CustomTextRow(
@@ -101,10 +98,7 @@ class RemittanceReviewTransactionContent(
                     textAlign = TextAlign.Right,
                     lineHeight = 22.sp
                 ),
-                modifier = Modifier
-                    .fillMaxWidth(1f)
-                    .then(Modifier.showPlaceHolder(reviewTransactionShowLoader))
-            )
+                )
             // The mobile row is skipped when contactNumber is null or empty. Because of this
             // check, the elvis fallback below only satisfies the non-null type and never produces
             // a visible empty value.
@@ -125,10 +119,7 @@ class RemittanceReviewTransactionContent(
                         textAlign = TextAlign.Right,
                         lineHeight = 22.sp
                     ),
-                    modifier = Modifier
-                        .fillMaxWidth(1f)
-                        .then(Modifier.showPlaceHolder(reviewTransactionShowLoader))
-                )
+                    )
             }
             // Unlike the neighbouring rows, this one tests the wallet object itself, not its name.
             // A wallet with a null name still gets a row, showing an empty value.
@@ -149,10 +140,7 @@ class RemittanceReviewTransactionContent(
                         textAlign = TextAlign.Right,
                         lineHeight = 22.sp
                     ),
-                    modifier = Modifier
-                        .fillMaxWidth(1f)
-                        .then(Modifier.showPlaceHolder(reviewTransactionShowLoader))
-                )
+                    )
             }
             // The account row appears only when accountNumber is non-empty, so beneficiaries
             // without an account number show no blank account line.
@@ -173,10 +161,7 @@ class RemittanceReviewTransactionContent(
                         textAlign = TextAlign.Right,
                         lineHeight = 22.sp
                     ),
-                    modifier = Modifier
-                        .fillMaxWidth(1f)
-                        .then(Modifier.showPlaceHolder(reviewTransactionShowLoader))
-                )
+                    )
             }
             // The bank name may wrap to two lines, while every other row here keeps the default
             // line count. It is hidden entirely when the name is null or empty.
@@ -197,10 +182,8 @@ class RemittanceReviewTransactionContent(
                         textAlign = TextAlign.Right,
                         lineHeight = 22.sp
                     ),
-                    modifier = Modifier
-                        .fillMaxWidth(1f)
-                        .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
-                    valueMaxLines = 2,
+                    
+                    maxLines = 2,
                     textAlign = TextAlign.Right
                 )
             }
@@ -241,9 +224,7 @@ class RemittanceReviewTransactionContent(
                     textAlign = TextAlign.Right,
                     lineHeight = 22.sp
                 ),
-                modifier = Modifier
-                    .fillMaxWidth(1f)
-                    .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
+                
                 textAlign = TextAlign.Right
             )
             // The amount received always comes from offerReceiveAmount, even when no rate offer is
@@ -265,9 +246,7 @@ class RemittanceReviewTransactionContent(
                     textAlign = TextAlign.Right,
                     lineHeight = 22.sp
                 ),
-                modifier = Modifier
-                    .fillMaxWidth(1f)
-                    .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
+                
                 textAlign = TextAlign.Right
             )
             // When a rate offer is available, the regular rate stays visible but is struck through
@@ -292,11 +271,9 @@ class RemittanceReviewTransactionContent(
                     textAlign = TextAlign.Right,
                     lineHeight = 22.sp
                 ),
-                modifier = Modifier
-                    .fillMaxWidth(1f)
-                    .showPlaceHolder(reviewTransactionShowLoader),
+                
                 textDecoration = if (remittanceReviewTransactionVM.isRemittanceRateOfferAvailable()) TextDecoration.LineThrough else TextDecoration.None,
-                textColor = if (remittanceReviewTransactionVM.isRemittanceRateOfferAvailable()) MaterialTheme.colors.onBackground.copy(
+                color = if (remittanceReviewTransactionVM.isRemittanceRateOfferAvailable()) MaterialTheme.colors.onBackground.copy(
                     alpha = 0.6f
                 ) else MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Right
@@ -311,15 +288,15 @@ class RemittanceReviewTransactionContent(
                 CustomTextRow(
                     title = "",
                     value = "",
-                    showOfferedContent = rate?.getOfferedRateString(
+                    offeredValue = rate?.getOfferedRateString(
                         stringResource(id = com.sollalix.commonui.R.string.bhd),
                         remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.rate?.currencyCode,
                         getForeignAmount(
                             remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.offerRateAmount
                         )
                     ) ?: "",
-                    modifier = Modifier.showPlaceHolder(reviewTransactionShowLoader),
-                    offeredContentModifier = Modifier
+                    
+                    modifierOfferedValue = Modifier
                         .fillMaxWidth(1f)
                         .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
                     titleStyle = MaterialTheme.typography.h5.copy(
@@ -343,7 +320,7 @@ class RemittanceReviewTransactionContent(
             // the full row width.
             CustomTextRow(
                 title = stringResource(id = R.string.transfer_fee),
-                showOfferedContent = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable())
+                offeredValue = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable())
                     stringResource(
                         id = com.sollalix.commonui.R.string.bhd_currency,
                         getFormattedPrice(remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.offerFeeAmount.toString())
@@ -359,10 +336,8 @@ class RemittanceReviewTransactionContent(
                     id = com.sollalix.commonui.R.string.bhd_currency,
                     getFormattedPrice(remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.transferFee)
                 ),
-                modifier = Modifier
-                    .fillMaxWidth(if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) 0.5f else 1f)
-                    .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
-                offeredContentModifier = Modifier
+                
+                modifierOfferedValue = Modifier
                     .fillMaxWidth(1f)
                     .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
                 textDecoration = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) TextDecoration.LineThrough else TextDecoration.None,
@@ -371,7 +346,7 @@ class RemittanceReviewTransactionContent(
                     textAlign = TextAlign.Right,
                     lineHeight = 22.sp
                 ),
-                textColor = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) MaterialTheme.colors.onBackground.copy(
+                color = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) MaterialTheme.colors.onBackground.copy(
                     alpha = 0.6f
                 ) else MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Right
@@ -382,7 +357,7 @@ class RemittanceReviewTransactionContent(
             // fee offer is available.
             CustomTextRow(
                 title = stringResource(id = R.string.vat_with_colon),
-                showOfferedContent = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) stringResource(
+                offeredValue = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) stringResource(
                     id = com.sollalix.commonui.R.string.bhd_currency,
                     getFormattedPrice(remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.offerVatAmount.toString())
                 ) else "",
@@ -397,10 +372,8 @@ class RemittanceReviewTransactionContent(
                     id = com.sollalix.commonui.R.string.bhd_currency,
                     getFormattedPrice(remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.vat)
                 ),
-                modifier = Modifier
-                    .fillMaxWidth(if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) 0.5f else 1f)
-                    .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
-                offeredContentModifier = Modifier
+                
+                modifierOfferedValue = Modifier
                     .fillMaxWidth(1f)
                     .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
                 textDecoration = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) TextDecoration.LineThrough else TextDecoration.None,
@@ -409,7 +382,7 @@ class RemittanceReviewTransactionContent(
                     textAlign = TextAlign.Right,
                     lineHeight = 22.sp
                 ),
-                textColor = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) MaterialTheme.colors.onBackground.copy(
+                color = if (remittanceReviewTransactionVM.isRemittanceFeeOfferAvailable()) MaterialTheme.colors.onBackground.copy(
                     alpha = 0.6f
                 ) else MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Right
@@ -425,9 +398,7 @@ class RemittanceReviewTransactionContent(
                     textAlign = TextAlign.Start,
                     lineHeight = 22.sp
                 ),
-                modifier = Modifier
-                    .fillMaxWidth(1f)
-                    .then(Modifier.showPlaceHolder(reviewTransactionShowLoader)),
+                
                 value = stringResource(
                     id = com.sollalix.commonui.R.string.bhd_currency,
                     getFormattedPrice(remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.offerTotalAmountSent)

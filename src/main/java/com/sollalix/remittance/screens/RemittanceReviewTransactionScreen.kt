@@ -85,7 +85,7 @@ fun RemittanceReviewTransactionScreen(
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit,
     onCrossIconClick: () -> Unit,
-    openGatewaysBottomSheet: (Gateways) -> Unit,
+    openGatewaysBottomSheet: (Gateways?) -> Unit,
     navigateToWebView: (PaymentResponseBody, Gateway?, Boolean) -> Unit,
     otpRequestForRemittancePay: () -> Unit,
     onAddMoney: () -> Unit
@@ -168,7 +168,7 @@ fun RemittanceReviewTransactionScreen(
         // sets the trigger flag.
         OpenBenefitPayAppTest(
             viewModel.remittancePayResponseBody.value?.benefitPayGatewayData,
-            onSendOrderId = { viewModel.processBenefitPayOrderRequest = it }
+            onCallBack = { viewModel.setProcessBenefitPayOrderRequest(it) }
         )
     }
 
@@ -195,16 +195,16 @@ fun RemittanceReviewTransactionScreen(
         // OK clears both sources, the flag and the stored status key. Otherwise the dialog would
         // appear again on the next recomposition.
         CustomDescDialogBox(
-            customDialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(R.string.remittance_pay_success_title),
-            positiveButtonTitle = stringResource(CommonR.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonText = stringResource(CommonR.string.ok),
+            positiveButtonClick = {
                 viewModel.isSuccessfulPaymentResponse.value = false
                 viewModel.logSuccessEventsAndUserProperties()
                 viewModel.removePaymentStatusKey(navController)
                 onConfirmTransactionClick.invoke()
             },
-            description = {
+            content = {
                 Text(
                     text = buildAnnotatedString {
                         withStyle(
@@ -289,14 +289,14 @@ fun RemittanceReviewTransactionScreen(
         // When only the status triggers this dialog, failureDialogMessage can still be null, so no
         // description is passed.
         CustomDialogBox(
-            customDialogType = CustomDialogTypes.ERROR_DIALOG,
-            positiveButtonTitle = stringResource(CommonR.string.ok),
-            onPositiveButtonClick = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            positiveButtonText = stringResource(CommonR.string.ok),
+            positiveButtonClick = {
                 viewModel.logFailedEventsAndUserProperties()
                 viewModel.removePaymentStatusKey(navController)
                 viewModel.failureDialogMessage.value = null
             },
-            description = viewModel.failureDialogMessage.value,
+            desc = viewModel.failureDialogMessage.value,
         )
     }
 
@@ -394,8 +394,8 @@ fun RemittanceReviewTransactionScreen(
     )
     Scaffold(topBar = {
         AppBarWithRoundedCorner(
-            onBackClick = onBackPressed,
-            onCrossClick = onCrossIconClick,
+            backIconClick = onBackPressed,
+            crossIconClick = onCrossIconClick,
             title = stringResource(R.string.confirmation),
         )
     }, backgroundColor = MaterialTheme.colors.background, content = { paddingValues ->
@@ -518,7 +518,7 @@ fun RemittanceReviewTransactionScreen(
                                     contentDescription = stringResource(R.string.details_of_saved_card),
                                     contentScale = ContentScale.Fit,
                                     model = viewModel.remittanceSummaryResponseBody.value
-                                        ?.beneficiary?.flagUrl
+                                        ?.beneficiary?.country?.image
                                 )
                                 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_0_5))
                                 Text(
@@ -548,7 +548,7 @@ fun RemittanceReviewTransactionScreen(
                                     // country code next to it has no limit.
                                     Row(modifier = Modifier.fillMaxSize()) {
                                         Text(
-                                            text = viewModel.remittanceSummaryResponseBody.value?.beneficiary?.bank?.code
+                                            text = viewModel.remittanceSummaryResponseBody.value?.beneficiary?.bank?.name
                                                 ?: "",
                                             color = MaterialTheme.colors.primary,
                                             fontSize = 14.sp,
@@ -559,7 +559,7 @@ fun RemittanceReviewTransactionScreen(
                                             )
                                         Spacer(modifier = Modifier.width(StcTheme.dimens.grid_0_25))
                                         Text(
-                                            text = "${viewModel.remittanceSummaryResponseBody.value?.beneficiary?.bank?.countryCode}",
+                                            text = "${viewModel.remittanceSummaryResponseBody.value?.beneficiary?.country?.code}",
                                             color = MaterialTheme.colors.primary,
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.W700,
@@ -597,7 +597,7 @@ fun RemittanceReviewTransactionScreen(
                                         .showPlaceHolder(showProgressloader)
                                         .align(Alignment.CenterVertically)
                                         .weight(1.3f),
-                                    text = viewModel.remittanceSummaryResponseBody.value?.id ?: "",
+                                    text = viewModel.remittanceSummaryResponseBody.value?.tentativeTransactionId?.toString() ?: "",
                                     color = MaterialTheme.colors.onBackground,
                                     fontSize = 11.sp,
                                     fontWeight = FontWeight.W700
@@ -639,7 +639,7 @@ fun RemittanceReviewTransactionScreen(
                                             // gets both.
                                             append(
                                                 "${
-                                                    viewModel.remittanceSummaryResponseBody.value?.transactionFee
+                                                    viewModel.remittanceSummaryResponseBody.value?.transferFee
                                                 }"
                                             )
                                         }
@@ -687,7 +687,7 @@ fun RemittanceReviewTransactionScreen(
                                         ) {
                                             // If serviceFee is missing, the template still
                                             // renders, with the text null before BHD.
-                                            append("${viewModel.remittanceSummaryResponseBody.value?.serviceFee?.getFormattedPrice()} BHD")
+                                            append("${viewModel.remittanceSummaryResponseBody.value?.vat?.getFormattedPrice()} BHD")
                                         }
                                     },
                                     modifier = Modifier
@@ -745,7 +745,7 @@ fun RemittanceReviewTransactionScreen(
                         .fillMaxWidth()
                         .then(Modifier.showPlaceHolder(showProgressloader))
                         .align(Alignment.CenterHorizontally),
-                    title = stringResource(CommonR.string.confirm).uppercase(),
+                    text = stringResource(CommonR.string.confirm).uppercase(),
                     onClick = {
                         if (!showProgressloader) {
                             // Confirm stays disabled while the gateway sheet and payment run. It
@@ -817,26 +817,26 @@ fun RemittanceSummaryApiResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceReviewTransactionVM.resetRemittanceSummaryApiResponse()
                     onBackPressed()
                 },
-                description = response.message
+                desc = response.message
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             // Here onBackPressed runs before the reset, the reverse of the other error branches.
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     onBackPressed()
                     remittanceReviewTransactionVM.resetRemittanceSummaryApiResponse()
                 },
-                description = response.message
+                desc = response.message
             )
         }
 
@@ -849,13 +849,13 @@ fun RemittanceSummaryApiResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceReviewTransactionVM.resetRemittanceSummaryApiResponse()
                     onBackPressed()
                 },
-                description = stringResource(response.error)
+                desc = stringResource(response.error)
             )
         }
 
@@ -903,15 +903,15 @@ fun RemittancePayApiResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceReviewTransactionVM.enableContinueButton = true
                     remittanceReviewTransactionVM.resetRemittancePayApiResponse()
                     remittanceReviewTransactionVM.logFailedEventsAndUserProperties()
                     onBackPressed()
                 },
-                description = response.message
+                desc = response.message
             )
         }
 
@@ -919,16 +919,16 @@ fun RemittancePayApiResponseListener(
             // This branch has the same reset, log and back steps as the other error dialogs, with
             // a failure title and a retry label.
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 title = stringResource(R.string.remittance_pay_failure_title),
-                positiveButtonTitle = stringResource(CommonR.string.retry),
-                onPositiveButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.retry),
+                positiveButtonClick = {
                     remittanceReviewTransactionVM.enableContinueButton = true
                     remittanceReviewTransactionVM.resetRemittancePayApiResponse()
                     remittanceReviewTransactionVM.logFailedEventsAndUserProperties()
                     onBackPressed()
                 },
-                description = response.message
+                desc = response.message
             )
         }
 
@@ -945,15 +945,15 @@ fun RemittancePayApiResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(CommonR.string.ok),
-                onPositiveButtonClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     remittanceReviewTransactionVM.enableContinueButton = true
                     remittanceReviewTransactionVM.logFailedEventsAndUserProperties()
                     remittanceReviewTransactionVM.resetRemittancePayApiResponse()
                     onBackPressed()
                 },
-                description = stringResource(response.error)
+                desc = stringResource(response.error)
             )
         }
 

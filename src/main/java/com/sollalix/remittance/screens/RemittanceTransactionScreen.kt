@@ -58,23 +58,23 @@ fun RemittanceTransactionScreen(
         CustomDialogBox(
             type = CustomDialogTypes.INFORMATION,
             title = stringResource(id = R.string.repeat_transaction),
-            subTitle = stringResource(id = R.string.repeat_trans_desc),
-            submitText = stringResource(id = com.sollalix.commonui.R.string.yes),
-            onSubmitClick = {
+            desc = stringResource(id = R.string.repeat_trans_desc),
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.yes),
+            positiveButtonClick = {
                 showConfirmDialog.value = false
                 remittanceTransactionVM.currencyCode.value =
                     remittanceTransactionVM.transactionResendObject.value?.rate?.currencyCode.orEmpty()
                 remittanceTransactionVM.fetchRemittanceServiceApi()
             },
-            cancelText = stringResource(id = com.sollalix.commonui.R.string.no),
-            onCancelClick = { showConfirmDialog.value = false }
+            secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.no),
+            secondaryButtonClick = { showConfirmDialog.value = false }
         )
     }
     // The check runs during composition whenever the flag is raised. It writes limitsDataItem and
     // the dialog flag, which the block below reads on the next recomposition.
     if (remittanceTransactionVM.checkTransactionLimits.value) {
         CheckTransactionLimits(
-            body = RemittanceServiceResponseBody.RemittanceLimits.remittanceLimitsResponseBody,
+            body = RemittanceServiceResponseBody.RemittanceLimits.getRemittanceLimitsResponseBody(),
             remittanceTransactionVM
         ) { remittanceSendMoneyModel ->
             onResendTransactionClick(
@@ -92,15 +92,15 @@ fun RemittanceTransactionScreen(
             CustomSpannableDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 title = titleLimitsText,
-                submitText = primaryButtonText,
-                onSubmitClick = {
+                positiveButtonText = primaryButtonText,
+                positiveButtonClick = {
                     remittanceTransactionVM.isLimitsTransactionDialogBoxVisisble.value = false
                     remittanceTransactionVM.checkTransactionLimits.value = false
                 },
-                startSubTitle = startDescLimitsText,
-                amountSubTitle = amountDescLimitsText,
-                endSubTitle = endDescLimitsText,
-                trailingSubTitle = trailingDescLimitsText
+                startingText = startDescLimitsText,
+                amount = amountDescLimitsText,
+                desc = endDescLimitsText,
+                trailingText = trailingDescLimitsText
             )
         }
     }
@@ -135,11 +135,11 @@ fun RemittanceTransactionScreen(
             modifier = Modifier.weight(1f)
                 .padding(horizontal = StcTheme.dimens.grid_2),
             onTransactionItemClick,
-            onResendTransactionClick = { transactionResponseData ->
+            onResendItemClick = { transactionResponseData ->
                 remittanceTransactionVM.transactionResendObject.value = transactionResponseData
                 showConfirmDialog.value = true
             },
-            remittanceTransactionVM
+            remittanceTransactionVM = remittanceTransactionVM
         )
         // Hidden (but still laid out) while there are no transactions to show
         TextButton(
@@ -344,7 +344,7 @@ fun CheckTransactionLimits(
     }else{
         remittanceTransactionVM.isLimitsTransactionDialogBoxVisisble.value = remittanceTransactionVM.limitsDataItem.value.titleLimitsText.isNotEmpty()
 
-        if(remittanceTransactionVM.limitsDataItem.value.titleLimitsText.isEmpty()) onResendTransactionClick(remittanceTransactionVM.remittanceSendMoneyModel)
+        if(remittanceTransactionVM.limitsDataItem.value.titleLimitsText.isEmpty()) onResendTransactionClick(remittanceTransactionVM.getRemittanceSendMoneyModel())
     }
 }
 
@@ -496,7 +496,7 @@ fun CheckReceiverTransactionLimits(
     // Resend goes ahead only when neither sender nor receiver checks filled a title. It uses the
     // model held by the view model, not the transaction object.
     if(remittanceTransactionVM.limitsDataItem.value.titleLimitsText.isEmpty())
-        onResendTransactionClick(remittanceTransactionVM.remittanceSendMoneyModel)
+        onResendTransactionClick(remittanceTransactionVM.getRemittanceSendMoneyModel())
 }
 
 /**
@@ -532,11 +532,11 @@ fun RemittanceRateTransactionApiResponseListener(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = stringResource(
+                desc = stringResource(
                     (state.value as NetworkResponse.UnknownError).error
                 ),
-                submitText = stringResource(com.sollalix.commonui.R.string.ok),
-                onSubmitClick = {
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     remittanceTransactionVM.resetRemittanceRateResponse()
                 }
             )
@@ -545,9 +545,9 @@ fun RemittanceRateTransactionApiResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = (state.value as NetworkResponse.ApiErrorWithMessage).message,
-                submitText = stringResource(com.sollalix.commonui.R.string.ok),
-                onSubmitClick = {
+                desc = (state.value as NetworkResponse.ApiErrorWithMessage).message,
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     remittanceTransactionVM.resetRemittanceRateResponse()
                 }
             )
@@ -564,9 +564,9 @@ fun RemittanceRateTransactionApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
-                submitText = stringResource(com.sollalix.commonui.R.string.ok),
-                onSubmitClick = {
+                desc = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     remittanceTransactionVM.resetRemittanceRateResponse()
                 }
             )
@@ -611,23 +611,23 @@ fun RemittanceServiceApiResponseListener(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = stringResource(
+                desc = stringResource(
                     (remittanceServiceApiResponseBodyState.value as NetworkResponse.UnknownError)
                         .error
                 ),
-                submitText = stringResource(com.sollalix.commonui.R.string.ok),
-                onSubmitClick = { remittanceTransactionVM.resetRemittanceServiceApiResponse() }
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { remittanceTransactionVM.resetRemittanceServiceApiResponse() }
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = (remittanceServiceApiResponseBodyState.value
+                desc = (remittanceServiceApiResponseBodyState.value
                         as NetworkResponse.ApiErrorWithMessage)
                     .message,
-                submitText = stringResource(com.sollalix.commonui.R.string.ok),
-                onSubmitClick = {
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     remittanceTransactionVM.resetRemittanceServiceApiResponse()
                 }
             )
@@ -643,11 +643,11 @@ fun RemittanceServiceApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                subTitle = (remittanceServiceApiResponseBodyState.value as
+                desc = (remittanceServiceApiResponseBodyState.value as
                         NetworkResponse.ApiErrorWithStcCode)
                     .message,
-                submitText = stringResource(com.sollalix.commonui.R.string.ok),
-                onSubmitClick = {
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     remittanceTransactionVM.resetRemittanceServiceApiResponse()
                 }
             )

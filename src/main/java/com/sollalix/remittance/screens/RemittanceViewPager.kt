@@ -1,5 +1,8 @@
 package com.sollalix.remittance.screens
 
+import kotlinx.coroutines.launch
+import com.sollalix.commonui.views.Tabs
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
@@ -57,14 +60,14 @@ fun RemittanceViewPager(
     bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit,
-    onViewAllCurrenciesClick: (Fee, Fee, RemittanceOffersResponseBody) -> Unit,
+    onViewAllCurrenciesClick: (Fee?, Fee?, RemittanceOffersResponseBody?) -> Unit,
     onAddNewReceiverClick: () -> Unit,
     onRemittanceSendNowItemClick: (
         Double,
         Corridor?,
-        Fee,
-        Fee,
-        RemittanceOffersResponseBody,
+        Fee?,
+        Fee?,
+        RemittanceOffersResponseBody?,
         Double,
     ) -> Unit,
     onTransactionItemClick: (RemittanceTransactionResponseBody.TransactionResponseData) -> Unit,
@@ -118,6 +121,7 @@ fun RemittanceViewPager(
         bottomSheetState =
         BottomSheetState(
             BottomSheetValue.Collapsed,
+            LocalDensity.current,
         ),
     )
 
@@ -127,8 +131,8 @@ fun RemittanceViewPager(
 
     // These run on every recomposition and overwrite the ViewModel values with what the nav
     // controller currently holds.
-    remittanceVM.invitedContactList.value = remittanceVM.getInvitedContacts(mainNavController) // invited contact list
-    remittanceVM.offeredObjectShareOfferApi.value = remittanceVM.getOfferedObject(mainNavController)
+    remittanceVM.invitedContactList.value = (remittanceVM.getInvitedContacts(mainNavController) ?: arrayListOf()) // invited contact list
+    remittanceVM.offeredObjectShareOfferApi.value = remittanceVM.getOfferedObject(mainNavController) ?: -1
 
     // The elevation and corner radius come from the theme grid. Only the top corners are rounded,
     // because the sheet rises from the bottom edge.
@@ -142,12 +146,11 @@ fun RemittanceViewPager(
         sheetContent = {
             if (remittanceVM.isOfferBottomSheet.value) {
                 OffersBottomSheet(
-                    offersSheetDismiss(
-                        coroutineScope = coroutineScope,
-                        modalBottomSheetState =
-                        modalBottomSheetState,
-                    ),
-                    offersSheetShare(onShareClick, remittanceVM),
+                    { coroutineScope.launch { modalBottomSheetState.bottomSheetState.collapse() } },
+                    { fee ->
+                        val transferType = remittanceVM.offeredCorridor.value?.transferType?.firstOrNull()
+                        onShareClick(fee ?: Fee(), transferType?.name ?: "", transferType?.selectedImage ?: "")
+                    },
                     modalBottomSheetState,
                     remittanceVM,
                 )
@@ -164,18 +167,18 @@ fun RemittanceViewPager(
     ) {
         // Main Scaffold functionality
         StcScaffoldBackgroundWithViewPager(
-            onBackIconClick = backIconClick,
+            onBackButtonClick = backIconClick,
             title = stringResource(id = R.string.international_transfers),
-            tabs =
-            tabRowContent(coroutineScope, items, pagerState),
-            tabPagerContent =
-            tabPagerContent(
+            contentTab =
+            { Tabs(coroutineScope, items, pagerState) },
+            content =
+            { RemittanceViewPagerColumnContent(
                 remittanceVM, pagerState, onViewAllCurrenciesClick,
                 onRemittanceSendNowItemClick, onSessionExpired, onNoInternet,
                 onAddNewReceiverClick, onTransactionItemClick, onEditReceiverDetails,
                 onResendTransactionClick, bottomSheetCallbackViewModel, showCountryBottomSheet,
                 seeAllTransactionClick, coroutineScope, modalBottomSheetState,
-            ),
+            ).run { invoke() } },
         )
     }
 }
@@ -189,8 +192,8 @@ fun RemittanceViewPager(
 fun TabContent(
     pagerState: PagerState,
     remittanceVM: RemittanceVM,
-    onViewAllCurrenciesClick: (Fee, Fee, RemittanceOffersResponseBody) -> Unit,
-    onRemittanceSendNowItemClick: (Double, Corridor?, Fee, Fee, RemittanceOffersResponseBody, Double) -> Unit,
+    onViewAllCurrenciesClick: (Fee?, Fee?, RemittanceOffersResponseBody?) -> Unit,
+    onRemittanceSendNowItemClick: (Double, Corridor?, Fee?, Fee?, RemittanceOffersResponseBody?, Double) -> Unit,
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit,
     onAddNewReceiverClick: () -> Unit,
@@ -274,7 +277,7 @@ fun TabContent(
                     { onTransactionItemClick(it) },
                     onSessionExpired,
                     onNoInternet,
-                    onResendTransaction(remittanceVM, onResendTransactionClick),
+                    TabContentResendClick(remittanceVM, onResendTransactionClick)::invoke,
                     seeAllTransactionClick,
                 )
             }
@@ -311,7 +314,7 @@ fun RemittanceServiceApiResponseListener(
             // The state is reset before leaving, so a stale SessionExpired value cannot show the
             // dialog again.
             SessionExpireDialog(
-                onDoneClick = {
+                positiveButtonClick = {
                     remittanceVM.resetRemittanceServiceApiResponse()
                     onSessionExpired()
                 },
@@ -332,7 +335,7 @@ fun RemittanceServiceApiResponseListener(
         // Returns Dialog screen whenever api error is Network Error
         NetworkResponse.NoInternet -> {
             // Retry resets the state first, then hands control to the caller.
-            InternetDialog(onInternetRetryClick = {
+            InternetDialog(positiveButtonClick = {
                 remittanceVM.resetRemittanceServiceApiResponse()
                 onNoInternet()
             })
@@ -341,37 +344,38 @@ fun RemittanceServiceApiResponseListener(
         // Returns Dialog screen whenever api error is ApiError
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                positiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     remittanceVM.resetRemittanceServiceApiResponse()
                 },
-                positiveText = stringResource(id = R.string.ok),
-                message2 = remittanceServiceApiResponseBody.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                desc = remittanceServiceApiResponseBody.message,
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                positiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     remittanceVM.resetRemittanceServiceApiResponse()
                 },
-                positiveText = stringResource(id = R.string.ok),
-                message2 = remittanceServiceApiResponseBody.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                desc = remittanceServiceApiResponseBody.message,
             )
         }
 
         // Returns Dialog screen whenever api error is UnknownError
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                positiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     remittanceVM.resetRemittanceServiceApiResponse()
                 },
-                positiveText = stringResource(id = R.string.ok),
-                message2 = stringResource(id = remittanceServiceApiResponseBody.error),
+                positiveButtonText = stringResource(id = R.string.ok),
+                desc = stringResource(id = remittanceServiceApiResponseBody.error),
             )
         }
+        else -> {}
     }
 }
 
@@ -394,7 +398,7 @@ fun RemittanceOfferViewPagerApiResponseListener(
         // Returns Dialog screen on session expire
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onDoneClick = {
+                positiveButtonClick = {
                     remittanceVM.resetRemittanceOfferApiResponse()
                     onSessionExpired()
                 },
@@ -413,7 +417,7 @@ fun RemittanceOfferViewPagerApiResponseListener(
 
         // Returns Dialog screen whenever api error is Network Error
         NetworkResponse.NoInternet -> {
-            InternetDialog(onInternetRetryClick = {
+            InternetDialog(positiveButtonClick = {
                 remittanceVM.resetRemittanceOfferApiResponse()
                 onNoInternet()
             })
@@ -422,37 +426,38 @@ fun RemittanceOfferViewPagerApiResponseListener(
         // Returns Dialog screen whenever api error is ApiError
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                positiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     remittanceVM.resetRemittanceOfferApiResponse()
                 },
-                positiveText = stringResource(id = R.string.ok),
-                message2 = remittanceOffersApiResponseBody.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                desc = remittanceOffersApiResponseBody.message,
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                positiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     remittanceVM.resetRemittanceOfferApiResponse()
                 },
-                positiveText = stringResource(id = R.string.ok),
-                message2 = remittanceOffersApiResponseBody.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                desc = remittanceOffersApiResponseBody.message,
             )
         }
 
         // Returns Dialog screen whenever api error is UnknownError
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                positiveAction = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonClick = {
                     remittanceVM.resetRemittanceOfferApiResponse()
                 },
-                positiveText = stringResource(id = R.string.ok),
-                message2 = stringResource(id = remittanceOffersApiResponseBody.error),
+                positiveButtonText = stringResource(id = R.string.ok),
+                desc = stringResource(id = remittanceOffersApiResponseBody.error),
             )
         }
+        else -> {}
     }
 }
 
@@ -466,27 +471,27 @@ fun getTabItemsList(): List<TabsItem> {
     return listOf(
         TabsItem(
             title = stringResource(id = R.string.send),
-            selectedIcon = ItemIcon(null, R.drawable.ic_send_unselect),
-            unselectedIcon = ItemIcon(null, R.drawable.ic_send_unselect),
-            badgeCount = "",
+            selectedImage = ItemIcon(null, R.drawable.ic_send_unselect),
+            unSelectedImage = ItemIcon(null, R.drawable.ic_send_unselect),
+            identifier = "",
         ),
         TabsItem(
             title = stringResource(id = R.string.receivers),
-            selectedIcon = ItemIcon(null, R.drawable.ic_receivers_unselect),
-            unselectedIcon = ItemIcon(null, R.drawable.ic_receivers_unselect),
-            badgeCount = "",
+            selectedImage = ItemIcon(null, R.drawable.ic_receivers_unselect),
+            unSelectedImage = ItemIcon(null, R.drawable.ic_receivers_unselect),
+            identifier = "",
         ),
         TabsItem(
             title = stringResource(id = R.string.history),
-            selectedIcon = ItemIcon(null, R.drawable.ic_history_unselect),
-            unselectedIcon = ItemIcon(null, R.drawable.ic_history_unselect),
-            badgeCount = "",
+            selectedImage = ItemIcon(null, R.drawable.ic_history_unselect),
+            unSelectedImage = ItemIcon(null, R.drawable.ic_history_unselect),
+            identifier = "",
         ),
         TabsItem(
             title = stringResource(id = R.string.limits),
-            selectedIcon = ItemIcon(null, R.drawable.ic_limits_unselect),
-            unselectedIcon = ItemIcon(null, R.drawable.ic_limits_unselect),
-            badgeCount = "",
+            selectedImage = ItemIcon(null, R.drawable.ic_limits_unselect),
+            unSelectedImage = ItemIcon(null, R.drawable.ic_limits_unselect),
+            identifier = "",
         ),
     )
 }

@@ -41,7 +41,7 @@ internal class RemittanceViewPagerColumnContent(
     ) -> Unit,
     private val onRemittanceSendNowItemClick: (
         amount: Double,
-        corridor: RemittanceResponseBody.Corridor,
+        corridor: RemittanceResponseBody.Corridor?,
         senderFee: Fee?,
         rate: Fee?,
         remittanceOfferResponse: RemittanceOffersResponseBody?,
@@ -51,7 +51,7 @@ internal class RemittanceViewPagerColumnContent(
     private val onNoInternet: () -> Unit,
     private val onAddNewReceiverClick: () -> Unit,
     private val onTransactionItemClick: (transaction: RemittanceTransactionResponseBody.TransactionResponseData) -> Unit,
-    private val onEditReceiverDetails: (data: Account) -> Unit,
+    private val onEditReceiverDetails: (data: Account?) -> Unit,
     private val onResendTransactionClick: (remittanceSendMoneyModel: RemittanceSendMoneyModel) -> Unit,
     private val bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
     private val showCountryBottomSheet: () -> Unit,
@@ -86,7 +86,7 @@ internal class RemittanceViewPagerColumnContent(
                 // Two country paths are passed: showCountryBottomSheet comes from the caller,
                 // while onCountryClick expands this class's scaffold sheet.
                 TabContent(
-                    page = pagerState,
+                    pagerState = pagerState,
                     remittanceVM = remittanceVM,
                     onViewAllCurrenciesClick = onViewAllCurrenciesClick,
                     onRemittanceSendNowItemClick = onRemittanceSendNowItemClick,
@@ -98,7 +98,7 @@ internal class RemittanceViewPagerColumnContent(
                     onResendTransactionClick = onResendTransactionClick,
                     bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
                     showCountryBottomSheet = showCountryBottomSheet,
-                    onCountryClick = {
+                    openOfferBottomSheet = {
                         // Opens the scaffold's bottom sheet
                         coroutineScope.launch {
                             // expand() suspends, so it has to run inside the launched coroutine

@@ -1,5 +1,9 @@
 package com.sollalix.remittance.screens
 
+import androidx.compose.ui.Modifier
+import com.sollalix.dto.commonObjects.SourceOfIncome
+import com.sollalix.dto.commonObjects.Purpose
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
@@ -141,9 +145,7 @@ fun SelectBeneficiaryScreen(
                 selectBeneficiaryVM = vm,
                 modalBottomSheetState = sheetState,
                 coroutineScope = coroutineScope,
-                onItemClick = {
-                    vm.fetchPurposeIncomeApi()
-                },
+                onItemClick = SelectBeneficiaryBottomSheetItemClick(vm),
                 openSheet = openSheet,
                 onContinueClick = { remittanceSendMoneyModel ->
                     closeSheet()
@@ -162,14 +164,15 @@ fun SelectBeneficiaryScreen(
     ) {
         Scaffold(
             topBar = {
-                SelectBeneficiaryTopBar(
+                SelectBeneficiaryAppBar(
                     backIconClick = backIconClick,
                     onCrossIconClick = onCrossIconClick
-                )
+                )()
             },
             backgroundColor = MaterialTheme.colors.background,
-            content = {
+            content = { paddingValues ->
                 SelectBeneficiaryBody(
+                    modifier = Modifier.padding(paddingValues),
                     beneficiaryList = beneficiaryList,
                     selectBeneficiaryVM = vm,
                     onAddNewReceiverClick = onAddNewReceiverClick,
@@ -200,14 +203,14 @@ private fun SheetLayout(
                 BeneficiaryBottomSheetLayout.Account -> {
                     RemittanceBeneficiaryBottomSheet(
                         title = title.value,
-                        subtitle = label.value,
-                        currentSelectedItem = currentSelectedItem as MutableState<RemittanceBeneficiaryItemInterface<Account>?>,
-                        list = bottomSheetList,
-                        positiveBtnCallback = { selectedItem ->
+                        label = label.value,
+                        selectedItem = currentSelectedItem as MutableState<RemittanceBeneficiaryItemInterface<Account>?>,
+                        dropDownList = bottomSheetList,
+                        onItemSelected = { selectedItem ->
                             coroutineScope.launch { modalBottomSheetState.hide() }
                             onItemClick(selectedItem)
                         },
-                        itemClick = {}
+                        onEditBeneficiaryClick = {}
                     ) {}
                 }
                 BeneficiaryBottomSheetLayout.Purpose -> {
@@ -218,19 +221,11 @@ private fun SheetLayout(
                             id = R.string.purpose))
                     RemittanceBeneficiaryBottomSheet(
                         title = title.value,
-                        currentSelectedItem = mutableStateOf(null),
-                        list = remittanceGetPurposeIncomeResponseBody.value?.purpose ?: listOf(),
-                        positiveBtnCallback = { selectedPurpose ->
-                            setSelectedPurpose(selectedPurpose)
-                            // Hide the purpose sheet before reopening it with the income list
-                            coroutineScope.launch {
-                                // hide() suspends until the sheet is hidden. Only then does
-                                // openSheet swap the layout to Income and show it again.
-                                modalBottomSheetState.hide()
-                                openSheet(BeneficiaryBottomSheetLayout.Income)
-                            }
-                        },
-                        itemClick = {}
+                        selectedItem = mutableStateOf<RemittanceBeneficiaryItemInterface<Purpose>?>(null),
+                        dropDownList = remittanceGetPurposeIncomeResponseBody.value?.purpose ?: listOf(),
+                        // Hides the purpose sheet, then reopens it with the income list.
+                        onItemSelected = PurposeSelectedHandler(coroutineScope, modalBottomSheetState, this, openSheet),
+                        onEditBeneficiaryClick = {}
                     ) {}
                 }
                 BeneficiaryBottomSheetLayout.Income -> {
@@ -241,21 +236,10 @@ private fun SheetLayout(
                     // the account index, and the purpose and income chosen in the two sheets.
                     RemittanceBeneficiaryBottomSheet(
                         title = title.value,
-                        currentSelectedItem = mutableStateOf(null),
-                        list = sourceOfIncomeList.value,
-                        positiveBtnCallback = { selectedIncome ->
-                            setSelectedIncome(selectedIncome)
-                            coroutineScope.launch { modalBottomSheetState.hide() }
-                            onContinueClick(
-                                RemittanceSendMoneyModel(
-                                    remittanceUserModel = currentSelectedBeneficiary.value,
-                                    accountIndex = currentSelectedBeneficiaryIndex.value,
-                                    purpose = getSelectedPurpose(),
-                                    sourceOfIncome = getSelectedIncome()
-                                )
-                            )
-                        },
-                        itemClick = {}
+                        selectedItem = mutableStateOf<RemittanceBeneficiaryItemInterface<SourceOfIncome>?>(null),
+                        dropDownList = sourceOfIncomeList.value,
+                        onItemSelected = IncomeSourceSelectedHandler(coroutineScope, modalBottomSheetState, this, onContinueClick),
+                        onEditBeneficiaryClick = {}
                     ) {}
                 }
                 else -> {
@@ -309,22 +293,22 @@ fun RemittanceGetPurposeIncomeApiResponseListener(
         is NetworkResponse.UnknownError -> {
             // Error dialogs stay visible until OK resets the response to Empty.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                positiveBtnCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     selectBeneficiaryVM.resetRemittancePurposeIncomeApiResponse()
                 },
-                message = stringResource(id = response.error)
+                desc = stringResource(id = response.error)
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                positiveBtnCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     selectBeneficiaryVM.resetRemittancePurposeIncomeApiResponse()
                 },
-                message = response.message
+                desc = response.message
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -336,12 +320,12 @@ fun RemittanceGetPurposeIncomeApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                positiveBtnCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     selectBeneficiaryVM.resetRemittancePurposeIncomeApiResponse()
                 },
-                message = response.message
+                desc = response.message
             )
         }
         else -> {}
@@ -377,22 +361,22 @@ fun RemittanceGetCountryBeneficiariesApiResponseListener(
         is NetworkResponse.UnknownError -> {
             // The error dialog remains until OK clears the response.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                positiveBtnCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     selectBeneficiaryVM.resetCountryBeneficiariesApiResponse()
                 },
-                message = stringResource(id = response.error)
+                desc = stringResource(id = response.error)
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                positiveBtnCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     selectBeneficiaryVM.resetCountryBeneficiariesApiResponse()
                 },
-                message = response.message
+                desc = response.message
             )
         }
         is NetworkResponse.SessionExpired -> {
@@ -404,12 +388,12 @@ fun RemittanceGetCountryBeneficiariesApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveBtnText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                positiveBtnCallback = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     selectBeneficiaryVM.resetCountryBeneficiariesApiResponse()
                 },
-                message = response.message
+                desc = response.message
             )
         }
         else -> {}

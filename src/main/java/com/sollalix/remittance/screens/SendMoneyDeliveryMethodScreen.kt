@@ -131,7 +131,7 @@ fun SendMoneyDeliveryMethodScreen(
     }
 
     RemittanceServiceViewPagerApiResponseListener(
-        remittanceServiceApiResponse = remittanceServiceApiResponse,
+        state = remittanceServiceApiResponse,
         sendMoneyDeliveryMethodScreenVM,
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet
@@ -141,13 +141,13 @@ fun SendMoneyDeliveryMethodScreen(
     // promoCodes, or a null or empty fee list all take the error branch instead. That sets
     // promoCodeErrorMessage, which the sheet's closeSnackBar and close callbacks clear.
     RemittancePromoCodeApiResponseListener(
-        remittancePromoCodeApiResponse = remittancePromoCodeApiResponse,
+        remittancePromoCodeApiResponseBodyState = remittancePromoCodeApiResponse,
         sendMoneyDeliveryMethodScreenVM = sendMoneyDeliveryMethodScreenVM,
-        onSuccess = {
+        onSuccessfulFetch = {
             sendMoneyDeliveryMethodScreenVM.remittancePromoCodeResponseBody.value = it
             if (sendMoneyDeliveryMethodScreenVM.remittancePromoCodeResponseBody.value?.promoCodes?.fee.isNullOrEmpty().not()) {
                 coroutineScope.launch {
-                    showPromoSheet(bottomSheetState, sendMoneyDeliveryMethodScreenVM)
+                    ShowModalBottomSheet(bottomSheetState).show()
                 }
             } else {
                 sendMoneyDeliveryMethodScreenVM.promoCodeErrorMessage.value = true
@@ -156,7 +156,7 @@ fun SendMoneyDeliveryMethodScreen(
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
         coroutineScope = coroutineScope,
-        bottomSheetState = bottomSheetState
+        modalBottomSheetState = bottomSheetState
     )
 
     // The country sheet result is handled right here in the composable body.
@@ -195,15 +195,14 @@ fun SendMoneyDeliveryMethodScreen(
         CustomSpannableDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             title = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.titleLimitsText,
-            primaryButtonText = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.primaryButtonText,
-            onClickPrimaryButton = {
+            positiveButtonText = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.primaryButtonText,
+            positiveButtonClick = {
                 sendMoneyDeliveryMethodScreenVM.isLimitsDialogBoxVisible.value = false
             },
-            startDescText = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.startDescLimitsText,
-            middleDescText = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.amountDescLimitsText,
-            endDescText = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.endDescLimitsText,
-            trailingDescText = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.trailingDescLimitsText,
-            isTrailingDescBold = true,
+            startingText = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.startDescLimitsText,
+            amount = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.amountDescLimitsText,
+            desc = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.endDescLimitsText,
+            trailingText = sendMoneyDeliveryMethodScreenVM.limitsDataItem.value.trailingDescLimitsText,
         )
     }
     // Only cash pickup and mobile wallet have dialog content. The title, and for mobile wallet the
@@ -221,13 +220,12 @@ fun SendMoneyDeliveryMethodScreen(
             CustomDescDialogBox(
                 type = CustomDialogTypes.INFORMATION,
                 title = sendMoneyDeliveryMethodScreenVM.cashPickUpPointDialogTitle.value,
-                primaryButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onClickPrimaryButton = {
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     sendMoneyDeliveryMethodScreenVM.isCashPickUpPointDialogVisible.value =
                         false
                 },
-                isScrollable = false,
-                descriptionComposable = { CashPickUpPointDialogContent() }
+                content = { CashPickUpPointDialogContent() }
             )
         } else if (sendMoneyDeliveryMethodScreenVM.currentSelectedDeliveryType.value?.id
             == DeliveryType.MOBILE_WALLET.value
@@ -244,13 +242,12 @@ fun SendMoneyDeliveryMethodScreen(
             CustomDescDialogBox(
                 type = CustomDialogTypes.INFORMATION,
                 title = sendMoneyDeliveryMethodScreenVM.cashPickUpPointDialogTitle.value,
-                primaryButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-                onClickPrimaryButton = {
+                positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     sendMoneyDeliveryMethodScreenVM.isCashPickUpPointDialogVisible.value =
                         false
                 },
-                isScrollable = true,
-                descriptionComposable = {
+                content = {
                     MobileWalletDialogContent(
                         sendMoneyDeliveryMethodScreenVM = sendMoneyDeliveryMethodScreenVM,
                         screenHeight = screenHeight
@@ -264,13 +261,12 @@ fun SendMoneyDeliveryMethodScreen(
         CustomDescDialogBox(
             type = CustomDialogTypes.INFORMATION,
             title = stringResource(R.string.individual_transfer_only),
-            primaryButtonText = stringResource(com.sollalix.commonui.R.string.ok),
-            onClickPrimaryButton = {
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 sendMoneyDeliveryMethodScreenVM.isIndividualClicked.value =
                     false
             },
-            isScrollable = true,
-            descriptionComposable = { IndividualTransferDialogContent() },
+            content = { IndividualTransferDialogContent() },
         )
     }
     // checkLimits works as a one-shot request flag. It is cleared straight after running so the
@@ -288,8 +284,8 @@ fun SendMoneyDeliveryMethodScreen(
         scrimColor = MaterialTheme.colors.onSurface.copy(alpha = 0.7f),
         sheetContent = {
             PromoCodeBottomSheet(
-                closeSnackBar = { sendMoneyDeliveryMethodScreenVM.promoCodeErrorMessage.value = false },
-                close = {
+                onContinueClick = PromoCodeSubmitHandler(sendMoneyDeliveryMethodScreenVM),
+                onCancelClick = {
                     sendMoneyDeliveryMethodScreenVM.promoCodeErrorMessage.value = false
                     coroutineScope.launch {
                         bottomSheetState.hide()
@@ -330,10 +326,10 @@ fun SendMoneyDeliveryMethodScreen(
                     // Each tab gets an equal share of the full screen width, not of the Row. For
                     // example, 360dp across 3 types gives 120dp each. With an empty list the loop
                     // body never runs, so the division by size is never evaluated.
-                    deliveryType.forEachIndexed { index, type ->
+                    deliveryType.orEmpty().forEachIndexed { index, type ->
                         Text(
                             text = type.id.orEmpty(),
-                            modifier = Modifier.width(screenWidth / deliveryType.size),
+                            modifier = Modifier.width(screenWidth / deliveryType.orEmpty().size),
                             color = if (index == currentSelectedDeliveryTypeIndex) {
                                 primaryOsis
                             } else {
@@ -352,7 +348,7 @@ fun SendMoneyDeliveryMethodScreen(
                     onClick = {
                         keyboardController?.hide()
                         focusManager.clearFocus()
-                        sendMoneyDeliveryMethodScreenVM.onContinueClick(onContinueClick)
+                        baseAction(onContinueClick, focusManager, keyboardController, sendMoneyDeliveryMethodScreenVM)()
                     }
                 ) {
                     Text(text = stringResource(R.string.next))
@@ -384,26 +380,25 @@ fun IndividualTransferDialogContent() {
  * the link text and its URL, so the visible text is the link target.
  */
 @Composable
-private fun CashPickUpPointDialogContent() {
+internal fun CashPickUpPointDialogContent() {
     MultipleWordStyledText(
-        completeText = stringResource(R.string.cash_pickup_info_dialog_desc),
-        coloredWordList = listOf(stringResource(R.string.reference_id)),
-        style = MaterialTheme.typography.caption.copy(
+        fullText = stringResource(R.string.cash_pickup_info_dialog_desc),
+        linkText = listOf(stringResource(R.string.reference_id)),
+        textStyle = MaterialTheme.typography.caption.copy(
             color = MaterialTheme.colors.onBackground,
             lineHeight = 17.sp
         ),
-        normalTextColor = MaterialTheme.colors.onBackground,
     )
     HyperLinkText(
         modifier = Modifier,
         fullText = stringResource(R.string.cash_pickup_points_desc),
-        hyperLinks = listOf(stringResource(R.string.cash_pickup_points_web_address)),
-        normalTextColor = MaterialTheme.colors.onBackground,
-        style = MaterialTheme.typography.caption.copy(
+        linkText = listOf(stringResource(R.string.cash_pickup_points_web_address)),
+        textColor = MaterialTheme.colors.onBackground,
+        textStyle = MaterialTheme.typography.caption.copy(
             letterSpacing = 0.15.sp,
             lineHeight = 17.sp
         ),
-        urls = listOf(stringResource(R.string.cash_pickup_points_web_address)),
+        hyperLinks = listOf(stringResource(R.string.cash_pickup_points_web_address)),
         textAlign = TextAlign.Start,
     )
 }
@@ -541,14 +536,12 @@ fun PickUpPointsItem(item: CommonDescItem) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageViewLoader(
-            icon = item.image,
+            imageUrl = item.image,
             error = com.sollalix.util.R.drawable.stc_pay,
-            placeHolder = com.sollalix.util.R.drawable.stc_pay,
-            size = StcTheme.dimens.grid_4 * 1.5f,
-            circleSize = StcTheme.dimens.grid_4,
-            circleColor = Color.Transparent,
-            isCircular = false,
-            contentScale = ContentScale.Inside,
+            placeholder = com.sollalix.util.R.drawable.stc_pay,
+            width = StcTheme.dimens.grid_4 * 1.5f,
+            height = StcTheme.dimens.grid_4 * 1.5f,
+            imageContentScale = ContentScale.Inside,
         )
         Spacer(modifier = Modifier.width(StcTheme.dimens.grid_2))
         Column(modifier = Modifier.align(Alignment.CenterVertically)) {
@@ -572,6 +565,6 @@ fun PickUpPointsItem(item: CommonDescItem) {
     }
     Divider(
         modifier = Modifier.fillMaxWidth(),
-        color = MaterialTheme.colors.borderColor()
+        color = MaterialTheme.colors.borderColor
     )
 }

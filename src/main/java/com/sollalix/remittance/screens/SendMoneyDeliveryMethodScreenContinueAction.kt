@@ -16,7 +16,7 @@ internal fun baseAction(
     keyboardController: SoftwareKeyboardController?,
     sendMoneyDeliveryMethodScreenVM: SendMoneyDeliveryMethodScreenVM
 ): () -> Unit = {
-    sendMoneyDeliveryMethodScreenVM.remittanceSendMoneyModel?.let {
+    sendMoneyDeliveryMethodScreenVM.getRemittanceSendMoneyModel()?.let {
         onContinueClick.invoke(it)
     }
     focusManager.clearFocus()

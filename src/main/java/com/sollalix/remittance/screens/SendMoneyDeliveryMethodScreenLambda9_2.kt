@@ -996,7 +996,7 @@ internal class SendMoneyDeliveryMethodScreenLambda9_2(
                                     onContinueClick
                                 )
                             },
-                            enabled = sendMoneyDeliveryMethodScreenVM.enableContinueButton()
+                            isEnabled = sendMoneyDeliveryMethodScreenVM.enableContinueButton()
                         )
                         // Cancel runs the same callback as the back icon.
                         Text(

@@ -200,11 +200,11 @@ fun SendMoneyScreen(
         CustomDialogBox(
             type = CustomDialogTypes.INFORMATION,
             title = stringResource(id = R.string.transfer_rates_r_capital),
-            mainButtonText = stringResource(id = common_ui_R.string.ok),
-            onMainButtonClick = {
+            positiveButtonText = stringResource(id = common_ui_R.string.ok),
+            positiveButtonClick = {
                 vm.informationDialog = false
             },
-            subTitle = stringResource(id = R.string.transfer_rates_dec),
+            desc = stringResource(id = R.string.transfer_rates_dec),
         )
     }
 
@@ -256,7 +256,7 @@ fun SendMoneyScreen(
                     ),
                     modifier = Modifier
                         .align(alignment = Alignment.CenterVertically)
-                        .then(Modifier.showPlaceHolder(showLoader = showLoader))
+                        .then(Modifier.showPlaceHolder(isShowPlaceHolder = showLoader))
                         .fillMaxWidth(),
                     textAlign = TextAlign.Right,
                     style = MaterialTheme.typography.h5.copy(
@@ -313,7 +313,7 @@ fun SendMoneyScreen(
                 },
                 requester = requester,
                 remittanceOffersResponseBody = vm.remittanceRateAlertCountriesListResponseBody.value,
-                modifier = Modifier.showPlaceHolder(showLoader = showLoader),
+                modifier = Modifier.showPlaceHolder(isShowPlaceHolder = showLoader),
                 remittanceVM = remittanceVM,
             )
 
@@ -369,8 +369,8 @@ fun SendMoneyScreen(
                         isOtherCountryLayout = true,
                         onTextValueChange = {
                             vm.onValueChangeOtherCurrency(
-                                textValue = it,
-                                corridor = item,
+                                it = it,
+                                item = item,
                                 index = index,
                             )
                             if (vm.otherCurrencyTransferDisplayRate[index].isNotEmpty() && vm.otherCurrencyTransferDisplayRate[index] != ".") {
@@ -429,7 +429,7 @@ fun SendMoneyScreen(
                             vm.remittanceRateAlert()
                         },
                         remittanceOffersResponseBody = vm.remittanceRateAlertCountriesListResponseBody.value,
-                        modifier = Modifier.showPlaceHolder(showLoader = showLoader),
+                        modifier = Modifier.showPlaceHolder(isShowPlaceHolder = showLoader),
                         remittanceVM = remittanceVM,
                     )
                     Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1_5))
@@ -497,7 +497,7 @@ fun SendMoneyScreen(
                                 contentDescription = common_ui_R.drawable.ic_select_country.toString(),
                                 modifier = Modifier
                                     .size(StcTheme.dimens.grid_3 * 2)
-                                    .then(Modifier.showPlaceHolder(showLoader = showLoader)),
+                                    .then(Modifier.showPlaceHolder(isShowPlaceHolder = showLoader)),
                             )
                             Spacer(modifier = Modifier.width(StcTheme.dimens.grid_3))
                             Text(
@@ -507,7 +507,7 @@ fun SendMoneyScreen(
                                 letterSpacing = 0.46.sp,
                                 textAlign = TextAlign.Center,
                                 lineHeight = 18.5.sp,
-                                modifier = Modifier.then(Modifier.showPlaceHolder(showLoader = showLoader)),
+                                modifier = Modifier.then(Modifier.showPlaceHolder(isShowPlaceHolder = showLoader)),
                             )
 
                             Spacer(modifier = Modifier.width(StcTheme.dimens.grid_1_5))
@@ -516,7 +516,7 @@ fun SendMoneyScreen(
                                 contentDescription = stringResource(id = common_ui_R.string.select_country),
                                 modifier = Modifier
                                     .size(StcTheme.dimens.grid_3)
-                                    .then(Modifier.showPlaceHolder(showLoader = showLoader)),
+                                    .then(Modifier.showPlaceHolder(isShowPlaceHolder = showLoader)),
                             )
                         }
                     }
@@ -529,7 +529,7 @@ fun SendMoneyScreen(
             Column(
                 modifier = Modifier
                     .padding(horizontal = StcTheme.dimens.grid_3)
-                    .then(Modifier.showPlaceHolder(showLoader = showLoader)),
+                    .then(Modifier.showPlaceHolder(isShowPlaceHolder = showLoader)),
             ) {
                 FullWidthButton(
                     text = stringResource(id = common_ui_R.string._continue).uppercase(),
@@ -543,7 +543,7 @@ fun SendMoneyScreen(
                             vm.localCurrencyRate.value,
                         )
                     },
-                    enabled = !(
+                    isEnabled = !(
                         vm.localCurrencyDisplayRate.value.isEmpty() || vm.localCurrencyDisplayRate.value == "."
                         ),
                 )
@@ -564,7 +564,7 @@ fun SendMoneyScreen(
         ) {
             Text(
                 text = stringResource(id = R.string.view_all_currencies),
-                modifier = Modifier.then(Modifier.showPlaceHolder(showLoader = showLoader)),
+                modifier = Modifier.then(Modifier.showPlaceHolder(isShowPlaceHolder = showLoader)),
                 style = MaterialTheme.typography.button.copy(color = MaterialTheme.colors.secondary),
             )
         }
@@ -594,22 +594,22 @@ private fun RemittanceRateApiResponseListener(
                 // resets it.
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         vm.resetRemittanceRateResponse()
                     },
-                    subTitle = this.message,
+                    desc = this.message,
                 )
             }
 
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         vm.resetRemittanceRateResponse()
                     },
-                    subTitle = this.message,
+                    desc = this.message,
                 )
             }
 
@@ -629,11 +629,11 @@ private fun RemittanceRateApiResponseListener(
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         vm.resetRemittanceRateResponse()
                     },
-                    subTitle = stringResource(id = this.error),
+                    desc = stringResource(id = this.error),
                 )
             }
 
@@ -786,22 +786,22 @@ fun RemittanceRateAlertApiResponseListener(
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyScreenVM.resetRemittanceRateAlertResponse()
                     },
-                    subTitle = this.message,
+                    desc = this.message,
                 )
             }
 
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyScreenVM.resetRemittanceRateAlertResponse()
                     },
-                    subTitle = this.message,
+                    desc = this.message,
                 )
             }
 
@@ -819,11 +819,11 @@ fun RemittanceRateAlertApiResponseListener(
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyScreenVM.resetRemittanceRateAlertResponse()
                     },
-                    subTitle = stringResource(id = this.error),
+                    desc = stringResource(id = this.error),
                 )
             }
 
@@ -859,22 +859,22 @@ fun RemittanceRateAlertCountriesListApiResponseListener(
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyScreenVM.resetRemittanceRateAlertCountryListResponse()
                     },
-                    subTitle = this.message,
+                    desc = this.message,
                 )
             }
 
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyScreenVM.resetRemittanceRateAlertCountryListResponse()
                     },
-                    subTitle = this.message,
+                    desc = this.message,
                 )
             }
 
@@ -892,11 +892,11 @@ fun RemittanceRateAlertCountriesListApiResponseListener(
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    mainButtonText = stringResource(id = common_ui_R.string.ok),
-                    onMainButtonClick = {
+                    positiveButtonText = stringResource(id = common_ui_R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyScreenVM.resetRemittanceRateAlertCountryListResponse()
                     },
-                    subTitle = stringResource(id = this.error),
+                    desc = stringResource(id = this.error),
                 )
             }
 

@@ -3,7 +3,7 @@ package com.sollalix.remittance.screens
 import com.sollalix.remittance.dto.RemittanceSendMoneyModel
 import com.sollalix.remittance.viewModels.RemittanceVM
 
-private class TabContentResendClick(
+internal class TabContentResendClick(
     private val remittanceVM: RemittanceVM,
     private val onResendTransactionClick: (remittanceSendMoneyModel: RemittanceSendMoneyModel) -> Unit,
 ) {

@@ -13,7 +13,7 @@ import com.sollalix.remittance.views.CurrencyItems
 internal class ViewCountriesLazyListContent(
     private val viewCountriesVM: ViewCountriesVM,
     private val textState: MutableState<TextFieldValue>,
-    private val onRemittanceSendNowItemClick: (Double, countryItem: RemittanceResponseBody.Corridor, feeItem: Fee, kycFeeItem: Fee, offerResponse: RemittanceOffersResponseBody?) -> Unit
+    private val onRemittanceSendNowItemClick: (Double, countryItem: RemittanceResponseBody.Corridor, feeItem: Fee?, kycFeeItem: Fee?, offerResponse: RemittanceOffersResponseBody?) -> Unit
 ) {
     /**
      * Each run first sends the current search text to the view model so filteredItems matches it
@@ -33,9 +33,9 @@ internal class ViewCountriesLazyListContent(
                     // not a Fee.
                     lazyColumn.itemsIndexed(it) { index: Int, countryItem: RemittanceResponseBody.Corridor ->
                         CurrencyItems(
-                            country = countryItem,
-                            countryNameToDisplay = if (index == 0) countryName else "",
-                            onSendNowClick = { selectedCountry: RemittanceResponseBody.Corridor ->
+                            item = countryItem,
+                            region = if (index == 0) countryName else "",
+                            onRemittanceSendNowItemClick = { selectedCountry: RemittanceResponseBody.Corridor ->
                                 onRemittanceSendNowItemClick(
                                     countryItem.rate.localCurrencyAmount,
                                     selectedCountry,

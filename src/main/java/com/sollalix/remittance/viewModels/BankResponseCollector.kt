@@ -42,7 +42,7 @@ internal class BankResponseCollector(
         // Launched separately, so emit returns without waiting for branches; the job is cancelled
         // when the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-          loadBankBranches(viewModel)
+          BankNameDelayTask(viewModel).run()
         }
       }
     }

@@ -87,7 +87,7 @@ class RemittanceTransactionVM @Inject constructor(
     /**
      * This starts as an item of empty strings rather than null.
      */
-    var limitsDataItem: MutableState<LimitsDataItem?> = mutableStateOf(
+    var limitsDataItem: MutableState<LimitsDataItem> = mutableStateOf(
         LimitsDataItem("", "", "", "", "", "")
     )
 

@@ -46,7 +46,7 @@ fun AddBeneficiaryItem(
     beneficiary: User,
     onItemClick: (User) -> Unit,
     itemIcon: ItemIcon,
-    currentSelectedItem: MutableState<User>,
+    currentSelectedItem: MutableState<User?>,
     country: String,
     deliveryType: String,
 ) {

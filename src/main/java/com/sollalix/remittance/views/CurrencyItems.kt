@@ -76,10 +76,10 @@ fun CurrencyItems(
     if (vm.isCountryCachcedLimitReached.value)
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(R.string.add_corridor_home_page_error_header),
-            okBtnText = stringResource(CommonR.string.ok),
-            okBtnClick = { vm.isCountryCachcedLimitReached.value = false },
-            secondaryDesc = stringResource(R.string.add_corridor_home_page_error_desc)
+            title = stringResource(R.string.add_corridor_home_page_error_header),
+            positiveButtonText = stringResource(CommonR.string.ok),
+            positiveButtonClick = { vm.isCountryCachcedLimitReached.value = false },
+            desc = stringResource(R.string.add_corridor_home_page_error_desc)
         )
     androidx.compose.foundation.layout.Column(
         Modifier
@@ -158,7 +158,7 @@ fun CurrencyItems(
                                 backgroundColor = MaterialTheme.colors.background,
                                 elevation = StcTheme.dimens.grid_1
                             ) {
-                                LoadFlagImage(item.itemIcon, 28.dp)
+                                LoadFlagImage(item.itemIcon, height = 28.dp)
                             }
                             ResponsiveText(
                                 text = item.name.uppercase(Locale.ROOT),

@@ -149,15 +149,14 @@ fun OffersBottomSheet(
             ImageViewLoader(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
-                url = remittanceVM.bottomSheetOfferImage,
-                resId = com.sollalix.util.R.drawable.stc_pay,
+                imageUrl = remittanceVM.getBottomSheetOfferImage(),
+                placeholder = com.sollalix.util.R.drawable.stc_pay,
                 height = 150.dp,
                 width = 120.dp,
                 backgroundColor = Color.Transparent,
-                isCircle = false,
-                contentScale = ContentScale.Fit,
-                showLoader = true
-            )
+                
+                imageContentScale = ContentScale.Fit,
+                )
 
             Spacer(Modifier.height(StcTheme.dimens.grid_1))
 
@@ -165,7 +164,7 @@ fun OffersBottomSheet(
             Text(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
-                text = remittanceVM.bottomSheetOfferTitle,
+                text = remittanceVM.getBottomSheetOfferTitle(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h2.copy(
                     color = MaterialTheme.colors.secondary,
@@ -177,11 +176,11 @@ fun OffersBottomSheet(
             Spacer(Modifier.height(StcTheme.dimens.grid_1))
 
             // Description
-            if (remittanceVM.bottomSheetOfferDesc.isNotEmpty()) {
+            if (remittanceVM.getBottomSheetOfferDesc().isNotEmpty()) {
                 Text(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally),
-                    text = remittanceVM.bottomSheetOfferDesc,
+                    text = remittanceVM.getBottomSheetOfferDesc(),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h2.copy(
                         color = MaterialTheme.colors.onBackground,
@@ -288,7 +287,7 @@ fun OffersBottomSheet(
             onClick = {
                 onContinueClick.invoke()
             },
-            enabled = true
+            isEnabled = true
         )
 
         Spacer(Modifier.height(2.dp))

@@ -1,5 +1,11 @@
 package com.sollalix.remittance.views
 
+import java.util.Locale
+import java.text.SimpleDateFormat
+import com.sollalix.util.getDateTimeFormatFromServer
+import com.sollalix.util.getFormattedDate
+import com.sollalix.remittance.viewModels.ScreenState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,11 +53,11 @@ fun ColumnScope.RemittanceTransactionListLayout(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             positiveButtonText = stringResource(R.string.ok),
-            onPositive = {
+            positiveButtonClick = {
                 showErrorDialog.value = false
                 screenState.error = ""
             },
-            headerTitle = screenState.error
+            title = screenState.error
         )
     }
 
@@ -66,12 +72,15 @@ fun ColumnScope.RemittanceTransactionListLayout(
                 .background(MaterialTheme.colors.background)
         ) {
             itemsIndexed(items) { index, item ->
+                // The last item asks the view model for the next page while more remain.
+                if (index >= items.size - 1 && !screenState.endReached && !screenState.isLoading) {
+                    LaunchedEffect(index) { remittanceTransactionVM.getTransactionItems() }
+                }
+                val date = transactionDate(item)
                 RemittanceTransactionItem(
-                    index = index,
-                    item = item,
-                    screenState = screenState,
-                    remittanceTransactionVM = remittanceTransactionVM,
-                    onItemClick = { onTransactionItemClick(it) },
+                    date = if (index == 0 || transactionDate(items[index - 1]) != date) date else "",
+                    transaction = item,
+                    onTransactionItemClick = { onTransactionItemClick(it) },
                     onResendItemClick = { onResendItemClick(it) },
                 )
             }
@@ -119,10 +128,27 @@ fun EmptyListLayout(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // This resolves to the commonui overload taking a scope, not to this function.
+        if (spendingShowLoader.value) CircularProgressIndicator()
         EmptyListLayout(
-            scope = this,
-            emptyListString = stringResource(R.string.no_transaction_available),
-            isLoading = spendingShowLoader.value
+            modifier = Modifier,
+            message = stringResource(R.string.no_transaction_available),
         )
+    }
+}
+
+/** The day a transaction was made, as its date header shows it. */
+private fun transactionDate(item: TransactionResponseData): String =
+    getFormattedDate(item.dateTime, getDateTimeFormatFromServer(), SimpleDateFormat("dd MMM yyyy", Locale.US))
+
+/** Below the list: a spinner while the next page loads. */
+@Composable
+fun ListFooter(screenState: ScreenState) {
+    if (screenState.isLoading) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(StcTheme.dimens.grid_2),
+            horizontalArrangement = Arrangement.Center,
+        ) {
+            CircularProgressIndicator()
+        }
     }
 }

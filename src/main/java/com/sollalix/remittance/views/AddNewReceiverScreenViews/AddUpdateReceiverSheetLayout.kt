@@ -30,16 +30,16 @@ import com.sollalix.remittance.viewModels.AddNewReceiverVM
 @Composable
 fun AddUpdateReceiverSheetLayout(
     addNewReceiverVM: AddNewReceiverVM,
-    layout: AddUpdateReceiverBottomSheetLayout,
+    layout: AddUpdateReceiverBottomSheetLayout?,
     closeSheet: () -> Unit,
     focusManager: FocusManager,
-    citiesList: State<List<RemittanceCitiesResponseBody.City>>,
-    bankList: State<List<RemittanceBankResponseBody.Bank>>,
-    branchList: State<List<RemittanceBranchResponseBody.RemittanceBranchResponseBodyItemRemittance>>,
-    currentSelectedStateItem: MutableState<List<RemittanceStatesResponseBody.State>>,
-    currentSelectedCityItem: MutableState<BottomSheetItemInterface<RemittanceCitiesResponseBody.City>>,
-    currentSelectedBankItem: MutableState<List<RemittanceBankResponseBody.Bank>>,
-    currentSelectedBranchItem: MutableState<BottomSheetItemInterface<RemittanceBranchResponseBody.RemittanceBranchResponseBodyItemRemittance>>
+    citiesList: State<List<RemittanceCitiesResponseBody.City>?>,
+    bankList: State<List<RemittanceBankResponseBody.Bank>?>,
+    branchList: State<List<RemittanceBranchResponseBody.RemittanceBranchResponseBodyItemRemittance>?>,
+    currentSelectedStateItem: MutableState<List<RemittanceStatesResponseBody.State>?>,
+    currentSelectedCityItem: MutableState<BottomSheetItemInterface<RemittanceCitiesResponseBody.City>?>,
+    currentSelectedBankItem: MutableState<List<RemittanceBankResponseBody.Bank>?>,
+    currentSelectedBranchItem: MutableState<BottomSheetItemInterface<RemittanceBranchResponseBody.RemittanceBranchResponseBodyItemRemittance>?>
 ) {
     when (layout) {
         AddUpdateReceiverBottomSheetLayout.State -> {
@@ -49,8 +49,8 @@ fun AddUpdateReceiverSheetLayout(
             )
             StateDropDownBottomSheet(
                 title = addNewReceiverVM.title.value,
-                list = addNewReceiverVM.remittanceStateResponseBody.value?.states ?: emptyList(),
-                onStateSelected = { item ->
+                dropDownList = addNewReceiverVM.remittanceStateResponseBody.value?.states ?: emptyList(),
+                onItemSelected = { item ->
                     if (item != null) {
                         // Choosing a state clears the old cities before fetching new ones, so a
                         // city from the previous state cannot stay selected.
@@ -76,8 +76,8 @@ fun AddUpdateReceiverSheetLayout(
             val currentSelectedItem = mutableStateOf<BottomSheetItemInterface<Data>?>(null)
             DropDownBottomSheet(
                 title = addNewReceiverVM.title.value,
-                currentSelectedItem = currentSelectedItem,
-                list = addNewReceiverVM.currentSelectedAdditionalFields.value?.data ?: emptyList(),
+                selectedItem = currentSelectedItem,
+                dropDownList = addNewReceiverVM.currentSelectedAdditionalFields.value?.data ?: emptyList(),
                 onItemSelected = { item ->
                     if (item != null) {
                         // The pick is stored in the slot of the field that opened the sheet, as
@@ -99,8 +99,8 @@ fun AddUpdateReceiverSheetLayout(
             )
             DropDownBottomSheet(
                 title = addNewReceiverVM.title.value,
-                currentSelectedItem = currentSelectedCityItem,
-                list = citiesList.value ?: emptyList(),
+                selectedItem = currentSelectedCityItem,
+                dropDownList = citiesList.value ?: emptyList(),
                 onItemSelected = { item ->
                     if (item != null) {
                         // The city is written to both the form selection and the sheet selection.
@@ -126,8 +126,8 @@ fun AddUpdateReceiverSheetLayout(
             )
             BankDropDownBottomSheet(
                 title = addNewReceiverVM.title.value,
-                list = bankList.value ?: emptyList(),
-                onBankSelected = { item ->
+                dropDownList = bankList.value ?: emptyList(),
+                onItemSelected = { item ->
                     if (item != null) {
                         // The branch is reset before the new bank is stored, so a branch from the
                         // previous bank never remains.
@@ -156,8 +156,8 @@ fun AddUpdateReceiverSheetLayout(
             )
             DropDownBottomSheet(
                 title = addNewReceiverVM.title.value,
-                currentSelectedItem = currentSelectedBranchItem,
-                list = branchList.value ?: emptyList(),
+                selectedItem = currentSelectedBranchItem,
+                dropDownList = branchList.value ?: emptyList(),
                 onItemSelected = { item ->
                     if (item != null) {
                         // Any account number entered for the previous branch is cleared first.
@@ -179,7 +179,7 @@ fun AddUpdateReceiverSheetLayout(
             )
             DropDownBottomSheet(
                 title = addNewReceiverVM.title.value,
-                currentSelectedItem = addNewReceiverVM.currentBottomSheetMobileWalletSelectedItem,
+                selectedItem = addNewReceiverVM.currentBottomSheetMobileWalletSelectedItem,
                 onItemSelected = { item ->
                     focusManager.clearFocus()
                     closeSheet()
@@ -189,7 +189,7 @@ fun AddUpdateReceiverSheetLayout(
                         addNewReceiverVM.mobileWalletName.value = item.itemTitle.toString()
                     }
                 },
-                list = addNewReceiverVM.currentSelectedCountry.value
+                dropDownList = addNewReceiverVM.currentSelectedCountry.value
                     ?.transferType?.get(
                         addNewReceiverVM.currentSelectedTransferTypeIndex.value
                     )

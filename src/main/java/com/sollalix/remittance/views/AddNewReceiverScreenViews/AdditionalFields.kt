@@ -72,13 +72,13 @@ fun AdditionalFields(
                 keyboardActions = KeyboardActions(
                     onNext = { focusManager.moveFocus(FocusDirection.Down) }
                 ),
-                isEnabled = !(addField.viewType == ViewType.Dropdown.value || addField.viewType == ViewType.Calander.value),
-                supportingText = if (addNewReceiverVM.additionalFields.value[index].description.isNullOrEmpty()) stringResource(
+                enable = !(addField.viewType == ViewType.Dropdown.value || addField.viewType == ViewType.Calander.value),
+                errorMessage = if (addNewReceiverVM.additionalFields.value[index].description.isNullOrEmpty()) stringResource(
                     R.string.error_message_for_beneficiary_input_fields,
                     30
                 ) else addNewReceiverVM.additionalFields.value[index].description,
-                isError = addNewReceiverVM.additionalFieldError[index],
-                onClick = {
+                errorVisibility = addNewReceiverVM.additionalFieldError[index],
+                onItemClick = {
                     addNewReceiverVM.currentSelectedAdditionalFields.value = addField
                     addNewReceiverVM.currentSelectedAdditionalFieldsIndex.value = index
                     when (addField.viewType) {

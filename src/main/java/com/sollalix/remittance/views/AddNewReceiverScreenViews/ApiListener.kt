@@ -62,8 +62,8 @@ fun RemittanceAddUpdateBeneficiaryApiResponseListener(
             // Here the error is a string resource id, not text, so it is resolved with
             // stringResource.
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = stringResource(id = response.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = response.error),
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     backIconClick()
@@ -75,8 +75,8 @@ fun RemittanceAddUpdateBeneficiaryApiResponseListener(
             // The server's message is shown as given. Confirming leaves the screen through
             // backIconClick before the response is reset.
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     backIconClick()
@@ -101,17 +101,17 @@ fun RemittanceAddUpdateBeneficiaryApiResponseListener(
                 // response, so screening state is kept.
                 StcErrorCodes.BeneficiaryAdditionalInformationRequired.code -> {
                     CustomDialogBox(
-                        alertDialogType = CustomDialogTypes.INFORMATION,
+                        type = CustomDialogTypes.INFORMATION,
                         title = stringResource(id = R.string.additional_info_required),
-                        descriptionText = response.message,
+                        desc = response.message,
                         positiveButtonText = stringResource(coreR.string.ok),
                         positiveButtonClick = {
                             addNewReceiverVM.resetBeneficiaryScreening()
                             onReceiverDetailsRequiredClick.invoke()
                             addNewReceiverVM.resetRemittanceAddUpdateResponse()
                         },
-                        negativeButtonText = stringResource(coreR.string._cancel),
-                        negativeButtonClick = {
+                        secondaryButtonText = stringResource(coreR.string._cancel),
+                        secondaryButtonClick = {
                             addNewReceiverVM.resetRemittanceAddUpdateResponse()
                         },
                     )
@@ -121,9 +121,9 @@ fun RemittanceAddUpdateBeneficiaryApiResponseListener(
                 // navigates back first, then clears screening and the response.
                 StcErrorCodes.BeneficiaryScreeningFailed.code -> {
                     CustomDialogBox(
-                        alertDialogType = CustomDialogTypes.INFORMATION,
+                        type = CustomDialogTypes.INFORMATION,
                         title = stringResource(id = R.string.under_review),
-                        descriptionText = response.message,
+                        desc = response.message,
                         positiveButtonText = stringResource(id = coreR.string.ok),
                         positiveButtonClick = {
                             backIconClick()
@@ -137,9 +137,9 @@ fun RemittanceAddUpdateBeneficiaryApiResponseListener(
                 // stays on this screen after confirming.
                 StcErrorCodes.OtpCodeDoesntExist.code -> {
                     CustomDialogBox(
-                        alertDialogType = CustomDialogTypes.ERROR_DIALOG,
+                        type = CustomDialogTypes.ERROR_DIALOG,
                         title = stringResource(id = R.string.receiver_not_added_failure_title),
-                        descriptionText = response.message,
+                        desc = response.message,
                         positiveButtonText = stringResource(id = coreR.string.ok),
                         positiveButtonClick = {
                             addNewReceiverVM.resetBeneficiaryScreening()
@@ -152,9 +152,9 @@ fun RemittanceAddUpdateBeneficiaryApiResponseListener(
                     // The button is labelled retry, but it only clears screening and the response.
                     // No request is sent from here.
                     CustomDialogBox(
-                        alertDialogType = CustomDialogTypes.ERROR_DIALOG,
+                        type = CustomDialogTypes.ERROR_DIALOG,
                         title = stringResource(id = R.string.receiver_not_added_failure_title),
-                        descriptionText = response.message,
+                        desc = response.message,
                         positiveButtonText = stringResource(id = coreR.string.retry),
                         positiveButtonClick = {
                             addNewReceiverVM.resetBeneficiaryScreening()
@@ -203,8 +203,8 @@ fun RemittanceBranchApiResponseListener(
         is NetworkResponse.UnknownError -> {
             // error is a resource id and is resolved here, unlike the message-based branches.
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = stringResource(id = response.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = response.error),
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceBranchResponse()
@@ -213,8 +213,8 @@ fun RemittanceBranchApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceBranchResponse()
@@ -231,8 +231,8 @@ fun RemittanceBranchApiResponseListener(
             // Any STC code gets the same generic error dialog. No code is treated specially for
             // this request.
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceBranchResponse()
@@ -272,8 +272,8 @@ fun RemittanceBankApiResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = stringResource(id = response.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = response.error),
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceBankResponse()
@@ -282,8 +282,8 @@ fun RemittanceBankApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceBankResponse()
@@ -298,8 +298,8 @@ fun RemittanceBankApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceBankResponse()
@@ -341,8 +341,8 @@ fun RemittanceCitiesApiResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = stringResource(id = response.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = response.error),
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceCitiesResponse()
@@ -351,8 +351,8 @@ fun RemittanceCitiesApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceCitiesResponse()
@@ -368,8 +368,8 @@ fun RemittanceCitiesApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceCitiesResponse()
@@ -409,8 +409,8 @@ fun RemittanceStateApiResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = stringResource(id = response.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = response.error),
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceStateResponse()
@@ -419,8 +419,8 @@ fun RemittanceStateApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceStateResponse()
@@ -435,8 +435,8 @@ fun RemittanceStateApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceStateResponse()
@@ -479,8 +479,8 @@ fun RemittanceRateCountryApiResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = stringResource(id = response.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = response.error),
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceRateResponse()
@@ -489,8 +489,8 @@ fun RemittanceRateCountryApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceRateResponse()
@@ -505,8 +505,8 @@ fun RemittanceRateCountryApiResponseListener(
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                alertDialogType = CustomDialogTypes.ERROR_DIALOG,
-                descriptionText = response.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = response.message,
                 positiveButtonText = stringResource(id = coreR.string.ok),
                 positiveButtonClick = {
                     addNewReceiverVM.resetRemittanceRateResponse()

@@ -84,8 +84,8 @@ fun BankDropDownBottomSheet(
         if (dropDownList.size > 5) {
             SearchView(
                 Modifier.padding(horizontal = StcTheme.dimens.grid_3),
-                textState = textState,
-                onSearch = { inputValue ->
+                state = textState,
+                onValueChange = { inputValue ->
                     filteredItems = if (inputValue.text.isEmpty()) {
                         bottomSheetList
                     } else {
@@ -161,7 +161,7 @@ fun BankDropDownBottomSheet(
                 onClick = {
                     onItemSelected(null)
                 },
-                enabled = true,
+                isEnabled = true,
             )
         }
     }
@@ -207,8 +207,8 @@ private fun DropDownCityItem(
                     ) {
                         ImageViewLoader(
                             imageUrl = itemIcon.url,
-                            size = 32.dp,
-                            isSvg = false,
+                            width = 32.dp,
+                            height = 32.dp,
                             placeholder = com.sollalix.util.R.drawable.stc_pay,
                             backgroundColor = MaterialTheme.colors.background,
                         )

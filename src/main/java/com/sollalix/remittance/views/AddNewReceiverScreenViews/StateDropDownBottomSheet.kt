@@ -50,7 +50,7 @@ fun StateDropDownBottomSheet(
     title: String,
     dropDownList: List<RemittanceStatesResponseBody.State>,
     onItemSelected: (RemittanceStatesResponseBody.State?) -> Unit,
-    currentSelectedStateItem: MutableState<List<RemittanceStatesResponseBody.State>>,
+    currentSelectedStateItem: MutableState<List<RemittanceStatesResponseBody.State>?>,
 ) {
     // The sheet is capped at 60% of the screen height; for example, an 800dp screen gives a 480dp
     // maximum.
@@ -89,8 +89,8 @@ fun StateDropDownBottomSheet(
             // matching rule or the flag and the visible rows will disagree.
             SearchView(
                 modifier = Modifier.padding(horizontal = StcTheme.dimens.grid_3),
-                textState = searchTextState,
-                onSearchResult = {
+                state = searchTextState,
+                onValueChange = {
                     filteredItem = if (it.text.isEmpty()) currentList
                     else {
                         currentList.filter { item ->
@@ -159,10 +159,9 @@ fun StateDropDownBottomSheet(
             // Cancel reports null to onItemSelected, so the caller has to treat null as "closed
             // without a choice".
             FullWidthButton(
-                buttonTitle = stringResource(id = com.sollalix.util.R.string.cancel).uppercase(), onClick = {
+                text = stringResource(id = com.sollalix.util.R.string.cancel).uppercase(), onClick = {
                     onItemSelected(null)
-                }, isPrimary = true
-            )
+                }, )
         }
     }
 }
@@ -202,11 +201,11 @@ private fun DropDownItem(
                     Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                         ImageViewLoader(
                             imageUrl = it.url,
-                            placeHolderRes = com.sollalix.util.R.drawable.stc_pay,
-                            size = 32.dp,
+                            placeholder = com.sollalix.util.R.drawable.stc_pay,
+                            width = 32.dp,
+                            height = 32.dp,
                             backgroundColor = MaterialTheme.colors.background,
-                            isCircleShape = false
-                        )
+                            )
                     }
                 }
                 Spacer(modifier = Modifier.width(10.dp))

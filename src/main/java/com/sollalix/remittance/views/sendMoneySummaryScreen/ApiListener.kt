@@ -52,22 +52,22 @@ fun RemittanceServiceViewPagerApiResponseListener(
             }
             is NetworkResponse.UnknownError -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonAction = {
+                    positiveButtonClick = {
                         sendMoneyDeliveryMethodScreenVM.resetRemittanceServiceApiResponse()
                     },
-                    headerText = stringResource(it.error)
+                    title = stringResource(it.error)
                 )
             }
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonAction = {
+                    positiveButtonClick = {
                         sendMoneyDeliveryMethodScreenVM.resetRemittanceServiceApiResponse()
                     },
-                    headerText = it.message
+                    title = it.message
                 )
             }
             is NetworkResponse.SessionExpired -> {
@@ -78,14 +78,15 @@ fun RemittanceServiceViewPagerApiResponseListener(
             }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonAction = {
+                    positiveButtonClick = {
                         sendMoneyDeliveryMethodScreenVM.resetRemittanceServiceApiResponse()
                     },
-                    headerText = it.message
+                    title = it.message
                 )
             }
+            else -> {}
         }
     }
 }
@@ -116,7 +117,7 @@ fun RemittancePromoCodeApiResponseListener(
         is NetworkResponse.Empty -> {
         }
         is NetworkResponse.Loading -> {
-            LoadingDialog(isShowLoading = true)
+            LoadingDialog(isLoading = true)
         }
         is NetworkResponse.NoInternet -> {
             // hide() suspends, so it is launched in the given scope, and the dialog below is
@@ -138,12 +139,12 @@ fun RemittancePromoCodeApiResponseListener(
                 }
             }
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
-                positiveButtonAction = {
+                positiveButtonClick = {
                     sendMoneyDeliveryMethodScreenVM.resetPromoCodeApiResponse()
                 },
-                headerText = stringResource(remittancePromoCodeApiResponseBody.error)
+                title = stringResource(remittancePromoCodeApiResponseBody.error)
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
@@ -167,13 +168,14 @@ fun RemittancePromoCodeApiResponseListener(
             // Unlike the case above, the sheet stays open and the reset waits until OK is pressed.
             sendMoneyDeliveryMethodScreenVM.promoCodeErrorMessage.value = true
             CustomDialogBox(
-                customDialogType = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
-                positiveButtonAction = {
+                positiveButtonClick = {
                     sendMoneyDeliveryMethodScreenVM.resetPromoCodeApiResponse()
                 },
-                headerText = remittancePromoCodeApiResponseBody.message
+                title = remittancePromoCodeApiResponseBody.message
             )
         }
+        else -> {}
     }
 }

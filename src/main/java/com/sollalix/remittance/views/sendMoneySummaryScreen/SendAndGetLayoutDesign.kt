@@ -1,5 +1,6 @@
 package com.sollalix.remittance.views.sendMoneySummaryScreen
 
+import androidx.compose.ui.unit.times
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -76,8 +77,8 @@ fun SendAndGetLayoutDesign(
                         end = StcTheme.dimens.grid_0_25
                     )
                     .height(0.035f * screenHeight),
-                value = text.value,
-                colors = TextFieldDefaults.textFieldColors(
+                text = text.value,
+                textFieldDecoratorColor = TextFieldDefaults.textFieldColors(
                     unfocusedLabelColor = MaterialTheme.colors.onBackground,
                     focusedLabelColor = MaterialTheme.colors.onBackground,
                     textColor = if(isTextFieldColorChanged) if (sendMoneyDeliveryMethodScreenVM.limitsBackground.value) MaterialTheme.colors.documentErrorColor else MaterialTheme.colors.onBackground else MaterialTheme.colors.onBackground,
@@ -93,7 +94,7 @@ fun SendAndGetLayoutDesign(
                     lineHeight = 26.sp
 
                 ),
-                onValueChanged = onValueChanged
+                onValueChange = onValueChanged
             )
         }
     }
