@@ -48,37 +48,37 @@ fun NavGraphBuilder.onSendMoneyNavigation(
             // Money skips it.
             SendMoneyHomeScreen(
                 previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
-                navigateUp = { navController.navigateUp() },
-                sessionExpired = { navController.sessionExpiredNavigation() },
-                noInternetUp = { navController.noInternetNavigation() },
-                navigateToHome = { navController.moveToHome() },
-                navigateToAddMoney = {
+                backIconClick = { navController.navigateUp() },
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() },
+                onOkButtonClick = { navController.moveToHome() },
+                onAddMoneyClick = {
                     navController.popBackStack()
                     navController.navigate(route = StcScreens.AddMoneyPager.route)
                 },
-                navigateToBillReview = { reviewFundTransfer: ReviewFundTransfer ->
+                onNavigateToReviewScreen = { reviewFundTransfer: ReviewFundTransfer ->
                     val data = Gson().toJson(reviewFundTransfer)
                     navController.navigate(
                         route = StcScreens.SendMoneyFundTransferReviewScreen.route +
                             "/$data",
                     )
                 },
-                navigateToReceiverContact = {
+                onReceiversIconClick = {
                     navController.navigate(route = StcScreens.ReceiversContactsScreen.route)
                 },
-                navigateToQrScanner = {
+                onQrScanClick = {
                     navController.navigate(route = StcScreens.SendMoneyQrScannerScreen.route)
                 },
-                navigateToTransactionDetails = { sendMoneyTransactionStatus: SendMoneyTransactionStatus ->
+                onSendMoneyTransactionClick = { sendMoneyTransactionStatus: SendMoneyTransactionStatus ->
                     navController.navigate(
                         route = StcScreens.HistoryDetailsScreen.route +
                             "/${sendMoneyTransactionStatus.transactionId.toIntOrNull()}",
                     )
                 },
-                navigateToInAppHistory = {
+                onSeeAllTransactionsClick = {
                     navController.navigate(route = StcRoute.History.name)
                 },
-                navigateToHomeAndShowBeneficiary = { accountNumber ->
+                onReceiverSelect = { accountNumber ->
                     navController.navigate(route = StcScreens.SendMoneyViewPager.route + "/$accountNumber") {
                         // Inclusive removes the whole SendMoney graph, so the new
                         // SendMoneyViewPager entry carrying the account number is the only
@@ -88,7 +88,7 @@ fun NavGraphBuilder.onSendMoneyNavigation(
                         }
                     }
                 },
-                navigateToContactListing = {
+                onContactClick = {
                     navController.navigate(route = StcScreens.ContactListingScreen.route + "/${ContactListFrom.RECEIVERS}")
                 },
             )
@@ -102,37 +102,37 @@ fun NavGraphBuilder.onSendMoneyNavigation(
         ) {
             SendMoneyHomeScreen(
                 previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
-                navigateUp = { navController.navigateUp() },
-                sessionExpired = { navController.sessionExpiredNavigation() },
-                noInternetUp = { navController.noInternetNavigation() },
-                navigateToHome = { navController.moveToHome() },
-                navigateToAddMoney = {
+                backIconClick = { navController.navigateUp() },
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() },
+                onOkButtonClick = { navController.moveToHome() },
+                onAddMoneyClick = {
                     navController.popBackStack()
                     navController.navigate(route = StcScreens.AddMoneyPager.route)
                 },
-                navigateToBillReview = { reviewFundTransfer: ReviewFundTransfer ->
+                onNavigateToReviewScreen = { reviewFundTransfer: ReviewFundTransfer ->
                     val data = Gson().toJson(reviewFundTransfer)
                     navController.navigate(
                         route = StcScreens.SendMoneyFundTransferReviewScreen.route +
                             "/$data",
                     )
                 },
-                navigateToReceiverContact = {
+                onReceiversIconClick = {
                     navController.navigate(route = StcScreens.ReceiversContactsScreen.route)
                 },
-                navigateToQrScanner = {
+                onQrScanClick = {
                     navController.navigate(route = StcScreens.SendMoneyQrScannerScreen.route)
                 },
-                navigateToTransactionDetails = { sendMoneyTransactionStatus: SendMoneyTransactionStatus ->
+                onSendMoneyTransactionClick = { sendMoneyTransactionStatus: SendMoneyTransactionStatus ->
                     navController.navigate(
                         route = StcScreens.HistoryDetailsScreen.route +
                             "/${sendMoneyTransactionStatus.transactionId.toIntOrNull()}",
                     )
                 },
-                navigateToInAppHistory = {
+                onSeeAllTransactionsClick = {
                     navController.navigate(route = StcRoute.History.name)
                 },
-                navigateToHomeAndShowBeneficiary = { accountNumber ->
+                onReceiverSelect = { accountNumber ->
                     navController.navigate(route = StcScreens.SendMoneyViewPager.route + "/$accountNumber") {
                         // Same pop as the SendMoneyHome destination: the whole SendMoney graph is
                         // dropped before the SendMoneyViewPager entry carrying the account number
@@ -142,7 +142,7 @@ fun NavGraphBuilder.onSendMoneyNavigation(
                         }
                     }
                 },
-                navigateToContactListing = {
+                onContactClick = {
                     navController.navigate(route = StcScreens.ContactListingScreen.route + "/${ContactListFrom.RECEIVERS}")
                 },
             )
@@ -156,22 +156,22 @@ fun NavGraphBuilder.onSendMoneyNavigation(
             // the balance after the transfer. Failure only navigates up to the previous screen.
             // The OTP route passes the literal segment "null" as its second argument.
             FundTransferReviewScreen(
-                navigateUp = { navController.navigateUp() },
-                navigateToPrevious = {
+                onBackPressed = { navController.navigateUp() },
+                onConfirmTransactionClick = {
                     DASHBOARD_RELOAD_BALANCE = true
                     navController.moveToHome()
                 },
-                navigateToTransactionFailureScreen = { navController.navigateUp() },
-                navigateToOtp = {
+                onCancelTransactionClick = { navController.navigateUp() },
+                onOtpRequest = {
                     navController.navigate(
                         route = StcScreens.OtpSheet.route +
                             "/${OtpSheetType.FAWRI_TRANSFERS_OTP}/null",
                     )
                 },
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                sessionExpired = { navController.sessionExpiredNavigation() },
-                noInternetUp = { navController.noInternetNavigation() },
-                navigateToHome = { navController.moveToHome() },
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() },
+                onCloseClick = { navController.moveToHome() },
             )
         }
 
@@ -181,8 +181,8 @@ fun NavGraphBuilder.onSendMoneyNavigation(
         ) {
             ReceiversContactsScreen(
                 previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
-                navigateUp = { navController.navigateUp() },
-                navigateToHome = { receiverPhoneNumber, contactListFrom ->
+                onBackClick = { navController.navigateUp() },
+                onOkButtonClick = { receiverPhoneNumber, contactListFrom ->
                     navController.navigate(route = StcScreens.SendMoneyViewPager.route + "/$receiverPhoneNumber") {
                         // The chosen phone number reopens SendMoneyViewPager on a fresh graph. The
                         // contactListFrom argument is not used in this callback.
@@ -191,7 +191,7 @@ fun NavGraphBuilder.onSendMoneyNavigation(
                         }
                     }
                 },
-                navigateToContactListing = {
+                onContactClick = {
                     navController.navigate(route = StcScreens.ContactListingScreen.route + "/${ContactListFrom.RECEIVERS}")
                 },
             )
@@ -202,8 +202,8 @@ fun NavGraphBuilder.onSendMoneyNavigation(
             arguments = StcScreens.SendMoneyQrScannerScreen.navArguments,
         ) {
             SendMoneyQrScannerScreen(
-                navigateUp = { navController.navigateUp() },
-                navigateToHome = { receiverAccountNumber ->
+                onBackClick = { navController.navigateUp() },
+                onSuccess = { receiverAccountNumber ->
                     navController.navigate(route = StcScreens.SendMoneyViewPager.route + "/$receiverAccountNumber") {
                         popUpTo(route = StcRoute.SendMoney.name) {
                             // Unlike the other routes back to SendMoneyViewPager, this keeps the

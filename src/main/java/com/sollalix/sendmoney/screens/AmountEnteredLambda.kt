@@ -6,7 +6,7 @@ import kotlin.Unit
 /**
  * Passes the entered amount string to the view model as-is, without parsing.
  */
-private fun AmountEnteredLambda(sendMoneyVM: SendMoneyVM): (String) -> Unit {
+internal fun AmountEnteredLambda(sendMoneyVM: SendMoneyVM): (String) -> Unit {
     return {
         sendMoneyVM.onAmountEnter(it)
     }

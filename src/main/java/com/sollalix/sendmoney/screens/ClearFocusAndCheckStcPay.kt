@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusManager
 
 import com.sollalix.sendmoney.viewmodels.SendMoneyVM
 
-private class ClearFocusAndCheckStcPay(
+internal class ClearFocusAndCheckStcPay(
     private val focusManager: FocusManager,
     private val sendMoneyVM: SendMoneyVM,
 ) : () -> Unit {

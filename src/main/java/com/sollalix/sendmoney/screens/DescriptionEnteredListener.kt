@@ -5,7 +5,7 @@ import com.sollalix.sendmoney.viewmodels.SendMoneyVM
 /**
  * Passes the text to the view model unchanged; any checks happen there.
  */
-private class DescriptionEnteredListener(
+internal class DescriptionEnteredListener(
     private val sendMoneyVM: SendMoneyVM,
 ) : (String) -> Unit {
     override fun invoke(

@@ -43,7 +43,7 @@ internal class FundTransferReviewContent(
                 .background(MaterialTheme.colors.background)
                 .dashedBorder(
                     width = StcTheme.dimens.plane_1,
-                    cornerRadius = StcTheme.dimens.plane_4,
+                    radius = StcTheme.dimens.plane_4,
                     color = MaterialTheme.colors.secondary,
                 )
                 .padding(StcTheme.dimens.grid_2),
@@ -59,71 +59,71 @@ internal class FundTransferReviewContent(
             // The name row is left out when the name is empty.
             if (vm.reviewFundTransfer.name.isNotEmpty()) {
                 CustomTextRow(
-                    label = stringResource(id = R.string.tv_namee),
-                    text = vm.reviewFundTransfer.name,
-                    labelStyle = MaterialTheme.typography.h5.copy(
+                    title = stringResource(id = R.string.tv_namee),
+                    value = vm.reviewFundTransfer.name,
+                    titleStyle = MaterialTheme.typography.h5.copy(
                         color = MaterialTheme.colors.onBackground,
                         fontWeight = FontWeight.W500,
                         textAlign = TextAlign.Start,
                     ),
-                    textStyle = MaterialTheme.typography.h5.copy(
+                    valueStyle = MaterialTheme.typography.h5.copy(
                         color = MaterialTheme.colors.onBackground,
                         textAlign = TextAlign.Start,
                     ),
-                    modifier = Modifier.fillMaxWidth(),
+                    
                 )
             }
             // An 8-character value is shown as a phone number rather than an IBAN
             if (vm.reviewFundTransfer.phoneOrIban.length == 8) {
                 CustomTextRow(
-                    label = stringResource(id = R.string.phone),
-                    text = vm.reviewFundTransfer.phoneOrIban,
-                    labelStyle = MaterialTheme.typography.h5.copy(
+                    title = stringResource(id = R.string.phone),
+                    value = vm.reviewFundTransfer.phoneOrIban,
+                    titleStyle = MaterialTheme.typography.h5.copy(
                         color = MaterialTheme.colors.onBackground,
                         fontWeight = FontWeight.W500,
                         textAlign = TextAlign.Start,
                     ),
-                    textStyle = MaterialTheme.typography.h5.copy(
+                    valueStyle = MaterialTheme.typography.h5.copy(
                         color = MaterialTheme.colors.onBackground,
                         textAlign = TextAlign.Start,
                     ),
-                    modifier = Modifier.fillMaxWidth(),
+                    
                 )
             } else {
                 // Outside the 8-character case, the phone row uses the separate phone field and is
                 // dropped when that field is empty.
                 if (vm.reviewFundTransfer.phone.isNotEmpty()) {
                     CustomTextRow(
-                        label = stringResource(id = R.string.phone),
-                        text = vm.reviewFundTransfer.phone,
-                        labelStyle = MaterialTheme.typography.h5.copy(
+                        title = stringResource(id = R.string.phone),
+                        value = vm.reviewFundTransfer.phone,
+                        titleStyle = MaterialTheme.typography.h5.copy(
                             color = MaterialTheme.colors.onBackground,
                             fontWeight = FontWeight.W500,
                             textAlign = TextAlign.Start,
                         ),
-                        textStyle = MaterialTheme.typography.h5.copy(
+                        valueStyle = MaterialTheme.typography.h5.copy(
                             color = MaterialTheme.colors.onBackground,
                             textAlign = TextAlign.Start,
                         ),
-                        modifier = Modifier.fillMaxWidth(),
+                        
                     )
                 }
                 // The IBAN and category rows appear only for transfers that are not STC Pay
                 // transfers.
                 if (!vm.reviewFundTransfer.isStcPayTransfer) {
                     CustomTextRow(
-                        label = stringResource(id = R.string.iban_no),
-                        text = vm.reviewFundTransfer.maskedIban,
-                        labelStyle = MaterialTheme.typography.h5.copy(
+                        title = stringResource(id = R.string.iban_no),
+                        value = vm.reviewFundTransfer.maskedIban,
+                        titleStyle = MaterialTheme.typography.h5.copy(
                             color = MaterialTheme.colors.onBackground,
                             fontWeight = FontWeight.W500,
                             textAlign = TextAlign.Start,
                         ),
-                        textStyle = MaterialTheme.typography.h5.copy(
+                        valueStyle = MaterialTheme.typography.h5.copy(
                             color = MaterialTheme.colors.onBackground,
                             textAlign = TextAlign.Start,
                         ),
-                        modifier = Modifier.fillMaxWidth(),
+                        
                     )
                     // A null category leaves out the category row. A category that matches neither
                     // the personal nor the business value still shows a row, labelled as personal.
@@ -137,18 +137,18 @@ internal class FundTransferReviewContent(
                                 else -> R.string.personal // any other value falls back to personal
                             }
                         CustomTextRow(
-                            label = stringResource(id = R.string.category) + ":",
-                            text = stringResource(id = categoryValue),
-                            labelStyle = MaterialTheme.typography.h5.copy(
+                            title = stringResource(id = R.string.category) + ":",
+                            value = stringResource(id = categoryValue),
+                            titleStyle = MaterialTheme.typography.h5.copy(
                                 color = MaterialTheme.colors.onBackground,
                                 fontWeight = FontWeight.W500,
                                 textAlign = TextAlign.Start,
                             ),
-                            textStyle = MaterialTheme.typography.h5.copy(
+                            valueStyle = MaterialTheme.typography.h5.copy(
                                 color = MaterialTheme.colors.onBackground,
                                 textAlign = TextAlign.Start,
                             ),
-                            modifier = Modifier.fillMaxWidth(),
+                            
                         )
                     }
                 }
@@ -169,18 +169,18 @@ internal class FundTransferReviewContent(
             if (vm.reviewFundTransfer.description.isNotEmpty()) {
                 Column {
                     CustomTextRow(
-                        label = stringResource(id = R.string.desc),
-                        text = vm.reviewFundTransfer.description,
-                        labelStyle = MaterialTheme.typography.h5.copy(
+                        title = stringResource(id = R.string.desc),
+                        value = vm.reviewFundTransfer.description,
+                        titleStyle = MaterialTheme.typography.h5.copy(
                             color = MaterialTheme.colors.onBackground,
                             fontWeight = FontWeight.W500,
                             textAlign = TextAlign.Start,
                         ),
-                        textStyle = MaterialTheme.typography.h5.copy(
+                        valueStyle = MaterialTheme.typography.h5.copy(
                             color = MaterialTheme.colors.onBackground,
                             textAlign = TextAlign.Start,
                         ),
-                        modifier = Modifier.weight(0.7f),
+                        
                     )
                     DrawDashLine(
                         modifier = Modifier
@@ -205,61 +205,61 @@ internal class FundTransferReviewContent(
             // BHD currency string's argument. All three amounts therefore share one number format
             // and currency suffix.
             CustomTextRow(
-                label = stringResource(id = R.string.fees),
-                text =
+                title = stringResource(id = R.string.fees),
+                value =
                 stringResource(
                     id = com.sollalix.commonui.R.string.bhd_currency,
                     getFormattedPrice(vm.reviewFundTransfer.fee),
                 ),
-                labelStyle = MaterialTheme.typography.h5.copy(
+                titleStyle = MaterialTheme.typography.h5.copy(
                     color = MaterialTheme.colors.onBackground,
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Start,
                 ),
-                textStyle = MaterialTheme.typography.h5.copy(
+                valueStyle = MaterialTheme.typography.h5.copy(
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Start,
                 ),
-                modifier = Modifier.fillMaxWidth(),
+                
             )
             CustomTextRow(
-                label = stringResource(id = R.string.tv_vat),
-                text =
+                title = stringResource(id = R.string.tv_vat),
+                value =
                 stringResource(
                     id = com.sollalix.commonui.R.string.bhd_currency,
                     getFormattedPrice(vm.reviewFundTransfer.vat),
                 ),
-                labelStyle = MaterialTheme.typography.h5.copy(
+                titleStyle = MaterialTheme.typography.h5.copy(
                     color = MaterialTheme.colors.onBackground,
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Start,
                 ),
-                textStyle = MaterialTheme.typography.h5.copy(
+                valueStyle = MaterialTheme.typography.h5.copy(
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Start,
                 ),
-                modifier = Modifier.fillMaxWidth(),
+                
             )
             // The total amount is the only amount drawn in bold. The label keeps the medium weight
             // used by the other rows.
             CustomTextRow(
-                label = stringResource(id = R.string.total_to_pay),
-                text =
+                title = stringResource(id = R.string.total_to_pay),
+                value =
                 stringResource(
                     id = com.sollalix.commonui.R.string.bhd_currency,
                     getFormattedPrice(vm.reviewFundTransfer.totalToPay),
                 ),
-                labelStyle = MaterialTheme.typography.h5.copy(
+                titleStyle = MaterialTheme.typography.h5.copy(
                     color = MaterialTheme.colors.onBackground,
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Start,
                 ),
-                textStyle = MaterialTheme.typography.h5.copy(
+                valueStyle = MaterialTheme.typography.h5.copy(
                     color = MaterialTheme.colors.onBackground,
                     fontWeight = FontWeight.W700,
                     textAlign = TextAlign.Start,
                 ),
-                modifier = Modifier.fillMaxWidth(),
+                
             )
         }
     }

@@ -129,8 +129,8 @@ fun FundTransferReviewScreen(
             } else {
                 CustomDialogTypes.SUCCESS_DIALOG
             },
-            buttonText = stringResource(R.string.ok),
-            buttonOnClick = {
+            positiveButtonText = stringResource(R.string.ok),
+            positiveButtonClick = {
                 if (fundTransferReviewViewModel.reviewFundTransfer.serviceIdentifier ==
                     ServiceIdentifiers.Fawri.value
                 ||
@@ -149,7 +149,7 @@ fun FundTransferReviewScreen(
                 fundTransferReviewViewModel.fundTransferredSuccessfully.value = false
                 onConfirmTransactionClick()
             },
-            desc = {
+            content = {
                 Text(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = stringResource(
@@ -239,39 +239,39 @@ fun FundTransferReviewScreen(
                     // The server date-time is reformatted for display. If the response has no
                     // dateTime, the right-hand text is null.
                     CustomTextRow(
-                        leftSectionText = stringResource(SendMoneyR.string.date),
-                        rightSectionText = fundTransferReviewViewModel.sendMoneyResponseBody.value?.dateTime?.getFormattedDate(
+                        title = stringResource(SendMoneyR.string.date),
+                        value = fundTransferReviewViewModel.sendMoneyResponseBody.value?.dateTime?.getFormattedDate(
                             fromFormat = getDateTimeFormatFromServer(),
                             toFormat = getPaymentDateFormat()
                         ),
-                        leftSectionFontStyle = MaterialTheme.typography.h3.copy(
+                        titleStyle = MaterialTheme.typography.h3.copy(
                             color = MaterialTheme.colors.onBackground,
                             fontWeight = FontWeight.W500,
                             textAlign = TextAlign.Start
                         ),
-                        rightSectionFontStyle = MaterialTheme.typography.h3.copy(
+                        valueStyle = MaterialTheme.typography.h3.copy(
                             color = MaterialTheme.colors.onBackground,
                             textAlign = TextAlign.Start
                         ),
-                        leftSectionModifier = Modifier.fillMaxWidth(0.3f),
-                        rightSectionModifier = Modifier.wrapContentWidth()
+                        modifierTitle = Modifier.fillMaxWidth(0.3f),
+                        modifierValue = Modifier.wrapContentWidth()
                     )
                     // The reference ID is an empty string if the response body or the field is
                     // missing.
                     CustomTextRow(
-                        leftSectionText = stringResource(SendMoneyR.string.ref_id),
-                        rightSectionText = fundTransferReviewViewModel.sendMoneyResponseBody.value?.referenceId.orEmpty(),
-                        leftSectionFontStyle = MaterialTheme.typography.h3.copy(
+                        title = stringResource(SendMoneyR.string.ref_id),
+                        value = fundTransferReviewViewModel.sendMoneyResponseBody.value?.referenceId.orEmpty(),
+                        titleStyle = MaterialTheme.typography.h3.copy(
                             color = MaterialTheme.colors.onBackground,
                             fontWeight = FontWeight.W500,
                             textAlign = TextAlign.Start
                         ),
-                        rightSectionFontStyle = MaterialTheme.typography.h3.copy(
+                        valueStyle = MaterialTheme.typography.h3.copy(
                             color = MaterialTheme.colors.onBackground,
                             textAlign = TextAlign.Start
                         ),
-                        leftSectionModifier = Modifier.fillMaxWidth(0.3f),
-                        rightSectionModifier = Modifier
+                        modifierTitle = Modifier.fillMaxWidth(0.3f),
+                        modifierValue = Modifier
                             .wrapContentWidth()
                             .padding(end = StcTheme.dimens.plane_4)
                     )
@@ -385,13 +385,12 @@ fun FundTransferReviewScreen(
                     verticalAlignment = Alignment.Bottom
                 ) {
                     ImageViewLoader(
-                        drawableResource = R.drawable.khcb,
+                        drawable = R.drawable.khcb,
                         width = 80.dp,
                         height = 42.dp,
                         backgroundColor = Color.Transparent,
-                        isCircular = false,
-                        isLocal = true
-                    )
+                        
+                        )
                     Text(
                         text = stringResource(SendMoneyR.string.transaction_disclaimer),
                         modifier = Modifier.padding(start = StcTheme.dimens.grid_1),
@@ -409,7 +408,7 @@ fun FundTransferReviewScreen(
                     fundTransferReviewViewModel.isButtonEnabled = false
                     onOtpRequest()
                 },
-                enabled = fundTransferReviewViewModel.isButtonEnabled
+                isEnabled = fundTransferReviewViewModel.isButtonEnabled
             )
             TextButton(onClick = { onCancelTransactionClick() }) {
                 Text(text = stringResource(R.string.cancel))
@@ -443,7 +442,7 @@ fun SendMoneyResponseListener(
             // Retrying resets the response and hands control to onNoInternet. No failure event is
             // logged, and the Confirm button stays disabled.
             NetworkResponse.NoInternet -> {
-                InternetDialog(onRetry = {
+                InternetDialog(positiveButtonClick = {
                     fundTransferReviewVM.resetSendMoneyResponse()
                     onNoInternet()
                 })
@@ -454,7 +453,7 @@ fun SendMoneyResponseListener(
                 // is stored and the dialog flag is raised, so one Success is handled once and not
                 // replayed while the state stays Success.
                 fundTransferReviewVM.resetSendMoneyResponse()
-                onSuccessfulFetch(response.body)
+                response.body?.let { onSuccessfulFetch(it) }
 
                 // Raising this flag is what shows the result dialog in FundTransferReviewScreen.
                 // Events are not logged here; they are logged when that dialog is dismissed.
@@ -469,8 +468,8 @@ fun SendMoneyResponseListener(
                 // OTP.
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(R.string.ok),
-                    buttonOnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         fundTransferReviewVM.resetSendMoneyResponse()
                         if (fundTransferReviewVM.reviewFundTransfer.serviceIdentifier ==
                             ServiceIdentifiers.Fawri.value
@@ -496,8 +495,8 @@ fun SendMoneyResponseListener(
                 // in the UnknownError case.
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(R.string.ok),
-                    buttonOnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         fundTransferReviewVM.resetSendMoneyResponse()
                         if (fundTransferReviewVM.reviewFundTransfer.serviceIdentifier ==
                             ServiceIdentifiers.Fawri.value
@@ -522,7 +521,7 @@ fun SendMoneyResponseListener(
                 // When the session has expired, a failure event is still logged. Confirm is not
                 // enabled again because onSessionExpired leaves this flow.
                 SessionExpireDialog(
-                    onDismiss = {
+                    positiveButtonClick = {
                         fundTransferReviewVM.resetSendMoneyResponse()
                         if (fundTransferReviewVM.reviewFundTransfer.serviceIdentifier ==
                             ServiceIdentifiers.Fawri.value
@@ -547,8 +546,8 @@ fun SendMoneyResponseListener(
                 // comes straight from the response.
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
-                    buttonText = stringResource(R.string.ok),
-                    buttonOnClick = {
+                    positiveButtonText = stringResource(R.string.ok),
+                    positiveButtonClick = {
                         fundTransferReviewVM.resetSendMoneyResponse()
                         if (fundTransferReviewVM.reviewFundTransfer.serviceIdentifier ==
                             ServiceIdentifiers.Fawri.value

@@ -24,7 +24,7 @@ import com.sollalix.sendmoney.viewmodels.SendMoneyVM
 /**
  * Shows the maintenance window in an error-tinted box, with a gap below it.
  */
-private class MaintenanceNotice(
+internal class MaintenanceNotice(
     private val sendMoneyVM: SendMoneyVM,
 ) {
     @Composable

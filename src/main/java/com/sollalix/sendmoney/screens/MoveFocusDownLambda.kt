@@ -8,7 +8,7 @@ import kotlin.Unit
 /**
  * Keyboard action handler that moves focus to the next focusable field below.
  */
-private fun MoveFocusDownLambda(focusManager: FocusManager): (KeyboardActionScope.() -> Unit) =
+internal fun MoveFocusDownLambda(focusManager: FocusManager): (KeyboardActionScope.() -> Unit) =
     {
         focusManager.moveFocus(FocusDirection.Down)
     }

@@ -2,7 +2,7 @@ package com.sollalix.sendmoney.screens
 
 import com.sollalix.sendmoney.viewmodels.SendMoneyVM
 
-private class PhoneOrIbanEnteredListener(
+internal class PhoneOrIbanEnteredListener(
     private val sendMoneyVM: SendMoneyVM,
 ) : (String) -> Unit {
     /**

@@ -1,5 +1,6 @@
 package com.sollalix.sendmoney.screens
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,6 +29,7 @@ import com.sollalix.util.PreviousScreenNavigationCallbackVM
  * Two-tab screen for picking a send-money receiver, either from saved receivers or from device
  * contacts.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun ReceiversContactsScreen(
     previousScreenNavigationCallbackVM: PreviousScreenNavigationCallbackVM,
@@ -72,22 +74,22 @@ fun ReceiversContactsScreen(
                 // Tabs and pager share one pager state, so tapping a tab and swiping pages stay in
                 // step.
                 ReceiversTabs(
-                    tabItems = receiversTabs,
-                    tabsPagerState = pagerState,
+                    tabs = receiversTabs,
+                    pagerState = pagerState,
                 )
                 // The contact number and its source list are passed up unchanged to the caller.
                 ReceiversTabsPager(
                     previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
-                    receiversTabsSize = receiversTabs.size,
-                    tabsPagerState = pagerState,
-                    onAddCapUserClick = {},
-                    onAddBusinesClick = {},
+                    count = receiversTabs.size,
+                    pagerState = pagerState,
                     onOkButtonClick = { contact: String, from: ContactListFrom ->
                         onOkButtonClick(
                             contact, from
                         )
                     },
-                    onBackClick = onBackClick,
+                    onBackPress = onBackClick,
+                    onSessionExpired = onBackClick,
+                    onNoInternet = onBackClick,
                     onContactClick = onContactClick
                 )
             }

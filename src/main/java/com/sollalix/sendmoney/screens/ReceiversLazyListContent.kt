@@ -52,7 +52,7 @@ class ReceiversLazyListContent(
         val stcPayItems = allItems.filter {
             it.stcPay?.isValid == true
         }.sortedWith(StcPayNameComparator())
-        allItems.removeAll(RemoveStcPayFromAll)
+        allItems.removeAll(StcPayValidFilter)
         val nickNameItems = allItems.sortedWith(StcPayOrNickNameComparator()).toMutableList()
         // Stored back before the rows are built, so each ReceiverItemContent indexes the sorted
         // list.

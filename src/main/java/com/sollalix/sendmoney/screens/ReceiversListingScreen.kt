@@ -137,14 +137,14 @@ fun ReceiversListingScreen(
         closeSheet()
 
         CustomDialogBox(
-            dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = R.string.beneficiary_added),
-            positiveButtonTitle = stringResource(id = R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonText = stringResource(id = R.string.ok),
+            positiveButtonClick = {
                 receiversScreenVM.receiverAdded.value = false
                 receiversScreenVM.receiverListData()
             },
-            description = if (receiversScreenVM.isPhoneOrIban.value.toInt() == 0) {
+            desc = if (receiversScreenVM.isPhoneOrIban.value.toInt() == 0) {
                 // The number text is used only when isPhoneOrIban converts to 0. Any other value
                 // uses the IBAN text, which also shows the IBAN.
                 stringResource(
@@ -307,7 +307,7 @@ fun ReceiversListingResponseListener(
         }
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onCancelCallback = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                     onNoInternet()
                 },
@@ -315,31 +315,31 @@ fun ReceiversListingResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onCancelCallback = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                     onSessionExpired()
                 },
@@ -347,14 +347,14 @@ fun ReceiversListingResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                 },
-                description = stringResource(id = response.error),
+                desc = stringResource(id = response.error),
             )
         }
         else -> {}
@@ -374,7 +374,7 @@ private fun AddReceiverResponseListener(
     // resets the response.
     when (val response = state.value) {
         NetworkResponse.Loading -> {
-            LoadingDialog(visible = true)
+            LoadingDialog(isLoading = true)
         }
         is NetworkResponse.Success -> {
             receiversVM.resetAddReceiverResponse()
@@ -383,7 +383,7 @@ private fun AddReceiverResponseListener(
         NetworkResponse.Empty -> {}
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onCancelCallback = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                     onNoInternet()
                 },
@@ -391,43 +391,43 @@ private fun AddReceiverResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                 },
-                description = stringResource(id = response.error),
+                desc = stringResource(id = response.error),
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onCancelCallback = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                     onSessionExpired()
                 },

@@ -151,9 +151,9 @@ fun ReceiversScreen(
         keyboardController?.hide()
         closeSheet()
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(R.string.beneficiary_added),
-            description = if (receiverVM.isPhoneOrIban.value == 0) {
+            desc = if (receiverVM.isPhoneOrIban.value == 0) {
                 stringResource(
                     R.string.beneficiary_added_desc_number,
                     receiverVM.name.value
@@ -165,8 +165,8 @@ fun ReceiversScreen(
                     receiverVM.iban.value
                 )
             },
-            buttonLabel = stringResource(R.string.ok),
-            onClick = {
+            positiveButtonText = stringResource(R.string.ok),
+            positiveButtonClick = {
                 receiverVM.receiverAdded.value = false
                 receiverVM.receiverListData()
             }
@@ -179,14 +179,14 @@ fun ReceiversScreen(
         keyboardController?.hide()
         closeSheet()
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(R.string.receiver_details_updated),
-            description = stringResource(
+            desc = stringResource(
                 R.string.receiver_details_updated_desc,
                 receiverVM.name.value,
             ),
-            buttonLabel = stringResource(R.string.ok),
-            onClick = {
+            positiveButtonText = stringResource(R.string.ok),
+            positiveButtonClick = {
                 receiverVM.beneficiaryUpdated.value = false
                 receiverVM.receiverListData()
             }
@@ -195,16 +195,16 @@ fun ReceiversScreen(
 
     if (receiverVM.deleteReceiver) {
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.WARNING_DIALOG,
+            type = CustomDialogTypes.WARNING_DIALOG,
             title = stringResource(R.string.beneficiary_delete),
-            description = stringResource(R.string.beneficiary_delete_desc) + "\n\n" + receiverVM.nameState.value + "\n" + receiverVM.numberState.value,
-            buttonLabel = stringResource(R.string._continue),
-            onClick = {
+            desc = stringResource(R.string.beneficiary_delete_desc) + "\n\n" + receiverVM.nameState.value + "\n" + receiverVM.numberState.value,
+            positiveButtonText = stringResource(R.string._continue),
+            positiveButtonClick = {
                 receiverVM.deleteReceiverData()
                 receiverVM.deleteReceiver = false
             },
-            exitButtonLabel = stringResource(R.string._cancel),
-            exitButtonClick = {
+            secondaryButtonText = stringResource(R.string._cancel),
+            secondaryButtonClick = {
                 receiverVM.deleteReceiver = false
             }
         )
@@ -215,14 +215,14 @@ fun ReceiversScreen(
     if (receiverVM.isDeleted.value) {
 
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(R.string.receiver_deleted),
-            description = stringResource(
+            desc = stringResource(
                 R.string.receiver_deleted_desc,
                 receiverVM.nameState.value,
             ),
-            buttonLabel = stringResource(R.string.ok),
-            onClick = {
+            positiveButtonText = stringResource(R.string.ok),
+            positiveButtonClick = {
                 receiverVM.receiverListData()
                 receiverVM.isDeleted.value = false
             }
@@ -251,25 +251,17 @@ fun ReceiversScreen(
             SheetLayout(
                 layout = currentBottomSheet,
                 closeSheet = closeSheet,
-                onAddToButtonClick = { correspondentId, beneficiaryName, phoneOrIban, beneficiaryType ->
-                    receiverVM.addReceiverData(
-                        correspondentId,
-                        beneficiaryName,
-                        phoneOrIban,
-                        beneficiaryType
-                    )
-                },
+                onAddToButtonClick = ReceiverSelectionHandler(receiverVM),
                 onEditToButtonClick = {
                     beneficiaryIdInt: Int,
                     correspondentIdStr: String,
                     beneficiaryName: String,
                     currentItem: Receiver,
                     beneficiaryType: Int ->
-                    receiverVM.editReceiverData(
+                    ReceiverSelectionHandler(receiverVM)(
                         beneficiaryIdInt,
                         correspondentIdStr,
                         beneficiaryName,
-                        currentItem,
                         beneficiaryType
                     )
                 },
@@ -298,8 +290,8 @@ fun ReceiversScreen(
                 )
             },
             floatingActionButton = {
-                ReceiversFloatingActionButton(
-                    receiverVM = receiverVM,
+                ReceiversFabContent(
+                    receiversVM = receiverVM,
                     openSheet = openSheet
                 )
             }
@@ -332,20 +324,20 @@ fun SheetLayout(
                             closeSheet()
                         }
                     },
-                    onAddToButtonClick = remember(closeSheet, onAddToButtonClick) {
-                        { correspondentId: Int, beneficiaryName: String, phoneOrIban: String, beneficiaryType: Int ->
-                            onAddToButtonClick(correspondentId, beneficiaryName, phoneOrIban, beneficiaryType)
+                    onAddedReceiverClick = remember(closeSheet, onAddToButtonClick) {
+                        { correspondentId: Int?, beneficiaryName: String, phoneOrIban: String, beneficiaryType: Int ->
+                            onAddToButtonClick(correspondentId ?: 0, beneficiaryName, phoneOrIban, beneficiaryType)
                             // The sheet closes as soon as the add request is issued. Success and
                             // error dialogs come later from AddReceiverResponseListener.
                             closeSheet()
                         }
                     },
-                    onContactButtonClick = onContactClick
+                    onContactClick = onContactClick
                 )
             }
             ReceiversBottomSheetLayout.EditReceiver -> {
                 ReceiversEditBottomSheet(
-                    onSaveChangesButtonClick = remember(closeSheet, onEditToButtonClick) {
+                    onContinueClick = remember(closeSheet, onEditToButtonClick) {
                         { beneficiaryIdInt: Int, correspondentIdStr: String, beneficiaryName: String, currentItem: Receiver, beneficiaryType: Int ->
                             onEditToButtonClick(beneficiaryIdInt, correspondentIdStr, beneficiaryName, currentItem, beneficiaryType)
                             // As with adding, the sheet closes right after the edit request is
@@ -359,7 +351,7 @@ fun SheetLayout(
                             closeSheet()
                         }
                     },
-                    onInviteButtonClick = onContactClick
+                    onContactClick = onContactClick
                 )
             }
             else -> Text("")
@@ -391,7 +383,7 @@ fun ReceiversListResponseListener(
     state?.value?.let { result ->
         when (result) {
             is NetworkResponse.Success -> {
-                receiverVM.loading = false
+                receiverVM.isLoading = false
                 // The stored response is reset before the callback runs. The body is still held in
                 // result, so onSuccessfulFetch gets the fetched data, not the cleared value.
                 receiverVM.resetReceiverListResponse()
@@ -404,7 +396,7 @@ fun ReceiversListResponseListener(
             NetworkResponse.Loading -> {
                 // loading is set to true here and set back to false only in the Success branch
                 // above.
-                receiverVM.loading = true
+                receiverVM.isLoading = true
             }
 
             NetworkResponse.NoInternet -> {
@@ -421,10 +413,10 @@ fun ReceiversListResponseListener(
                 // The error dialog stays on screen while the state holds this error. Only pressing
                 // OK resets the response, which removes the dialog.
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                    description = stringResource(id = result.error),
-                    buttonLabel = stringResource(id = R.string.ok),
-                    onClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = stringResource(id = result.error),
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonClick = {
                         receiverVM.resetReceiverListResponse()
                     }
                 )
@@ -432,10 +424,10 @@ fun ReceiversListResponseListener(
 
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                    description = result.message,
-                    buttonLabel = stringResource(id = R.string.ok),
-                    onClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = result.message,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonClick = {
                         receiverVM.resetReceiverListResponse()
                     }
                 )
@@ -452,10 +444,10 @@ fun ReceiversListResponseListener(
 
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                    description = result.message,
-                    buttonLabel = stringResource(id = R.string.ok),
-                    onClick = {
+                    type = CustomDialogTypes.ERROR_DIALOG,
+                    desc = result.message,
+                    positiveButtonText = stringResource(id = R.string.ok),
+                    positiveButtonClick = {
                         receiverVM.resetReceiverListResponse()
                     }
                 )
@@ -491,7 +483,7 @@ private fun DeleteReceiverResponseListener(
         NetworkResponse.Loading -> {
             // A blocking loading dialog covers the screen for as long as the delete request is in
             // flight.
-            LoadingDialog(isChanged = true)
+            LoadingDialog(isLoading = true)
         }
 
         NetworkResponse.NoInternet -> {
@@ -503,10 +495,10 @@ private fun DeleteReceiverResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                description = stringResource(id = result.error),
-                buttonLabel = stringResource(id = R.string.ok),
-                onClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = result.error),
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     receiverVM.resetDeleteReceiverResponse()
                 }
             )
@@ -514,10 +506,10 @@ private fun DeleteReceiverResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                description = result.message,
-                buttonLabel = stringResource(id = R.string.ok),
-                onClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = result.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     receiverVM.resetDeleteReceiverResponse()
                 }
             )
@@ -532,10 +524,10 @@ private fun DeleteReceiverResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                description = result.message,
-                buttonLabel = stringResource(id = R.string.ok),
-                onClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = result.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     receiverVM.resetDeleteReceiverResponse()
                 }
             )
@@ -569,7 +561,7 @@ private fun AddReceiverResponseListener(
         NetworkResponse.Loading -> {
             // A blocking loading dialog covers the screen for as long as the add or edit request
             // is in flight.
-            LoadingDialog(isChanged = true)
+            LoadingDialog(isLoading = true)
         }
 
         NetworkResponse.NoInternet -> {
@@ -581,10 +573,10 @@ private fun AddReceiverResponseListener(
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                description = stringResource(id = result.error),
-                buttonLabel = stringResource(id = R.string.ok),
-                onClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = stringResource(id = result.error),
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     receiverVM.resetAddReceiverResponse()
                 }
             )
@@ -592,10 +584,10 @@ private fun AddReceiverResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                description = result.message,
-                buttonLabel = stringResource(id = R.string.ok),
-                onClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = result.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     receiverVM.resetAddReceiverResponse()
                 }
             )
@@ -610,10 +602,10 @@ private fun AddReceiverResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-                description = result.message,
-                buttonLabel = stringResource(id = R.string.ok),
-                onClick = {
+                type = CustomDialogTypes.ERROR_DIALOG,
+                desc = result.message,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     receiverVM.resetAddReceiverResponse()
                 }
             )

@@ -93,10 +93,10 @@ fun SendMoneyChooseAccountBottomSheet(onNavigateToReviewScreen: (transaction: Re
                             // An out-of-range index highlights nothing, and entries equal to the
                             // selected one are highlighted too.
                             AccountListItem(
-                                accountType = account,
+                                number = account,
                                 beneficiary = null,
                                 isSelected = account == vm.accounts.getOrNull(vm.selectedIndex),
-                                onEdit = {
+                                onSelect = {
                                     vm.selectedIndex = i
                                     vm.selectPaymentMethod()
                                 },
@@ -104,7 +104,7 @@ fun SendMoneyChooseAccountBottomSheet(onNavigateToReviewScreen: (transaction: Re
                                     vm.selectedIndex = i
                                     vm.selectPaymentMethod()
                                 },
-                                phoneNumber = vm.phoneOrIban,
+                                phone = vm.phoneOrIban,
                             )
                             Spacer(Modifier.height(StcTheme.dimens.grid_3))
                             // This divider separates the stc pay entry from the bank beneficiaries
@@ -134,10 +134,10 @@ fun SendMoneyChooseAccountBottomSheet(onNavigateToReviewScreen: (transaction: Re
                                 )
                             }
                             AccountListItem(
-                                accountType = null,
+                                number = null,
                                 beneficiary = account,
                                 isSelected = account == vm.accounts.getOrNull(vm.selectedIndex),
-                                onEdit = {
+                                onSelect = {
                                     vm.selectedIndex = i
                                     vm.selectPaymentMethod()
                                 },
@@ -145,7 +145,7 @@ fun SendMoneyChooseAccountBottomSheet(onNavigateToReviewScreen: (transaction: Re
                                     vm.selectedIndex = i
                                     vm.selectPaymentMethod()
                                 },
-                                phoneNumber = vm.phoneOrIban,
+                                phone = vm.phoneOrIban,
                             )
                         }
                     }
@@ -187,12 +187,12 @@ fun SendMoneyChooseAccountBottomSheet(onNavigateToReviewScreen: (transaction: Re
                         ) {
                             // isSelected checks the type of vm.paymentMethod, so at most one of
                             // the two options shows as selected.
-                            PaymentMethod(
+                            com.sollalix.sendmoney.views.PaymentMethod(
                                 isSelected = (vm.paymentMethod is PaymentMethod.FawriPlus),
-                                titleId = R.string.fawri_plus,
-                                iconId = com.sollalix.commonui.R.drawable.ic_fawri_plus,
-                                onClick = { vm.onPaymentMethodClick(PaymentMethod.FawriPlus) },
-                                onEdit = { vm.onPaymentMethodClick(PaymentMethod.FawriPlus) },
+                                title = R.string.fawri_plus,
+                                icon = com.sollalix.commonui.R.drawable.ic_fawri_plus,
+                                onItemClick = { vm.onPaymentMethodClick(PaymentMethod.FawriPlus) },
+                                onSelect = { vm.onPaymentMethodClick(PaymentMethod.FawriPlus) },
                             )
                             // A 0.5dp vertical rule between the two method options, kept as tall
                             // as grid_4.
@@ -202,12 +202,12 @@ fun SendMoneyChooseAccountBottomSheet(onNavigateToReviewScreen: (transaction: Re
                                     .width(0.5.dp),
                                 color = lineColor,
                             )
-                            PaymentMethod(
+                            com.sollalix.sendmoney.views.PaymentMethod(
                                 isSelected = (vm.paymentMethod is PaymentMethod.Fawri),
-                                titleId = R.string.fawri_basic,
-                                iconId = com.sollalix.commonui.R.drawable.ic_fawri_basic,
-                                onClick = { vm.onPaymentMethodClick(PaymentMethod.Fawri) },
-                                onEdit = { vm.onPaymentMethodClick(PaymentMethod.FawriPlus) },
+                                title = R.string.fawri_basic,
+                                icon = com.sollalix.commonui.R.drawable.ic_fawri_basic,
+                                onItemClick = { vm.onPaymentMethodClick(PaymentMethod.Fawri) },
+                                onSelect = { vm.onPaymentMethodClick(PaymentMethod.FawriPlus) },
                             )
                         }
                         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))

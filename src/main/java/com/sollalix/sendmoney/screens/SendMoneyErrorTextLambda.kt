@@ -18,7 +18,7 @@ import kotlin.Unit
  * field. The message is resolved with asString(context) each time the block composes, styled as a
  * caption in the theme's error color.
  */
-private fun SendMoneyErrorTextLambda(
+internal fun SendMoneyErrorTextLambda(
     sendMoneyVM: SendMoneyVM,
     context: Context,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {

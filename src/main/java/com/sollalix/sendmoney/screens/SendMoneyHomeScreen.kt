@@ -71,9 +71,9 @@ fun SendMoneyHomeScreen(
     )
 
     StcScaffoldBackgroundWithViewPager(
-        backClick = backIconClick,
-        appBarTitle = stringResource(id = R.string.send_money),
-        topBarContent = {
+        onBackButtonClick = backIconClick,
+        title = stringResource(id = R.string.send_money),
+        contentTab = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -150,7 +150,7 @@ fun TabContent(
     ) { index ->
         when (index) {
             // Page 0 gets the back handler, so the send page can leave the whole screen.
-            0 -> SendMoneyScreen(
+            0 -> if (sendMoneyServiceResponse != null) SendMoneyScreen(
                 onSessionExpired = onSessionExpired,
                 onNoInternet = onNoInternet,
                 onOkButtonClick = onOkButtonClick,
@@ -158,15 +158,15 @@ fun TabContent(
                 onNavigateToReviewScreen = onNavigateToReviewScreen,
                 onReceiversIconClick = onReceiversIconClick,
                 onQrScanClick = onQrScanClick,
-                sendMoneyServiceResponseBody = sendMoneyServiceResponse,
-                onBackpress = onBackpress,
+                sendMoneyServiceResponse = sendMoneyServiceResponse,
+                onBackPress = onBackpress,
             )
             1 -> ReceiversScreen(
                 previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
                 onSessionExpired = onSessionExpired,
                 onNoInternet = onNoInternet,
-                onBackpress = onBackpress,
-                onReceiverSelect = onReceiverSelect,
+                onBackPress = onBackpress,
+                onReceiverSelect = { id -> onReceiverSelect(id.orEmpty()) },
                 onContactClick = onContactClick,
             )
             // Positional arguments: the order must follow SendMoneyHistoryScreen's parameter
@@ -174,7 +174,7 @@ fun TabContent(
             2 -> SendMoneyHistoryScreen(onSendMoneyTransactionClick, onSeeAllTransactionsClick, onNoInternet, onSessionExpired)
             // The limits page reads the same stored body as the send page rather than fetching its
             // own.
-            3 -> SendMoneyLimitsScreen(sendMoneyServiceResponse)
+            3 -> if (sendMoneyServiceResponse != null) SendMoneyLimitsScreen(sendMoneyServiceResponse)
         }
     }
 }
@@ -203,7 +203,7 @@ fun CheckSendMoneyServiceResponse(
             // The body is captured in data before the reset, so resetting first does not change
             // what onSuccessfulFetch receives.
             sendMoneyHomeVM.resetSendMoneyServiceResponse()
-            onSuccessfulFetch(data.body)
+            data.body?.let { onSuccessfulFetch(it) }
         }
 
         // Empty draws nothing and leaves the stored body as it is.
@@ -212,7 +212,7 @@ fun CheckSendMoneyServiceResponse(
         is NetworkResponse.SessionExpired -> {
             // The response is reset inside the accept action, before the session-expired callback
             // runs.
-            SessionExpireDialog(acceptAction = {
+            SessionExpireDialog(positiveButtonClick = {
                 sendMoneyHomeVM.resetSendMoneyServiceResponse()
                 onSessionExpired()
             })
@@ -229,29 +229,29 @@ fun CheckSendMoneyServiceResponse(
         is NetworkResponse.ApiErrorWithStcCode -> {
             // The error dialogs only reset the response on dismiss; they do not navigate.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                secondaryActionButtonTitle = stringResource(id = R.string.ok),
-                onSecondaryActionClick = { sendMoneyHomeVM.resetSendMoneyServiceResponse() },
-                message = data.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = { sendMoneyHomeVM.resetSendMoneyServiceResponse() },
+                desc = data.message,
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                secondaryActionButtonTitle = stringResource(id = R.string.ok),
-                onSecondaryActionClick = { sendMoneyHomeVM.resetSendMoneyServiceResponse() },
-                message = data.message,
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = { sendMoneyHomeVM.resetSendMoneyServiceResponse() },
+                desc = data.message,
             )
         }
 
         is NetworkResponse.UnknownError -> {
             // UnknownError carries a string resource id, not a message, so it is resolved here.
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                secondaryActionButtonTitle = stringResource(id = R.string.ok),
-                onSecondaryActionClick = { sendMoneyHomeVM.resetSendMoneyServiceResponse() },
-                message = stringResource(id = data.error),
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = { sendMoneyHomeVM.resetSendMoneyServiceResponse() },
+                desc = stringResource(id = data.error),
             )
         }
 

@@ -1,5 +1,6 @@
 package com.sollalix.sendmoney.screens
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -43,6 +44,7 @@ import org.apache.commons.validator.routines.checkdigit.IBANCheckDigit
 import org.json.JSONObject
 import com.sollalix.commonui.R as CommonR
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Unit) {
     val context = LocalContext.current
@@ -108,11 +110,11 @@ fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Uni
             // and the screen is closed.
             if (cameraPermissionState.status.shouldShowRationale) {
                 CustomDialogBox(
-                    message = stringResource(CommonR.string.permission_not_allowed_desc),
-                    dialogType = CustomDialogTypes.ERROR_DIALOG,
+                    desc = stringResource(CommonR.string.permission_not_allowed_desc),
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(CommonR.string.permission_not_allowed_title),
-                    buttonNameForButton1 = stringResource(CommonR.string.settings),
-                    onButton1Click = {
+                    positiveButtonText = stringResource(CommonR.string.settings),
+                    positiveButtonClick = {
                         val intent =
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -126,11 +128,11 @@ fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Uni
             } else {
                 // Here OK asks for the camera permission through the system dialog.
                 CustomDialogBox(
-                    message = stringResource(R.string.camera_permission_desc),
-                    dialogType = CustomDialogTypes.WARNING_DIALOG,
+                    desc = stringResource(R.string.camera_permission_desc),
+                    type = CustomDialogTypes.WARNING_DIALOG,
                     title = stringResource(CommonR.string.permissions),
-                    buttonNameForButton1 = stringResource(CommonR.string.ok),
-                    onButton1Click =
+                    positiveButtonText = stringResource(CommonR.string.ok),
+                    positiveButtonClick =
                         remember(cameraPermissionState) { { cameraPermissionState.launchPermissionRequest() } },
                 )
             }
@@ -139,7 +141,7 @@ fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Uni
             Scaffold(
                 topBar =
                     {
-                        AppBarWithStartTitleAndBackButton(onBackClick = onBackClick, title = stringResource(R.string.scan_qr))
+                        AppBarWithStartTitleAndBackButton(backIconClick = onBackClick, title = stringResource(R.string.scan_qr))
                     },
                 backgroundColor = MaterialTheme.colors.background,
                 content = {
@@ -160,11 +162,11 @@ fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Uni
     }
     if (sendMoneyQrScannerVM.errorState) {
         CustomDialogBox(
-            message = stringResource(R.string.invalid_iban_desc),
+            desc = stringResource(R.string.invalid_iban_desc),
             title = stringResource(R.string.invalid_iban),
-            buttonNameForButton1 = stringResource(CommonR.string.retry),
-            dialogType = CustomDialogTypes.ERROR_DIALOG,
-            onButton1Click = {
+            positiveButtonText = stringResource(CommonR.string.retry),
+            type = CustomDialogTypes.ERROR_DIALOG,
+            positiveButtonClick = {
                 sendMoneyQrScannerVM.errorState = false
                 sendMoneyQrScannerVM.reset()
                 scanQr.resume()
@@ -244,7 +246,7 @@ private fun startCameraPreview(
 ) {
     // Scan options are read from the hosting activity's intent. This is skipped when the context
     // has no activity.
-    getActivity(context)?.let {
+    context.getActivity()?.let {
         scanQr.initializeFromIntent(it.intent)
     }
     scanQr.decodeContinuous(

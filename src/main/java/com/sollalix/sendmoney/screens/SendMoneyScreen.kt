@@ -76,19 +76,19 @@ internal fun SendMoneyScreen(
     val coroutineScope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     // Called on every recomposition, so the view model is kept in step with the latest argument.
-    sendMoneyVM.setSendMoneyServiceResponse(sendMoneyServiceResponse)
+    sendMoneyVM.sendMoneyServiceResponse = sendMoneyServiceResponse
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true
     )
     val openChooseAccountBS: () -> Unit = {
         coroutineScope.launch {
-            modalBottomSheetState.showBS()
+            modalBottomSheetState.show()
         }
     }
     val closeChooseAccountBS: () -> Unit = {
         coroutineScope.launch {
-            modalBottomSheetState.hideBS()
+            modalBottomSheetState.hide()
         }
     }
     // Back first closes an open sheet. It only leaves the screen when the sheet is hidden.
@@ -107,7 +107,7 @@ internal fun SendMoneyScreen(
             modalBottomSheetState.isVisible
         }.collect { isVisible ->
             if (!isVisible) {
-                sendMoneyVM.setShouldShowChooseAccountBS(false)
+                sendMoneyVM.shouldShowChooseAccountBS = false
             }
         }
     }
@@ -116,7 +116,7 @@ internal fun SendMoneyScreen(
         modalBottomSheetState = modalBottomSheetState,
         onOkButtonClick = onOkButtonClick,
         onAddMoneyClick = onAddMoneyClick,
-        onReceiverConfirmed = {
+        onStcPayTransfer = {
             sendMoneyVM.directTransaction(true)?.let { reviewFundTransfer ->
                 onNavigateToReviewScreen(
                     reviewFundTransfer
@@ -134,7 +134,7 @@ internal fun SendMoneyScreen(
                 response
             sendMoneyVM.discardAccountsData()
             sendMoneyVM.populateAccountsData()
-            sendMoneyVM.setShouldShowChooseAccountBS(true)
+            sendMoneyVM.shouldShowChooseAccountBS = true
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet
@@ -146,20 +146,20 @@ internal fun SendMoneyScreen(
         // The receiver is a valid, activated, non-IBAN number with no beneficiaries, so there is
         // nothing to choose. Go straight to review without showing the sheet.
         if (sendMoneyVM.checkStcPayNumberResponseBody.value?.stcPay?.isValid == true &&
-            sendMoneyVM.checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated == true &&
+            sendMoneyVM.checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated() == true &&
             sendMoneyVM.checkStcPayNumberResponseBody.value?.stcPay?.isStcIban == false &&
             (
                 sendMoneyVM.checkStcPayNumberResponseBody.value?.beneficiaries.isNullOrEmpty()
                 )
         ) {
-            sendMoneyVM.setShouldShowChooseAccountBS(false)
+            sendMoneyVM.shouldShowChooseAccountBS = false
             sendMoneyVM.directTransaction()?.let { reviewFundTransfer ->
                 onNavigateToReviewScreen(
                     reviewFundTransfer
                 )
             }
         } else if (sendMoneyVM.checkStcPayNumberResponseBody.value?.stcPay?.isValid == true &&
-            sendMoneyVM.checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated
+            sendMoneyVM.checkStcPayNumberResponseBody.value?.stcPay?.isUserActivated()
             == true &&
             sendMoneyVM.checkStcPayNumberResponseBody.value?.stcPay?.isStcIban
             == true &&
@@ -167,9 +167,9 @@ internal fun SendMoneyScreen(
         ) {
             // The receiver is a valid, activated IBAN but has no beneficiaries to pick. Show the
             // IBAN error inline instead of opening an empty choice.
-            sendMoneyVM.setShouldShowChooseAccountBS(false)
+            sendMoneyVM.shouldShowChooseAccountBS = false
             sendMoneyVM.validateTransactionErrorState =
-                sendMoneyVM.validateTransactionErrorState.copy(showIbanValidationError = true)
+                sendMoneyVM.validateTransactionErrorState.copy(noIbanFound = true)
         } else {
             // Any other mix, including a missing stcPay block or a non-empty beneficiary list,
             // lets the user pick an account in the sheet.
@@ -183,7 +183,7 @@ internal fun SendMoneyScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             SendMoneyChooseAccountBottomSheet(
-                onConfirmAccount = onNavigateToReviewScreen,
+                onNavigateToReviewScreen = onNavigateToReviewScreen,
             )
         },
         sheetState = modalBottomSheetState,
@@ -211,7 +211,7 @@ internal fun SendMoneyScreen(
                     .verticalScroll(rememberScrollState())
             ) {
                 AnimatedVisibility(
-                    visible = sendMoneyVM.isMaintenanceOnGoing
+                    visible = sendMoneyVM.isMaintenanceOnGoing()
                 ) {
                     maintenanceMessage(sendMoneyVM)
                 }
@@ -247,21 +247,21 @@ internal fun SendMoneyScreen(
                     )
                 }
                 InputFieldCustom(
-                    label = stringResource(id = R.string.transfer_to),
+                    title = stringResource(id = R.string.transfer_to),
                     placeholder = if (IS_KHCB_ENABLED) {
                         stringResource(id = R.string.transfer_to_placeholder)
                     } else {
                         stringResource(id = R.string.transfer_to_placeholder_phone)
                     },
-                    showIcons = true,
-                    value = sendMoneyVM.phoneOrIban,
+                    isTrailingIcon = true,
+                    text = sendMoneyVM.phoneOrIban,
                     onValueChange = {
                         phoneOrIbanChanged(sendMoneyVM, it)
                     },
-                    onIcon1Click = {
+                    onIbanListClick = {
                         onReceiversIconClick()
                     },
-                    onIcon2Click = onQrScanClick,
+                    onQrScanClick = onQrScanClick,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = if (IS_KHCB_ENABLED) {
                             KeyboardType.Text
@@ -280,16 +280,16 @@ internal fun SendMoneyScreen(
                 // The error row is shown only when the resolved message text is non-empty. An
                 // empty message therefore means no error.
                 AnimatedVisibility(
-                    visible = sendMoneyVM.phoneOrIbanError.asString(context).isNotEmpty(),
+                    visible = sendMoneyVM.getPhoneOrIbanError().asString(context).isNotEmpty(),
                     modifier = Modifier.align(alignment = Alignment.CenterHorizontally)
                 ) {
                     phoneOrIbanError(sendMoneyVM, context)
                 }
                 Spacer(modifier = Modifier.height(height = StcTheme.dimens.grid_1))
                 InputFieldCustom(
-                    label = stringResource(id = R.string.amount),
-                    showIcons = false,
-                    value = sendMoneyVM.amount,
+                    title = stringResource(id = R.string.amount),
+                    isTrailingIcon = false,
+                    text = sendMoneyVM.amount,
                     onValueChange = {
                         amountChanged(sendMoneyVM, it)
                     },
@@ -303,14 +303,14 @@ internal fun SendMoneyScreen(
                         }
                     ),
                     placeholder = stringResource(id = com.sollalix.commonui.R.string.amount_placeholder),
-                    placeholder2 = stringResource(id = com.sollalix.commonui.R.string.bhd),
+                    trailingText = stringResource(id = com.sollalix.commonui.R.string.bhd),
                     onFocusChanged = {}
                 )
                 Spacer(modifier = Modifier.height(height = StcTheme.dimens.grid_1))
                 InputFieldCustom(
-                    label = stringResource(id = R.string.description),
-                    value = sendMoneyVM.description,
-                    isMultiline = true,
+                    title = stringResource(id = R.string.description),
+                    text = sendMoneyVM.description,
+                    isDescText = true,
                     onValueChange = {
                         descriptionChanged(sendMoneyVM, it)
                     },
@@ -329,7 +329,7 @@ internal fun SendMoneyScreen(
                 Spacer(modifier = Modifier.height(height = StcTheme.dimens.grid_2))
                 FullWidthButton(
                     text = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onClickAction = {
+                    onClick = {
                         okClicked(
                             focusManager,
                             sendMoneyVM
@@ -359,7 +359,7 @@ fun CheckStcPayNumberResponse(
                 // Clear the stored response before handling it. Otherwise the Success value stays
                 // in the flow and onSuccessfulFetch would repeat on each recomposition.
                 sendMoneyVM.resetCheckStcPayNumberResponse()
-                onSuccessfulFetch(checkStcPayResponse.body)
+                checkStcPayResponse.body?.let { onSuccessfulFetch(it) }
             }
             NetworkResponse.Empty -> {
             }
@@ -379,22 +379,22 @@ fun CheckStcPayNumberResponse(
                 // The error dialogs stay up until OK resets the response. That reset is the only
                 // path that clears them.
                 CustomDialogBox(
-                    positiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyVM.resetCheckStcPayNumberResponse()
                     },
-                    dialogType = ERROR_DIALOG,
-                    description = stringResource(id = checkStcPayResponse.error),
+                    type = ERROR_DIALOG,
+                    desc = stringResource(id = checkStcPayResponse.error),
                 )
             }
             is NetworkResponse.ApiErrorWithMessage -> {
                 CustomDialogBox(
-                    positiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyVM.resetCheckStcPayNumberResponse()
                     },
-                    dialogType = ERROR_DIALOG,
-                    description = checkStcPayResponse.message
+                    type = ERROR_DIALOG,
+                    desc = checkStcPayResponse.message
                 )
             }
             is NetworkResponse.SessionExpired ->
@@ -404,12 +404,12 @@ fun CheckStcPayNumberResponse(
                 }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    positiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                    onPositiveBtnClick = {
+                    positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                    positiveButtonClick = {
                         sendMoneyVM.resetCheckStcPayNumberResponse()
                     },
-                    dialogType = ERROR_DIALOG,
-                    description = checkStcPayResponse.message
+                    type = ERROR_DIALOG,
+                    desc = checkStcPayResponse.message
                 )
             }
             else -> {

@@ -139,13 +139,13 @@ fun AccountListItem(
 
             // Bank logo of the beneficiary, falling back to the stc pay logo
             ImageViewLoader(
-                imageUrl = beneficiary?.beneficiary?.bank?.image,
+                imageUrl = null, // the bank of a send-money beneficiary carries no logo
                 placeholder = com.sollalix.util.R.drawable.stc_pay,
                 error = com.sollalix.util.R.drawable.stc_pay,
-                size = 64.dp,
+                width = 64.dp,
+                height = 64.dp,
                 backgroundColor = Color.Transparent,
-                isCircle = false
-            )
+                )
         }
     }
 }

@@ -101,3 +101,15 @@ fun ContactNumberView(
         )
     }
 }
+
+/** The contacts icon at the end of the number field; a tap opens the contact list. */
+@Composable
+private fun TrailingIcon(onClick: () -> Unit) {
+    androidx.compose.material.IconButton(onClick = onClick) {
+        androidx.compose.material.Icon(
+            painter = androidx.compose.ui.res.painterResource(id = com.sollalix.sendmoney.R.drawable.ic_contact),
+            contentDescription = null,
+            tint = androidx.compose.material.MaterialTheme.colors.secondary,
+        )
+    }
+}

@@ -43,7 +43,7 @@ fun EmptyListRecord(modifier: Modifier) {
             modifier = Modifier
                 .padding(top = StcTheme.dimens.grid_3)
                 .align(alignment = Alignment.CenterHorizontally),
-            text = stringResource(
+            fullText = stringResource(
                 id = R.string.no_Iban_Found_desc,
                 stringResource(
                     com.sollalix.commonui.R.string.call_and_email,
@@ -51,18 +51,18 @@ fun EmptyListRecord(modifier: Modifier) {
                     stringResource(com.sollalix.commonui.R.string.helpline_email)
                 )
             ),
-            textWithTag = listOf(
+            linkText = listOf(
                 stringResource(com.sollalix.commonui.R.string.helpline_phone),
                 stringResource(com.sollalix.commonui.R.string.helpline_email)
             ),
-            style = MaterialTheme.typography.h3.copy(
+            textStyle = MaterialTheme.typography.h3.copy(
                 letterSpacing = 0.46.sp,
                 lineHeight = 24.sp,
             ),
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
-            color = MaterialTheme.colors.onBackground.copy(alpha = 0.8f),
-            textWithTagURL = listOf(
+            textColor = MaterialTheme.colors.onBackground.copy(alpha = 0.8f),
+            hyperLinks = listOf(
                 "tel:" + stringResource(com.sollalix.commonui.R.string.helpline_phone),
                 "mailto:" + stringResource(com.sollalix.commonui.R.string.helpline_email)
             )

@@ -38,6 +38,7 @@ import com.sollalix.sendmoney.viewmodels.ReceiversScreenVM
  * set, an IBAN. The receiver is only handed to onAddedReceiverClick once the input passes both
  * checks in the add button.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun ReceiversAddBottomSheet(
     onCancelButtonClick: () -> Unit,
@@ -51,64 +52,64 @@ fun ReceiversAddBottomSheet(
     // isPhoneOrIbanValid() fails. Retry clears the flag and empties the number field, so the user
     // re-enters it from scratch.
     if (receiversScreenVM.isIbanValid) {
-        CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-            primaryText = stringResource(id = R.string.invalid_iban),
-            buttonText = stringResource(id = commonR.string.retry),
-            buttonClicked = {
+        CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(id = R.string.invalid_iban),
+            positiveButtonText = stringResource(id = commonR.string.retry),
+            positiveButtonClick = {
                 receiversScreenVM.isIbanValid = false
                 receiversScreenVM.numberState.value = ""
             },
-            descriptionText = stringResource(id = R.string.invalid_iban_desc)
+            desc = stringResource(id = R.string.invalid_iban_desc)
         )
     }
     // Each beneficiary error flag keeps its dialog on screen across recompositions until its own
     // retry button copies the state with that flag set back to false. Other flags are left
     // untouched, so several dialogs can stack if more than one is set.
     if (receiversScreenVM.beneficiaryErrorState.ownMsisdn) {
-        CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-            primaryText = stringResource(id = commonR.string.error),
-            buttonText = stringResource(id = commonR.string.retry),
-            buttonClicked = {
+        CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(id = commonR.string.error),
+            positiveButtonText = stringResource(id = commonR.string.retry),
+            positiveButtonClick = {
                 receiversScreenVM.beneficiaryErrorState =
                     receiversScreenVM.beneficiaryErrorState.copy(ownMsisdn = false)
             },
-            descriptionText = stringResource(id = R.string.own_msisdn_receiver_desc)
+            desc = stringResource(id = R.string.own_msisdn_receiver_desc)
         )
     }
 
     if (receiversScreenVM.beneficiaryErrorState.ownIban) {
-        CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-            primaryText = stringResource(id = commonR.string.error),
-            buttonText = stringResource(id = commonR.string.retry),
-            buttonClicked = {
+        CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(id = commonR.string.error),
+            positiveButtonText = stringResource(id = commonR.string.retry),
+            positiveButtonClick = {
                 receiversScreenVM.beneficiaryErrorState =
                     receiversScreenVM.beneficiaryErrorState.copy(ownIban = false)
             },
-            descriptionText = stringResource(id = R.string.own_iban_receiver_desc)
+            desc = stringResource(id = R.string.own_iban_receiver_desc)
         )
     }
 
     if (receiversScreenVM.beneficiaryErrorState.invalidMsisdn) {
-        CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-            primaryText = stringResource(id = commonR.string.error),
-            buttonText = stringResource(id = commonR.string.retry),
-            buttonClicked = {
+        CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(id = commonR.string.error),
+            positiveButtonText = stringResource(id = commonR.string.retry),
+            positiveButtonClick = {
                 receiversScreenVM.beneficiaryErrorState =
                     receiversScreenVM.beneficiaryErrorState.copy(invalidMsisdn = false)
             },
-            descriptionText = stringResource(id = R.string.invalid_msisdn_receiver_desc)
+            desc = stringResource(id = R.string.invalid_msisdn_receiver_desc)
         )
     }
 
     if (receiversScreenVM.beneficiaryErrorState.alreadyExist) {
-        CustomDialogBox(dialogType = CustomDialogTypes.ERROR_DIALOG,
-            primaryText = stringResource(id = commonR.string.error),
-            buttonText = stringResource(id = commonR.string.retry),
-            buttonClicked = {
+        CustomDialogBox(type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(id = commonR.string.error),
+            positiveButtonText = stringResource(id = commonR.string.retry),
+            positiveButtonClick = {
                 receiversScreenVM.beneficiaryErrorState =
                     receiversScreenVM.beneficiaryErrorState.copy(alreadyExist = false)
             },
-            descriptionText = stringResource(id = R.string.already_exist_receiver_desc)
+            desc = stringResource(id = R.string.already_exist_receiver_desc)
         )
     }
     
@@ -136,16 +137,10 @@ fun ReceiversAddBottomSheet(
         InputFieldCustom(
             stringResource(id = R.string.name),
             stringResource(R.string.full_name),
-            value = receiversScreenVM.nameState.value,
-            enable = false,
-            readOnly = false,
-            isExternal = false,
-            isSuffix = false,
-            onValueChangeEvent = {
+            text = receiversScreenVM.nameState.value,
+            onValueChange = {
                 receiversScreenVM.onNameChange(it)
             },
-            onKeyboardClearFocus = {},
-            onTrailingIconClicked = {},
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
                 keyboardType = KeyboardType.Text,
@@ -156,7 +151,7 @@ fun ReceiversAddBottomSheet(
                     focusManager.moveFocus(FocusDirection.Next)
                 }
             ),
-            onSuffixEvent = {}
+            onFocusChanged = {}
         )
 
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1_5))
@@ -166,14 +161,14 @@ fun ReceiversAddBottomSheet(
             title = if (IS_KHCB_ENABLED) stringResource(id = R.string.phone_number_iban) else stringResource(
                 id = commonR.string.phone_number
             ),
-            hint = if (IS_KHCB_ENABLED) stringResource(id = R.string.phone_number_iban) else stringResource(
+            placeholder = if (IS_KHCB_ENABLED) stringResource(id = R.string.phone_number_iban) else stringResource(
                 id = commonR.string.phone_number
             ),
             text = receiversScreenVM.numberState.value,
-            onTextChanged = {
+            onValueChange = {
                 receiversScreenVM.onPhoneOrIbanEnter(it)
             },
-            onContactIconClick = onContactClick,
+            onContactClick = onContactClick,
             keyboardOptions = KeyboardOptions(
                 keyboardType = if (IS_KHCB_ENABLED) KeyboardType.Text else KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done
@@ -193,8 +188,8 @@ fun ReceiversAddBottomSheet(
             // Stays disabled until shouldBeneficiaryEnable() allows it. The keyboard is hidden and
             // focus cleared before validating, so any error dialog opens with the keyboard closed.
             FullWidthButton(
-                title = stringResource(id = R.string.onAddButtonText),
-                onClicked = {
+                text = stringResource(id = R.string.onAddButtonText),
+                onClick = {
                     keyboardController?.hide()
                     focusManager.clearFocus(true)
                     if (receiversScreenVM.isPhoneOrIbanValid()) {
@@ -209,7 +204,7 @@ fun ReceiversAddBottomSheet(
                                 0,
                                 receiversScreenVM.nameState.value,
                                 receiversScreenVM.numberState.value,
-                                receiversScreenVM.isPhoneOrIban
+                                receiversScreenVM.isPhoneOrIban.value
                             )
                         }
                     } else {
@@ -217,7 +212,7 @@ fun ReceiversAddBottomSheet(
                         receiversScreenVM.isIbanValid = true
                     }
                 },
-                enabled = receiversScreenVM.shouldBeneficiaryEnable()
+                isEnabled = receiversScreenVM.shouldBeneficiaryEnable()
             )
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
 

@@ -39,6 +39,7 @@ import com.sollalix.sendmoney.viewmodels.ReceiversScreenVM
  * composed above the form whenever their view-model flag is set.
  */
 @Suppress("LongMethod")
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun ReceiversEditBottomSheet(
     onContinueClick: (id: Int, name: String, numberIban: String, beneficiary: BeneficiaryListResponseBody.Receiver, addedCount: Int) -> Unit,
@@ -57,9 +58,9 @@ fun ReceiversEditBottomSheet(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(R.string.invalid_iban),
-            actionButtonStr = stringResource(com.sollalix.commonui.R.string.retry),
-            description = stringResource(R.string.invalid_iban_desc),
-            onActionButtonClicked = {
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.retry),
+            desc = stringResource(R.string.invalid_iban_desc),
+            positiveButtonClick = {
                 viewModel.isIbanValid = false
                 viewModel.numberState.value = ""
             },
@@ -72,9 +73,9 @@ fun ReceiversEditBottomSheet(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(com.sollalix.commonui.R.string.error),
-            actionButtonStr = stringResource(com.sollalix.commonui.R.string.retry),
-            description = stringResource(R.string.own_msisdn_receiver_desc),
-            onActionButtonClicked = {
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.retry),
+            desc = stringResource(R.string.own_msisdn_receiver_desc),
+            positiveButtonClick = {
                 viewModel.beneficiaryErrorState = viewModel.beneficiaryErrorState.copy(ownMsisdn = false)
             },
         )
@@ -83,9 +84,9 @@ fun ReceiversEditBottomSheet(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(com.sollalix.commonui.R.string.error),
-            actionButtonStr = stringResource(com.sollalix.commonui.R.string.retry),
-            description = stringResource(R.string.own_iban_receiver_desc),
-            onActionButtonClicked = {
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.retry),
+            desc = stringResource(R.string.own_iban_receiver_desc),
+            positiveButtonClick = {
                 viewModel.beneficiaryErrorState = viewModel.beneficiaryErrorState.copy(ownIban = false)
             },
         )
@@ -94,9 +95,9 @@ fun ReceiversEditBottomSheet(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(com.sollalix.commonui.R.string.error),
-            actionButtonStr = stringResource(com.sollalix.commonui.R.string.retry),
-            description = stringResource(R.string.invalid_msisdn_receiver_desc),
-            onActionButtonClicked = {
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.retry),
+            desc = stringResource(R.string.invalid_msisdn_receiver_desc),
+            positiveButtonClick = {
                 viewModel.beneficiaryErrorState = viewModel.beneficiaryErrorState.copy(invalidMsisdn = false)
             },
         )
@@ -105,9 +106,9 @@ fun ReceiversEditBottomSheet(
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(com.sollalix.commonui.R.string.error),
-            actionButtonStr = stringResource(com.sollalix.commonui.R.string.retry),
-            description = stringResource(R.string.already_exist_receiver_desc),
-            onActionButtonClicked = {
+            positiveButtonText = stringResource(com.sollalix.commonui.R.string.retry),
+            desc = stringResource(R.string.already_exist_receiver_desc),
+            positiveButtonClick = {
                 viewModel.beneficiaryErrorState = viewModel.beneficiaryErrorState.copy(alreadyExist = false)
             },
         )
@@ -116,7 +117,7 @@ fun ReceiversEditBottomSheet(
         modifier =
             Modifier
                 .background(MaterialTheme.colors.background)
-                .padding(horizontal = StcTheme.dimens.grid3, vertical = StcTheme.dimens.grid3),
+                .padding(horizontal = StcTheme.dimens.grid_3, vertical = StcTheme.dimens.grid_3),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -134,12 +135,11 @@ fun ReceiversEditBottomSheet(
                 ),
             textAlign = TextAlign.Start,
         )
-        Spacer(modifier = Modifier.height(StcTheme.dimens.grid1))
+        Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
         InputFieldCustom(
             stringResource(R.string.name),
             stringResource(R.string.full_name),
-            isError = false,
-            value = viewModel.nameState.value,
+            text = viewModel.nameState.value,
             keyboardOptions =
                 KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
@@ -152,19 +152,18 @@ fun ReceiversEditBottomSheet(
                         focusManager.moveFocus(FocusDirection.Next)
                     },
                 ),
-            textChanges = {
+            onValueChange = {
                 viewModel.onNameChange(it)
             },
             onClick = {},
-            onTrailingIconClick = {},
             onFocusChanged = {},
         )
-        Spacer(modifier = Modifier.height(StcTheme.dimens.grid1_5))
+        Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1_5))
         ContactNumberView(
-            headerText = if (IS_KHCB_ENABLED) stringResource(R.string.phone_number_iban) else stringResource(com.sollalix.commonui.R.string.phone_number),
-            placeholderText = if (IS_KHCB_ENABLED) stringResource(R.string.phone_number_iban) else stringResource(com.sollalix.commonui.R.string.phone_number),
-            numberTxt = viewModel.numberState.value,
-            numberChanges = {
+            title = if (IS_KHCB_ENABLED) stringResource(R.string.phone_number_iban) else stringResource(com.sollalix.commonui.R.string.phone_number),
+            placeholder = if (IS_KHCB_ENABLED) stringResource(R.string.phone_number_iban) else stringResource(com.sollalix.commonui.R.string.phone_number),
+            text = viewModel.numberState.value,
+            onValueChange = {
                 viewModel.onPhoneOrIbanEnter(it)
             },
             onContactClick = onContactClick,
@@ -182,7 +181,7 @@ fun ReceiversEditBottomSheet(
                     },
                 ),
         )
-        Spacer(modifier = Modifier.height(StcTheme.dimens.grid3))
+        Spacer(modifier = Modifier.height(StcTheme.dimens.grid_3))
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -190,7 +189,7 @@ fun ReceiversEditBottomSheet(
         ) {
             FullWidthButton(
                 text = stringResource(com.sollalix.commonui.R.string.update),
-                onButtonClick = {
+                onClick = {
                     keyboardController?.hide()
                     focusManager.clearFocus(true)
                     if (viewModel.isPhoneOrIbanValid()) {
@@ -208,7 +207,7 @@ fun ReceiversEditBottomSheet(
                                     name,
                                     number,
                                     beneficiary,
-                                    viewModel.isPhoneOrIban(),
+                                    viewModel.isPhoneOrIban.value,
                                 )
                             }
                         }
@@ -218,9 +217,9 @@ fun ReceiversEditBottomSheet(
                         viewModel.isIbanValid = true
                     }
                 },
-                enabled = viewModel.shouldBeneficiaryEnable(),
+                isEnabled = viewModel.shouldBeneficiaryEnable(),
             )
-            Spacer(modifier = Modifier.height(StcTheme.dimens.grid1))
+            Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
             // Cancel resets both the stored name and iban and the name and number field states,
             // plus beneficiary and id, before onCancelButtonClick runs, so reopening the sheet
             // starts empty.

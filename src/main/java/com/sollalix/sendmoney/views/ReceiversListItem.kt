@@ -64,7 +64,7 @@ fun ReceiversListItem(
     // The list reference is captured on this item's first composition. Recomposition does not swap
     // it.
     val dropDownList by remember {
-        mutableStateOf(beneficiaryMenuItems)
+        mutableStateOf(getBeneficiaryMenuItems())
     }
     Card(
         modifier = Modifier
@@ -135,22 +135,20 @@ fun ReceiversListItem(
                 ImageViewLoader(
                     modifier = Modifier.padding(end = StcTheme.dimens.grid_1_5),
                     imageUrl = numberingList.beneficiary?.bank?.image,
-                    placeholderRes = com.sollalix.util.R.drawable.stc_pay,
-                    errorRes = com.sollalix.util.R.drawable.stc_pay,
+                    placeholder = com.sollalix.util.R.drawable.stc_pay,
+                    error = com.sollalix.util.R.drawable.stc_pay,
                     backgroundColor = Color.Transparent,
-                    circular = false
-                )
+                    )
             } else if (numberingList.stcPay != null && numberingList.stcPay?.isValid == true) {
                 // The image URL is the drawable id as a string. Placeholder and error use that
                 // same drawable, so the same logo appears whether or not loading succeeds.
                 ImageViewLoader(
                     modifier = Modifier.padding(end = StcTheme.dimens.grid_1_5),
                     imageUrl = com.sollalix.util.R.drawable.stc_pay.toString(),
-                    placeholderRes = com.sollalix.util.R.drawable.stc_pay,
-                    errorRes = com.sollalix.util.R.drawable.stc_pay,
+                    placeholder = com.sollalix.util.R.drawable.stc_pay,
+                    error = com.sollalix.util.R.drawable.stc_pay,
                     backgroundColor = Color.Transparent,
-                    circular = false
-                )
+                    )
             }
             if (menu) {
                 Box(

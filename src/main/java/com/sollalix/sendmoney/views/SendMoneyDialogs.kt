@@ -52,16 +52,16 @@ fun SendMoneyDialogs(
     if (sendMoneyVM.validateTransactionErrorState.availableBalanceExceeded) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(R.string.not_enough_balance, sendMoneyVM.selectedService.name),
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(R.string.not_enough_balance, sendMoneyVM.selectedService.name),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.logFailedEventsAndUserProperties()
                 sendMoneyVM.validateTransactionErrorState = sendMoneyVM.validateTransactionErrorState.copy(availableBalanceExceeded = false)
             },
             content = {},
-            negativeButtonText = stringResource(id = com.sollalix.commonui.R.string.add_money),
-            onNegativeButtonClick = {
+            secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.add_money),
+            secondaryButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(availableBalanceExceeded = false)
                 onAddMoneyClick()
@@ -75,13 +75,13 @@ fun SendMoneyDialogs(
         // minimumAmount is passed as both format arguments of minimum_amount_exceeded_desc. It is
         // inserted unformatted, unlike the limits below, which go through getFormattedPrice.
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(
                 R.string.minimum_amount_exceeded,
                 sendMoneyVM.selectedService.name
             ),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.logFailedEventsAndUserProperties()
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(minimumAmountExceeded = false)
@@ -112,13 +112,13 @@ fun SendMoneyDialogs(
     if (sendMoneyVM.validateTransactionErrorState.maximumAmountExceeded) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(
                 R.string.maximum_amount_exceeded,
                 sendMoneyVM.selectedService.name
             ),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.logFailedEventsAndUserProperties()
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(maximumAmountExceeded = false)
@@ -149,13 +149,13 @@ fun SendMoneyDialogs(
     if (sendMoneyVM.validateTransactionErrorState.dailyTransactionCountExceeded) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(
                 R.string.daily_transaction_count_exceeded,
                 sendMoneyVM.selectedService.name
             ),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.logFailedEventsAndUserProperties()
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(dailyTransactionCountExceeded = false)
@@ -178,20 +178,19 @@ fun SendMoneyDialogs(
                     )
                 )
             },
-            linksClickable = true
-        )
+            )
     }
     // Same as the daily-count block, using monthlyMaximumTransactionCount.
     if (sendMoneyVM.validateTransactionErrorState.monthlyTransactionCountExceeded) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(
                 R.string.monthly_transaction_count_exceeded,
                 sendMoneyVM.selectedService.name
             ),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.logFailedEventsAndUserProperties()
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(monthlyTransactionCountExceeded = false)
@@ -214,21 +213,20 @@ fun SendMoneyDialogs(
                     )
                 )
             },
-            linksClickable = true
-        )
+            )
     }
     // dailyLimit goes through getFormattedPrice before insertion. OK here only clears the flag and
     // logs, with no onOkButtonClick.
     if (sendMoneyVM.validateTransactionErrorState.dailyLimitExceeded) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(
                 R.string.daily_limit_exceeded,
                 sendMoneyVM.selectedService.name
             ),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.logFailedEventsAndUserProperties()
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(dailyLimitExceeded = false)
@@ -251,21 +249,20 @@ fun SendMoneyDialogs(
                     )
                 )
             },
-            linksClickable = true
-        )
+            )
     }
     // Unlike the daily-limit dialog, OK here also calls onOkButtonClick after clearing the flag.
     // Changing either one makes the two limit dialogs behave alike.
     if (sendMoneyVM.validateTransactionErrorState.monthlyLimitExceeded) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(
                 R.string.monthly_limit_exceeded,
                 sendMoneyVM.selectedService.name
             ),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.logFailedEventsAndUserProperties()
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(monthlyLimitExceeded = false)
@@ -289,8 +286,7 @@ fun SendMoneyDialogs(
                     )
                 )
             },
-            linksClickable = true
-        )
+            )
     }
     // This dialog, and the two after it, skip logFailedEventsAndUserProperties. Only the balance,
     // amount, count and limit dialogs log on dismissal. onOkButtonClick runs after the flag is
@@ -298,10 +294,10 @@ fun SendMoneyDialogs(
     if (sendMoneyVM.validateTransactionErrorState.generalError) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(R.string.general_error),
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(R.string.general_error),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(generalError = false)
                 onOkButtonClick()
@@ -313,10 +309,10 @@ fun SendMoneyDialogs(
     if (sendMoneyVM.validateTransactionErrorState.noAccountFound) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(R.string.no_account_found),
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(R.string.no_account_found),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(noAccountFound = false)
             },
@@ -327,10 +323,10 @@ fun SendMoneyDialogs(
     if (sendMoneyVM.validateTransactionErrorState.noIbanFound) {
         closeSheet()
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(R.string.iban_not_found),
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(R.string.iban_not_found),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(noIbanFound = false)
             },
@@ -341,10 +337,10 @@ fun SendMoneyDialogs(
     // when the dialog appears. This is an INFORMATION dialog, not an error.
     if (sendMoneyVM.validateTransactionErrorState.transferInfo) {
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.INFORMATION,
-            desc = stringResource(R.string.local_transfers),
+            type = CustomDialogTypes.INFORMATION,
+            title = stringResource(R.string.local_transfers),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(transferInfo = false)
             },
@@ -355,10 +351,10 @@ fun SendMoneyDialogs(
     // place.
     if (sendMoneyVM.validateTransactionErrorState.ownMsisdn) {
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(R.string.own_msisdn),
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(R.string.own_msisdn),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(ownMsisdn = false)
             },
@@ -368,10 +364,10 @@ fun SendMoneyDialogs(
     // Same as ownMsisdn, for the IBAN case.
     if (sendMoneyVM.validateTransactionErrorState.ownIban) {
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            desc = stringResource(R.string.own_iban),
+            type = CustomDialogTypes.ERROR_DIALOG,
+            title = stringResource(R.string.own_iban),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(ownIban = false)
             },
@@ -383,17 +379,17 @@ fun SendMoneyDialogs(
     // the callback does. Cancel does nothing else.
     if (sendMoneyVM.validateTransactionErrorState.stcPayTransfer) {
         CustomDescDialogBox(
-            customDialogTypes = CustomDialogTypes.INFORMATION,
-            desc = stringResource(R.string.stc_pay_transfers),
+            type = CustomDialogTypes.INFORMATION,
+            title = stringResource(R.string.stc_pay_transfers),
             positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(stcPayTransfer = false)
                 onStcPayTransfer()
             },
             content = { },
-            negativeButtonText = stringResource(id = com.sollalix.commonui.R.string._cancel),
-            onNegativeButtonClick = {
+            secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string._cancel),
+            secondaryButtonClick = {
                 sendMoneyVM.validateTransactionErrorState =
                     sendMoneyVM.validateTransactionErrorState.copy(stcPayTransfer = false)
             }

@@ -32,11 +32,11 @@ internal fun AnimatedVisibilityScope.SendMoneyDialogsContent5() {
         // keeps it apart from its text.
         ImageViewLoader(
             modifier = Modifier.padding(bottom = StcTheme.dimens.grid_1),
-            imagePainter = com.sollalix.commonui.R.drawable.ic_fawri_plus,
+            drawable = com.sollalix.commonui.R.drawable.ic_fawri_plus,
             width = 50.dp,
             backgroundColor = Color.Transparent,
-            isCircular = false,
-            isLocalResource = true,
+            
+            
         )
         // lineHeight applies to the whole paragraph. Every span is 13sp, so 14sp lines leave 1sp
         // of leading. The "\n" on the last span adds an empty line that separates this block from
@@ -109,11 +109,11 @@ internal fun AnimatedVisibilityScope.SendMoneyDialogsContent5() {
         )
         ImageViewLoader(
             modifier = Modifier.padding(bottom = StcTheme.dimens.grid_1),
-            imagePainter = com.sollalix.commonui.R.drawable.ic_fawri_basic,
+            drawable = com.sollalix.commonui.R.drawable.ic_fawri_basic,
             width = 50.dp,
             backgroundColor = Color.Transparent,
-            isCircular = false,
-            isLocalResource = true,
+            
+            
         )
         // Same layout as the first block, but with two points and one charge line instead of three
         // and two.

@@ -49,13 +49,13 @@ fun SendMoneyTransactionsLayout(
     // Dismissing clears both the dialog flag and state.error, the text the dialog shows.
     if (showErrorDialog.value) {
         CustomDialogBox(
-            customDialogTypes = CustomDialogTypes.ERROR_DIALOG,
-            closeButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onCloseButtonClick = {
+            type = CustomDialogTypes.ERROR_DIALOG,
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 showErrorDialog.value = false
                 state.error = ""
             },
-            descriptionText = state.error,
+            desc = state.error,
         )
     }
     // Items take priority over loading. While a reload runs with items already present, the list
@@ -157,9 +157,9 @@ private fun EmptyListLayout(modifier: Modifier) {
     ) {
         // The named arguments select the shared EmptyListLayout overload. The private one here
         // takes only a modifier, so this call does not recurse.
-        EmptyListLayout(
-            descriptionText = stringResource(id = com.sollalix.commonui.R.string.no_transaction_available),
-            showAddContactOption = false,
+        com.sollalix.commonui.views.EmptyListLayout(
+            modifier = Modifier,
+            message = stringResource(id = com.sollalix.commonui.R.string.no_transaction_available),
         )
     }
 }
