@@ -164,7 +164,7 @@ final class RemittanceEndpoints {
         return map("gateways", gateways(), "remittance-limits", l);
     }
 
-    /** Offers as fee and rate lists; with a promo code, that code's fee offer (an unknown code fails). */
+    /** Offers as fee and rate lists; with a promo code, that code's fee offer under promo-codes (an unknown code fails). */
     Object offers(BackendServer.Call c) throws BackendServer.Failure {
         c.user();
         List<Object> fee = new ArrayList<>();
@@ -176,7 +176,7 @@ final class RemittanceEndpoints {
                     "description", pct + "% off the transfer fee", "offer-percentage", pct, "offer-type", 1, "corridors", List.of()));
         }
         Map<String, Object> none = map("fee", List.of(), "rate", List.of());
-        return map("offers", map("fee", fee, "rate", List.of()), "special-rate-offers", none);
+        return map("offers", none, "promo-codes", map("fee", fee, "rate", List.of()), "special-rate-offers", none);
     }
 
     Object promoCode(BackendServer.Call c) throws BackendServer.Failure {
@@ -295,7 +295,7 @@ final class RemittanceEndpoints {
     Object purposeSource(BackendServer.Call c) throws BackendServer.Failure {
         corridor(c.need("country-code"));
         return map("purpose", List.of(map("id", 1, "name", "Family support"), map("id", 2, "name", "Education")),
-                "source-of-income", List.of(map("id", 1, "name", "Salary"), map("id", 2, "name", "Savings")));
+                "sourceOfFund", List.of(map("id", 1, "name", "Salary"), map("id", 2, "name", "Savings")));
     }
 
     /** Quotes a remittance: rate, fee (less a promo code), VAT and total from the request. */

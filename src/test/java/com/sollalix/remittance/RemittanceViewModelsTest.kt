@@ -1,18 +1,22 @@
 package com.sollalix.remittance
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
 import com.sollalix.dto.commonObjects.Purpose
 import com.sollalix.dto.commonObjects.SourceOfIncome
+import com.sollalix.dto.response.Fee
 import com.sollalix.dto.response.RemittanceResponseBody
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.remittance.dto.RemittanceSendMoneyModel
 import com.sollalix.remittance.viewModels.AddNewReceiverVM
+import com.sollalix.remittance.viewModels.RemittanceAdditionalReceiverDetailsVM
 import com.sollalix.remittance.viewModels.RemittanceReviewTransactionVM
 import com.sollalix.remittance.viewModels.RemittanceTransactionVM
 import com.sollalix.remittance.viewModels.RemittanceVM
 import com.sollalix.remittance.viewModels.SelectBeneficiaryVM
 import com.sollalix.remittance.viewModels.SendMoneyDeliveryMethodScreenVM
+import com.sollalix.remittance.viewModels.ViewCountriesVM
 import com.sollalix.repository.gateways.GatewaysRepositoryImpl
 import com.sollalix.repository.marketplace.MarketPlaceRepositoryImpl
 import java.math.BigDecimal
@@ -25,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Remittance: home, delivery method with rate and fees, receivers, review and pay with the PIN, history. */
+/** Remittance: home, all countries, delivery method with rate, fees and promo codes, receivers, review and pay with the PIN, history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class RemittanceViewModelsTest : RemitTestBase() {
@@ -126,5 +130,60 @@ class RemittanceViewModelsTest : RemitTestBase() {
         review.remittancePayApi("0000")
         assertFalse(review.remittancePayApiResponse.await() is NetworkResponse.Success)
         assertEquals(0, BigDecimal("100").compareTo(user.balance))
+    }
+
+    @Test
+    fun viewAllCountriesFiltersTheCorridorsBySearch() {
+        corridor("INR")
+        // The route hands over the offers of the home screen.
+        val none = Gson().toJson(Fee())
+        val vm = ViewCountriesVM(SavedStateHandle(mapOf("remittanceRateOfferdObject" to none, "remittanceFeeOfferdObject" to none)), app, remittanceRepository)
+        vm.onValueChangeSearchText(TextFieldValue("ind"))
+        assertTrue(vm.filteredItems.value.isNotEmpty())
+        assertTrue(vm.filteredItems.value.all { it.name.contains("ind", ignoreCase = true) })
+        vm.onValueChangeSearchText(TextFieldValue("zzz"))
+        assertTrue(vm.noItemText.value)
+    }
+
+    @Test
+    fun promoCodeLowersTheFeeAndAnUnknownCodeIsRefused() {
+        val vm = deliveryVM(corridor("INR"), "10")
+        // The promo sheet's submit, then what the screen's listener does with the answer.
+        fun apply(code: String): NetworkResponse<*> {
+            vm.promoCode.value = code
+            vm.applyPromoCode()
+            val response = vm.remittancePromoCodeApiResponse.await()
+            (response as? NetworkResponse.Success)?.let {
+                vm.remittancePromoCodeResponseBody.value = it.body
+                vm.compareOfferFeeObject()
+            }
+            vm.resetPromoCodeApiResponse()
+            return response
+        }
+        assertFalse(apply("NOSUCHCODE") is NetworkResponse.Success)
+        assertTrue(apply("WELCOME") is NetworkResponse.Success)
+        assertNotNull(vm.feePromoOfferObject.value)
+        assertTrue("${vm.offeredTransferFee.value}", vm.offeredTransferFee.value < vm.transferFee.value)
+    }
+
+    @Test
+    fun receiverPurposesAndSourcesOfIncomeComeFromTheServer() {
+        val model = deliveryVM(corridor("INR"), "10").getRemittanceSendMoneyModel()!!
+        val vm = SelectBeneficiaryVM(SavedStateHandle(mapOf("remittanceSendMoneyObject" to Gson().toJson(model))), app, remittanceRepository)
+        vm.getRemittancePurposeIncomeApi()
+        val body = vm.remittanceGetPurposeIncomeApiResponse.await().body()
+        assertTrue(body.purpose.isNotEmpty() && body.sourceOfIncome.isNotEmpty())
+    }
+
+    @Test
+    fun fatherNameTakesOnlyLettersDigitsAndSpacesUpTo44Characters() {
+        val vm = RemittanceAdditionalReceiverDetailsVM(SavedStateHandle(), app)
+        vm.onValueChangeFatherNameField("RAM KUMAR")
+        vm.onValueChangeFatherNameField("RAM#")
+        vm.onValueChangeFatherNameField("A".repeat(45))
+        assertEquals("RAM KUMAR", vm.fatherName)
+        vm.onValueChangeFatherNameField("")
+        assertEquals("", vm.fatherName)
+        assertFalse(vm.fatherNameError)
     }
 }

@@ -2,6 +2,7 @@ package com.sollalix.remittance
 
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
+import com.sollalix.dto.response.BeneficiaryListResponseBody
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.sendmoney.R
 import com.sollalix.sendmoney.viewmodels.FundTransferReviewVM
@@ -54,25 +55,32 @@ class SendMoneyViewModelsTest : RemitTestBase() {
     }
 
     @Test
-    fun receiverIsAddedListedAndDeleted() {
-        bob
+    fun receiverIsAddedEditedListedAndDeleted() {
         val vm = ReceiversScreenVM(sendMoneyRepository, SavedStateHandle(), app)
         vm.receiverListApiResponse.await()
-        vm.name.value = "BOB"
-        vm.phone.value = "36667777"
-        vm.addReceiverData(0)
-        assertTrue(vm.addReceiverApiResponse.await() is NetworkResponse.Success)
-        vm.resetReceiverListResponse()
-        vm.receiverListData()
-        val receiver = vm.receiverListApiResponse.await().body().receivers.single()
-        assertEquals("36667777", receiver.stcPay?.msisdn)
+        fun save(name: String): NetworkResponse<*> {
+            vm.name.value = name
+            vm.iban.value = "BH67BMAG00001299123456"
+            vm.addReceiverData(1)
+            return vm.addReceiverApiResponse.await().also { vm.resetAddReceiverResponse() }
+        }
+        fun list(): List<BeneficiaryListResponseBody.Receiver> {
+            vm.resetReceiverListResponse()
+            vm.receiverListData()
+            return vm.receiverListApiResponse.await().body().receivers
+        }
+        assertTrue(save("BOB") is NetworkResponse.Success)
+        val receiver = list().single()
+        assertEquals("BOB", receiver.beneficiary?.nickName)
 
+        // The edit sheet sends the same request with the receiver's id.
         vm.id = receiver.id
+        assertTrue(save("ROBERT") is NetworkResponse.Success)
+        assertEquals(listOf(receiver.id to "ROBERT"), list().map { it.id to it.beneficiary?.nickName })
+
         vm.deleteReceiverData()
         vm.deleteReceiverApiResponse.await()
-        vm.resetReceiverListResponse()
-        vm.receiverListData()
-        assertTrue(vm.receiverListApiResponse.await().body().receivers.isEmpty())
+        assertTrue(list().isEmpty())
     }
 
     @Test
@@ -132,5 +140,8 @@ class SendMoneyViewModelsTest : RemitTestBase() {
         val receivers = ReceiversScreenVM(sendMoneyRepository, SavedStateHandle(), app)
         receivers.onPhoneOrIbanEnter("BH00BMAG00001299123456")
         assertFalse(receivers.isPhoneOrIbanValid())
+        receivers.onNameChange("BOB")
+        receivers.onNameChange("BOB7")
+        assertEquals("BOB", receivers.nameState.value)
     }
 }
