@@ -1,6 +1,7 @@
 package com.sollalix.biometricview;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class BioMetricVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.biometricview.BioMetricVM")
     public abstract ViewModel binds(BioMetricVM vm);
   }
@@ -37,6 +39,7 @@ public final class BioMetricVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.biometricview.BioMetricVM";
     }

@@ -23,6 +23,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.adjust.sdk.Adjust
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -70,6 +71,7 @@ import java.lang.reflect.Type
 import java.net.URLEncoder
 import mobi.ixtevan.benefitinapp.utils.BenefitInAppHelper
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     private val mainActivityVM: MainActivityVM = MainActivityVM()

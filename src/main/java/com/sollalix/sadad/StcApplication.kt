@@ -72,7 +72,7 @@ class StcApplication : Hilt_StcApplication(), ImageLoaderFactory {
             if (isUatOrDev()) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION,
         )
         adjustConfig.setLogLevel(LogLevel.VERBOSE)
-        Adjust.onCreate(adjustConfig)
+        Adjust.initSdk(adjustConfig)
     }
 
     private fun initOneSignal() {

@@ -1,6 +1,7 @@
 package com.sollalix.accountOpening.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class AccountCardsScreenVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.accountOpening.viewmodels.AccountCardsScreenVM";
     }
@@ -39,6 +41,7 @@ public final class AccountCardsScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.accountOpening.viewmodels.AccountCardsScreenVM")
     public abstract ViewModel binds(AccountCardsScreenVM vm);
   }

@@ -1,6 +1,7 @@
 package com.sollalix.accountOpening.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -22,6 +23,7 @@ public final class AccountDetailsScreenVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.accountOpening.viewmodels.AccountDetailsScreenVM";
     }
@@ -38,6 +40,7 @@ public final class AccountDetailsScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.accountOpening.viewmodels.AccountDetailsScreenVM")
     public abstract ViewModel binds(AccountDetailsScreenVM vm);
   }

@@ -1,6 +1,7 @@
 package com.sollalix.addmoney.viewModel;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class InjectionsProvider_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.addmoney.viewModel.InjectionsProvider")
     public abstract ViewModel binds(InjectionsProvider vm);
   }
@@ -35,6 +37,7 @@ public final class InjectionsProvider_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.addmoney.viewModel.InjectionsProvider";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.base.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class EkycStartScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.base.viewmodels.EkycStartScreenVM")
     public abstract ViewModel binds(EkycStartScreenVM vm);
   }
@@ -37,6 +39,7 @@ public final class EkycStartScreenVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.base.viewmodels.EkycStartScreenVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.cards.transaction;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class TransactionVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.cards.transaction.TransactionVM")
     public abstract ViewModel binds(TransactionVM vm);
   }
@@ -34,6 +36,7 @@ public final class TransactionVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       return "com.sollalix.cards.transaction.TransactionVM";

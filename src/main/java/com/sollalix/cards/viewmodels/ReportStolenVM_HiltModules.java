@@ -1,6 +1,7 @@
 package com.sollalix.cards.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class ReportStolenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.cards.viewmodels.ReportStolenVM")
     public abstract ViewModel binds(ReportStolenVM viewModel);
   }
@@ -34,6 +36,7 @@ public final class ReportStolenVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.cards.viewmodels.ReportStolenVM";
     }

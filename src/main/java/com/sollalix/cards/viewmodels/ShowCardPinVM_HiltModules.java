@@ -1,6 +1,7 @@
 package com.sollalix.cards.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class ShowCardPinVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.cards.viewmodels.ShowCardPinVM")
     public abstract ViewModel binds(ShowCardPinVM vm);
   }
@@ -34,6 +36,7 @@ public final class ShowCardPinVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.cards.viewmodels.ShowCardPinVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.commonui.cashback;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class CardDetailsInjectionsProvider_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.commonui.cashback.CardDetailsInjectionsProvider")
     public abstract ViewModel binds(CardDetailsInjectionsProvider vm);
   }
@@ -38,6 +40,7 @@ public final class CardDetailsInjectionsProvider_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.commonui.cashback.CardDetailsInjectionsProvider";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.commonui.cashback;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class CashbackVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.commonui.cashback.CashbackVM")
     public abstract ViewModel binds(CashbackVM vm);
   }
@@ -38,6 +40,7 @@ public final class CashbackVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.commonui.cashback.CashbackVM";
     }

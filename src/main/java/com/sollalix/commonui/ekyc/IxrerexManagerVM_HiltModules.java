@@ -1,6 +1,7 @@
 package com.sollalix.commonui.ekyc;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class IxrerexManagerVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.commonui.ekyc.IxrerexManagerVM")
     public abstract ViewModel binds(IxrerexManagerVM vm);
   }
@@ -38,6 +40,7 @@ public final class IxrerexManagerVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.commonui.ekyc.IxrerexManagerVM";
     }

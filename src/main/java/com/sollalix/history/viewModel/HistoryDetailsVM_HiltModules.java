@@ -1,6 +1,7 @@
 package com.sollalix.history.viewModel;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class HistoryDetailsVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.history.viewModel.HistoryDetailsVM")
     public abstract ViewModel binds(HistoryDetailsVM vm);
   }
@@ -34,6 +36,7 @@ public final class HistoryDetailsVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on BindsModule.binds exactly.
       return "com.sollalix.history.viewModel.HistoryDetailsVM";

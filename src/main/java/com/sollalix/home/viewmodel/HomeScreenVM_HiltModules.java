@@ -1,6 +1,7 @@
 package com.sollalix.home.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -24,6 +25,7 @@ public final class HomeScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.home.viewmodel.HomeScreenVM")
     public abstract ViewModel binds(HomeScreenVM vm);
   }
@@ -35,6 +37,7 @@ public final class HomeScreenVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.home.viewmodel.HomeScreenVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.home.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -20,6 +21,7 @@ public final class QuickActionsVM_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.home.viewmodel.QuickActionsVM")
     public abstract ViewModel binds(QuickActionsVM vm);
   }
@@ -31,6 +33,7 @@ public final class QuickActionsVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on BindsModule.binds exactly.
       return "com.sollalix.home.viewmodel.QuickActionsVM";

@@ -1,6 +1,7 @@
 package com.sollalix.inviteafriend.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -20,6 +21,7 @@ public final class SendInvitationVM_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.inviteafriend.viewmodels.SendInvitationVM")
     public abstract ViewModel binds(SendInvitationVM vm);
   }
@@ -31,6 +33,7 @@ public final class SendInvitationVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on BindsModule.binds.
       return "com.sollalix.inviteafriend.viewmodels.SendInvitationVM";

@@ -1,6 +1,7 @@
 package com.sollalix.login.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -26,6 +27,7 @@ public final class HelpScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.login.viewmodels.HelpScreenVM")
     public abstract ViewModel binds(HelpScreenVM vm);
   }
@@ -37,6 +39,7 @@ public final class HelpScreenVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.login.viewmodels.HelpScreenVM";
     }

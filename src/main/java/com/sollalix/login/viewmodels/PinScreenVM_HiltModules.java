@@ -1,6 +1,7 @@
 package com.sollalix.login.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class PinScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.login.viewmodels.PinScreenVM")
     public abstract ViewModel binds(PinScreenVM vm);
   }
@@ -38,6 +40,7 @@ public final class PinScreenVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.login.viewmodels.PinScreenVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.marketplace.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class MapfreHomeScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.marketplace.viewmodels.MapfreHomeScreenVM")
     public abstract ViewModel binds(MapfreHomeScreenVM vm);
   }
@@ -37,6 +39,7 @@ public final class MapfreHomeScreenVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.marketplace.viewmodels.MapfreHomeScreenVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.notification.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class NotificationDetailVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.notification.viewmodels.NotificationDetailVM")
     public abstract ViewModel binds(NotificationDetailVM vm);
   }
@@ -37,6 +39,7 @@ public final class NotificationDetailVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.notification.viewmodels.NotificationDetailVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.onboarding.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class SplashScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.onboarding.viewmodels.SplashScreenVM")
     public abstract ViewModel binds(SplashScreenVM vm);
   }
@@ -34,6 +36,7 @@ public final class SplashScreenVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the StringKey above. Renaming or moving the class means changing
       // both.

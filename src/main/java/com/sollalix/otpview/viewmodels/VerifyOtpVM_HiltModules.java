@@ -1,6 +1,7 @@
 package com.sollalix.otpview.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class VerifyOtpVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.otpview.viewmodels.VerifyOtpVM")
     public abstract ViewModel binds(VerifyOtpVM vm);
   }
@@ -34,6 +36,7 @@ public final class VerifyOtpVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above. A rename or package move needs both updated
       // together.

@@ -1,6 +1,7 @@
 package com.sollalix.payment.viewModel;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class PaymentGatewayBottomSheetVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.payment.viewModel.PaymentGatewayBottomSheetVM")
     public abstract ViewModel binds(PaymentGatewayBottomSheetVM vm);
   }
@@ -34,6 +36,7 @@ public final class PaymentGatewayBottomSheetVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this in step with the StringKey above. Moving or renaming the class requires changing
       // both strings.

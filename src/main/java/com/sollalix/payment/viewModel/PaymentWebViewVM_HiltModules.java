@@ -1,6 +1,7 @@
 package com.sollalix.payment.viewModel;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class PaymentWebViewVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.payment.viewModel.PaymentWebViewVM")
     public abstract ViewModel binds(PaymentWebViewVM vm);
   }
@@ -34,6 +36,7 @@ public final class PaymentWebViewVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey above exactly. Renaming or moving the class means updating both.
       return "com.sollalix.payment.viewModel.PaymentWebViewVM";

@@ -1,6 +1,7 @@
 package com.sollalix.paymentservices.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -21,6 +22,7 @@ public final class PackagesScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.paymentservices.viewModels.PackagesScreenVM")
     public abstract ViewModel binds(PackagesScreenVM vm);
   }
@@ -32,6 +34,7 @@ public final class PackagesScreenVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.paymentservices.viewModels.PackagesScreenVM";
     }

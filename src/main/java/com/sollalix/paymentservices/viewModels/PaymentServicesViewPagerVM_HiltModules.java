@@ -1,6 +1,7 @@
 package com.sollalix.paymentservices.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -27,6 +28,7 @@ public final class PaymentServicesViewPagerVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.paymentservices.viewModels.PaymentServicesViewPagerVM")
     public abstract ViewModel binds(PaymentServicesViewPagerVM vm);
   }
@@ -38,6 +40,7 @@ public final class PaymentServicesViewPagerVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.paymentservices.viewModels.PaymentServicesViewPagerVM";
     }

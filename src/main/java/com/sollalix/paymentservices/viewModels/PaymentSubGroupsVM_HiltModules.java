@@ -1,6 +1,7 @@
 package com.sollalix.paymentservices.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -26,6 +27,7 @@ public final class PaymentSubGroupsVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.paymentservices.viewModels.PaymentSubGroupsVM")
     public abstract ViewModel binds(PaymentSubGroupsVM vm);
   }
@@ -37,6 +39,7 @@ public final class PaymentSubGroupsVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.paymentservices.viewModels.PaymentSubGroupsVM";
     }

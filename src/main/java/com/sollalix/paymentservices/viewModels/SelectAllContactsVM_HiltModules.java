@@ -1,6 +1,7 @@
 package com.sollalix.paymentservices.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class SelectAllContactsVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.paymentservices.viewModels.SelectAllContactsVM")
     public abstract ViewModel binds(SelectAllContactsVM vm);
   }
@@ -34,6 +36,7 @@ public final class SelectAllContactsVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.paymentservices.viewModels.SelectAllContactsVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.qrcodescanner.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -26,6 +27,7 @@ public final class QrCodeReviewTransactionVM_HiltModules {
          */
         @Binds
         @IntoMap
+        @HiltViewModelMap
         @StringKey("com.sollalix.qrcodescanner.viewModels.QrCodeReviewTransactionVM")
         public abstract ViewModel binds(QrCodeReviewTransactionVM vm);
     }
@@ -40,6 +42,7 @@ public final class QrCodeReviewTransactionVM_HiltModules {
          */
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.sollalix.qrcodescanner.viewModels.QrCodeReviewTransactionVM";
         }

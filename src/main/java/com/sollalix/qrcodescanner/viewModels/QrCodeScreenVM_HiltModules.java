@@ -1,6 +1,7 @@
 package com.sollalix.qrcodescanner.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -26,6 +27,7 @@ public final class QrCodeScreenVM_HiltModules {
          */
         @Binds
         @IntoMap
+        @HiltViewModelMap
         @StringKey("com.sollalix.qrcodescanner.viewModels.QrCodeScreenVM")
         public abstract ViewModel binds(QrCodeScreenVM vm);
     }
@@ -40,6 +42,7 @@ public final class QrCodeScreenVM_HiltModules {
          */
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.sollalix.qrcodescanner.viewModels.QrCodeScreenVM";
         }

@@ -1,6 +1,7 @@
 package com.sollalix.registration.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -26,6 +27,7 @@ public final class CreatePinVM_HiltModules {
          */
         @Binds
         @IntoMap
+        @HiltViewModelMap
         @StringKey("com.sollalix.registration.viewmodels.CreatePinVM")
         public abstract ViewModel binds(CreatePinVM vm);
     }
@@ -40,6 +42,7 @@ public final class CreatePinVM_HiltModules {
          */
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.sollalix.registration.viewmodels.CreatePinVM";
         }

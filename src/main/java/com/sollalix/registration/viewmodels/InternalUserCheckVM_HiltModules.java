@@ -1,6 +1,7 @@
 package com.sollalix.registration.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class InternalUserCheckVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.registration.viewmodels.InternalUserCheckVM")
     public abstract ViewModel binds(InternalUserCheckVM vm);
   }
@@ -39,6 +41,7 @@ public final class InternalUserCheckVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.registration.viewmodels.InternalUserCheckVM";
     }

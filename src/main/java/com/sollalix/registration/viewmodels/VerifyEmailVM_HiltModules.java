@@ -1,6 +1,7 @@
 package com.sollalix.registration.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class VerifyEmailVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.registration.viewmodels.VerifyEmailVM")
     public abstract ViewModel binds(VerifyEmailVM vm);
   }
@@ -39,6 +41,7 @@ public final class VerifyEmailVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.registration.viewmodels.VerifyEmailVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.remittance.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -26,6 +27,7 @@ public final class CurrencyItemVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.remittance.viewModels.CurrencyItemVM")
     public abstract ViewModel binds(CurrencyItemVM vm);
   }
@@ -37,6 +39,7 @@ public final class CurrencyItemVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.remittance.viewModels.CurrencyItemVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.remittance.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -22,6 +23,7 @@ public final class RemittanceVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.remittance.viewModels.RemittanceVM")
     public abstract ViewModel binds(RemittanceVM vm);
   }
@@ -36,6 +38,7 @@ public final class RemittanceVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.remittance.viewModels.RemittanceVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.remittance.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -19,6 +20,7 @@ public final class SendMoneyInjectionsProvider_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.remittance.viewModels.SendMoneyInjectionsProvider")
     public abstract ViewModel binds(SendMoneyInjectionsProvider vm);
   }
@@ -33,6 +35,7 @@ public final class SendMoneyInjectionsProvider_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.remittance.viewModels.SendMoneyInjectionsProvider";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.remittance.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class SendMoneyScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey(
         "com.sollalix.remittance.viewModels.SendMoneyScreenVM"
     )
@@ -40,6 +42,7 @@ public final class SendMoneyScreenVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.remittance.viewModels.SendMoneyScreenVM";
     }

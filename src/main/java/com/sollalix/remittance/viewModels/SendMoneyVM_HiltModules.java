@@ -1,6 +1,7 @@
 package com.sollalix.remittance.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -23,6 +24,7 @@ public final class SendMoneyVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey(
         "com.sollalix.remittance.viewModels.SendMoneyVM"
     )
@@ -39,6 +41,7 @@ public final class SendMoneyVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.remittance.viewModels.SendMoneyVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.sadad.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -21,6 +22,7 @@ public final class MainActivityVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.sadad.viewmodel.MainActivityVM")
     public abstract ViewModel binds(MainActivityVM vm);
   }
@@ -34,6 +36,7 @@ public final class MainActivityVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.sadad.viewmodel.MainActivityVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.savedebitcard.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -21,6 +22,7 @@ public final class AddEditDebitCardVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.savedebitcard.viewModels.AddEditDebitCardVM")
     public abstract ViewModel binds(AddEditDebitCardVM vm);
   }
@@ -34,6 +36,7 @@ public final class AddEditDebitCardVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.savedebitcard.viewModels.AddEditDebitCardVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.sendmoney.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -31,6 +32,7 @@ public final class ReceiversScreenVM_HiltModules {
          */
         @Binds
         @IntoMap
+        @HiltViewModelMap
         @StringKey("com.sollalix.sendmoney.viewmodels.ReceiversScreenVM")
         public abstract ViewModel binds(ReceiversScreenVM viewModel);
     }
@@ -42,6 +44,7 @@ public final class ReceiversScreenVM_HiltModules {
 
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             // Must stay identical to the @StringKey above, or the key set and the map no longer
             // agree.

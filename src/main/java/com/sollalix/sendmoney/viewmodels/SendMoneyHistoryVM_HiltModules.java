@@ -1,6 +1,7 @@
 package com.sollalix.sendmoney.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -31,6 +32,7 @@ public final class SendMoneyHistoryVM_HiltModules {
          */
         @Binds
         @IntoMap
+        @HiltViewModelMap
         @StringKey("com.sollalix.sendmoney.viewmodels.SendMoneyHistoryVM")
         public abstract ViewModel binds(SendMoneyHistoryVM viewModel);
     }
@@ -42,6 +44,7 @@ public final class SendMoneyHistoryVM_HiltModules {
 
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             // Same name as the map key above. If the class is renamed, both strings must change
             // together.

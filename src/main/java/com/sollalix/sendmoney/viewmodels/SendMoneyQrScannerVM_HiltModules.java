@@ -1,6 +1,7 @@
 package com.sollalix.sendmoney.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -31,6 +32,7 @@ public final class SendMoneyQrScannerVM_HiltModules {
          */
         @Binds
         @IntoMap
+        @HiltViewModelMap
         @StringKey("com.sollalix.sendmoney.viewmodels.SendMoneyQrScannerVM")
         public abstract ViewModel binds(SendMoneyQrScannerVM viewModel);
     }
@@ -42,6 +44,7 @@ public final class SendMoneyQrScannerVM_HiltModules {
 
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             // Same name as the map key above. A rename must update both strings together, or they
             // fall out of step.

@@ -1,6 +1,7 @@
 package com.sollalix.ekyc.verification.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class EkycDetailsScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.ekyc.verification.viewmodels.EkycDetailsScreenVM")
     public abstract ViewModel binds(EkycDetailsScreenVM vm);
   }
@@ -38,6 +40,7 @@ public final class EkycDetailsScreenVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.ekyc.verification.viewmodels.EkycDetailsScreenVM";
     }

@@ -1,6 +1,7 @@
 package com.sollalix.ekyc.verification.viewmodels;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +25,7 @@ public final class EkycDocumentVerificationStatusScreenVM_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sollalix.ekyc.verification.viewmodels.EkycDocumentVerificationStatusScreenVM")
     public abstract ViewModel binds(EkycDocumentVerificationStatusScreenVM vm);
   }
@@ -39,6 +41,7 @@ public final class EkycDocumentVerificationStatusScreenVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sollalix.ekyc.verification.viewmodels.EkycDocumentVerificationStatusScreenVM";
     }
