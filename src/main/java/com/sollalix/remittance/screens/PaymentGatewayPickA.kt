@@ -5,9 +5,9 @@ import com.sollalix.remittance.viewModels.RemittanceReviewTransactionVM
 
 internal class PaymentGatewayPickA(
     val remittanceReviewTransactionVM: RemittanceReviewTransactionVM,
-    val openGatewaysBottomSheet: (Gateways) -> Unit,
-) : (Gateways) -> Unit {
-    override fun invoke(p1: Gateways) {
+    val openGatewaysBottomSheet: (Gateways?) -> Unit,
+) : (Gateways?) -> Unit {
+    override fun invoke(p1: Gateways?) {
         // Continue is enabled before the sheet opens. PaymentGatewayPickB does the same for saved
         // cards.
         remittanceReviewTransactionVM.enableContinueButton = true

@@ -5,9 +5,9 @@ import com.sollalix.remittance.viewModels.RemittanceReviewTransactionVM
 
 internal class PaymentGatewayPickB(
     val remittanceReviewTransactionVM: RemittanceReviewTransactionVM,
-    val openGatewaysBottomSheet: (Gateways) -> Unit,
-) : (Gateways) -> Unit {
-    override fun invoke(p1: Gateways) {
+    val openGatewaysBottomSheet: (Gateways?) -> Unit,
+) : (Gateways?) -> Unit {
+    override fun invoke(p1: Gateways?) {
         // Continue is enabled before the sheet opens, the same order as PaymentGatewayPickA.
         remittanceReviewTransactionVM.enableContinueButton = true
         openGatewaysBottomSheet.invoke(p1)

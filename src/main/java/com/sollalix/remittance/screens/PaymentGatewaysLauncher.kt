@@ -14,7 +14,7 @@ internal class PaymentGatewaysLauncher(
     val reviewTransactionShowLoader: Boolean,
     val context: Context,
     val remittanceReviewTransactionVM: RemittanceReviewTransactionVM,
-    val openGatewaysBottomSheet: (Gateways) -> Unit,
+    val openGatewaysBottomSheet: (Gateways?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // While loading, gateways are not processed. Both the gateway click and the saved-card
@@ -22,13 +22,13 @@ internal class PaymentGatewaysLauncher(
         if (!reviewTransactionShowLoader) {
                             processPaymentGateways(
                                 context = context,
-                                listOfGateways = remittanceReviewTransactionVM.listOfGateways,
-                                dynamicSavedDebitCards = savedDebitCards,
-                                onGatewayClicked = PaymentGatewayPickA(
+                                gateways = remittanceReviewTransactionVM.listOfGateways,
+                                savedDebitCards = savedDebitCards,
+                                openGateways = PaymentGatewayPickA(
                                     remittanceReviewTransactionVM,
                                     openGatewaysBottomSheet
                                 ),
-                                onSavedDebitCardItemClick = PaymentGatewayPickB(
+                                openGatewaysWithSavedDebitCards = PaymentGatewayPickB(
                                     remittanceReviewTransactionVM,
                                     openGatewaysBottomSheet
                                 ),

@@ -74,10 +74,10 @@ internal fun SendMoneyDeliveryMethodScreenSummaryContent(
         // This row also receives the promo state. Its value uses toString rather than the price
         // formatter used for the offered line above.
         SummaryItem(
-            itemKey = stringResource(RemittanceR.string.transfer_fees),
-            itemValue = (sendMoneyDeliveryMethodScreenVM.transferFee.value).toString(),
-            isFee = true,
-            promoOffer = feePromoOfferObject
+            value = stringResource(RemittanceR.string.transfer_fees),
+            amount = (sendMoneyDeliveryMethodScreenVM.transferFee.value).toString(),
+            lineThrough = true,
+            feePromoOfferObject = feePromoOfferObject
         )
 
         // Alpha 0 hides the offered VAT without removing it, so each row keeps the same height
@@ -100,10 +100,10 @@ internal fun SendMoneyDeliveryMethodScreenSummaryContent(
         // This pairs the offered VAT above with the regular VAT here, the same way as the transfer
         // fee rows.
         SummaryItem(
-            itemKey = stringResource(RemittanceR.string.vat_with_colon),
-            itemValue = (sendMoneyDeliveryMethodScreenVM.vat.value).toString(),
-            isFee = true,
-            promoOffer = feePromoOfferObject
+            value = stringResource(RemittanceR.string.vat_with_colon),
+            amount = (sendMoneyDeliveryMethodScreenVM.vat.value).toString(),
+            lineThrough = true,
+            feePromoOfferObject = feePromoOfferObject
         )
 
         // This empty line is always invisible and uses the same style as the offered-price lines.
@@ -123,7 +123,7 @@ internal fun SendMoneyDeliveryMethodScreenSummaryContent(
             stringResource(RemittanceR.string.sent_amount),
             sendMoneyDeliveryMethodScreenVM.localDisplayCurrency.value,
             false,
-            promoOffer = feePromoOfferObject
+            feePromoOfferObject = feePromoOfferObject
         )
 
         Divider(

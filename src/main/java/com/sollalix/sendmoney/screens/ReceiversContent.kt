@@ -37,7 +37,21 @@ internal fun ReceiversContent(
 ) {
     val items = remember { Ref.ObjectRef<List<Receiver>>().apply { element = filteredItems ?: emptyList() } }
     val noItem = remember { mutableStateOf(noItemText) }
-    Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.background)) {
+    ReceiversSearchList(Modifier, textState, items, receiverVM, noItem,
+        ReceiversLazyListContent(textState, items, receiverVM, currentItem, { onReceiverSelect(it) }, openSheet))
+}
+
+/** A search field over the saved receivers, the no-match text, and the list below them. */
+@Composable
+private fun ReceiversSearchList(
+    modifier: Modifier,
+    textState: MutableState<TextFieldValue>,
+    items: Ref.ObjectRef<List<Receiver>>,
+    receiverVM: ReceiversScreenVM,
+    noItem: MutableState<Boolean>,
+    listContent: (androidx.compose.foundation.lazy.LazyListScope) -> Unit,
+) {
+    Column(modifier = modifier.fillMaxSize().background(MaterialTheme.colors.background)) {
         SearchView(state = textState, onValueChange = ReceiversSearchChanged(items, receiverVM, noItem))
         if (noItem.value) {
             Text(
@@ -46,10 +60,7 @@ internal fun ReceiversContent(
                 color = MaterialTheme.colors.onBackground,
             )
         }
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            content = ReceiversLazyListContent(textState, items, receiverVM, currentItem, { onReceiverSelect(it) }, openSheet),
-        )
+        LazyColumn(modifier = Modifier.fillMaxSize(), content = listContent)
     }
 }
 
@@ -57,4 +68,23 @@ internal fun ReceiversContent(
 @Composable
 internal fun ReceiversListFooter() {
     androidx.compose.foundation.layout.Spacer(modifier = Modifier.padding(bottom = StcTheme.dimens.grid_6 * 2f))
+}
+
+/**
+ * The receivers page of the contacts screen: the search field over the saved receivers and their
+ * list; picking one hands its number or IBAN back.
+ */
+@Composable
+internal fun ReceiversListingBody(
+    innerPadding: androidx.compose.foundation.layout.PaddingValues,
+    receiversScreenVM: ReceiversScreenVM,
+    myTextState: MutableState<TextFieldValue>,
+    filteredItems: List<Receiver>,
+    noItemText: MutableState<Boolean>,
+    currentItem: MutableState<Receiver?>,
+    onOkButtonClick: (String) -> Unit,
+) {
+    val items = remember { Ref.ObjectRef<List<Receiver>>().apply { element = filteredItems } }
+    ReceiversSearchList(Modifier.padding(innerPadding), myTextState, items, receiversScreenVM, noItemText,
+        ReceiversListingContent(myTextState, items, receiversScreenVM, currentItem, onOkButtonClick, 0))
 }

@@ -5,25 +5,23 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.sollalix.dto.response.BeneficiaryListResponseBody
 import com.sollalix.sendmoney.viewmodels.ReceiversScreenVM
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 internal class ReceiversListingContent(
     val textState: MutableState<TextFieldValue>,
     val filteredItems: Ref.ObjectRef<List<BeneficiaryListResponseBody.Receiver>>,
     val receiversVM: ReceiversScreenVM,
-    val currentSelectedItem: MutableState<BeneficiaryListResponseBody.Receiver>,
+    val currentSelectedItem: MutableState<BeneficiaryListResponseBody.Receiver?>,
     val onOkButtonClick: (String) -> Unit,
     val dirty: Int
-) : Lambda<Unit>(1),
-    Function1<LazyListScope, Unit> {
+) : Function1<LazyListScope, Unit> {
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
     override fun invoke(
         lazyListScope: LazyListScope
     ) {
@@ -65,16 +63,13 @@ internal class ReceiversListingContent(
         filteredItems.element = receiversList
         lazyListScope.items(
             count = filteredItems.element.size,
-            itemContent = composableLambdaInstance(
-                -1386019979,
-                true,
-                ReceiversItemContent(
+            itemContent = { index ->
+                ReceiverItemContent(
                     filteredItems,
                     currentSelectedItem,
                     onOkButtonClick,
-                    dirty
-                )
-            )
+                ).Content(this, index)
+            }
         )
         // The trailing spacer is added even when no receivers match.
         lazyListScope.item {

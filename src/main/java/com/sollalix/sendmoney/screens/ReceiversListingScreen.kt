@@ -182,8 +182,8 @@ fun ReceiversListingScreen(
             SheetLayoutListing(
                 currentSheetType.value,
                 closeSheet,
-                addReceiverHandler(
-                    receiversScreenVM = receiversScreenVM,
+                ReceiverSelectionHandler(
+                    receiversVM = receiversScreenVM,
                 ),
                 onContactClick,
             )
@@ -192,12 +192,12 @@ fun ReceiversListingScreen(
             Scaffold(
                 modifier = Modifier.fillMaxSize(),
                 floatingActionButton = {
-                    receiversTopBar(receiversScreenVM) { sheetType ->
+                    ReceiversFab(receiversScreenVM) { sheetType ->
                         openSheet(sheetType)
-                    }
+                    }.Content()
                 },
                 content = { innerPadding ->
-                    receiversContent(
+                    ReceiversListingBody(
                         innerPadding = innerPadding,
                         receiversScreenVM = receiversScreenVM,
                         myTextState = myTextState,
@@ -242,16 +242,16 @@ fun SheetLayoutListing(
         when (currentSheet) {
             ReceiversListingBottomSheetLayout.AddReceiver -> {
                 ReceiversAddBottomSheet(
-                    onCloseButtonClick = remember(closeSheet, keyboardController) {
+                    onCancelButtonClick = remember(closeSheet, keyboardController) {
                         {
                             keyboardController?.hide()
                             closeSheet()
                         }
                     },
-                    onAddToButtonClick = remember(closeSheet, onAddToButtonClick) {
-                        { phoneOrIban: Int, id: String, name: String, customerId: Int ->
+                    onAddedReceiverClick = remember(closeSheet, onAddToButtonClick) {
+                        { phoneOrIban: Int?, id: String, name: String, customerId: Int ->
                             closeSheet()
-                            onAddToButtonClick(phoneOrIban, id, name, customerId)
+                            onAddToButtonClick(phoneOrIban ?: 0, id, name, customerId)
                         }
                     },
                     onContactClick = remember(closeSheet, keyboardController, onContactClick) {
@@ -295,11 +295,11 @@ fun ReceiversListingResponseListener(
         // Loading only sets the flag, with no dialog. The flag is cleared only in the Success
         // branch.
         NetworkResponse.Loading -> {
-            receiverVM.loading = true
+            receiverVM.isLoading = true
         }
         NetworkResponse.Empty -> {}
         is NetworkResponse.Success -> {
-            receiverVM.loading = false
+            receiverVM.isLoading = false
             // The response is reset before the callback so that this Success is not handled again
             // on the next recomposition.
             receiverVM.resetReceiverListResponse()
