@@ -29,9 +29,8 @@ class SelectBeneficiaryRoute(
     ) {
         SelectBeneficiaryScreen(
             backIconClick = { navController.navigateUp() },
-            onContinueClick = {
-                navController.navigate(route = StcScreens.RemittanceReviewTransactionScreen.route)
-            },
+            // The chosen receiver travels with the model, which the review route takes as its argument.
+            onContinueClick = OpenRemittanceReviewTransaction(navController),
             onSessionExpired = { sessionExpiredNavigation(navController) },
             onNoInternet = { noInternetNavigation(navController) },
             onAddNewReceiverClick = { corridor, id ->

@@ -14,23 +14,24 @@ import com.sollalix.commonui.theme.borderColor
 import com.sollalix.dto.RemittanceBeneficiaryItemInterface
 
 internal class BeneficiaryItemContent(
-    private val dropDownList: List<RemittanceBeneficiaryItemInterface>,
+    private val dropDownList: List<RemittanceBeneficiaryItemInterface<*>>,
     private val type: BeneficiaryBottomSheetType,
     private val label: String,
-    private val selectedItem: MutableState<RemittanceBeneficiaryItemInterface?>,
-    private val onItemSelected: (RemittanceBeneficiaryItemInterface) -> Unit,
-    private val onEditBeneficiaryClick: (RemittanceBeneficiaryItemInterface) -> Unit,
-    private val onDeleteBeneficiaryClick: (RemittanceBeneficiaryItemInterface) -> Unit
+    private val selectedItem: MutableState<RemittanceBeneficiaryItemInterface<*>?>,
+    private val onItemSelected: (RemittanceBeneficiaryItemInterface<*>) -> Unit,
+    private val onEditBeneficiaryClick: (RemittanceBeneficiaryItemInterface<*>) -> Unit,
+    private val onDeleteBeneficiaryClick: (RemittanceBeneficiaryItemInterface<*>) -> Unit
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, i: Int) {
         // i must be a valid index into dropDownList, or this throws IndexOutOfBoundsException.
-        val item = dropDownList[i]
+        @Suppress("UNCHECKED_CAST")
+        val item = dropDownList[i] as RemittanceBeneficiaryItemInterface<Any>
         RemittanceBeneficiaryItem(
             type = type,
             label = label,
             item,
-            onItemSelected = remember(selectedItem, onItemSelected) {
+            onItemClick = remember(selectedItem, onItemSelected) {
                 ItemSelectedHandler(
                     selectedItem,
                     onItemSelected

@@ -19,10 +19,11 @@ fun RemittanceBeneficiaryBottomSheetPreview(
     // The edit, delete and click callbacks are empty, so tapping rows here has no effect.
     RemittanceBeneficiaryBottomSheet(
         title = "My bottom sheet",
-        openBottomSheet = openBottomSheet,
-        list = previewList,
-        onEdit = {},
-        onDelete = {},
-        onClick = {}
+        type = openBottomSheet.value ?: BeneficiaryBottomSheetType.SELECT_BENEFICIARY,
+        selectedItem = remember { mutableStateOf(null) },
+        dropDownList = previewList,
+        onEditBeneficiaryClick = {},
+        onDeleteBeneficiaryClick = {},
+        onItemSelected = {}
     )
 }
