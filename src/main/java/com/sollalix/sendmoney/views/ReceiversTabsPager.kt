@@ -44,7 +44,7 @@ fun ReceiversTabsPager(
 
             else -> ContactListingScreen(
                 { _, contactNumber, contactListFrom ->
-                    onOkButtonClick.invoke(contactNumber, contactListFrom)
+                    onOkButtonClick.invoke(contactNumber, contactListFrom ?: ContactListFrom.RECEIVERS)
                 },
                 onSessionExpired,
                 onNoInternet
