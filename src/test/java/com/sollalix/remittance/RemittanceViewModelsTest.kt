@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
 import com.sollalix.dto.commonObjects.Purpose
 import com.sollalix.dto.commonObjects.SourceOfIncome
-import com.sollalix.dto.response.Fee
 import com.sollalix.dto.response.RemittanceResponseBody
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.remittance.dto.RemittanceSendMoneyModel
@@ -135,8 +134,8 @@ class RemittanceViewModelsTest : RemitTestBase() {
     @Test
     fun viewAllCountriesFiltersTheCorridorsBySearch() {
         corridor("INR")
-        // The route hands over the offers of the home screen.
-        val none = Gson().toJson(Fee())
+        // The route hands over the home screen's offers; with none, each is the JSON null.
+        val none = Gson().toJson(null)
         val vm = ViewCountriesVM(SavedStateHandle(mapOf("remittanceRateOfferdObject" to none, "remittanceFeeOfferdObject" to none)), app, remittanceRepository)
         vm.onValueChangeSearchText(TextFieldValue("ind"))
         assertTrue(vm.filteredItems.value.isNotEmpty())

@@ -35,13 +35,13 @@ class ViewCountriesVM @Inject constructor(
      * Each offer is parsed from a JSON navigation argument once, when the view model is created.
      * Later changes to the saved state are not read again.
      */
-    var rateOfferObject: MutableState<Fee> = mutableStateOf(
+    var rateOfferObject: MutableState<Fee?> = mutableStateOf(
         Gson().fromJson(
             urlDecoderReplacer(savedStateHandle.get<String>("remittanceRateOfferdObject")),
             Fee::class.java
         )
     )
-    var feeOfferObject: MutableState<Fee> = mutableStateOf(
+    var feeOfferObject: MutableState<Fee?> = mutableStateOf(
         Gson().fromJson(
             urlDecoderReplacer(savedStateHandle.get<String>("remittanceFeeOfferdObject")),
             Fee::class.java
