@@ -619,9 +619,9 @@ sealed class StcScreens(
     object ViewAllCountriesScreen : StcScreens(
         route = "ViewAllCountriesScreen",
         navArguments = listOf(
-            navArgument("remittanceRateOfferdObject") { type = NavType.StringType },
-            navArgument("remittanceFeeOfferdObject") { type = NavType.StringType },
-            navArgument("offeredResponse") { type = NavType.StringType }
+            navArgument("remittanceRateOfferdObject") { type = NavType.StringType; nullable = true },
+            navArgument("remittanceFeeOfferdObject") { type = NavType.StringType; nullable = true },
+            navArgument("offeredResponse") { type = NavType.StringType; nullable = true }
         )
     )
 
@@ -653,9 +653,9 @@ sealed class StcScreens(
         navArguments = listOf(
             navArgument("selectedCorridorAmount") { type = NavType.StringType },
             navArgument("transferCorridorObject") { type = NavType.StringType },
-            navArgument("remittanceRateOfferdObject") { type = NavType.StringType },
-            navArgument("remittanceFeeOfferdObject") { type = NavType.StringType },
-            navArgument("offeredResponse") { type = NavType.StringType },
+            navArgument("remittanceRateOfferdObject") { type = NavType.StringType; nullable = true },
+            navArgument("remittanceFeeOfferdObject") { type = NavType.StringType; nullable = true },
+            navArgument("offeredResponse") { type = NavType.StringType; nullable = true },
             navArgument("fromWhere") { type = NavType.StringType },
             navArgument("doubleBHDAmount") { type = NavType.StringType }
         )
