@@ -290,9 +290,9 @@ sealed class StcScreens(
         route = "AddNewReceiverScreen",
         navArguments = listOf(
             navArgument("isAccountEdit") { type = NavType.BoolType },
-            navArgument("editAccountObject") { type = NavType.StringType },
-            navArgument("addSelectedBeneficiaryObject") { type = NavType.StringType },
-            navArgument("selectedDeliveryMode") { type = NavType.StringType }
+            navArgument("editAccountObject") { type = NavType.StringType; nullable = true },
+            navArgument("addSelectedBeneficiaryObject") { type = NavType.StringType; nullable = true },
+            navArgument("selectedDeliveryMode") { type = NavType.StringType; nullable = true }
         )
     )
 

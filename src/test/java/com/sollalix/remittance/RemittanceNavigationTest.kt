@@ -10,6 +10,7 @@ import com.sollalix.dto.commonObjects.SourceOfIncome
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
 import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.remittance.nav.OpenAddNewReceiver
 import com.sollalix.remittance.nav.OpenRemittanceReviewTransaction
 import com.sollalix.remittance.nav.OpenSendMoneyDeliveryMethod
 import com.sollalix.remittance.nav.SendMoneyOpenBeneficiary
@@ -82,5 +83,14 @@ class RemittanceNavigationTest : RemitTestBase() {
             GatewaysRepositoryImpl(services.GatewaysApiService(retrofit), services.SavedDebitCardsApiService(retrofit)),
         )
         assertEquals("Family support", review.remittanceSendMoneyObject.value.selectedPurpose?.name)
+    }
+
+    @Test
+    fun addNewReceiverOpensFromTheReceiversTab() {
+        val nav = navController()
+        OpenAddNewReceiver(nav)()
+        val vm = AddNewReceiverVM(nav.arguments(StcScreens.AddNewReceiverScreen.name), app, remittanceRepository)
+        assertTrue(vm.remittanceRateResponse.await() is NetworkResponse.Success)
+        assertEquals(false, vm.isAccountEdit.value)
     }
 }
