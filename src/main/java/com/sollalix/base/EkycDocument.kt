@@ -13,10 +13,10 @@ import com.sollalix.commonui.theme.getDocumentBgColor
 import com.sollalix.commonui.theme.getDocumentErrorColor
 
 /**
- * The private constructor means callers use the companion presets rather than assembling colours,
- * icons and status themselves.
+ * The companion presets are the pending documents; createDocument builds one from a status
+ * response.
  */
-data class EkycDocument private constructor(
+data class EkycDocument(
     val docType: DocumentType,
     val bgColor: Color,
     val iconDto: IconDto,
@@ -185,7 +185,7 @@ fun getDocumentIconFromStatusId(docType: DocumentType, statusId: Int?) =
  * branch.
  */
 @Composable
-fun getDocumentStatusIconFromStatusId(statusId: Int?, composition: LottieComposition): IconDto {
+fun getDocumentStatusIconFromStatusId(statusId: Int?, composition: LottieComposition?): IconDto {
     return when (statusId) {
         DocumentStatusType.ACCEPTED.status -> {
             IconDto(

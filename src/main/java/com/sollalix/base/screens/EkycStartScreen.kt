@@ -27,6 +27,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.AnimatedVisibilityScope
+import com.sollalix.commonui.views.HyperLinkTextWithCustomClick
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -135,7 +138,6 @@ internal val wathiqInfoDialogContent: @Composable ColumnScope.() -> Unit = {
             ),
         linkTextDecoration = TextDecoration.None,
         fontSize = 15.sp,
-        textColor = MaterialTheme.colors.onBackground,
         hyperLinks =
             listOf(
                 stringResource(id = R.string.wathiq_privacy_policy_link)
@@ -263,11 +265,11 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
     InfoDialog(
         showDialog = showIbanInfoDialog,
         title = stringResource(commonR.string.iban) + " " + stringResource(id = commonR.string.t_and_c),
-        content = { Head() },
+        content = ibanInfoDialogContent,
     )
     InfoDialog(
         showDialog = showWathiqInfoDialog,
-        content = { National() },
+        content = wathiqInfoDialogContent,
         title = stringResource(R.string.national_ekyc_system),
     )
 
@@ -289,7 +291,7 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
             secondaryButtonText = cancelText,
             secondaryButtonClick = {
                 ekycStartVM.showIbanNotCheckedDialog = false
-                ekycStartVM.ibanChecked = true
+                ekycStartVM.isIbanChecked = true
             },
         )
     }
@@ -324,9 +326,9 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
                 horizontalAlignment = Alignment.Start,
             ) {
                 LabelledCheckBox(
-                    value = ekycStartVM.isWathiqChecked,
+                    checked = ekycStartVM.isWathiqChecked,
                     onCheckedChange = wathiqCheckedChangeListener(ekycStartVM),
-                    annotatedString = wathiqLabel(showWathiqInfoDialog),
+                    textContent = wathiqLabel(showWathiqInfoDialog),
                 )
                 Spacer(modifier = Modifier.size(5.dp))
                 // The IBAN consent row is shown only when IS_KHCB_ENABLED is true.
@@ -340,6 +342,47 @@ fun EkycStartScreen(onBackClick: () -> Unit, moveToLoadingScreen: () -> Unit, on
             }
         },
     )
+}
+
+// Ticking the Wathiq consent is what enables continue (the view model's isVerified reads it).
+private fun wathiqCheckedChangeListener(vm: EkycStartScreenVM): (Boolean) -> Unit = { vm.isWathiqChecked = it }
+
+// The Wathiq consent text; its link opens the Wathiq info dialog.
+private fun wathiqLabel(showDialog: MutableState<Boolean>): @Composable () -> Unit = {
+    HyperLinkTextWithCustomClick(
+        modifier = Modifier,
+        fullText = stringResource(R.string.wathiq_consent),
+        linkText = stringResource(R.string.wathiq_consent_link),
+        onClick = { showDialog.value = true },
+    )
+}
+
+// The IBAN consent checkbox; its terms link opens the IBAN info dialog.
+private fun ibanInfoContent(
+    vm: EkycStartScreenVM,
+    showDialog: MutableState<Boolean>,
+): @Composable AnimatedVisibilityScope.() -> Unit = {
+    LabelledCheckBox(
+        checked = vm.isIbanChecked,
+        onCheckedChange = { vm.isIbanChecked = it },
+    ) {
+        HyperLinkTextWithCustomClick(
+            modifier = Modifier,
+            fullText = stringResource(R.string.iban_consent),
+            linkText = stringResource(commonR.string.t_and_c),
+            onClick = { showDialog.value = true },
+        )
+    }
+}
+
+// Continue asks for the IBAN consent (which then requests the eKYC token); with the IBAN offer on
+// and its box left unticked, the not-generating notice comes first.
+private fun verifyContinueClick(vm: EkycStartScreenVM): () -> Unit = {
+    if (IS_KHCB_ENABLED && !vm.isIbanChecked) {
+        vm.showIbanNotCheckedDialog = true
+    } else {
+        vm.takeIbanConsent()
+    }
 }
 
 @Composable

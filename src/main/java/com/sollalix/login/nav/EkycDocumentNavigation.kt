@@ -13,7 +13,7 @@ internal class EkycDocumentNavigation(
         if (type == SelfieVerificationType.REGISTER.type) {
             navController.navigate(
                 route = "${StcScreens.EkycDocumentVerificationScreen.route}/$type/${true}",
-                builder = EkycRouteOptions
+                builder = PopUpToEkycData
             )
         } else {
             navController.navigate(

@@ -36,6 +36,8 @@ import kotlinx.coroutines.launch
     ExperimentalMaterialApi::class,
     ExperimentalAnimationApi::class,
     ExperimentalMaterialNavigationApi::class,
+    androidx.compose.ui.ExperimentalComposeUiApi::class,
+    kotlinx.coroutines.ExperimentalCoroutinesApi::class,
 )
 /**
  * Callback view models are passed in rather than created per destination, so OTP results and
@@ -63,30 +65,11 @@ fun NavGraphBuilder.onLoginNavigation(
             arguments = StcScreens.OtpSheet.navArguments,
         ) {
             OtpBottomSheet(
-                onVerifyClick = { otp, isVerified ->
-                    coroutineScope.launch {
-                        // hide() suspends until the sheet has animated closed, so the back-stack
-                        // pop runs only after that. Popping first would remove the destination
-                        // while the sheet is still on screen.
-                        modalBottomSheetState.hide()
-                        navController.navigateUp()
-                        // The OTP result goes out only after the sheet is off the back stack, so
-                        // the screen that opened it receives the result while it is already the
-                        // current destination.
-                        bottomSheetCallbackViewModel.onOtpVerified(otp, isVerified)
-                    }
-                },
-                onBackClick = { navController.navigateUp() },
-                onCloseClick = { navController.navigateUp() },
-                onDismissClick = {
-                    coroutineScope.launch {
-                        // Same hide-then-pop order as verify, but no result is delivered, so a
-                        // listener on bottomSheetCallbackViewModel hears nothing on dismiss.
-                        modalBottomSheetState.hide()
-                        navController.navigateUp()
-                    }
-                },
-                onOTPResponseFailure = bottomSheetCallbackViewModel.onOTPResponseFailure
+                onContinueClick = OtpContinueAction(coroutineScope, bottomSheetCallbackViewModel, navController, modalBottomSheetState),
+                onSessionExpired = OtpSessionExpiredAction(navController),
+                onNoInternet = OtpNoInternetAction(navController),
+                onOtpLimitExceed = OtpDismissAction(coroutineScope, navController, modalBottomSheetState),
+                onOtpVerificationFailure = bottomSheetCallbackViewModel.onOTPResponseFailure
             )
         }
 
@@ -97,15 +80,15 @@ fun NavGraphBuilder.onLoginNavigation(
             PinScreen(
                 previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                onLoginSuccess = { _, _ -> navController.navigate(getActivatedPath()) },
-                onSetupPinClicked = { navController.navigate(StcScreens.CreateNewPinScreen.name) },
-                onForgotClicked = { route -> navController.navigate(route) },
-                onDifferentNumber = { navController.navigateUp() },
-                onBackClicked = { navController.navigateUp() },
-                onMobileNumberChange = { navController.navigateUp() },
-                onMoreClicked = { navController.navigate(StcScreens.Help.name) },
-                bindMain = { navController.navigate(getActivatedPath()) },
-                onResume = { route -> navController.navigate(route) }
+                onLoginSuccess = LoginStatusNavigator(navController),
+                onBackClick = PinNavigateUpAction(navController),
+                onSelfieVerified = ForgotPinNavigator(navController),
+                otpRequestForUntrustedVerification = UntrustedDeviceOtpNavigator(navController),
+                onNoInternet = PinNoInternetAction(navController),
+                onSessionExpired = PinSessionExpiredAction(navController),
+                onForgotPinClick = ForgotPinOtpNavigator(navController),
+                showWathiqScreen = NavigateToEkycStart(navController),
+                moveToDocumentLoadingScreen = EkycDocumentNavigation(navController)
             )
         }
 
@@ -119,36 +102,36 @@ fun NavGraphBuilder.onLoginNavigation(
 
         dialog(StcScreens.SessionExpiredDialog.name) {
             SessionExpireDialog(
-                positiveButtonClick = { navController.navigateUp() }
+                positiveButtonClick = OnPinViewNavigation(navController)
             )
         }
 
         dialog(StcScreens.RootedDeviceDialog.name) {
             RootedDeviceDialog(
-                positiveButtonClick = { navController.navigateUp() }
+                positiveButtonClick = FinishActivityAction(navController)
             )
         }
 
         composable(StcScreens.Help.name) {
             HelpScreen(
-                onBackPress = { navController.navigateUp() },
-                onItemSelect = { route -> navController.navigate(route) }
+                backIconClick = NavigateUpFromHelpAction(navController),
+                onHelpItemClick = HelpItemNavigation(navController)
             )
         }
 
         composable(StcScreens.Announcement.name) {
             AnnouncementsScreen(
-                onBackPress = { navController.navigateUp() },
-                onItemSelect = { route -> navController.navigate(route) },
-                onPlayUrl = { navController.navigateUp() },
-                onShareText = { navController.navigateUp() }
+                onBackPress = NavigateUpFromAnnouncementAction(navController),
+                onItemSelect = AnnouncementDetailNavigation(navController),
+                onNoInternet = NoInternetNavigator(navController),
+                onSessionExpired = SessionExpiredNavigator(navController)
             )
         }
 
         composable(StcScreens.AnnouncementDetailScreen.name) {
             AnnouncementDetailScreen(
-                onBackPress = { navController.navigateUp() },
-                onShareContent = { navController.navigateUp() }
+                onBackClick = NavigateUpFromScreenAction(navController),
+                onDismissClick = NavigateUpFromNestedAction(navController)
             )
         }
 
@@ -161,10 +144,10 @@ fun NavGraphBuilder.onLoginNavigation(
             arguments = StcScreens.CreateNewPinScreen.navArguments
         ) {
             CreateNewPinScreen(
-                onBackPressed = { navController.navigateUp() },
-                onSaveCtaClicked = { route -> navController.navigate(route) },
-                onDetailPageCtaClicked = { navController.navigateUp() },
-                onListValueClicked = { navController.navigateUp() }
+                onBackClick = PopBackStackAction(navController),
+                onContinueClick = PinTypeNavigation(navController),
+                onSessionExpired = SessionExpiredNavigation(navController),
+                onNoInternet = NoInternetNavigation(navController)
             )
         }
     }

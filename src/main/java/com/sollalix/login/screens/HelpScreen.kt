@@ -30,6 +30,7 @@ import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.commonui.theme.gray
 import com.sollalix.commonui.views.AppBarWithRoundedCorner
 import com.sollalix.commonui.views.ImageViewLoader
+import com.sollalix.commonui.views.DefaultPreviews as VivaAllPreviews
 import com.sollalix.dto.ItemIcon
 import com.sollalix.login.R
 import com.sollalix.login.data.HelpItemData
@@ -94,7 +95,7 @@ fun HelpScreen(
                                 context.openUrl(it)
                             }
                         },
-                    data = ItemIcon(viewModel.efadaSeal?.sealUrl),
+                    itemIcon = ItemIcon(viewModel.efadaSeal?.sealUrl),
                     contentScale = ContentScale.Fit
                 )
             }
@@ -145,7 +146,7 @@ internal fun HelpItem(data: HelpItemData, onHelpItemClick: (HelpItemData) -> Uni
 @Composable
 internal fun HelpItemPreview() {
     StcTheme {
-        HelpItem(HelpItemData(com.sollalix.bills.R.drawable.ic_help_main, com.sollalix.bills.R.string.help_centre)) {
+        HelpItem(HelpItemData(com.sollalix.bills.R.drawable.ic_help_main, com.sollalix.bills.R.string.help_centre, null)) {
 
         }
     }

@@ -27,7 +27,11 @@ import kotlinx.coroutines.CoroutineScope
  * Opt-in is required because bottomSheet comes from the experimental Accompanist material
  * navigation API.
  */
-@OptIn(ExperimentalMaterialNavigationApi::class)
+@OptIn(
+    ExperimentalMaterialNavigationApi::class,
+    androidx.compose.ui.ExperimentalComposeUiApi::class,
+    kotlinx.coroutines.ExperimentalCoroutinesApi::class,
+)
 fun NavGraphBuilder.onRegistrationNavigation(
     navController: NavHostController,
     bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
@@ -55,16 +59,16 @@ fun NavGraphBuilder.onRegistrationNavigation(
                 ) ?: false,
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
                 onBackClick = { navController.navigateUp() },
-                onResendClick = {
+                onUserNotExist = {
                     setPinAndBiometric("", false)
                     setEkycFlowFromWhere(10)
                     navController.navigate(StcScreens.VerifyPhoneScreen.name)
                 },
-                onApi400Error = registerPhoneNumberAction3(navController),
-                onGoToLoginClick = registerPhoneNumberAction4(navController),
-                onExitBottomSheet = registerPhoneNumberAction5(navController),
-                onInviteCodeBottomSheetOpen = registerPhoneNumberAction6(navController),
-                goToForward = registerPhoneNumberAction7(navController),
+                onAccountAlreadyExist = NavigateToPinView(navController),
+                onUserExistWithoutPin = NavigateToCreatePin(navController),
+                onNoInternet = NoInternetFromPhone(navController),
+                onChangePhoneNumber = NavigateToEnterPhone(navController),
+                onPhoneVerified = NavigateToChangePhone(navController),
             )
         }
         // No navArguments are declared here, so this route accepts no arguments, unlike its
@@ -75,12 +79,12 @@ fun NavGraphBuilder.onRegistrationNavigation(
             ChangePhoneNumberScreen(
                 previousScreenNavigationCallbackVM = previousScreenNavigationCallbackVM,
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                onConfirmClick = changePhoneNumberAction1(navController),
-                onSubmitOtpFailure = changePhoneNumberAction2(navController),
-                onInApiErrorBackToPhoneNumberVerifyScreen = changePhoneNumberAction3(navController),
-                onExitOtpBottomSheet = changePhoneNumberAction4(navController),
-                onBackClick = changePhoneNumberAction5(navController),
-                onOtpSuccessDestination = changePhoneNumberAction6(navController),
+                onBackClick = NavigateUp(navController),
+                onNoInternet = NoInternetFromRegistration(navController),
+                onPhoneUpdated = NavigateToLanding(navController),
+                onSessionExpired = SessionExpiredFromRegistration(navController),
+                onChangePhoneValidated = NavigateToChangePhoneOtp(navController),
+                moveToDocumentLoadingScreen = NavigateToEkycDocument(navController),
             )
         }
         // Bottom-sheet destinations are the only ones handed coroutineScope and
@@ -90,7 +94,7 @@ fun NavGraphBuilder.onRegistrationNavigation(
             route = StcScreens.EnterPhoneNoSheet.name,
         ) {
             EnterPhoneNoBottomSheet(
-                onBackClick = enterPhoneNoSheetAction1(
+                onContinueClick = LaunchBottomSheetHide(
                     coroutineScope,
                     bottomSheetCallbackViewModel,
                     navController,
@@ -106,10 +110,10 @@ fun NavGraphBuilder.onRegistrationNavigation(
             StcScreens.CreatePinScreen.navArguments,
         ) {
             CreatePinScreen(
-                onBackClick = createPinAction1(navController),
-                onGoToHomeClick = createPinAction2(navController),
-                onConfirmClick = createPinAction3(navController),
-                onSuccess = createPinAction4(navController),
+                onBackClick = NavigateUpAction(navController),
+                onContinueClick = NavigateToRegisterEmail(navController),
+                onSessionExpired = SessionExpiredFromRegister(navController),
+                onNoInternet = NoInternetFromRegister(navController),
             )
         }
 
@@ -118,11 +122,11 @@ fun NavGraphBuilder.onRegistrationNavigation(
             StcScreens.VerifyPhoneScreen.navArguments,
         ) {
             VerifyPhoneScreen(
-                onBackClick = verifyPhoneAction1(navController),
-                onRegisterScreenDestination = verifyPhoneAction2(navController),
-                onInApiErrorBackToPhoneScreen = verifyPhoneAction3(navController),
-                onExitBottomSheet = verifyPhoneAction4(navController),
-                onOtpSuccessDestination = verifyPhoneAction5(navController),
+                onBackClick = NavigateUpAction(navController),
+                onContinueClick = NavigateToCreatePinScreen(navController),
+                onSessionExpired = SessionExpiredFromPhone(navController),
+                onNoInternet = NoInternetFromOtp(navController),
+                onOtpLimitExceed = NavigateToLandingScreen(navController),
             )
         }
 
@@ -132,10 +136,10 @@ fun NavGraphBuilder.onRegistrationNavigation(
         ) {
             EmailScreen(
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                onBackButtonClick = emailAction1(navController),
-                onVerifyEmailDestination = emailAction2(navController),
-                onVerifyEmailAbortDestination = emailAction3(navController),
-                onInviteDestination = emailAction4(navController),
+                onBackClick = HandleEmailTypeResult(navController),
+                onContinueClick = { type -> navController.navigate(StcScreens.VerifyEmailScreen.route + "/" + type) },
+                onSessionExpired = SessionExpiredFromEmail(navController),
+                onNoInternet = NoInternetFromEmail(navController),
             )
         }
 
@@ -145,13 +149,13 @@ fun NavGraphBuilder.onRegistrationNavigation(
             // Both callbacks are passed by position, so swapping inviteCodeAction1 and
             // inviteCodeAction2 would swap their roles without a compile error.
             InviteCodeBottomSheetView(
-                inviteCodeAction1(
+                InviteCodeSubmit(
                     coroutineScope,
                     bottomSheetCallbackViewModel,
                     navController,
                     modalBottomSheetState,
                 ),
-                inviteCodeAction2(coroutineScope, navController, modalBottomSheetState),
+                PopBackAndHideSheet(coroutineScope, navController, modalBottomSheetState),
             )
         }
 
@@ -160,11 +164,11 @@ fun NavGraphBuilder.onRegistrationNavigation(
             StcScreens.VerifyEmailScreen.navArguments,
         ) {
             VerifyEmailScreen(
-                onBackClick = verifyEmailAction1(navController),
-                onGoToHomeClick = verifyEmailAction2(navController),
-                onSubmitApiSuccessDestination = verifyEmailAction3(navController),
-                onInApiErrorBackToPhoneScreen = verifyEmailAction4(navController),
-                onExitBottomSheet = verifyEmailAction5(navController),
+                onBackClick = NavigateUpAction(navController),
+                onContinueClick = EmailTypeNavigation(navController),
+                onSessionExpired = SessionExpiredNavigation(navController),
+                onNoInternet = NoInternetNavigation(navController),
+                onOtpLimitExceed = NavigateToLandingScreenAgain(navController),
             )
         }
     }

@@ -74,12 +74,12 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
             StcScreens.EkycDocumentVerificationStatusScreen.navArguments,
         ) {
             EkycDocumentVerificationStatusScreen(
-                onContinueClick = {
+                onBackClick = {
                     navController.navigate(StcScreens.LandingScreen.name) {
                         popUpTo(0)
                     }
                 },
-                onRetryNavigation = { cprDocument, selfieDocument ->
+                onTryAgainClick = { cprDocument, selfieDocument ->
                     val docStatus = cprDocument.ekycDocumentStatus.docStatus
                     // A rejected selfie has to be retaken regardless of the CPR status.
                     shouldTakeSelfieForRetry = selfieDocument.ekycDocumentStatus.docStatus == DocumentStatusType.REJECTED
@@ -122,7 +122,7 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         }
                     }
                 },
-                onVerifyBenefitClick = {
+                onNextClick = {
                     navController.navigate(StcScreens.EkycDataVerificationScreen.name) {
                         popUpTo(0)
                     }
@@ -146,7 +146,7 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         popUpTo(0)
                     }
                 },
-                onContinueClick = { documentVerificationId: Boolean, verificationIdType: Int? ->
+                onContinueClick = { documentVerificationId: Boolean?, verificationIdType: Int? ->
                     if (verificationIdType == SelfieVerificationType.REGISTER.type) {
                         // Only the register flow moves on to data verification. A null
                         // verificationIdType falls into the else branch.
@@ -161,8 +161,8 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
 
                         previousScreenNavigationCallbackVM.onContinueClick.invoke(
                             PreviousScreenNavigationCallback.VerifySelfieDetails(
-                                documentVerificationStatus = documentVerificationId,
-                                verificationIdType = verificationIdType,
+                                status = documentVerificationId,
+                                fromWhere = verificationIdType,
                             ),
                         )
                     }
@@ -173,7 +173,7 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                 onNoInternet = {
                     noInternetNavigation(navController)
                 },
-                startVerificationFlow = { error: UserFailureStatus ->
+                goToFailureScreen = { error: UserFailureStatus ->
                     navController.navigate("${StcScreens.EkycFailureScreen.route}/${
                         URLEncoder.encode(
                             Gson().toJson(error),
@@ -196,7 +196,7 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                         popUpTo(0)
                     }
                 },
-                onContinueClick = { status: Int, error: UserFailureStatus ->
+                onContinueClick = { status: Int, error: UserFailureStatus? ->
                     when (status) {
                         BenefitDataCodes.Rejected.code -> {
                             // The failure details become a path segment, so the JSON is
@@ -264,12 +264,12 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
             StcScreens.EkycFailureScreen.navArguments,
         ) {
             EkycFailureScreen(
-                onCloseClick = {
+                onOkButtonClick = {
                     navController.navigate(StcScreens.LandingScreen.name) {
                         popUpTo(0)
                     }
                 },
-                onContinueClick = {
+                navigateToLoading = {
                     navController.navigate(StcScreens.EkycDataVerificationScreen.name) {
                         popUpTo(0)
                     }

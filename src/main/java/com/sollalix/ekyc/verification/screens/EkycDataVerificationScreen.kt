@@ -162,7 +162,7 @@ fun EkycDataVerificationScreen(
                             getRowTextColor(uiStatus.row2Status),
                         ),
                     ),
-                    onEmploymentRowClick(uiStatus, onContinueClick),
+                    ContinueOnAdditionalQuestionMissing(uiStatus, onContinueClick),
                 )
                 Spacer(modifier = Modifier.size(StcTheme.dimens.grid_1_5))
                 DocumentDetailsRow(
@@ -194,15 +194,15 @@ fun EkycDataVerificationScreen(
                 // The notice shows and the continue button is disabled under the same isPending()
                 // check, so they always switch together.
                 AnimatedVisibility(uiStatus.isPending()) {
-                    PendingNotice(showNotifyDialog)
+                    with(NotifyDialogButton(showNotifyDialog)) { Content() }
                 }
 
                 Spacer(modifier = Modifier.size(StcTheme.dimens.grid_2))
                 FullWidthButton(
                     text = stringResource(
                         id = CommonUiR.string._continue,
-                    ).toUpperCase(Locale.ROOT),
-                    onClick = onContinueButtonClick(uiStatus, onContinueClick, vm),
+                    ).uppercase(Locale.ROOT),
+                    onClick = ContinueByStatusAction(uiStatus, onContinueClick, vm),
                     isEnabled = !uiStatus.isPending(),
                 )
             }
@@ -505,6 +505,6 @@ private fun calculateStatusUi(
 @Composable
 fun EkycFetchingDetailsScreenPreview() {
     StcTheme {
-        ekycFetchingDetailsPreviewContent()
+        EkycDataVerificationScreen(onBackClick = {}, onContinueClick = { _, _ -> }, onSessionExpired = {}, onNoInternet = {})
     }
 }

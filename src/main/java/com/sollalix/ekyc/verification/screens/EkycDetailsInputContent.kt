@@ -80,7 +80,7 @@ internal class EkycDetailsInputContent(
                         text = vm.employmentStatus?.value ?: "",
                         isDropDown = true,
                         dropDownList = vm.ekycEmploymentDetailsResponse.value?.employmentStatus?.let {
-                            getCustomStringList(it)
+                            it.getCustomStringList()
                         }
                     ), bottomSheetState = dropdownCallback
                 )
@@ -91,7 +91,7 @@ internal class EkycDetailsInputContent(
                         text = vm.salaryRange?.value ?: "",
                         isDropDown = true,
                         dropDownList = vm.ekycEmploymentDetailsResponse.value?.salaryRange?.let {
-                            getCustomStringList(it)
+                            it.getCustomStringList()
                         }
                     ), bottomSheetState = dropdownCallback
                 )
@@ -102,7 +102,7 @@ internal class EkycDetailsInputContent(
                         text = vm.wealthSource?.value ?: "",
                         isDropDown = true,
                         dropDownList = vm.ekycEmploymentDetailsResponse.value?.wealthSource?.let {
-                            getCustomStringList(it)
+                            it.getCustomStringList()
                         }
                     ), bottomSheetState = dropdownCallback
                 )
@@ -113,7 +113,7 @@ internal class EkycDetailsInputContent(
                         text = vm.sourceOfFunds?.value ?: "",
                         isDropDown = true,
                         dropDownList = vm.ekycEmploymentDetailsResponse.value?.sourceOfFund?.let {
-                            getCustomStringList(it)
+                            it.getCustomStringList()
                         }
                     ), bottomSheetState = dropdownCallback
                 )
@@ -122,11 +122,11 @@ internal class EkycDetailsInputContent(
                 // of funds is chosen, so no follow-up fields appear before that.
                 AnimatedVisibility(
                     visible = !vm.sourceOfFunds?.value.isNullOrEmpty() && vm.isSourceOfFundSalary(),
-                    content = SourceOfFundSalaryContent(vm, dropdownCallback)
+                    content = { with(SalaryOccupationSection(vm, dropdownCallback)) { invoke() } }
                 )
                 AnimatedVisibility(
                     visible = !vm.sourceOfFunds?.value.isNullOrEmpty() && !vm.isSourceOfFundSalary(),
-                    content = SourceOfFundNonSalaryContent(vm, dropdownCallback)
+                    content = { with(BusinessOccupationSection(vm, dropdownCallback)) { invoke() } }
                 )
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 // Net worth is typed rather than picked, so it takes no dropdown callback.
@@ -137,7 +137,7 @@ internal class EkycDetailsInputContent(
                         text = vm.netWorth,
                         isDropDown = false,
                         dropDownList = null,
-                        onValueChanged = NetWorthChangeHandler(vm),
+                        onValueChanged = NetWorthInputAction(vm),
                         keyboardType = KeyboardType.NumberPassword
                     )
                 )
@@ -146,8 +146,8 @@ internal class EkycDetailsInputContent(
                 // fields are filled.
                 FullWidthButton(
                     text = stringResource(com.sollalix.commonui.R.string.next).uppercase(),
-                    onClick = NextButtonClick(vm),
-                    isEnabled = vm.isButtonEnabled()
+                    onClick = SaveAdditionalDetailsAction(vm),
+                    isEnabled = vm.isButtonEnabled
                 )
             }
         }

@@ -30,11 +30,11 @@ import com.sollalix.commonui.views.CustomDialogBox
 import com.sollalix.commonui.views.CustomDialogTypes
 import com.sollalix.commonui.views.HelpDialogTypes
 import com.sollalix.commonui.views.InternetDialog
-import com.sollalix.commonui.views.Keyboard
+import com.sollalix.commonui.keyboard.Keyboard
 import com.sollalix.commonui.views.LoadingDialog
 import com.sollalix.commonui.views.SessionExpireDialog
 import com.sollalix.commonui.views.StcScaffoldBackground
-import com.sollalix.commonui.views.keyboardAsState
+import com.sollalix.commonui.keyboard.keyboardAsState
 import com.sollalix.dto.BottomSheetItemInterface
 import com.sollalix.dto.CustomString
 import com.sollalix.dto.response.EkycAdditionalQuestionsResponse
@@ -85,7 +85,7 @@ fun EkycDetailsInputScreen(
     // This check runs on every recomposition while the keyboard is open, and each run launches
     // another scroll. The target is a quarter of the root view height: 2400 px gives 600 px.
     // ScrollState clamps the target to its maximum.
-    if (keyboardState == Keyboard.Opened) {
+    if (keyboardState is Keyboard.Opened) {
         // get height of the user's screen
         val screenHeight = LocalView.current.rootView.height
         // when keyboard is opened, scroll down by a quarter of the screen height
@@ -191,11 +191,7 @@ fun EkycDetailsInputScreen(
             helpDialogTypes = HelpDialogTypes.ID_VERIFICATION,
             title = stringResource(R.string.employee_details)
         ) {
-            EkycDetailsScreenContent(
-                scrollState = scrollState,
-                ekycDetailsScreenVM = ekycDetailsScreenVM,
-                dropdownCallback = dropdownCallback
-            )
+            with(EkycDetailsInputContent(scrollState, ekycDetailsScreenVM, dropdownCallback)) { invoke() }
         }
     }
 }
@@ -238,9 +234,9 @@ fun SheetLayout(
     val context = LocalContext.current
     DropDownBottomSheet(
         title = title,
-        currentSelectedItem = currentSelectedItem,
+        selectedItem = currentSelectedItem,
         dropDownList = dropDownList,
-        onBottomSheetItemClick = {
+        onItemSelected = {
             it?.item?.let { item ->
                 when (title) {
                     // The title strings and the field each one writes must stay in step with
@@ -299,7 +295,7 @@ fun EkycAdditionalKycDetailsResponse(
             // so it runs again on every recomposition that still sees Success.
             ekycDetailsConfirmationVM.resetEkycEmploymentDetailsDataState()
 
-            ekycDetailsConfirmationVM.ekycEmploymentDetailsResponse.value = response.body
+            response.body?.let { ekycDetailsConfirmationVM.ekycEmploymentDetailsResponse.value = it }
         }
         is NetworkResponse.Loading -> {
             LoadingDialog(isLoading = true)

@@ -119,7 +119,7 @@ fun EkycDocumentVerificationScreen(
                 data?.getSerializableExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT") as IxrerexResult?
             if (ixrerexResult != null) {
                 // Keys are set from any non-null result, including a failed one.
-                setKeys(ixrerexResult)
+                ixrerexResult.setKeys()
             }
             // Only a successful scan restarts verification. A failure or a cancel is just logged
             // and the screen stays as it is.
@@ -209,7 +209,7 @@ fun EkycDocumentVerificationScreen(
                 else stringResource(id = R.string.processing)
             CreateHeadingView(text = headingText)
             AnimatedVisibility(visible = !documentVerificationVM.isRejected) {
-                ProcessingContent(headerSubTitle)
+                EkycDocumentMessageText(headerSubTitle)(this)
             }
             Column(
                 modifier = Modifier
@@ -219,10 +219,10 @@ fun EkycDocumentVerificationScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 AnimatedVisibility(visible = !documentVerificationVM.isRejected) {
-                    LoaderContent(composition)
+                    EkycDocumentLoadingAnimation(composition)(this)
                 }
                 AnimatedVisibility(visible = documentVerificationVM.isRejected) {
-                    ErrorContent(errorComposition)
+                    EkycDocumentErrorAnimation(errorComposition)(this)
                 }
                 Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
                 Text(
@@ -235,7 +235,7 @@ fun EkycDocumentVerificationScreen(
                 )
             }
             AnimatedVisibility(visible = documentVerificationVM.isRejected) {
-                ActionButtons(ixrerexVM, documentVerificationVM)
+                EkycDocumentRetryButton(ixrerexVM, documentVerificationVM)(this)
             }
         }
     }

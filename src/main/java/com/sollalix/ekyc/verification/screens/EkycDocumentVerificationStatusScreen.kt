@@ -200,12 +200,12 @@ fun getSubTitle(cprDocument: EkycDocument,selfieDocument: EkycDocument): String 
             stringResource(R.string.docs_both_rejected_status)
         }
 
-        cprDocument.ekycDocumentStatus.docStatus.isDocumentRejected() -> {
+        isDocumentRejected(cprDocument.ekycDocumentStatus.docStatus) -> {
             stringResource(R.string.docs_cpr_rejected_status)
         }
 
         // Reached only when the CPR is not rejected, so at most one document is rejected here.
-        selfieDocument.ekycDocumentStatus.docStatus.isDocumentRejected() -> {
+        isDocumentRejected(selfieDocument.ekycDocumentStatus.docStatus) -> {
             stringResource(R.string.docs_selfie_rejected_status)
         }
 
@@ -220,7 +220,7 @@ fun getSubTitle(cprDocument: EkycDocument,selfieDocument: EkycDocument): String 
  * pending, when isButtonEnabled keeps the button disabled.
  */
 fun getButtonTextFromDocumentsStatus(cprDocument: EkycDocument, selfieDocument: EkycDocument): Int {
-    if (cprDocument.ekycDocumentStatus.docStatus.isDocumentRejected() || selfieDocument.ekycDocumentStatus.docStatus.isDocumentRejected()
+    if (isDocumentRejected(cprDocument.ekycDocumentStatus.docStatus) || isDocumentRejected(selfieDocument.ekycDocumentStatus.docStatus)
     ) {
         return com.sollalix.commonui.R.string.try_again
     } else {
@@ -235,7 +235,7 @@ fun getButtonTextFromDocumentsStatus(cprDocument: EkycDocument, selfieDocument: 
 fun isButtonEnabled(cprDocument: EkycDocument, selfieDocument: EkycDocument): Boolean {
     // Btn disable only when status is pending for CPR or Selfie Document
     return (
-            areAllDocumentsAccepted(cprDocument, selfieDocument) || cprDocument.ekycDocumentStatus.docStatus.isDocumentRejected() || selfieDocument.ekycDocumentStatus.docStatus.isDocumentRejected())
+            areAllDocumentsAccepted(cprDocument, selfieDocument) || isDocumentRejected(cprDocument.ekycDocumentStatus.docStatus) || isDocumentRejected(selfieDocument.ekycDocumentStatus.docStatus))
 }
 
 @Composable
@@ -425,7 +425,7 @@ fun createDocument(
 ): EkycDocument {
     return when (documentType) {
         DocumentType.SELFIE -> EkycDocument(
-            documentType = DocumentType.SELFIE,
+            docType = DocumentType.SELFIE,
             bgColor = getDocumentColorFromStatusId(statusId = status?.id),
             iconDto = getDocumentIconFromStatusId(DocumentType.SELFIE, status?.id),
             ekycDocumentStatus = EkycDocumentStatus(
@@ -436,7 +436,7 @@ fun createDocument(
         )
 
         DocumentType.CPR -> EkycDocument(
-            documentType = DocumentType.CPR,
+            docType = DocumentType.CPR,
             bgColor = getDocumentColorFromStatusId(statusId = status?.id),
             iconDto = getDocumentIconFromStatusId(DocumentType.CPR, status?.id),
             ekycDocumentStatus = EkycDocumentStatus(
