@@ -22,15 +22,14 @@ internal object ComposableSingletonsEkycDataVerificationScreenKt {
 	}
 
 	/**
-	 * Every callback ignores its arguments, so uploads, rejections and confirmations trigger
-	 * nothing.
+	 * Every callback ignores its arguments, so back and continue trigger nothing.
 	 */
 	internal val lambda2: @Composable () -> Unit = {
 		EkycDataVerificationScreen(
-			onSetupDetailsClick = {},
-			onFileUpload = { _, _ -> },
-			onRejectClick = {},
-			onConfirmationCLick = {},
+			onBackClick = {},
+			onContinueClick = { _, _ -> },
+			onSessionExpired = {},
+			onNoInternet = {},
 		)
 	}
 }

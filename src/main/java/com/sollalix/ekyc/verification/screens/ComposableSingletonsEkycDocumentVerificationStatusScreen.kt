@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsEkycDocumentVerificationStatusScreenKt {
     /**
-     * All callbacks are no-ops, so upload, restart, retry and confirmation taps do nothing.
+     * All callbacks are no-ops, so back, retry and next taps do nothing.
      */
     internal val lambda1: @Composable () -> Unit = {
         EkycDocumentVerificationStatusScreen(
-            onFileUpload = { _, _ -> },
-            onRestartEKYCClick = {},
-            onSetupDetailsClick = {},
-            onConfirmationCLick = {},
-            onRetryClick = {},
+            onBackClick = {},
+            onTryAgainClick = { _, _ -> },
+            onNextClick = {},
+            onSessionExpired = {},
+            onNoInternet = {},
         )
     }
 }
