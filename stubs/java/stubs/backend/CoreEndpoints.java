@@ -20,13 +20,14 @@ final class CoreEndpoints {
         // else KYC pending.
         b.route(USER + "customer-profile-status", c -> {
             State.User u = c.user();
+            Map<String, Object> sub = EntryEndpoints.kycSubStatus(u);
             Map<String, Object> status = new LinkedHashMap<>();
             boolean kycDone = u.cpr != null && !u.cpr.isEmpty();
             status.put("id", kycDone ? 200 : 100);
             status.put("name", kycDone ? "Activated" : "KycPending");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("status", status);
-            m.put("sub-status", null);
+            m.put("sub-status", sub);
             m.put("is-old-app-customer", false);
             m.put("is-migrated", false);
             return m;

@@ -3,24 +3,118 @@ package stubs.backend;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.WeakHashMap;
 
 /**
- * Endpoints of the entry part (onboarding, login, registration, OTP, change of phone number) of
- * the Compose app: sessions the app opens before anyone logs in, the user check, OTPs, PIN login,
- * registration with email, new PIN and new phone number. The response codes are the app's
+ * Endpoints of the entry part (onboarding, login, registration, OTP, change of phone number, eKYC)
+ * of the Compose app: sessions the app opens before anyone logs in, the user check, OTPs, PIN login,
+ * registration with email, new PIN and new phone number, announcements, and the eKYC steps a new
+ * customer goes through (IBAN consent, the capture token, the document and data checks, the
+ * additional questions) on a "kyc" record of the user. The response codes are the app's
  * StcErrorCodes (0 success, 2 session expired, 4 invalid msisdn, 5 user exists, 8 incorrect OTP,
  * 9 PIN mismatch, 10 untrusted device, 11 invalid email, 22 no such session, 25 no such customer).
  */
-final class EntryEndpoints {
+public final class EntryEndpoints {
     private EntryEndpoints() {
     }
 
     static final String USER = BackendServer.MOBILE + "v1/customer/user/";
     static final String SECURITY = BackendServer.MOBILE + "v1/customer/security/";
+    static final String EKYC = BackendServer.MOBILE + "v1/customer/ekyc/";
     static final int EMAIL_OTP = 300;
+
+    // The app's AccountSubStatus values that these endpoints move a new customer through.
+    static final int REGISTER_EMAIL = 200, CPR_FRONT_MISSING = 400, DOC_VALIDATION_PENDING = 700,
+            DATA_VALIDATION_PENDING = 800, ACTIVATED = 1000, DOCUMENT_REJECTED = 1300,
+            ADDITIONAL_QUESTION_MISSING = 2300;
+    /** Sub-statuses from which the capture can (re)start. */
+    static final Set<Integer> CAPTURE_FROM = Set.of(400, 500, 600, DOCUMENT_REJECTED, 2900);
+    /** The errors of the data check that the app may reset and try again (benefit consent, data, token). */
+    static final Set<Integer> RETRYABLE = Set.of(1800, 1900, 2100);
+    // The app's DocumentStatusType values.
+    static final int DOC_PENDING = 100, DOC_ACCEPTED = 200, DOC_REJECTED = 300;
+
+    /** The answers the additional KYC questions offer, by question. */
+    static final Map<String, List<String>> KYC_QUESTIONS = new LinkedHashMap<>();
+
+    static {
+        KYC_QUESTIONS.put("employment-status", List.of("Employed", "Self-employed", "Student", "Retired"));
+        KYC_QUESTIONS.put("salary-range", List.of("Up to 500", "500 - 1000", "1000 - 3000", "Over 3000"));
+        KYC_QUESTIONS.put("wealth-source", List.of("Salary", "Business", "Inheritance", "Savings"));
+        KYC_QUESTIONS.put("source-of-fund", List.of("Salary", "Business", "Other"));
+        KYC_QUESTIONS.put("salary-occupation", List.of("Engineer", "Teacher", "Doctor", "Clerk"));
+        KYC_QUESTIONS.put("business-occupation", List.of("Trader", "Contractor", "Consultant"));
+    }
+
+    private static final Map<State, List<Map<String, Object>>> ANNOUNCEMENTS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The announcements the backend publishes, newest first; tests add to it. */
+    public static List<Map<String, Object>> announcements(State s) {
+        return ANNOUNCEMENTS.computeIfAbsent(s, k -> new ArrayList<>());
+    }
+
+    /** The eKYC record of a user: sub-status, the capture token, document verdicts, answers. */
+    public static Map<String, Object> kyc(State.User u) {
+        List<Map<String, Object>> r = u.records("kyc");
+        if (r.isEmpty()) {
+            Map<String, Object> k = new LinkedHashMap<>();
+            k.put("sub-status", CPR_FRONT_MISSING);
+            r.add(k);
+        }
+        return r.get(0);
+    }
+
+    static int subStatus(State.User u) {
+        return u.records.containsKey("kyc") ? (Integer) kyc(u).get("sub-status") : ACTIVATED;
+    }
+
+    static Map<String, Object> status(int id) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", String.valueOf(id));
+        return m;
+    }
+
+    /**
+     * The sub-status the profile-status call reports, after the step that the vendor's and the
+     * bank's checks take meanwhile: submitted documents get their verdict (a rejected document, or
+     * a "verdict" the record holds, else data validation); data validation waits for the
+     * additional answers, then activates the account (the CPR read from the documents). Null for a
+     * user who never went through eKYC.
+     */
+    static Map<String, Object> kycSubStatus(State.User u) {
+        if (!u.records.containsKey("kyc")) return null;
+        Map<String, Object> k = kyc(u);
+        int sub = (Integer) k.get("sub-status");
+        if (sub == DOC_VALIDATION_PENDING) {
+            boolean rejected = (Integer) k.get("cpr-doc") >= DOC_REJECTED || (Integer) k.get("selfie-doc") >= DOC_REJECTED;
+            if (rejected) {
+                for (String doc : List.of("cpr-doc", "selfie-doc")) {
+                    if ((Integer) k.get(doc) < DOC_REJECTED) k.put(doc, DOC_ACCEPTED);
+                }
+                sub = DOCUMENT_REJECTED;
+            } else {
+                k.put("cpr-doc", DOC_ACCEPTED);
+                k.put("selfie-doc", DOC_ACCEPTED);
+                sub = k.containsKey("verdict") ? (Integer) k.remove("verdict") : DATA_VALIDATION_PENDING;
+            }
+        } else if (sub == DATA_VALIDATION_PENDING) {
+            if (!k.containsKey("details")) {
+                sub = ADDITIONAL_QUESTION_MISSING;
+            } else {
+                sub = ACTIVATED;
+                if (u.cpr == null) u.cpr = "9" + u.mobile;
+            }
+        }
+        k.put("sub-status", sub);
+        return status(sub);
+    }
 
     /** A session the app opened: its device, the number it checked and what it verified. */
     static final class Session {
@@ -56,6 +150,11 @@ final class EntryEndpoints {
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("id", 200);
         status.put("name", "Activated");
+        Map<String, Object> sub = status;
+        if (subStatus(u) != ACTIVATED) {
+            status = status(100);
+            sub = status(subStatus(u));
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("country-code", 973);
         m.put("msisdn", u.mobile);
@@ -64,7 +163,7 @@ final class EntryEndpoints {
         m.put("email", u.email);
         m.put("is-email-verified", u.emailVerified);
         m.put("status", status);
-        m.put("sub-status", status);
+        m.put("sub-status", sub);
         m.put("is-old-app-customer", false);
         m.put("is-migrated", false);
         return m;
@@ -158,6 +257,8 @@ final class EntryEndpoints {
             State.User u = c.state.addUser(msisdn, pin, BigDecimal.ZERO);
             u.email = s.email;
             u.emailVerified = s.verified.containsKey(EMAIL_OTP);
+            // A new customer starts eKYC: the documents once the email is verified, else the email.
+            kyc(u).put("sub-status", u.emailVerified ? CPR_FRONT_MISSING : REGISTER_EMAIL);
             if (s.deviceId != null) u.devices.add(s.deviceId);
             c.state.sessions.put(c.str("session-id"), u);
             return userJson(u);
@@ -232,6 +333,81 @@ final class EntryEndpoints {
             c.state.sessions.replaceAll((k, v) -> v == u ? moved : v);
             s.msisdn = s.newNumber;
             s.newNumber = null;
+            return null;
+        });
+        b.route(BackendServer.MOBILE + "v1/customer/announcement/list", c -> {
+            String asked = c.str("page");
+            // The app asks for page 0 first: the first page.
+            return HomeEndpoints.paged(announcements(c.state), asked == null ? 1 : Math.max(1, Integer.parseInt(asked)), "list");
+        });
+        b.route(USER + "iban-consent", c -> {
+            kyc(c.user()).put("create-iban", Boolean.parseBoolean(c.need("create-iban")));
+            return null;
+        });
+        b.route(EKYC + "request-access-token", c -> {
+            State.User u = c.user();
+            Map<String, Object> k = kyc(u);
+            int sub = (Integer) k.get("sub-status");
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (CAPTURE_FROM.contains(sub)) {
+                String token = UUID.randomUUID().toString();
+                k.put("token", token);
+                k.put("cpr-doc", DOC_PENDING);
+                k.put("selfie-doc", DOC_PENDING);
+                k.put("sub-status", DOC_VALIDATION_PENDING);
+                m.put("token", token);
+                m.put("is-document-acquired", false);
+                m.put("account-id", u.mobile);
+                m.put("transaction-id", UUID.randomUUID().toString());
+            } else if (sub == REGISTER_EMAIL) {
+                throw new BackendServer.Failure(35, "Please register your email first");
+            } else {
+                m.put("token", null);
+                m.put("is-document-acquired", true);
+            }
+            return m;
+        });
+        b.route(USER + "customer-profile-document-status", c -> {
+            Map<String, Object> k = kyc(c.user());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("cpr", Map.of("id", k.getOrDefault("cpr-doc", DOC_PENDING)));
+            m.put("selfie", Map.of("id", k.getOrDefault("selfie-doc", DOC_PENDING)));
+            return m;
+        });
+        b.route(USER + "reset-customer-kyc-error-status", c -> {
+            Map<String, Object> k = kyc(c.user());
+            if (!RETRYABLE.contains((Integer) k.get("sub-status"))) throw new BackendServer.Failure(35, "Nothing to try again");
+            k.put("sub-status", DATA_VALIDATION_PENDING);
+            return null;
+        });
+        b.route(USER + "additional-kyc-details", c -> {
+            c.user();
+            return KYC_QUESTIONS;
+        });
+        b.route(USER + "update-additional-kyc-details", c -> {
+            Map<String, Object> k = kyc(c.user());
+            Map<String, Object> details = new LinkedHashMap<>();
+            for (String q : List.of("employment-status", "salary-range", "wealth-source", "source-of-fund")) {
+                String a = c.str(q);
+                if (a == null || !KYC_QUESTIONS.get(q).contains(a)) throw new BackendServer.Failure(35, "Please answer: " + q);
+                details.put(q, a);
+            }
+            String occupations = "Salary".equals(details.get("source-of-fund")) ? "salary-occupation" : "business-occupation";
+            String occupation = c.str("occupation");
+            if (occupation == null || !KYC_QUESTIONS.get(occupations).contains(occupation)) {
+                throw new BackendServer.Failure(35, "Please answer: " + occupations);
+            }
+            details.put("occupation", occupation);
+            int netWorth;
+            try {
+                netWorth = Integer.parseInt(c.need("net-worth"));
+            } catch (NumberFormatException e) {
+                netWorth = 0;
+            }
+            if (netWorth <= 0) throw new BackendServer.Failure(35, "Please enter your net worth");
+            details.put("net-worth", netWorth);
+            k.put("details", details);
+            if ((Integer) k.get("sub-status") == ADDITIONAL_QUESTION_MISSING) k.put("sub-status", DATA_VALIDATION_PENDING);
             return null;
         });
     }

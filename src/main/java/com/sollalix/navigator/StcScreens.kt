@@ -558,7 +558,7 @@ sealed class StcScreens(
     object EkycDocumentVerificationScreen : StcScreens(
         route = "ekyc_doc_verification",
         navArguments = listOf(
-            navArgument("fromWhere") { type = NavType.StringType },
+            navArgument("fromWhere") { type = NavType.IntType },
             navArgument("isPending") { type = NavType.BoolType }
         )
     )

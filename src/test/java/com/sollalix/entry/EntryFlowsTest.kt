@@ -2,7 +2,47 @@ package com.sollalix.entry
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.gson.Gson
+import com.sollalix.base.viewmodels.EkycStartScreenVM
+import com.sollalix.commonui.ekyc.IxrerexManagerVM
+import com.sollalix.dto.CustomString
+import com.sollalix.dto.response.Announcement
+import com.sollalix.ekyc.verification.nav.onEkycVerificationNavigation
+import com.sollalix.ekyc.verification.viewmodels.EkycDataVerificationScreenVM
+import com.sollalix.ekyc.verification.viewmodels.EkycDetailsScreenVM
+import com.sollalix.ekyc.verification.viewmodels.EkycDocumentVerificationScreenVM
+import com.sollalix.ekyc.verification.viewmodels.EkycDocumentVerificationStatusScreenVM
+import com.sollalix.ekyc.verification.viewmodels.EkycFailureScreenVM
+import com.sollalix.login.nav.AnnouncementDetailNavigation
+import com.sollalix.login.nav.EkycDocumentNavigation
+import com.sollalix.login.nav.LoginStatusNavigator
+import com.sollalix.login.nav.onLoginNavigation
+import com.sollalix.login.viewmodels.AnnouncementDetailVM
+import com.sollalix.login.viewmodels.AnnouncementsVM
+import com.sollalix.navigator.SelfieVerificationType
+import com.sollalix.navigator.StcRoute
+import com.sollalix.navigator.StcScreens
+import com.sollalix.navigator.UserFailureStatus
+import com.sollalix.registration.nav.onRegistrationNavigation
+import com.sollalix.util.AccountStatus
+import com.sollalix.util.AccountSubStatus
+import com.sollalix.util.BottomSheetCallbackViewModel
+import com.sollalix.util.PreviousScreenNavigationCallbackVM
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.test.core.app.ApplicationProvider
 import com.sollalix.dto.countryList
 import com.sollalix.eventlogging.StcEvents
@@ -38,11 +78,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import stubs.backend.EntryEndpoints
 
 /**
  * The entry part's ViewModels, built with the repositories Hilt gives them, against the backend
  * replacement: splash session, login with PIN, forgot PIN through OTP, registration, change of
- * phone number, and the error paths (wrong PIN, wrong OTP, malformed number or email, server error).
+ * phone number, announcements, biometric login, eKYC, and the error paths (wrong PIN, wrong OTP,
+ * malformed number or email, server error, rejected documents, unanswered questions). The screens'
+ * routes are those of MainActivity's login, registration and eKYC graphs, built with its arguments.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -251,5 +294,214 @@ class EntryFlowsTest {
         val r = pin.loginResponseBody.await()
         assertFalse(r.toString(), r is NetworkResponse.Success)
         assertEquals(null, backend.state.bySession(PreferencesUtil.getSessionId()))
+    }
+
+    /** Idles the main looper until [done] holds. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** MainActivity's login, registration and eKYC graphs, with its arguments, on one controller. */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
+    private fun entryGraphs(): NavHostController {
+        val sheet = ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(1f), isSkipHalfExpanded = true)
+        val nav = NavHostController(app)
+        listOf(ComposeNavigator(), DialogNavigator(), BottomSheetNavigator(sheet)).forEach { nav.navigatorProvider.addNavigator(it) }
+        val sheets = BottomSheetCallbackViewModel()
+        val previous = PreviousScreenNavigationCallbackVM()
+        val scope = CoroutineScope(Dispatchers.Main)
+        nav.graph = nav.createGraph(startDestination = StcRoute.Login.name) {
+            onLoginNavigation(nav, sheets, previous, scope, sheet)
+            onRegistrationNavigation(nav, sheets, previous, scope, sheet)
+            onEkycVerificationNavigation(nav, previous)
+            composable(StcRoute.OnDashboard.name) {} // the home part's graph
+        }
+        return nav
+    }
+
+    /** The arguments of the current screen, as its ViewModel receives them. */
+    private fun NavHostController.handle(): SavedStateHandle {
+        val args = currentBackStackEntry!!.arguments!!
+        return SavedStateHandle(args.keySet().associateWith { @Suppress("DEPRECATION") args.get(it) })
+    }
+
+    /** A registered customer at eKYC [subStatus], logged in on a session of the app. */
+    private fun customerInEkyc(subStatus: AccountSubStatus): stubs.backend.State.User {
+        val user = backend.state.addUser("36667777", "2468", BigDecimal.ZERO)
+        EntryEndpoints.kyc(user)["sub-status"] = subStatus.value
+        checkUser("33330000")
+        backend.state.sessions[PreferencesUtil.getSessionId()] = user
+        return user
+    }
+
+    /** The additional questions answered as the details screen's dropdowns and field set them. */
+    private fun EkycDetailsScreenVM.answer(sourceOfFunds: String, netWorth: String) {
+        employmentStatus = CustomString("Employed")
+        salaryRange = CustomString("1000 - 3000")
+        wealthSource = CustomString("Savings")
+        this.sourceOfFunds = CustomString(sourceOfFunds)
+        this.netWorth = netWorth
+    }
+
+    private fun subStatus(r: NetworkResponse<*>) =
+        ((r as NetworkResponse.Success<*>).body as com.sollalix.dto.response.UserStatusResponseBody).accountSubStatus?.id
+
+    @Test
+    fun loginStatusLeadsThroughTheEntryGraphsToTheNextScreen() {
+        val nav = entryGraphs()
+        assertEquals(StcScreens.LandingScreen.name, nav.currentDestination?.route)
+        nav.navigate(StcRoute.Registration.name)
+        assertEquals(StcScreens.OnRegisterPhoneNumberScreen.name, nav.currentDestination?.route)
+
+        val user = backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        fun loginAndGo(): String? {
+            checkUser("33334444")
+            PreferencesUtil.setStringValue("USER_MSISDN", "33334444")
+            val pin = pinVM()
+            pin.pinValue = "1234"
+            pin.whenPinSet()
+            val body = (pin.loginResponseBody.await() as NetworkResponse.Success).body
+            LoginStatusNavigator(nav)(body?.accountStatus?.id, body?.accountSubStatus?.id)
+            return nav.currentDestination?.route
+        }
+        assertEquals(StcRoute.OnDashboard.name, loginAndGo())
+        assertTrue(PreferencesUtil.getBooleanValue("IS_USER_LOGGED_IN", false))
+        EntryEndpoints.kyc(user)["sub-status"] = AccountSubStatus.RegisterEmail.value
+        assertEquals(StcScreens.RegisterEmail.name, loginAndGo())
+        EntryEndpoints.kyc(user)["sub-status"] = AccountSubStatus.CprFrontMissing.value
+        assertEquals(StcScreens.EKYCStartScreen.name, loginAndGo())
+        EntryEndpoints.kyc(user)["sub-status"] = AccountSubStatus.AgeLimitIssue.value
+        assertEquals(StcScreens.EkycFailureScreen.name, loginAndGo())
+        val failure = EkycFailureScreenVM(app, nav.handle(), users)
+        assertEquals(com.sollalix.ekyc.verification.R.string.verification_failed, failure.getUiState {}.title)
+    }
+
+    @Test
+    fun landingShowsAnnouncementsPageByPageAndOpensTheirDetails() {
+        val published = EntryEndpoints.announcements(backend.state)
+        for (i in 1..12) published.add(mapOf("id" to i, "title" to "Offer $i", "description" to "Half price / today & tomorrow", "image" to null))
+        val vm = AnnouncementsVM(services.AnnouncementsApiService(retrofit), app)
+        until { vm.state.items.size == 10 && !vm.state.isLoading }
+        assertFalse(vm.state.isLastPage)
+        vm.getAnnouncements()
+        until { vm.state.items.size == 12 && !vm.state.isLoading }
+        assertTrue(vm.state.isLastPage)
+
+        val nav = entryGraphs()
+        val chosen: Announcement = vm.state.items[11]
+        AnnouncementDetailNavigation(nav)(chosen)
+        assertEquals(StcScreens.AnnouncementDetailScreen.name, nav.currentDestination?.route)
+        assertEquals(chosen, AnnouncementDetailVM(nav.handle()).announcement)
+    }
+
+    @Test
+    fun biometricLoginIsOfferedAndUnlocksThePinOfTheLastLogin() {
+        backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        checkUser("33334444")
+        PreferencesUtil.setStringValue("USER_MSISDN", "33334444")
+        val first = pinVM()
+        assertTrue(first.isBiometricChecked.value)
+        first.pinValue = "1234"
+        first.whenPinSet()
+        assertTrue(first.loginResponseBody.await() is NetworkResponse.Success)
+        assertTrue(PreferencesUtil.getBooleanValue("USER_BIOMETRIC_KEY", false))
+
+        // A confirmed fingerprint logs in with the stored PIN, as PinScreen's prompt callback does.
+        checkUser("33334444")
+        val next = pinVM()
+        next.pinValue = PreferencesUtil.getPin() ?: ""
+        next.whenPinSet()
+        assertTrue(next.loginResponseBody.await() is NetworkResponse.Success)
+    }
+
+    @Test
+    fun newCustomerPassesEkycFromConsentToAnActivatedAccount() {
+        val user = customerInEkyc(AccountSubStatus.CprFrontMissing)
+        val start = EkycStartScreenVM(app, users)
+        start.takeIbanConsent()
+        assertTrue(start.ibanConsentResponse.await() is NetworkResponse.Success)
+        assertEquals(true, EntryEndpoints.kyc(user)["create-iban"])
+        val ixrerex = IxrerexManagerVM(app, users)
+        ixrerex.generateAccessTokenForRegistration(SelfieVerificationType.REGISTER.type)
+        val token = (ixrerex.ixrerexAccessTokenResponse.await() as NetworkResponse.Success).body
+        assertFalse(token?.accessToken.isNullOrEmpty())
+
+        // Back from the capture, the documents are checked on the document screen of the graph.
+        val nav = entryGraphs()
+        EkycDocumentNavigation(nav)(SelfieVerificationType.REGISTER.type)
+        val documents = EkycDocumentVerificationScreenVM(app, nav.handle(), users)
+        assertEquals(SelfieVerificationType.REGISTER.type, documents.fromWhere)
+        documents.fetchBenefitData()
+        assertEquals(AccountSubStatus.DataValidationPending.value, subStatus(documents.fetchProfileStatusResponse.await()))
+        documents.cancelTimers()
+
+        val data = EkycDataVerificationScreenVM(app, users)
+        data.fetchBenefitData()
+        assertEquals(AccountSubStatus.AdditionalQuestionMissing.value, subStatus(data.fetchProfileStatusResponse.await()))
+        data.resetProfileStatusState()
+        val details = EkycDetailsScreenVM(app, users)
+        details.fetchEkycEmploymentDetailsData()
+        assertTrue(details.fetchAdditionalKycDetailsResponse.await() is NetworkResponse.Success)
+        details.answer("Salary", "5000")
+        details.salaryOccupation = CustomString("Engineer")
+        details.validateEmptyTextFields()
+        assertTrue(details.isButtonEnabled)
+        details.saveCustomerAdditionalDetailsData()
+        assertTrue(details.saveCustomerAdditionalDetailsResponse.await() is NetworkResponse.Success)
+
+        data.fetchBenefitData()
+        val done = data.fetchProfileStatusResponse.await()
+        data.cancelTimer()
+        assertEquals(AccountSubStatus.Activated.value, subStatus(done))
+        assertEquals(AccountStatus.Activated.value, (done as NetworkResponse.Success).body?.accountStatus?.id)
+        assertNotNull(user.cpr)
+    }
+
+    @Test
+    fun ekycRefusesRejectedDocumentsUnansweredQuestionsAndRetriesOnlyItsOwnErrors() {
+        val user = customerInEkyc(AccountSubStatus.RegisterEmail)
+        val ixrerex = IxrerexManagerVM(app, users)
+        ixrerex.generateAccessTokenForRegistration(SelfieVerificationType.REGISTER.type)
+        assertEquals(35, code(ixrerex.ixrerexAccessTokenResponse.await()))
+
+        EntryEndpoints.kyc(user)["sub-status"] = AccountSubStatus.CprFrontMissing.value
+        ixrerex.resetGenerateAccessTokenResponse()
+        ixrerex.generateAccessTokenForRegistration(SelfieVerificationType.REGISTER.type)
+        assertTrue(ixrerex.ixrerexAccessTokenResponse.await() is NetworkResponse.Success)
+        EntryEndpoints.kyc(user)["cpr-doc"] = 400 // the capture's CPR front is unreadable
+        val documents = EkycDocumentVerificationScreenVM(app, SavedStateHandle(mapOf("fromWhere" to 100, "isPending" to true)), users)
+        documents.fetchBenefitData()
+        assertEquals(AccountSubStatus.DocumentRejected.value, subStatus(documents.fetchProfileStatusResponse.await()))
+        documents.cancelTimers()
+        val status = EkycDocumentVerificationStatusScreenVM(app, users)
+        status.fetchEkycDocument()
+        val docs = (status.fetchDocumentStatusResponse.await() as NetworkResponse.Success).body!!
+        assertEquals(400, docs.cpr.id)
+        assertEquals(200, docs.selfie.id)
+
+        EntryEndpoints.kyc(user)["sub-status"] = AccountSubStatus.AdditionalQuestionMissing.value
+        val details = EkycDetailsScreenVM(app, users)
+        details.answer("Business", "100") // and no occupation
+        details.validateEmptyTextFields()
+        assertFalse(details.isButtonEnabled)
+        details.saveCustomerAdditionalDetailsData()
+        assertEquals(35, code(details.saveCustomerAdditionalDetailsResponse.await()))
+        assertEquals(AccountSubStatus.AdditionalQuestionMissing.value, EntryEndpoints.kyc(user)["sub-status"])
+
+        EntryEndpoints.kyc(user)["sub-status"] = AccountSubStatus.BenefitTokenError.value
+        val failure = UserFailureStatus(AccountStatus.KycPending.value, AccountSubStatus.BenefitTokenError.value)
+        val retry = EkycFailureScreenVM(app, SavedStateHandle(mapOf("userFailureStatus" to URLEncoder.encode(Gson().toJson(failure), "UTF-8"))), users)
+        assertEquals(com.sollalix.commonui.R.string.try_again, retry.getUiState {}.title)
+        retry.restartUserStatusForEkycResponse()
+        assertTrue(retry.restartUserStatusForEkycResponse.await() is NetworkResponse.Success)
+        assertEquals(AccountSubStatus.DataValidationPending.value, EntryEndpoints.kyc(user)["sub-status"])
+        retry.resetRestartUserStatusForEkycResponseState()
+        retry.restartUserStatusForEkycResponse()
+        assertEquals(35, code(retry.restartUserStatusForEkycResponse.await()))
     }
 }

@@ -3,6 +3,8 @@ package com.sollalix.registration.nav
 import androidx.compose.material.ModalBottomSheetState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -46,10 +48,12 @@ fun NavGraphBuilder.onRegistrationNavigation(
         startDestination = StcScreens.OnRegisterPhoneNumberScreen.name,
     ) {
         // The argument list must match the route's placeholders, or the
-        // isChangePhoneNumberBottomSheetOpen value is never delivered.
+        // isChangePhoneNumberBottomSheetOpen value is never delivered. As the graph's start it is
+        // also opened without the value (StcRoute.Registration from the landing screen), so it
+        // defaults to false.
         composable(
             StcScreens.OnRegisterPhoneNumberScreen.name,
-            StcScreens.OnRegisterPhoneNumberScreen.navArguments,
+            listOf(navArgument("isChangePhoneNumberBottomSheetOpen") { type = NavType.BoolType; defaultValue = false }),
         ) {
             // Both a null arguments bundle and a missing key yield false, so the phone-number
             // sheet starts closed unless the route passes true.
