@@ -28,9 +28,13 @@ import com.sollalix.ekyc.verification.viewmodels.EkycFailureScreenVM
 import com.sollalix.login.nav.AnnouncementDetailNavigation
 import com.sollalix.login.nav.EkycDocumentNavigation
 import com.sollalix.login.nav.LoginStatusNavigator
+import com.sollalix.login.nav.OnPinViewNavigation
+import com.sollalix.login.nav.PinNoInternetAction
+import com.sollalix.login.nav.PinSessionExpiredAction
 import com.sollalix.login.nav.onLoginNavigation
 import com.sollalix.login.viewmodels.AnnouncementDetailVM
 import com.sollalix.login.viewmodels.AnnouncementsVM
+import com.sollalix.navigator.PinScreen
 import com.sollalix.navigator.SelfieVerificationType
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
@@ -379,6 +383,20 @@ class EntryFlowsTest {
         assertEquals(StcScreens.EkycFailureScreen.name, loginAndGo())
         val failure = EkycFailureScreenVM(app, nav.handle(), users)
         assertEquals(com.sollalix.ekyc.verification.R.string.verification_failed, failure.getUiState {}.title)
+    }
+
+    @Test
+    fun sessionExpiredAndNoInternetDialogsOpenOverTheGraphsAndLeadBackToThePin() {
+        val nav = entryGraphs()
+        EkycDocumentNavigation(nav)(SelfieVerificationType.REGISTER.type)
+        PinSessionExpiredAction(nav)()
+        assertEquals(StcScreens.SessionExpiredDialog.name, nav.currentDestination?.route)
+        OnPinViewNavigation(nav)()
+        assertEquals(StcScreens.OnPinViewScreen.name, nav.currentDestination?.route)
+        assertEquals(PinScreen.OTHER_SCREEN.toString(), nav.currentBackStackEntry!!.arguments!!.getString("fromWhere"))
+        assertFalse(nav.currentBackStack.value.any { it.destination.route == StcScreens.EkycDocumentVerificationScreen.name })
+        PinNoInternetAction(nav)()
+        assertEquals(StcScreens.CommonDialog.name, nav.currentDestination?.route)
     }
 
     @Test
