@@ -125,6 +125,26 @@ public final class EntryEndpoints {
         String newNumber;
         /** OTPs verified in this session, by OTP type. */
         final Map<Integer, String> verified = new HashMap<>();
+        /** Selfie capture tokens issued, and the selfie checks passed, by selfie verification type. */
+        final Map<Integer, String> selfieTokens = new HashMap<>();
+        final java.util.Set<Integer> selfiesPassed = new java.util.HashSet<>();
+    }
+
+    /** The OTP type that must be verified before a selfie of each SelfieVerificationType (forgot PIN, trusted device, change of number). */
+    static final Map<Integer, Integer> SELFIE_OTP = Map.of(200, 600, 300, 100, 400, 800);
+
+    /** The customer a session acts for: its logged-in user, else the number it checked. */
+    static State.User customer(BackendServer.Call c, Session s) throws BackendServer.Failure {
+        State.User u = c.state.bySession(c.str("session-id"));
+        if (u == null && s.msisdn != null) u = c.state.user(s.msisdn);
+        if (u == null) throw new BackendServer.Failure(25, "Customer does not exist");
+        return u;
+    }
+
+    static int selfieType(BackendServer.Call c, String field) throws BackendServer.Failure {
+        String t = c.str(field);
+        if (t == null || !SELFIE_OTP.containsKey(Integer.parseInt(t))) throw new BackendServer.Failure(23, "Invalid selfie type");
+        return Integer.parseInt(t);
     }
 
     private static final Map<State, Map<String, Session>> SESSIONS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -410,5 +430,41 @@ public final class EntryEndpoints {
             if ((Integer) k.get("sub-status") == ADDITIONAL_QUESTION_MISSING) k.put("sub-status", DATA_VALIDATION_PENDING);
             return null;
         });
+        // The selfie that confirms a forgot PIN, a new device or a new number, after its OTP.
+        b.route(EKYC + "request-selfie-access-token", c -> {
+            Session s = session(c);
+            customer(c, s);
+            int mode = selfieType(c, "mode");
+            if (!s.verified.containsKey(SELFIE_OTP.get(mode))) throw new BackendServer.Failure(8, "Please verify the code first");
+            String token = UUID.randomUUID().toString();
+            s.selfieTokens.put(mode, token);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("token", token);
+            m.put("is-document-acquired", false);
+            return m;
+        });
+        // The vendor compares the selfie with the one of the customer's eKYC: a customer who has
+        // not finished eKYC has none to match.
+        b.route(USER + "get-selfie-status", c -> {
+            Session s = session(c);
+            State.User u = customer(c, s);
+            int mode = selfieType(c, "mode");
+            if (!s.selfieTokens.containsKey(mode)) throw new BackendServer.Failure(35, "No selfie was taken");
+            boolean match = subStatus(u) == ACTIVATED;
+            if (match) s.selfiesPassed.add(mode);
+            return Map.of("status", match);
+        });
+        BackendServer.Handler verifySelfie = c -> {
+            Session s = session(c);
+            State.User u = customer(c, s);
+            int type = selfieType(c, "type");
+            if (!s.selfiesPassed.contains(type)) throw new BackendServer.Failure(35, "The selfie is not verified");
+            String otp = c.str("otp");
+            if (otp == null || !otp.equals(s.verified.get(SELFIE_OTP.get(type)))) throw new BackendServer.Failure(8, "Incorrect OTP");
+            if (type == 300 && s.deviceId != null && !u.devices.contains(s.deviceId)) u.devices.add(s.deviceId);
+            return null;
+        };
+        b.route(USER + "verify-selfie", verifySelfie);
+        b.route(SECURITY + "verify-selfie", verifySelfie);
     }
 }

@@ -68,6 +68,7 @@ import com.sollalix.repository.cards.CardsRepositoryImpl
 import com.sollalix.repository.dashboard.DashboardRepositoryImpl
 import com.sollalix.repository.login.UserRepositoryImpl
 import com.sollalix.util.PreferencesUtil
+import com.sollalix.util.generateUuidAndSave
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
@@ -435,6 +436,62 @@ class EntryFlowsTest {
         next.pinValue = PreferencesUtil.getPin() ?: ""
         next.whenPinSet()
         assertTrue(next.loginResponseBody.await() is NetworkResponse.Success)
+    }
+
+    @Test
+    fun newDeviceIsTrustedAfterTheOtpAndAMatchingSelfie() {
+        val user = backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        user.devices.add("the-old-phone")
+        generateUuidAndSave() // this phone's id, as the splash screen keeps it
+        fun login(): NetworkResponse<*> {
+            checkUser("33334444")
+            PreferencesUtil.setStringValue("USER_MSISDN", "33334444")
+            val pin = pinVM()
+            pin.pinValue = "1234"
+            pin.whenPinSet()
+            return pin.loginResponseBody.await()
+        }
+        assertEquals(10, code(login()))
+        passOtp(OtpSheetType.UNTRUSTED_DEVICE, "33334444")
+        val ixrerex = IxrerexManagerVM(app, users)
+        ixrerex.generateAccessToken(SelfieVerificationType.TRUSTED_DEVICE.type)
+        assertTrue(ixrerex.ixrerexAccessTokenSelfieResponse.await() is NetworkResponse.Success)
+
+        // Back from the capture, the selfie is checked on the eKYC graph's document screen.
+        val nav = entryGraphs()
+        EkycDocumentNavigation(nav)(SelfieVerificationType.TRUSTED_DEVICE.type)
+        val selfie = EkycDocumentVerificationScreenVM(app, nav.handle(), users)
+        selfie.fetchSelfieStatus(selfie.fromWhere)
+        val matched = selfie.fetchSelfieStatusResponse.await()
+        selfie.cancelTimers()
+        assertEquals(true, (matched as NetworkResponse.Success).body?.status)
+        val pin = pinVM()
+        pin.verifySelfie(SelfieVerificationType.TRUSTED_DEVICE.type)
+        assertTrue(pin.verifySelfieResponseBody.await() is NetworkResponse.Success)
+        assertTrue(login() is NetworkResponse.Success)
+        assertEquals(2, user.devices.size)
+    }
+
+    @Test
+    fun selfieOfACustomerWithoutEkycDoesNotMatchAndCannotConfirmTheDevice() {
+        val user = backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        EntryEndpoints.kyc(user)["sub-status"] = AccountSubStatus.CprFrontMissing.value
+        checkUser("33334444")
+        val ixrerex = IxrerexManagerVM(app, users)
+        ixrerex.generateAccessToken(SelfieVerificationType.TRUSTED_DEVICE.type)
+        assertEquals(8, code(ixrerex.ixrerexAccessTokenSelfieResponse.await()))
+        passOtp(OtpSheetType.UNTRUSTED_DEVICE, "33334444")
+        ixrerex.resetSelfieAccessTokenResponse()
+        ixrerex.generateAccessToken(SelfieVerificationType.TRUSTED_DEVICE.type)
+        assertTrue(ixrerex.ixrerexAccessTokenSelfieResponse.await() is NetworkResponse.Success)
+        val selfie = EkycDocumentVerificationScreenVM(app, SavedStateHandle(mapOf("fromWhere" to 300, "isPending" to true)), users)
+        selfie.fetchSelfieStatus(selfie.fromWhere)
+        assertEquals(false, (selfie.fetchSelfieStatusResponse.await() as NetworkResponse.Success).body?.status)
+        selfie.cancelTimers()
+        val pin = pinVM()
+        pin.verifySelfie(SelfieVerificationType.TRUSTED_DEVICE.type)
+        assertEquals(35, code(pin.verifySelfieResponseBody.await()))
+        assertTrue(user.devices.isEmpty())
     }
 
     @Test
