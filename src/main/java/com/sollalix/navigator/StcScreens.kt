@@ -71,7 +71,7 @@ sealed class StcScreens(
     object CreateNewPinScreen : StcScreens(
         route = "create_new_pin",
         navArguments = listOf(
-            navArgument("otp") { type = NavType.StringType }
+            navArgument("otp") { type = NavType.IntType }
         )
     )
 
@@ -84,14 +84,14 @@ sealed class StcScreens(
     object RegisterEmail : StcScreens(
         route = "register_email",
         navArguments = listOf(
-            navArgument("emailUpdateType") { type = NavType.StringType }
+            navArgument("emailUpdateType") { type = NavType.IntType }
         )
     )
 
     object VerifyEmailScreen : StcScreens(
         route = "verify_email",
         navArguments = listOf(
-            navArgument("emailUpdateType") { type = NavType.StringType }
+            navArgument("emailUpdateType") { type = NavType.IntType }
         )
     )
 
@@ -112,7 +112,7 @@ sealed class StcScreens(
     object OnPinViewScreen : StcScreens(
         route = "pin_screen",
         navArguments = listOf(
-            navArgument("fromWhere") { type = NavType.StringType }
+            navArgument("fromWhere") { type = NavType.EnumType(PinScreen::class.java) }
         )
     )
 
@@ -304,8 +304,8 @@ sealed class StcScreens(
     object OtpSheet : StcScreens(
         route = "otp_sheet",
         navArguments = listOf(
-            navArgument("otpSheetType") { type = NavType.StringType },
-            navArgument("newCardPin") { type = NavType.StringType }
+            navArgument("otpSheetType") { type = NavType.EnumType(OtpSheetType::class.java) },
+            navArgument("newCardPin") { type = NavType.StringType; nullable = true }
         )
     )
 

@@ -27,6 +27,8 @@ import com.sollalix.ekyc.verification.viewmodels.EkycDocumentVerificationStatusS
 import com.sollalix.ekyc.verification.viewmodels.EkycFailureScreenVM
 import com.sollalix.login.nav.AnnouncementDetailNavigation
 import com.sollalix.login.nav.EkycDocumentNavigation
+import com.sollalix.login.nav.ForgotPinNavigator
+import com.sollalix.login.nav.ForgotPinOtpNavigator
 import com.sollalix.login.nav.LoginStatusNavigator
 import com.sollalix.login.nav.OnPinViewNavigation
 import com.sollalix.login.nav.PinNoInternetAction
@@ -35,6 +37,7 @@ import com.sollalix.login.nav.onLoginNavigation
 import com.sollalix.login.viewmodels.AnnouncementDetailVM
 import com.sollalix.login.viewmodels.AnnouncementsVM
 import com.sollalix.navigator.PinScreen
+import com.sollalix.navigator.PinType
 import com.sollalix.navigator.SelfieVerificationType
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
@@ -394,10 +397,25 @@ class EntryFlowsTest {
         assertEquals(StcScreens.SessionExpiredDialog.name, nav.currentDestination?.route)
         OnPinViewNavigation(nav)()
         assertEquals(StcScreens.OnPinViewScreen.name, nav.currentDestination?.route)
-        assertEquals(PinScreen.OTHER_SCREEN.toString(), nav.currentBackStackEntry!!.arguments!!.getString("fromWhere"))
         assertFalse(nav.currentBackStack.value.any { it.destination.route == StcScreens.EkycDocumentVerificationScreen.name })
         PinNoInternetAction(nav)()
         assertEquals(StcScreens.CommonDialog.name, nav.currentDestination?.route)
+    }
+
+    @Test
+    fun entryRoutesHandTheirScreensTheArgumentsTheirViewModelsRead() {
+        val nav = entryGraphs()
+        ForgotPinOtpNavigator(nav)()
+        assertEquals(OtpSheetType.FORGOT_PIN, VerifyOtpVM(users, CardsRepositoryImpl(services.cardApiService(retrofit)), app, nav.handle()).otpSheetType)
+        ForgotPinNavigator(nav)(SelfieVerificationType.FORGOT_PIN.type)
+        assertEquals(PinType.CHANGE_PIN_FROM_LOGIN.type, CreateNewPinVM(users, nav.handle(), app).pinType)
+        OnPinViewNavigation(nav)()
+        assertEquals(PinScreen.OTHER_SCREEN, PinScreenVM(users, DashboardRepositoryImpl(services.dashboardApiService(retrofit),
+            services.userApiService(retrofit)), app, nav.handle()).fromWhere)
+        LoginStatusNavigator(nav)(AccountStatus.KycPending.value, AccountSubStatus.VerifyEmail.value)
+        assertEquals(EmailType.REGISTER_EMAIL.type, EmailVM(users, app, nav.handle()).emailUpdateType)
+        nav.navigate(StcScreens.VerifyEmailScreen.route + "/" + EmailType.REGISTER_EMAIL.type) // EmailScreen's continue
+        assertEquals(EmailType.REGISTER_EMAIL.type, VerifyEmailVM(users, app, nav.handle()).emailUpdateType)
     }
 
     @Test
