@@ -65,8 +65,8 @@ sealed class StcScreens(
     /** onboarding **/
     object CreatePinScreen : StcScreens(route = "create_pin")
     /**
-     * The OTP arrives as a string argument named `otp`. A new PIN is created only after the OTP
-     * step, which supplies that value.
+     * The argument named `otp` carries the PinType code (the OTP type of the step before), an
+     * Int. A new PIN is created only after the OTP step, which supplies that value.
      */
     object CreateNewPinScreen : StcScreens(
         route = "create_new_pin",
@@ -298,8 +298,8 @@ sealed class StcScreens(
 
     object CashWithdrawalLocationsScreen : StcScreens(route = "bank_atm_list_screen")
     /**
-     * `otpSheetType` tells the sheet which OTP case it is handling. Both arguments are strings, so
-     * the sheet receives them exactly as the caller wrote them.
+     * `otpSheetType` tells the sheet which OTP case it is handling, by its OtpSheetType name. The
+     * card PIN is a string, "null" (read as null) when the case has none.
      */
     object OtpSheet : StcScreens(
         route = "otp_sheet",
