@@ -357,14 +357,18 @@ private fun wathiqLabel(showDialog: MutableState<Boolean>): @Composable () -> Un
     )
 }
 
-// The IBAN consent checkbox; its terms link opens the IBAN info dialog.
+// The IBAN consent checkbox; its terms link opens the IBAN info dialog. Unticking it brings up the
+// notice that no IBAN will be generated, whose secondary button ticks it again.
 private fun ibanInfoContent(
     vm: EkycStartScreenVM,
     showDialog: MutableState<Boolean>,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     LabelledCheckBox(
         checked = vm.isIbanChecked,
-        onCheckedChange = { vm.isIbanChecked = it },
+        onCheckedChange = {
+            vm.isIbanChecked = it
+            if (!it) vm.showIbanNotCheckedDialog = true
+        },
     ) {
         HyperLinkTextWithCustomClick(
             modifier = Modifier,
@@ -375,15 +379,8 @@ private fun ibanInfoContent(
     }
 }
 
-// Continue asks for the IBAN consent (which then requests the eKYC token); with the IBAN offer on
-// and its box left unticked, the not-generating notice comes first.
-private fun verifyContinueClick(vm: EkycStartScreenVM): () -> Unit = {
-    if (IS_KHCB_ENABLED && !vm.isIbanChecked) {
-        vm.showIbanNotCheckedDialog = true
-    } else {
-        vm.takeIbanConsent()
-    }
-}
+// Continue sends the IBAN consent, ticked or not; its answer then requests the eKYC token.
+private fun verifyContinueClick(vm: EkycStartScreenVM): () -> Unit = { vm.takeIbanConsent() }
 
 @Composable
 private fun DocumentRow(
