@@ -42,6 +42,7 @@ import com.sollalix.navigator.SelfieVerificationType
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
 import com.sollalix.navigator.UserFailureStatus
+import com.sollalix.registration.nav.EmailTypeNavigation
 import com.sollalix.registration.nav.onRegistrationNavigation
 import com.sollalix.util.AccountStatus
 import com.sollalix.util.AccountSubStatus
@@ -416,6 +417,8 @@ class EntryFlowsTest {
         assertEquals(EmailType.REGISTER_EMAIL.type, EmailVM(users, app, nav.handle()).emailUpdateType)
         nav.navigate(StcScreens.VerifyEmailScreen.route + "/" + EmailType.REGISTER_EMAIL.type) // EmailScreen's continue
         assertEquals(EmailType.REGISTER_EMAIL.type, VerifyEmailVM(users, app, nav.handle()).emailUpdateType)
+        EmailTypeNavigation(nav)(EmailType.REGISTER_EMAIL.type) // the verified email of a registration
+        assertEquals(StcScreens.EKYCStartScreen.name, nav.currentDestination?.route)
     }
 
     @Test
