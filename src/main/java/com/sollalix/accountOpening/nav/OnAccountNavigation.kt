@@ -24,20 +24,20 @@ fun NavGraphBuilder.onAccountNavigation(navController: NavHostController) =
             // The path suffix picks the pager's starting page: 0 for the wallet swipe, 1 for the
             // business swipe.
             AccountDetailsScreen(
-                onSwipeForVivaWalletClicks = {
+                onExploreStcButtonClick = {
                     navController.navigate(
                         StcScreens.AccountDetailsPager.route +
                                 "/0"
                     )
                 },
-                onSwipeForVivaBusinessClicks = {
+                onApplyPhysicalCard = {
                     navController.navigate(
                         StcScreens.AccountDetailsPager.route +
                                 "/1"
                     )
                 },
-                onSessionExpire = { navController.sessionExpiredNavigation() },
-                onForceUpdateRequired = { navController.noInternetNavigation() }
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() }
             )
         }
 
@@ -48,16 +48,16 @@ fun NavGraphBuilder.onAccountNavigation(navController: NavHostController) =
             arguments = StcScreens.AccountDetailsPager.navArguments
         ) { backEntry ->
             AccountDetailsPager(
-                index = backEntry.arguments?.getInt("pagerScreenIndex"),
-                onRegistrationSuccess = {
+                pagerStateIndex = backEntry.arguments?.getInt("pagerScreenIndex"),
+                onContinueToHomePage = {
                     PreferencesUtil.setLoggedIn(true)
                     // Clear the whole back stack so the user cannot return to registration
                     navController.navigate(StcRoute.OnDashboard.name) {
                         popUpTo(0)
                     }
                 },
-                onSessionExpire = { navController.sessionExpiredNavigation() },
-                onForceUpdateRequired = { navController.noInternetNavigation() }
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() }
             )
         }
     }

@@ -44,9 +44,9 @@ fun AnimatedVisibilityScope.AccountDetailsCardsContent(
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1_5))
         // No click handler is passed here, so the digital card does not react to a tap.
         CardDetails(
-            item = AccountCardDetails(
-                imageResId = com.sollalix.commonui.R.drawable.selected_digital_card,
-                cardTitle = com.sollalix.commonui.R.string.digital_card,
+            cardDetails = AccountCardDetails(
+                cardIcon = com.sollalix.commonui.R.drawable.selected_digital_card,
+                cardNameString = com.sollalix.commonui.R.string.digital_card,
                 cardNumber = vm.digitalCardPan,
             ),
         )
@@ -55,9 +55,9 @@ fun AnimatedVisibilityScope.AccountDetailsCardsContent(
         // ApplyPhysicalCardClick, so tapping an existing physical card does nothing.
         CardDetails(
             ApplyPhysicalCardClick(vm, onApplyPhysicalCard),
-            item = AccountCardDetails(
-                imageResId = com.sollalix.commonui.R.drawable.selected_physical_card,
-                cardTitle = if (vm.hasPhysicalCard) com.sollalix.commonui.R.string.physical_card else R.string.apply_for_physical_card,
+            cardDetails = AccountCardDetails(
+                cardIcon = com.sollalix.commonui.R.drawable.selected_physical_card,
+                cardNameString = if (vm.hasPhysicalCard) com.sollalix.commonui.R.string.physical_card else R.string.apply_for_physical_card,
                 cardNumber = if (vm.hasPhysicalCard) vm.physicalCardPan else null,
             ),
         )

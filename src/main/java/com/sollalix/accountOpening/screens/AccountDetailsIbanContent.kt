@@ -45,12 +45,12 @@ fun AnimatedVisibilityScope.AccountDetailsIbanContent(userResponse: State<UserRe
         // Until a response with an IBAN is available, the card shows an empty string rather than a
         // missing number.
         CardDetailsIBAN(
-            item = AccountCardDetails(
-                imageResId = R.drawable.iban_cards,
-                cardTitle = com.sollalix.commonui.R.string.iban,
+            cardDetails = AccountCardDetails(
+                cardIcon = R.drawable.iban_cards,
+                cardNameString = com.sollalix.commonui.R.string.iban,
                 cardNumber = userResponse.value?.iban ?: "",
-                description = stringResource(R.string.iban_disclaimer),
-                logoResId = com.sollalix.commonui.R.drawable.khcb,
+                desc = stringResource(R.string.iban_disclaimer),
+                descIcon = com.sollalix.commonui.R.drawable.khcb,
             ),
         )
     }

@@ -129,7 +129,7 @@ fun AccountDetailsPager(
                     onContinueToHomePage()
                 }
             },
-            enabled = true
+            isEnabled = true
         )
     }
 }

@@ -87,10 +87,10 @@ fun AccountDetailsScreen(
             if (it.hasDigitalCard()) {
                 // digitalCardPan is written only when a digital card exists, so otherwise it keeps
                 // its earlier value. The physical card fields below are always overwritten.
-                vm.digitalCardPan = it.digitalCard?.cardPan.getCardNumberMask()
+                vm.digitalCardPan = getCardNumberMask(it.digitalCard?.cardPan)
             }
             vm.hasPhysicalCard = it.physicalCard != null
-            vm.physicalCardPan = it.physicalCard?.cardPan.getCardNumberMask()
+            vm.physicalCardPan = getCardNumberMask(it.physicalCard?.cardPan)
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet
@@ -134,7 +134,7 @@ fun AccountDetailsScreen(
                         )
                     )
                     CreateHeadingView(
-                        message = stringResource(
+                        text = stringResource(
                             id = R.string.welcome_to_stc_pay
                         )
                     )
@@ -150,7 +150,7 @@ fun AccountDetailsScreen(
                 AnimatedVisibility(
                     visible = userAccount.value?.hasIban() == true && IS_KHCB_ENABLED
                 ) {
-                    khcbContent(userAccount)
+                    AccountDetailsIbanContent(userAccount)
                 }
                 Spacer(
                     modifier = Modifier.height(StcTheme.dimens.grid_1_5)
@@ -160,7 +160,7 @@ fun AccountDetailsScreen(
                 AnimatedVisibility(
                     visible = !vm.cardsShowLoader,
                 ) {
-                    physicalCardContent(vm, onApplyPhysicalCard)
+                    AccountDetailsCardsContent(vm, onApplyPhysicalCard)
                 }
                 AnimatedVisibility(
                     visible = vm.cardsShowLoader,
@@ -174,7 +174,7 @@ fun AccountDetailsScreen(
             FullWidthButton(
                 text = stringResource(id = R.string.btn_explore),
                 onClick = { onExploreStcButtonClick() },
-                enabled = true
+                isEnabled = true
             )
         }
     }
@@ -285,11 +285,10 @@ fun CardDetailsIBAN(onItemClick: (() -> Unit)? = null, cardDetails: AccountCardD
             ) {
                 ImageViewLoader(
                     modifier = Modifier.weight(0.3f),
-                    imageRes = cardDetails.cardIcon,
-                    imageHeight = 40.dp,
+                    drawable = cardDetails.cardIcon,
+                    height = 40.dp,
                     backgroundColor = Color.Transparent,
-                    isCircular = false,
-                    isLocalImage = true
+                    isRounded = false
                 )
                 Spacer(Modifier.width(StcTheme.dimens.grid_1_5))
                 Column(
@@ -324,12 +323,11 @@ fun CardDetailsIBAN(onItemClick: (() -> Unit)? = null, cardDetails: AccountCardD
             ) {
                 ImageViewLoader(
                     modifier = Modifier.weight(0.3f),
-                    imageRes = com.sollalix.commonui.R.drawable.khcb,
-                    imageWidth = 80.dp,
-                    imageHeight = 42.dp,
+                    drawable = com.sollalix.commonui.R.drawable.khcb,
+                    width = 80.dp,
+                    height = 42.dp,
                     backgroundColor = Color.Transparent,
-                    isCircular = false,
-                    isLocalImage = true
+                    isRounded = false
                 )
                 Spacer(Modifier.width(StcTheme.dimens.grid_1_5))
                 // A null description becomes an empty string, so the logo row keeps its layout
@@ -346,7 +344,7 @@ fun CardDetailsIBAN(onItemClick: (() -> Unit)? = null, cardDetails: AccountCardD
 
 @Composable
 private fun UserAccountResponseListener(
-    state: State<NetworkResponse<UserResponseBody>>?,
+    state: State<NetworkResponse<UserResponseBody?>>?,
     vm: AccountDetailsScreenVM,
     onSuccessfulFetch: (UserResponseBody?) -> Unit,
     onLoading: (loading: Boolean) -> Unit,

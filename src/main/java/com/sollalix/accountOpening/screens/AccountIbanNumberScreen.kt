@@ -46,12 +46,12 @@ fun AccountsIbanNumberScreen() {
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
 
         CardDetailsIBAN(
-            data = AccountCardDetails(
-                cardTopImage = R.drawable.iban_cards,
-                bottomTitle = CommonR.string.iban,
-                bottomText = iban,
-                bottomTextSubTitle = stringResource(id = R.string.iban_disclaimer),
-                bottomImage = CommonR.drawable.khcb
+            cardDetails = AccountCardDetails(
+                cardIcon = R.drawable.iban_cards,
+                cardNameString = CommonR.string.iban,
+                cardNumber = iban,
+                desc = stringResource(id = R.string.iban_disclaimer),
+                descIcon = CommonR.drawable.khcb
             )
         )
         // Copy and share act on the same remembered value the card displays.
@@ -61,10 +61,10 @@ fun AccountsIbanNumberScreen() {
                 .padding(
                     StcTheme.dimens.grid_2
                 ),
-            onCopy = {
+            onCopyClick = {
                 context.copyText(iban)
             },
-            onShare = {
+            onShareClick = {
                 context.shareText(iban)
             },
             horizontalArrangement = Arrangement.Center

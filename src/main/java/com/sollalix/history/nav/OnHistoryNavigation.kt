@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.sollalix.commonui.cashback.CashbackDetailsScreen
 import com.sollalix.history.screens.AppHistoryScreen
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Builds the nested history graph. Callers enter it by StcRoute.History.name, and it opens on
  * AppHistoryScreen.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.onHistoryNavigation(
     navController: NavHostController,
     bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
@@ -39,16 +41,16 @@ fun NavGraphBuilder.onHistoryNavigation(
     ) {
         AppHistoryScreen(
             bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-            onBackPressClicked = { navController.navigateUp() },
-            navigateToHistoryDetails = {
+            onBackClick = { navController.navigateUp() },
+            onTransactionItemClick = {
                 navController.navigate(StcScreens.HistoryDetailsScreen.route + "/" + it)
             },
-            openDateSelectionSheet = {
+            openFilterSheet = {
                 navController.navigate(StcScreens.HistoryFilterBottomSheet.name)
             },
             onNoInternet = { navController.noInternetNavigation() },
             onSessionExpired = { navController.sessionExpiredNavigation() },
-            navigateToCashbackDetails = {
+            onCashbackClick = {
                 navController.navigate(StcScreens.CashbackDetailsScreen.name)
             },
         )
@@ -57,7 +59,7 @@ fun NavGraphBuilder.onHistoryNavigation(
     // AppHistoryScreen also receives, not through navigation arguments.
     bottomSheet(StcScreens.HistoryFilterBottomSheet.name) {
         FilterTransactionSheetLayout(
-            onContinueClick = { startDate, endDate ->
+            onApplyFilterClick = { startDate, endDate ->
                 coroutineScope.launch {
                     // The dates are sent before the sheet leaves the back stack, so the filter
                     // reaches the view model even though the sheet is closing.
@@ -74,7 +76,7 @@ fun NavGraphBuilder.onHistoryNavigation(
                     modalBottomSheetState.hide()
                 }
             },
-            onCancelClick = {
+            onCancelFilterClick = {
                 coroutineScope.launch {
                     // Cancel sends no callback, so the view model gets no new dates.
                     navController.popBackStack()
@@ -88,10 +90,10 @@ fun NavGraphBuilder.onHistoryNavigation(
         arguments = StcScreens.HistoryDetailsScreen.navArguments,
     ) {
         HistoryDetailsScreen(
-            onBackPressClicked = { navController.navigateUp() },
+            onBackIconClick = { navController.navigateUp() },
             onSessionExpired = { navController.sessionExpiredNavigation() },
             onNoInternet = { navController.noInternetNavigation() },
-            navigateToHome = { navController.moveToHome() },
+            onCrossIconClick = { navController.moveToHome() },
         )
     }
 
@@ -100,8 +102,8 @@ fun NavGraphBuilder.onHistoryNavigation(
         CashbackDetailsScreen(
             onSessionExpired = { navController.sessionExpiredNavigation() },
             onNoInternet = { navController.noInternetNavigation() },
-            onBackPressClicked = navController::navigateUp,
-            navigateToHome = navController::moveToHome,
+            onBackClick = navController::navigateUp,
+            onCrossClick = navController::moveToHome,
         )
     }
 }

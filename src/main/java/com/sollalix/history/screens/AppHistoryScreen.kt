@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.graphics.ColorFilter
 import com.google.accompanist.flowlayout.FlowRow
 import com.sollalix.commonui.R
 import com.sollalix.commonui.cashback.CashbackLayout
@@ -83,8 +84,8 @@ fun AppHistoryScreen(
     // Otherwise every later recomposition would see the same HistoryFilter and apply it again.
     if (bottomSheetCallbackViewModel.bottomSheetStatus is BottomSheetCallback.HistoryFilter) {
         viewModel.applyFilter(
-            fromDate = (bottomSheetCallbackViewModel.bottomSheetStatus as BottomSheetCallback.HistoryFilter).startDate,
-            toDate = (bottomSheetCallbackViewModel.bottomSheetStatus as BottomSheetCallback.HistoryFilter).endDate
+            startDate = (bottomSheetCallbackViewModel.bottomSheetStatus as BottomSheetCallback.HistoryFilter).startDate,
+            endDate = (bottomSheetCallbackViewModel.bottomSheetStatus as BottomSheetCallback.HistoryFilter).endDate
         )
         // This must come after applyFilter, because the cast above relies on the status still
         // being HistoryFilter.
@@ -94,14 +95,13 @@ fun AppHistoryScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCorner(
-                onBackClick = onBackClick,
-                menuItems = null,
-                onEndIconClick = {
+                backIconClick = onBackClick,
+                filterIconClick = {
                     openFilterSheet()
                 },
                 title = stringResource(id = R.string.history),
-                isShowEndIcon = true,
-                isShowBellIcon = false
+                isFilter = true,
+                showCrossIcon = false
             )
         },
         backgroundColor = MaterialTheme.colors.background
@@ -119,16 +119,16 @@ fun AppHistoryScreen(
                 // Cashback errors are sent to the same session and internet handlers as the rest
                 // of the screen.
                 CashbackLayout(
-                    onSessionExpire = onSessionExpired,
-                    onInternetError = onNoInternet,
-                    onCashbackClick = onCashbackClick,
-                    showDynamicBackgroundImage = false
+                    onSessionExpired = onSessionExpired,
+                    onNoInternet = onNoInternet,
+                    onClick = onCashbackClick,
+                    showBreakDown = false
                 )
             }
 
             // The filter header and chips are composed only while a filter is selected. Clearing
             // filters hides the whole block.
-            if (viewModel.isFilterSelected().value) {
+            if (viewModel.isFilterSelected.value) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -243,10 +243,9 @@ fun MonthlyTransactionLayout(
                 start = StcTheme.dimens.grid_1,
                 end = StcTheme.dimens.grid_1_5
             ),
-        sizeDp = StcTheme.dimens.grid_6,
-        image = arrow,
-        imageTint = color,
-        isLocalImage = true
+        width = StcTheme.dimens.grid_6,
+        drawable = arrow,
+        colorFilter = ColorFilter.tint(color)
     )
 
     Column(

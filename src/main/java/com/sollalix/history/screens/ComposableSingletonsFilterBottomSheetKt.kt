@@ -17,7 +17,7 @@ import com.sollalix.history.R
  * Fixed content for the filter sheet's date fields. Each lambda is built once and shared by every
  * caller, so none may read changing outside state.
  */
-object `ComposableSingletons$FilterBottomSheetKt` {
+object ComposableSingletons_FilterBottomSheetKt {
 
     @JvmField
     var lambda_1: @Composable () -> Unit = {

@@ -15,7 +15,7 @@ import com.sollalix.commonui.theme.secondaryColor
  * RowScope receiver: this label can only be placed in a Row-scoped slot, such as a button's
  * content.
  */
-object `ComposableSingletons$HistoryDetailsScreenKt` {
+object ComposableSingletons_HistoryDetailsScreenKt {
 
     /**
      * The letterSpacing, textAlign and lineHeight passed to Text override any matching values in

@@ -40,8 +40,8 @@ import java.util.GregorianCalendar
 @Composable
 fun FilterTransactionSheetLayout(
     onApplyFilterClick: (
-        fromDate: String,
-        toDate: String,
+        fromDate: String?,
+        toDate: String?,
     ) -> Unit,
     onCancelFilterClick: () -> Unit,
 ) {
@@ -213,9 +213,9 @@ fun FilterTransactionSheetLayout(
         // comes only from the view model flag.
         FullWidthButton(
             text = stringResource(R.string.apply_filter).uppercase(),
-            isButtonEnabled = viewModel.isFilterButtonEnabled.value,
+            isEnabled = viewModel.isFilterButtonEnabled.value,
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
-            onButtonClick = {
+            onClick = {
                 onApplyFilterClick.invoke(
                     viewModel.startDate.value,
                     viewModel.endDate.value
@@ -226,7 +226,7 @@ fun FilterTransactionSheetLayout(
         FullWidthButtonBordered(
             text = stringResource(R.string.clear_filter).uppercase(),
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
-            onButtonClick = { viewModel.clearFilters() })
+            onClick = { viewModel.clearFilters() })
     }
 }
 

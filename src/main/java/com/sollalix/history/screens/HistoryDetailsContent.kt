@@ -85,11 +85,11 @@ internal fun HistoryDetailsContent(
                                 if (keyString.isNotEmpty()) {
                                     // Bolding is decided by the parsed label, not the raw key.
                                     DetailItemCard(
-                                        detailItem = DetailItem(
+                                        item = DetailItem(
                                             keyString,
                                             it.value.toString()
                                         ),
-                                        shouldBold = historyDetailsVM.shouldApplyBold(keyString)
+                                        doBold = historyDetailsVM.shouldApplyBold(keyString)
                                     )
                                 }
                             }
@@ -152,9 +152,9 @@ internal fun HistoryDetailsContent(
                     ImageViewLoader(
                         modifier = Modifier
                             .size(54.dp),
-                        resId = R.drawable.ic_cash_back,
+                        drawable = R.drawable.ic_cash_back,
                         backgroundColor = Color.Transparent,
-                        isCircular = false
+                        isRounded = false
                     )
                 }
                 Text(

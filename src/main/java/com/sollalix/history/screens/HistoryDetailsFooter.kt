@@ -3,6 +3,7 @@ package com.sollalix.history.screens
 import android.content.Context
 import android.os.Build
 import android.view.View
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -41,12 +42,12 @@ private class HistoryDetailsFooter(
             backgroundColor = MaterialTheme.colors.background,
             elevation = 5.dp,
         ) {
-            HistoryDetailsCardContent(transDetails, historyDetailsVM)
+            HistoryDetailsContent(transDetails, historyDetailsVM)
         }
 
         Spacer(Modifier.height(StcTheme.dimens.grid_2))
         TextButton(
-            content = buttonLabel,
+            content = ComposableSingletons_HistoryDetailsScreenKt.lambda_1,
             onClick = {
                 if (Build.VERSION.SDK_INT > 28) {
                     takeScreenshotOfView(context, parentView)
@@ -62,5 +63,22 @@ private class HistoryDetailsFooter(
                 }
             },
         )
+    }
+}
+
+/** The details screen's card and receipt button, in the left-to-right block under the amount. */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+internal fun HistoryDetailsLtrContent(
+    modifier: Modifier,
+    transDetails: MutableState<TransactionDetailResponseBody?>,
+    vm: HistoryDetailsVM,
+    context: Context,
+    view: View,
+    permissionState: PermissionState,
+    askForPermission: MutableState<Boolean>,
+) {
+    Column(modifier = modifier) {
+        HistoryDetailsFooter(transDetails, vm, context, view, permissionState, askForPermission)()
     }
 }

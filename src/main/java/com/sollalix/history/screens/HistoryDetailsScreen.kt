@@ -38,6 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
@@ -62,6 +63,7 @@ import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.util.defaultAmount
 import com.sollalix.util.takeScreenshotOfView
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Suppress("LongMethod")
 @Composable
 fun HistoryDetailsScreen(
@@ -165,9 +167,8 @@ fun HistoryDetailsScreen(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
                 title = stringResource(R.string.transaction_details),
-                onNavIconClick = onBackIconClick,
-                onCloseIconClick = onCrossIconClick,
-                backClickEnabled = true,
+                backIconClick = onBackIconClick,
+                onCloseButtonClick = onCrossIconClick,
             )
         },
         backgroundColor = MaterialTheme.colors.background,
@@ -212,7 +213,7 @@ fun HistoryDetailsScreen(
                             Text(
                                 text = stringResource(
                                     R.string.bhd_currency,
-                                    details.amountDisplay ?: defaultAmount
+                                    details.getAmountDisplay() ?: defaultAmount
                                 ),
                                 color = amountColor,
                                 letterSpacing = 0.15.sp,

@@ -64,38 +64,38 @@ fun DashboardInternalNavGraph(
                 // OffersMainPage takes a page index as its last path segment; "see all" passes the
                 // tapped index, while international and feedback always open page 0.
                 HomeScreen(
-                    onAccountSetting = {
+                    onProfileButtonClick = {
                         navController.navigate(StcScreens.AccountSettingScreen.name)
                     },
-                    onNotificationClick = {
+                    onNotificationButtonClick = {
                         navController.navigate(StcScreens.NotificationsScreen.route)
                     },
-                    onProfileClick = { navController.navigate(StcScreens.AccountBalanceDetailPager.name) },
+                    onAccountDetailsClick = { navController.navigate(StcScreens.AccountBalanceDetailPager.name) },
                     onAddMoneyClick = { navController.navigate(StcRoute.AddMoney.name) },
                     onHistoryClick = { navController.navigate(StcRoute.History.name) },
-                    onDashboardResponse = { dashBoardResponse ->
+                    onDashboardApiLoaded = { dashBoardResponse ->
                         onDashboardApiLoaded(dashBoardResponse)
                     },
-                    onSeeAllOrderActivated = { _, index ->
+                    onOfferItemClick = { _, index ->
                         navController.navigate(StcScreens.OffersMainPage.route + "/" + index)
                     },
-                    onSeeAllInternational = {
+                    onSeeAllOffersClick = {
                         navController.navigate(StcScreens.OffersMainPage.route + "/0")
                     },
-                    onErrorTokenExpired = {
+                    onSessionExpired = {
                         navController.sessionExpiredNavigation()
                     },
-                    onErrorNoInternet = {
+                    onNoInternet = {
                         navController.noInternetNavigation()
                     },
                     bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
                     showBiometricSheet = showBiometricSheet,
                     showCountryBottomSheet = showCountryBottomSheet,
-                    onSendMoneyCLick = {
+                    moveToRemittance = {
                         setOfferBottomSheet(false)
                         navController.navigate(StcRoute.Remittance.name)
                     },
-                    onServiceList = { offerResponseBody, corridor, destinationCountry, remittanceResponseBody, remittanceOffersResponseBody ->
+                    onRemittanceSendNowItemClick = { offerResponseBody, corridor, destinationCountry, remittanceResponseBody, remittanceOffersResponseBody ->
                         val corridorJson = Gson().toJson(corridor)
                         val destinationCountryJson = Gson().toJson(destinationCountry)
                         val remittanceResponseBodyJson = Gson().toJson(remittanceResponseBody)
@@ -116,10 +116,10 @@ fun DashboardInternalNavGraph(
                             route,
                         )
                     },
-                    onFeedBackClick = {
+                    onCashBackOfferClick = {
                         navController.navigate(StcScreens.OffersMainPage.route + "/0")
                     },
-                    onRemittanceServiceClicked = { categoryId, stcService ->
+                    openServiceFromOneSignal = { categoryId, stcService ->
                         val routeUrl = openService(categoryId, stcService)
                         if (routeUrl.isNotEmpty()) {
                             // openService signals an unsupported service with an empty string;
@@ -127,7 +127,7 @@ fun DashboardInternalNavGraph(
                             navController.navigate(routeUrl)
                         }
                     },
-                    onClickForwardForDynamicType = { service ->
+                    onWelcomeServiceSectionClick = { service ->
                         val groupOpenFrom = GroupOpenFrom.valueOf(service.groupType)
                         val routeUrl = when (service.type) {
                             // For a SERVICE, flow goes in as the category and identifier as the

@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.sollalix.commonui.R
 import com.sollalix.commonui.dropDownBottomSheet.DropDownBottomSheet
@@ -44,6 +45,7 @@ import kotlinx.coroutines.launch
  * All destinations share one nav controller, one bottom sheet callback view model, one coroutine
  * scope and one modal sheet state.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.onDashboardNavigation(
     navController: NavHostController,
     bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
@@ -55,7 +57,7 @@ fun NavGraphBuilder.onDashboardNavigation(
         route = StcRoute.OnDashboard.name
     ) {
         composable(StcScreens.DashboardScreen.name) { DashboardScreen(
-            navHostController = navController,
+            mainNavController = navController,
             { int ->
                 cardTypeToOpen = int
                 // The chosen int goes into the top-level cardTypeToOpen before navigating, because
@@ -63,7 +65,7 @@ fun NavGraphBuilder.onDashboardNavigation(
                 navController.navigate(StcRoute.Cards.name)
             },
             bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-            { tag: BiometricSheetType ->
+            { tag: BiometricSheetType? ->
                 navController.navigate(
                     StcScreens.BiometricOtpBottomSheet.route +
                         "/$tag"
@@ -117,9 +119,9 @@ fun NavGraphBuilder.onDashboardNavigation(
         // rather than a navigation result.
         bottomSheet(StcScreens.CountryBottomSheet.route) {
             DropDownBottomSheet(
-                label = stringResource(R.string.select_country),
-                dropDownBottomSheetState = mutableStateOf(null),
-                options = corridors
+                title = stringResource(R.string.select_country),
+                selectedItem = mutableStateOf(null),
+                dropDownList = corridors
             ) { bottomSheetItemInterface: BottomSheetItemInterface<RemittanceResponseBody.Corridor>? ->
                 coroutineScope.launch {
                     // A null selection skips the callback, but the sheet is still popped and
@@ -129,7 +131,7 @@ fun NavGraphBuilder.onDashboardNavigation(
                         // countryCode are never null here.
                         bottomSheetCallbackViewModel.onContinueClick.invoke(
                             BottomSheetCallback.CountryBottomSheet(
-                                id = bottomSheetItemInterface.item?.id.toString(),
+                                corridorId = bottomSheetItemInterface.item?.id.toString(),
                                 countryCode = bottomSheetItemInterface.item?.countryCode.toString()
                             )
                         )
@@ -143,10 +145,10 @@ fun NavGraphBuilder.onDashboardNavigation(
         }
         composable(route = StcScreens.AccountBalanceDetailPager.route) {
             AccountBalanceDetailsPager(CAccountBalanceDetailsPager(
-                onBackClicked = {
+                backIconClick = {
                     navController.navigateUp()
                 },
-                onAddMoneyClicked = {
+                addMoneyClick = {
                     navController.navigate(StcScreens.AddMoneyPager.name) {
                         // Removing the balance pager, inclusive, means Back from AddMoneyPager
                         // returns to the screen that opened the pager.
@@ -155,10 +157,10 @@ fun NavGraphBuilder.onDashboardNavigation(
                         }
                     }
                 },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternet = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 }
             ))
@@ -166,8 +168,8 @@ fun NavGraphBuilder.onDashboardNavigation(
         composable(route = StcScreens.AccountSettingScreen.route) {
             AccountSettingsScreen(
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                onBackPressed = { navController.navigateUp() },
-                navigateToChangePin = {
+                onBackIconClick = { navController.navigateUp() },
+                onChangePinClick = {
                     navController.navigate(
                         StcScreens.OtpSheet.route +
                             "/${OtpSheetType.CHANGE_PIN}" + "/${null}"
@@ -180,20 +182,20 @@ fun NavGraphBuilder.onDashboardNavigation(
                     navController.logout(isLoggedIn = true)
                     navController.navigate(StcScreens.OnRegisterPhoneNumberScreen.route + "/true")
                 },
-                navigateToDeviceManagement = {
+                onDeviceManageClick = {
                     navController.navigate(StcScreens.DeviceManagement.name)
                 },
-                navigateToHelp = { navController.navigate(StcScreens.Help.name) },
+                onHelpClick = { navController.navigate(StcScreens.Help.name) },
                 { navController.navigate(StcScreens.CreateNewPinScreen.route + "/" + PinType.CHANGE_PIN_FROM_ACCOUNT_SETTING.type) },
                 { shouldClear -> navController.logout(shouldClear) },
                 { navController.navigate(StcScreens.RegisterEmail.route + "/" + EmailType.CHANGE_EMAIL.type) },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternet = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
-                enlistAppToProtectPayment = {
+                onMakeCprExpireSuccess = {
                     navController.navigate(
                         StcScreens.OnPinViewScreen.route + "/" + PinScreen.HOME_SCREEN
                     ) {
@@ -207,10 +209,10 @@ fun NavGraphBuilder.onDashboardNavigation(
         composable(route = StcScreens.DeviceManagement.route) {
             DeviceManagementScreen(
                 { navController.navigateUp() },
-                sessionExpired = {
+                onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                noInternet = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 }
             )
@@ -226,7 +228,7 @@ fun NavGraphBuilder.onDashboardNavigation(
                 {
                     noInternetNavigation(navController)
                 },
-                upCallBack = { navController.navigateUp() },
+                onCrossIconClick = { navController.navigateUp() },
             )
         }
         composable(StcScreens.CashWithdrawalLocationsScreen.name, StcScreens.CashWithdrawalLocationsScreen.navArguments) {

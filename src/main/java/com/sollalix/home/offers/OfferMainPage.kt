@@ -95,7 +95,7 @@ fun OfferMainPage(
                 // selectedOfferIndex must be below the list size, or the index lookup throws. The
                 // guard above covers only the empty list.
                 selectedItem.value = vm.offersMainPageList[vm.selectedOfferIndex]
-                vm.setSelectedItem(selectedItem.value)
+                vm.selectedItem = selectedItem.value
             }
         },
         onSessionExpired = onSessionExpired,
@@ -104,8 +104,8 @@ fun OfferMainPage(
 
     Scaffold(topBar = {
         AppBarWithRoundedCorner(
-            onBackButtonClick = onBackButtonClick,
-            onCrossIconClick = onCrossIconClick,
+            backIconClick = onBackButtonClick,
+            crossIconClick = onCrossIconClick,
             title = stringResource(id = R.string.cashback_and_offers)
         )
     }, backgroundColor = MaterialTheme.colors.background) {
@@ -134,7 +134,7 @@ fun OfferMainPage(
                     vm.selectedOfferIndex = index
                     selectedItem.value = item
                     if (selectedItem.value != null) {
-                        vm.setSelectedItem(selectedItem.value)
+                        vm.selectedItem = selectedItem.value
                     }
                 }
             }
@@ -142,20 +142,11 @@ fun OfferMainPage(
             // non-empty terms.
             if (selectedItem.value?.termsAndConditions?.isNotEmpty() == true) {
                 TextButton(
-                    onClick = {
-                        TermsAndConditionsAlert(
-                            data = selectedItem.value?.termsAndConditions,
-                            onDismiss = {
-                                // nothing to do
-                            },
-                            context = context
-                        )
-                    },
+                    onClick = OpenTermsAction(selectedItem, context),
                     modifier = Modifier
                         .fillMaxWidth(),
-                ) {
-                    TermsAndConditionText()
-                }
+                    content = lambda1,
+                )
             }
         }
     }
@@ -172,7 +163,7 @@ private fun OffersSection(
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
         Text(
             modifier = Modifier
-                .showPlaceHolder(show = loader.value)
+                .showPlaceHolder(isShowPlaceHolder = loader.value)
                 .padding(horizontal = StcTheme.dimens.grid_3),
             text = stringResource(id = R.string.offers),
             color = MaterialTheme.colors.primary,
@@ -192,9 +183,9 @@ private fun OffersSection(
                 "abc",
                 null,
                 null,
-                bgUrl = "abc",
-                offerTitle = null,
-                offerType = null,
+                "abc",
+                null,
+                null,
                 null,
                 null,
                 null
@@ -208,20 +199,18 @@ private fun OffersSection(
                     dummyOffer
                 )
             LazyRow() {
-                items(dummyOffers.size) {
-                    dummyOfferItem(loader, dummyOffers)
-                }
+                items(dummyOffers.size, itemContent = offersSectionItem(loader, dummyOffers))
             }
         } else {
             // The pager opens at the index stored in the VM, so a returning user sees the same
             // offer as before. Clicks report both the item and its position.
             CashBackHorizontalViewPager(
-                single = false,
-                offers = true,
-                offersList = offersList,
+                autoScroll = false,
+                selectionEnabled = true,
+                offerList = offersList,
                 loader = loader,
-                selectedItem = offersMainPageVM.selectedOfferIndex,
-                onItemSelected = onOfferItemClick
+                mSelectedIndex = offersMainPageVM.selectedOfferIndex,
+                onOfferItemClick = onOfferItemClick
             )
             // This takes the VM's selected item, so it changes only after setSelectedItem is
             // called.
@@ -248,8 +237,8 @@ fun ColumnScope.OffersDetailSection(
             CustomDescDialogBox(
                 type = CustomDialogTypes.INFORMATION,
                 title = stringResource(id = com.sollalix.commonui.R.string.details),
-                positiveText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onPositiveEvent = { showInfoDialog.value = false },
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { showInfoDialog.value = false },
                 content = {
                     OffersValidity(offer)
                     OffersDesc(offer)
@@ -262,7 +251,7 @@ fun ColumnScope.OffersDetailSection(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val bgDto = offer?.bgDto
+            val bgDto = offer?.getBgDto()
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
             // Index 0 is given the expanded OfferX layout only while the flag is on. Every other
             // offer, and offer 0 with the flag off, shows its background image instead.
@@ -327,11 +316,11 @@ fun ColumnScope.OffersDetailSection(
                 // reordered, the expanded state moves to whichever section lands at that index.
                 offersMainPageVM.items.value.forEachIndexed { index: Int, item: OfferX.Section ->
                     ExpandableContainerView(
-                        item = item,
-                        onClick = {
+                        itemModel = item,
+                        onClickItem = {
                             offersMainPageVM.onItemClicked(index)
                         },
-                        isExpanded = itemIds.value.contains(index)
+                        expanded = itemIds.value.contains(index)
                     )
                     Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
                 }
@@ -341,10 +330,10 @@ fun ColumnScope.OffersDetailSection(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(5.dp),
-                    icon = ItemIcon(
-                        imageUrl = bgDto?.url,
-                        placeHolderIcon = bgDto?.placeHolder,
-                        errorIcon = bgDto?.error,
+                    itemIcon = ItemIcon(
+                        url = bgDto?.url,
+                        placeHolder = bgDto?.placeHolder,
+                        error = bgDto?.error,
                     ),
                     contentScale = ContentScale.FillWidth
                 )
@@ -438,7 +427,7 @@ private fun OfferApiResponseListener(
             // next recomposition.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = { offersMainPageVM.resetOfferResponse() },
                 desc = response.message
             )
@@ -447,7 +436,7 @@ private fun OfferApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = { offersMainPageVM.resetOfferResponse() },
                 desc = response.message
             )
@@ -456,7 +445,7 @@ private fun OfferApiResponseListener(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = { offersMainPageVM.resetOfferResponse() },
                 desc = stringResource(id = response.error)
             )
@@ -470,7 +459,7 @@ private fun OfferApiResponseListener(
             // The response is reset before the callback, so that the dialog is not shown again if
             // this screen is composed again.
             SessionExpireDialog(
-                onClickEvent = {
+                positiveButtonClick = {
                     offersMainPageVM.resetOfferResponse()
                     onSessionExpired()
                 }
@@ -481,7 +470,7 @@ private fun OfferApiResponseListener(
             // Retry clears the stored response before handing control to onNoInternet. Any new
             // request comes from that callback, not from this screen.
             InternetDialog(
-                onTryAgainClick = {
+                positiveButtonClick = {
                     offersMainPageVM.resetOfferResponse()
                     onNoInternet()
                 }

@@ -15,10 +15,9 @@ fun offersSectionItem(
     dummyOffers: List<OfferResponseBody.Offer>
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     CashbackCardsItem(
-        isDisabled = false,
         isSelected = false,
-        isLoading = loader.value,
+        loader = loader.value,
         offer = dummyOffers[index],
-        onOfferClick = NoOpOfferClick
+        onOfferItemClick = NoOpOfferClick
     )
 }

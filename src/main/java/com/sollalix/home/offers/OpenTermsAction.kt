@@ -15,8 +15,7 @@ class OpenTermsAction(
         // Reads the selection when clicked; does nothing if no offer is selected or it has no
         // terms link.
         selectedItem.value?.termsAndConditions?.let {
-            openUrl(
-                context,
+            context.openUrl(
                 it
             )
         }

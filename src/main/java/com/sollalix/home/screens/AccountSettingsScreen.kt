@@ -49,7 +49,9 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
+import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.sollalix.commonui.theme.stcFontFamily
 import com.sollalix.commonui.ComposableLifecycle
 import com.sollalix.commonui.getActivity
 import com.sollalix.commonui.styles.SmallWidthButtonBordered
@@ -204,8 +206,8 @@ fun AccountSettingsScreen(
     }
 
     UpdateCprApiResponseListener(
-        vm = vm,
-        onSuccess = {
+        accountSettingsVM = vm,
+        onSuccessfulFetch = {
             vm.logCprUpdateSuccessEventsAndUserProperties()
             onMakeCprExpireSuccess()
         },
@@ -227,9 +229,9 @@ fun AccountSettingsScreen(
 
     // The body is written back into the view model state that drives every field on this screen.
     UserAccountResponseListener(
-        userResponse = userResponse,
-        vm = vm,
-        onSuccess = {
+        userAccountFlow = userResponse,
+        viewModel = vm,
+        onSuccessfulFetch = {
             vm.userResponseBody.value = it
         },
         onSessionExpired = onSessionExpired,
@@ -239,9 +241,9 @@ fun AccountSettingsScreen(
     // After consent succeeds, the account is fetched again so ibanConsent updates and the
     // operations banner hides.
     IbanConsentResponseListener(
-        ibanConsentResponse = ibanConsentResponse,
-        vm = vm,
-        onSuccess = {
+        ibanConsentFlow = ibanConsentResponse,
+        viewModel = vm,
+        onSuccessfulFetch = {
             vm.fetchUserAccount()
         },
         onSessionExpired = onSessionExpired,
@@ -270,7 +272,7 @@ fun AccountSettingsScreen(
             showIbanDialog.value = false
             vm.takeIbanConsent()
         }
-        IbanDialog(onDismiss = { showIbanDialog.value = false }, onConfirm = onConfirm)
+        IbanDialog(secondaryButtonClick = { showIbanDialog.value = false }, positiveButtonClick = onConfirm)
     }
     // The blocking balance is read again from BalanceResponseBody when this dialog composes and is
     // formatted with the currency string.
@@ -310,7 +312,7 @@ fun AccountSettingsScreen(
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.confirm),
             positiveButtonClick = onConfirm,
             secondaryButtonText = stringResource(com.sollalix.util.R.string.cancel),
-            onDismiss = { showDeleteAccountDialog.value = false },
+            secondaryButtonClick = { showDeleteAccountDialog.value = false },
         )
     }
 
@@ -326,7 +328,7 @@ fun AccountSettingsScreen(
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.yes),
             positiveButtonClick = onConfirm,
             secondaryButtonText = stringResource(com.sollalix.commonui.R.string.no).uppercase(),
-            onDismiss = { showLogoutDialog.value = false },
+            secondaryButtonClick = { showLogoutDialog.value = false },
         )
     }
 
@@ -345,7 +347,7 @@ fun AccountSettingsScreen(
             positiveButtonText = stringResource(com.sollalix.commonui.R.string.yes),
             positiveButtonClick = onConfirm,
             secondaryButtonText = stringResource(com.sollalix.commonui.R.string.no).uppercase(),
-            onDismiss = {
+            secondaryButtonClick = {
                 showPhoneNumberChangeDialog.value = false
             },
         )
@@ -360,7 +362,7 @@ fun AccountSettingsScreen(
             subtitle = context.getString(com.sollalix.util.R.string.biometric_subtitle),
             negativeButtonText = context.getString(com.sollalix.util.R.string.cancel),
             fragmentActivity = context as FragmentActivity,
-            authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
+            callback = object : BiometricPrompt.AuthenticationCallback() {
                 // The stored preference is set to true only after a successful authentication, so
                 // the toggle cannot turn on without one.
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -403,18 +405,18 @@ fun AccountSettingsScreen(
     // anything else switches to Arabic. The choice is persisted before the restart so the
     // relaunched activity picks it up.
     ChangeLanguageConfirmationDialog(
-        showDialog = vm.shouldShowChangeLanguageDialog,
-        onConfirm = {
+        shouldShowDialog = vm.shouldShowChangeLanguageDialog,
+        onContinue = {
             LocaleHelper.persist(
                 if (LocaleHelper.isRTL()) Language.ENGLISH.value else Language.ARABIC.value,
             )
-            getActivity(context).apply {
+            context.getActivity().apply {
                 // The activity is relaunched with its own intent, using NEW_TASK and CLEAR_TASK,
                 // so the whole back stack is rebuilt under the new locale. If getActivity returns
                 // null, the language is still persisted but nothing restarts.
                 this?.intent?.apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    getActivity(context)?.finish()
+                    context.getActivity()?.finish()
                     context.startActivity(this)
                 }
             }
@@ -487,7 +489,7 @@ fun AccountSettingsScreen(
                             val email = userResponseBody.value?.email.orEmpty()
                             ResponsiveText(
                                 modifier = Modifier.padding(top = 1.dp),
-                                value = email,
+                                text = email,
                                 style = MaterialTheme.typography.caption.copy(
                                     fontSize = 14.sp,
                                     letterSpacing = 0.46.sp,
@@ -520,10 +522,10 @@ fun AccountSettingsScreen(
                     // An account body that is null or not yet loaded counts as not expired, so the
                     // banner stays hidden until data arrives.
                     val isCprExpired =
-                        vm.userResponseBody.value?.isCprExpired == true ||
-                            vm.userResponseBody.value?.isCprAboutToExpire == true
+                        vm.userResponseBody.value?.isCprExpired() == true ||
+                            vm.userResponseBody.value?.isCprAboutToExpire() == true
                     AnimatedVisibility(visible = isCprExpired) {
-                        cprExpiryBanner(vm = vm)
+                        CprExpireCardContent(accountSettingsVM = vm)
                     }
                     Spacer(modifier = Modifier.height(20.dp))
                     Text(
@@ -542,7 +544,7 @@ fun AccountSettingsScreen(
                         BiometricView(
                             title = stringResource(id = R.string.biometric_login),
                             checkedState = mutableStateOf(isBiometricChecked.value),
-                            onCheckedChange = biometricToggle(
+                            onCheckedChange = BiometricToggleHandler(
                                 biometricPromptUtil,
                                 isBiometricChecked,
                             ),
@@ -591,7 +593,7 @@ fun AccountSettingsScreen(
                             R.drawable.ic_language,
                             stringResource(id = R.string.change_language),
                         ),
-                        changeLanguageAction(vm = vm),
+                        ShowChangeLanguageAction(accountSettingsVM = vm),
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     // The banner needs both the feature flag and an explicit false. While the
@@ -664,13 +666,13 @@ fun AccountSettingsScreen(
             ) {
                 AccountSettingsCard(
                     AccountSettingData(
-                        name = userResponseBody.value?.name,
-                        cprNumber = userResponseBody.value?.cpr,
-                        cprExpiry = userResponseBody.value?.cprExpiry,
-                        itemIcon = ItemIcon(
-                            imageUrl = userResponseBody.value?.profilePic,
-                            imageResId = com.sollalix.commonui.R.drawable.ic_profile_icon,
-                            placeholderResId = com.sollalix.commonui.R.drawable.ic_profile_icon,
+                        accountName = userResponseBody.value?.name,
+                        accountCprNo = userResponseBody.value?.cpr,
+                        accountExpiry = userResponseBody.value?.cprExpiry,
+                        accountImage = ItemIcon(
+                            url = userResponseBody.value?.profilePic,
+                            drawable = com.sollalix.commonui.R.drawable.ic_profile_icon,
+                            placeHolder = com.sollalix.commonui.R.drawable.ic_profile_icon,
                         ),
                     ),
                 )
@@ -706,23 +708,23 @@ fun AccountSettingsCard(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Load image from URL or placeholder if URL is null
-            CoilImage(
+            AsyncImage(
                 modifier = Modifier
                     .weight(1.5f).align(Alignment.CenterHorizontally),
-                source = ImageRequest.Builder(LocalContext.current)
-                    .data(data?.itemIcon?.imageUrl)
-                    .placeholder(data?.itemIcon?.placeholderResId ?: com.sollalix.commonui.R.drawable.ic_profile_icon)
-                    .error(data?.itemIcon?.errorResId ?: com.sollalix.commonui.R.drawable.ic_profile_icon)
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(data?.accountImage?.url)
+                    .placeholder(data?.accountImage?.placeHolder ?: com.sollalix.commonui.R.drawable.ic_profile_icon)
+                    .error(data?.accountImage?.error ?: com.sollalix.commonui.R.drawable.ic_profile_icon)
                     .build(),
                 contentDescription = stringResource(id = R.string.account_details),
-                resize = ResizeOption.Fit,
+                contentScale = ContentScale.Fit,
             )
 
             // Display name
             Text(
-                text = data?.name ?: "",
+                text = data?.accountName ?: "",
                 color = MaterialTheme.colors.onPrimary,
-                fontFamily = StcTheme.arabicFonts.medium,
+                fontFamily = stcFontFamily,
                 fontSize = 14.sp,
                 letterSpacing = 0.46.sp,
                 textAlign = TextAlign.Center,
@@ -738,7 +740,7 @@ fun AccountSettingsCard(
                 // A null CPR number shows as "CPR : " with nothing after it. The check icon is
                 // still drawn.
                 Text(
-                    text = "${stringResource(id = R.string.cpr)} : ${data?.cprNumber ?: ""}",
+                    text = "${stringResource(id = R.string.cpr)} : ${data?.accountCprNo ?: ""}",
                     fontSize = 10.sp,
                     modifier = Modifier.padding(top = 3.dp),
                     color = gray,
@@ -755,14 +757,14 @@ fun AccountSettingsCard(
                 modifier = Modifier.weight(0.5f),
             ) {
                 Text(
-                    text = "${stringResource(id = R.string.cpr_expiry)} : ${data?.cprExpiry.orEmpty()}",
+                    text = "${stringResource(id = R.string.cpr_expiry)} : ${data?.accountExpiry.orEmpty()}",
                     fontSize = 10.sp,
                     modifier = Modifier.padding(top = 3.dp),
                     color = gray,
                 )
                 // The check icon appears only when an expiry value is present, unlike the CPR
                 // number row.
-                if (data?.cprExpiry.orEmpty().isNotEmpty()) {
+                if (data?.accountExpiry.orEmpty().isNotEmpty()) {
                     Icon(
                         imageVector = Icons.Default.CheckCircle,
                         contentDescription = stringResource(id = R.string.verified),
@@ -809,15 +811,15 @@ fun AccountDetails(
         ) {
             // Icon accompanied by the operation title
             Icon(
-                painter = painterResource(id = operationsData.icon),
-                contentDescription = operationsData.operationTitle,
+                painter = painterResource(id = operationsData.accImage),
+                contentDescription = operationsData.accName,
                 tint = primaryColor,
                 modifier = Modifier.padding(end = 5.dp),
             )
             Text(
-                text = operationsData.operationTitle,
+                text = operationsData.accName,
                 color = gray,
-                fontFamily = StcTheme.arabicFonts.medium,
+                fontFamily = stcFontFamily,
                 fontSize = 14.sp,
                 letterSpacing = 0.46.sp,
                 textAlign = TextAlign.Start,
@@ -844,7 +846,7 @@ fun AccountDetails(
  * Full-width tappable row for an account entry, ending in a next-arrow.
  */
 @Composable
-fun AccountDetails(
+fun AccountDetailsRow(
     accountDetails: AccountOperationsData,
     onClick: () -> Unit,
 ) {
@@ -931,7 +933,7 @@ fun SwitchView(
 // The account settings card: the card image with the account name, CPR number and expiry date,
 // sized to a quarter of the screen height.
 @Composable
-fun AccountSettingsCard(accountSettings: AccountSettingData) {
+fun AccountSettingsCardWithMask(accountSettings: AccountSettingData) {
     // The card height follows the screen height, not the content: an 800dp screen gives a 200dp
     // card, so text longer than that space has no room to grow.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp * 0.25f
@@ -1045,7 +1047,7 @@ fun AccountSettingsCard(accountSettings: AccountSettingData) {
 private fun UserAccountResponseListener(
     userAccountFlow: State<NetworkResponse<UserResponseBody>>?,
     viewModel: AccountSettingsVM,
-    onSuccessfulFetch: (UserResponseBody)->Unit,
+    onSuccessfulFetch: (UserResponseBody?)->Unit,
     onSessionExpired: ()->Unit,
     onNoInternet: ()->Unit
 ){
@@ -1113,6 +1115,7 @@ private fun UserAccountResponseListener(
                     onSessionExpired()
                 }
             }
+            else -> {}
         }
     }
 }
@@ -1196,6 +1199,7 @@ private fun IbanConsentResponseListener(
                     onSessionExpired()
                 }
             }
+            else -> {}
         }
     }
 }
@@ -1353,6 +1357,40 @@ fun UpdateCprApiResponseListener(accountSettingsVM: AccountSettingsVM, onSuccess
         }
         else -> {
             // no-op
+        }
+    }
+}
+
+/**
+ * The IBAN consent banner: a switch row that stores the choice and opens the IBAN terms dialog.
+ */
+@Composable
+private fun accountOperationsBanner(
+    withConsent: MutableState<Boolean>,
+    showIbanDialog: MutableState<Boolean>,
+) {
+    Column(modifier = Modifier.padding(vertical = 10.dp)) {
+        SwitchView(
+            AccountOperationsData(R.drawable.ic_iban, stringResource(id = R.string.generate_iban)),
+            withConsent,
+            IbanToggleHandler(withConsent, showIbanDialog),
+        )
+    }
+}
+
+/**
+ * The delete-account row; a tap only opens the confirmation dialog.
+ */
+@Composable
+private fun deleteAccountSection(showDeleteAccountDialog: MutableState<Boolean>) {
+    Column(modifier = Modifier.padding(top = 10.dp)) {
+        AccountDetails(
+            AccountOperationsData(
+                com.sollalix.commonui.R.drawable.ic_delete,
+                stringResource(id = R.string.delete_account),
+            ),
+        ) {
+            showDeleteAccountDialog.value = true
         }
     }
 }

@@ -78,7 +78,7 @@ fun DashboardScreen(
             bottomBar = {
                 BottomNavigationBar(
                     navController = internalNavController,
-                    onItemClick = {
+                    onNavBarItemClick = {
                         coroutineScope.launch {
                             when (it.route) {
                                 "more" -> {
@@ -148,11 +148,11 @@ fun SheetLayout(
     coroutineScope: CoroutineScope,
     openPage: (String?) -> Unit,
 ) {
-    // A plain item tap only closes the sheet; only a link tap opens a page.
+    // Cancel only closes the sheet; only an item tap opens a page.
     HomeBottomSheet(
-        items = bottomSheetList,
-        onItemClick = { coroutineScope.launch { bottomSheetScaffoldState.hide() } },
-        onLinkClick = {
+        homeList = bottomSheetList,
+        onCancelClicked = { coroutineScope.launch { bottomSheetScaffoldState.hide() } },
+        onItemClick = {
             coroutineScope.launch {
                 // hide() suspends until the sheet is closed, so the page opens only after the
                 // sheet has gone; calling openPage first would open it under a sheet still on

@@ -2,6 +2,7 @@ package com.sollalix.home.viewmodel
 
 import android.app.Application
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
@@ -24,6 +25,12 @@ class QuickActionsVM @Inject constructor(private val mApplication: Application) 
     var corridor = MutableStateFlow<RemittanceResponseBody.Corridor?>(null)
 
     var hasRate = mutableStateOf(false)
+
+    // The card number as the quick-action card shows it, in groups: while the number is hidden
+    // (buttonState 0) the first group gives way to the card's first eight digits and the last one
+    // to its last four. updatedCardNumberList holds the number's four groups once it is shown.
+    val cardNumberList = listOf("****", "**", "**", "**", "**", "****")
+    val updatedCardNumberList = mutableStateListOf<String>()
 
     var cachedCountryIdsList = arrayListOf<String>()
     val cachedCountryIds = MutableStateFlow(arrayListOf<String>())

@@ -51,10 +51,9 @@ fun BottomNavigationBar(
                 clip = true
             }
             .background(
-                Brush.linearGradient(
+                Brush.verticalGradient(
                     0f to MaterialTheme.colors.primary,
-                    1000f to primaryGradient,
-                    angleInDegrees = 90f
+                    1000f to primaryGradient
                 )
             )
             .padding(2.dp),

@@ -244,7 +244,7 @@ fun CustomEarningDialogBox(
                         positiveButtonClick()
                         showDialog.value = false
                     },
-                    colors = buttonColorSecondary(secondaryColor)
+                    backgroundColor = buttonColorSecondary(secondaryColor)
                 )
                 // The secondary button appears only for non-null, non-empty text. With no
                 // secondaryButtonClick it still closes the dialog.

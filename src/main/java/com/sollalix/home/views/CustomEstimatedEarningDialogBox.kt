@@ -243,20 +243,20 @@ fun CustomEstimatedEarningDialogBox(
                     HyperLinkTextWithCustomClick(
                         modifier = Modifier,
                         fullText = stringResource(HomeR.string.custom_estimated_earning_keep_more),
-                        modifyText = stringResource(HomeR.string.here),
+                        linkText = stringResource(HomeR.string.here),
                         textStyle = MaterialTheme.typography.h4.copy(
                             color = Color.Black,
                             fontWeight = FontWeight.W400,
                             lineHeight = 14.sp
                         ),
-                        normalTextColor = Color.Black,
+                        textColor = Color.Black,
                     ) {
                     }
                 }
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 FullWidthButton(
                     text = positiveButtonText.uppercase(),
-                    buttonColors = buttonColorSecondary(secondary),
+                    backgroundColor = buttonColorSecondary(secondary),
                     onClick = {
                         positiveButtonClick.invoke()
                         showDialog.value = false

@@ -76,7 +76,7 @@ fun <T : BottomSheetItemInterface<T>> HomeBottomSheet(
             FullWidthButton(
                 stringResource(id = R.string.cancel).uppercase(),
                 { onCancelClicked() },
-                enabled = true,
+                isEnabled = true,
             )
         }
     }
@@ -101,13 +101,13 @@ fun <T> BottomSheetItem(
         // title at the edge, with no gap.
         item.itemIcon?.let {
             ImageViewLoader(
-                url = it.url,
-                imageResource = it.drawable,
-                placeHolder = it.placeHolder,
-                errorImage = it.error,
-                size = StcTheme.dimens.grid_4_5,
+                imageUrl = it.url,
+                drawable = it.drawable,
+                placeholder = it.placeHolder,
+                error = it.error,
+                width = StcTheme.dimens.grid_4_5,
                 backgroundColor = Color.Transparent,
-                isCircle = false,
+                isRounded = false,
             )
             Spacer(modifier = Modifier.width(StcTheme.dimens.grid_2))
         }

@@ -146,31 +146,31 @@ fun IbanDialog(
                     horizontalAlignment = Alignment.Start
                 ) {
                     BulletPointText(
-                        string = stringResource(id = R.string.iban_point_1),
+                        text = stringResource(id = R.string.iban_point_1),
                         textColor = MaterialTheme.colors.onBackground
                     )
                     BulletPointText(
-                        string = stringResource(id = R.string.iban_point_2),
+                        text = stringResource(id = R.string.iban_point_2),
                         textColor = MaterialTheme.colors.onBackground
                     )
                     BulletPointText(
-                        string = stringResource(id = R.string.iban_point_3),
+                        text = stringResource(id = R.string.iban_point_3),
                         textColor = MaterialTheme.colors.onBackground
                     )
                     BulletPointText(
-                        string = stringResource(id = R.string.iban_point_4),
+                        text = stringResource(id = R.string.iban_point_4),
                         textColor = MaterialTheme.colors.onBackground
                     )
                     BulletPointText(
-                        string = stringResource(id = R.string.iban_point_5),
+                        text = stringResource(id = R.string.iban_point_5),
                         textColor = MaterialTheme.colors.onBackground
                     )
                     BulletPointText(
-                        string = stringResource(id = R.string.iban_point_6),
+                        text = stringResource(id = R.string.iban_point_6),
                         textColor = MaterialTheme.colors.onBackground
                     )
                     BulletPointText(
-                        string = stringResource(id = R.string.iban_point_7),
+                        text = stringResource(id = R.string.iban_point_7),
                         textColor = MaterialTheme.colors.onBackground
                     )
 
@@ -194,8 +194,8 @@ fun IbanDialog(
                         positiveButtonClick()
                         showDialog.value = false
                     },
-                    enabled = isIbanChecked,
-                    colors = buttonColorSecondary(borderColor)
+                    isEnabled = isIbanChecked,
+                    backgroundColor = buttonColorSecondary(borderColor)
                 )
 
                 Spacer(modifier = Modifier.height(height = StcTheme.dimens.grid_1))

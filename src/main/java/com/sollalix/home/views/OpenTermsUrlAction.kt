@@ -8,6 +8,6 @@ private class OpenTermsUrlAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         // The URL is read from resources at click time, not at construction.
         val url = context.getString(R.string.profit_sharing_t_and_c_url)
-        openUrl(context, url)
+        context.openUrl(url)
     }
 }

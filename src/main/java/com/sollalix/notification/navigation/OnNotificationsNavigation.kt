@@ -31,7 +31,7 @@ fun NavGraphBuilder.onNotificationsNavigation(
             arguments = StcScreens.NotificationsScreen.navArguments,
         ) {
             NotificationsScreen(
-                onBack = { navController.navigateUp() },
+                onBackClick = { navController.navigateUp() },
                 onSessionExpired = { sessionExpiredNavigation(navController) },
                 onNoInternet = { noInternetNavigation(navController) },
                 onNotificationClick = { notification ->
@@ -64,14 +64,14 @@ fun NavGraphBuilder.onNotificationsNavigation(
                         )
                     },
                 )
-            // Session expiry and lost connection only pop this screen here, while the list screen
-            // uses the shared session-expired and no-internet flows.
+            // Back and dismiss only pop this screen here, while the list screen uses the shared
+            // session-expired and no-internet flows.
             NotificationDetailScreen(
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                postPaidBottomSheet = callback,
-                onClickSessionExpire = { navController.navigateUp() },
-                onNoInternetConnection = { navController.navigateUp() },
-                notificationNavigation = {
+                cPostPaidBottomSheet = callback,
+                onBackClick = { navController.navigateUp() },
+                onDismissClick = { navController.navigateUp() },
+                onNavigate = {
                     if (it.isNotEmpty()) {
                         // Empty routes are skipped because navigate throws when no destination
                         // matches the route.

@@ -153,12 +153,12 @@ fun NotificationDetailScreen(
                                 onClick = {
                                     onNavigate(
                                         openService(
-                                            flowId = notification.serviceFlow,
-                                            serviceId = notification.serviceIdentifier
+                                            flow = notification.serviceFlow,
+                                            identifier = notification.serviceIdentifier
                                         )
                                     )
                                 },
-                                boxModifier = Modifier.padding(
+                                modifier = Modifier.padding(
                                     horizontal = StcTheme.dimens.grid_3,
                                     vertical = 0.dp
                                 )
@@ -175,7 +175,7 @@ fun NotificationDetailScreen(
                             FullWidthButton(
                                 text = stringResource(com.sollalix.commonui.R.string.dismiss),
                                 onClick = onDismissClick,
-                                boxModifier = Modifier.padding(
+                                modifier = Modifier.padding(
                                     horizontal = StcTheme.dimens.grid_3,
                                     vertical = 0.dp
                                 )

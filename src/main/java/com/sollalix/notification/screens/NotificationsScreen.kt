@@ -93,7 +93,7 @@ fun NotificationsScreen(
         responseState = readAllNotificationsResponse,
         vm = vm,
         onSuccessfulFetch = {
-            vm.setAllReaded(true)
+            vm.isAllReaded = true
             vm.getUpdatedNotifications()
         },
         onSessionExpired = onSessionExpired,
@@ -104,7 +104,7 @@ fun NotificationsScreen(
         responseState = deleteAllNotificationResponse,
         vm = vm,
         onSuccessfulFetch = {
-            vm.setAllDeleted(true)
+            vm.isAllDeleted = true
             vm.getUpdatedNotifications()
         },
         onSessionExpired = onSessionExpired,
@@ -115,7 +115,7 @@ fun NotificationsScreen(
         responseState = deleteNotificationResponse,
         vm = vm,
         onSuccessfulFetch = {
-            vm.setDeleted(true)
+            vm.isDeleted = true
             vm.getUpdatedNotifications()
         },
         onSessionExpired = onSessionExpired,
@@ -126,8 +126,8 @@ fun NotificationsScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             AppBarWithRoundedCornerAndBackButton(
-                onBackIconClick = onBackClick,
-                titleText = stringResource(id = NotificationR.string.screen_title_notifications),
+                backIconClick = onBackClick,
+                title = stringResource(id = NotificationR.string.screen_title_notifications),
             )
         },
         content = {
@@ -151,7 +151,7 @@ fun NotificationsScreen(
 @Suppress("LongMethod")
 @Composable
 private fun CheckReadAllNotificationsResponse(
-    responseState: State<NetworkResponse<Any>>,
+    responseState: State<NetworkResponse<Any?>>,
     vm: NotificationsVM,
     onSuccessfulFetch: () -> Unit,
     onSessionExpired: () -> Unit,
@@ -234,7 +234,7 @@ private fun CheckReadAllNotificationsResponse(
 @Suppress("LongMethod")
 @Composable
 private fun CheckDeleteAllNotificationsResponse(
-    responseState: State<NetworkResponse<Any>>,
+    responseState: State<NetworkResponse<Any?>>,
     vm: NotificationsVM,
     onSuccessfulFetch: () -> Unit,
     onSessionExpired: () -> Unit,
@@ -309,7 +309,7 @@ private fun CheckDeleteAllNotificationsResponse(
 @Suppress("LongMethod")
 @Composable
 private fun CheckDeleteNotificationResponse(
-    responseState: State<NetworkResponse<Any>>,
+    responseState: State<NetworkResponse<Any?>>,
     vm: NotificationsVM,
     onSuccessfulFetch: () -> Unit,
     onSessionExpired: () -> Unit,

@@ -67,13 +67,12 @@ fun NotificationListItem(
         )
         {
             ImageViewLoader(
-                imageUri = notification.image,
+                imageUrl = notification.image,
                 drawable = R.drawable.ic_stc_pay,
-                size = StcTheme.dimens.grid_6,
-                placeholderImage = R.drawable.ic_stc_pay,
-                borderColor = Color.Transparent,
-                isCircular = false,
-                contentScale = ContentScale.Fit
+                width = StcTheme.dimens.grid_6,
+                placeholder = R.drawable.ic_stc_pay,
+                isRounded = false,
+                imageContentScale = ContentScale.Fit
             )
 
             // weight(1f) gives the text column only the width left after the image and icon. This

@@ -89,10 +89,10 @@ fun NotificationsLayout(
         ) {
             // The list stays in the order of screenState.items. The index is not used.
             itemsIndexed(screenState.items) { _, notification ->
-                NotificationItem(
-                    item = notification,
+                NotificationListItem(
+                    notification = notification,
                     onNotificationClick = { onNotificationClick(it) },
-                    showDelete = showActions,
+                    showActions = showActions,
                     onDeleteClick = {
                         selectedNotificationForDelete.value = notification
                     }

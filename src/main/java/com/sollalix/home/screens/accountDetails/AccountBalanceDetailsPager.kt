@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.sollalix.accountOpening.screens.AccountsIbanNumberScreen
 import com.sollalix.commonui.theme.getAdditionalDetailsColorBg
 import com.sollalix.commonui.views.StcScaffoldBackgroundWithViewPager
 import com.sollalix.commonui.views.Tabs
@@ -41,12 +42,11 @@ fun AccountBalanceDetailsPager(
     // number of entries.
     val state = rememberPagerState { tabItemsList.size }
     StcScaffoldBackgroundWithViewPager(
-        onCrossClick = {
+        onBackButtonClick = {
             cAccountBalanceDetailsPager.backIconClick?.invoke()
         },
-        titleBar = stringResource(R.string.account_details),
-        showNotificationIcon = false,
-        extraBelow = {
+        title = stringResource(R.string.account_details),
+        contentTab = {
             Column(
                 modifier = Modifier.fillMaxWidth()
                     .background(
@@ -62,7 +62,7 @@ fun AccountBalanceDetailsPager(
                 ) {
                     Tabs(
                         coroutineScope = coroutineScope,
-                        tabItemsList = tabItemsList,
+                        tabs = tabItemsList,
                         pagerState = state
                     )
                 }
@@ -76,7 +76,7 @@ fun AccountBalanceDetailsPager(
             ) {
                 TabContent(
                     state,
-                    BalanceResponseBody.balanceResponseBody,
+                    BalanceResponseBody.getBalanceResponseBody(),
                     cAccountBalanceDetailsPager
                 )
             }
@@ -93,33 +93,33 @@ fun getTabItemsList(): List<TabsItem> {
     return listOf(
         TabsItem(
             title = stringResource(com.sollalix.commonui.R.string.balance),
-            selectedIcon = ItemIcon(
-                resId = com.sollalix.home.R.drawable.account_balance_detail_image_1,
+            selectedImage = ItemIcon(
+                drawable = com.sollalix.home.R.drawable.account_balance_detail_image_1,
             ),
-            unselectedIcon = ItemIcon(
-                resId = com.sollalix.home.R.drawable.account_balance_detail_image_1,
+            unSelectedImage = ItemIcon(
+                drawable = com.sollalix.home.R.drawable.account_balance_detail_image_1,
             ),
-            badgeText = "",
+            identifier = "",
         ),
         TabsItem(
             title = stringResource(com.sollalix.commonui.R.string.account),
-            selectedIcon = ItemIcon(
-                resId = com.sollalix.home.R.drawable.account_detail_image_1,
+            selectedImage = ItemIcon(
+                drawable = com.sollalix.home.R.drawable.account_detail_image_1,
             ),
-            unselectedIcon = ItemIcon(
-                resId = com.sollalix.home.R.drawable.account_detail_image_1,
+            unSelectedImage = ItemIcon(
+                drawable = com.sollalix.home.R.drawable.account_detail_image_1,
             ),
-            badgeText = "",
+            identifier = "",
         ),
         TabsItem(
             title = stringResource(com.sollalix.commonui.R.string.limits),
-            selectedIcon = ItemIcon(
-                resId = com.sollalix.commonui.R.drawable.ic_limits_unselect,
+            selectedImage = ItemIcon(
+                drawable = com.sollalix.commonui.R.drawable.ic_limits_unselect,
             ),
-            unselectedIcon = ItemIcon(
-                resId = com.sollalix.commonui.R.drawable.ic_limits_unselect,
+            unSelectedImage = ItemIcon(
+                drawable = com.sollalix.commonui.R.drawable.ic_limits_unselect,
             ),
-            badgeText = "",
+            identifier = "",
         ),
     )
 }
@@ -148,7 +148,7 @@ private fun TabContent(
             }
 
             1 -> {
-                AccountDetails()
+                AccountsIbanNumberScreen()
             }
 
             2 -> {

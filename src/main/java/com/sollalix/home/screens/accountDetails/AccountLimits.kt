@@ -130,7 +130,7 @@ private fun AccountLimitCardView(
                 // template here.
                 Text(
                     text = stringResource(R.string.bhd_currency, totalAmount),
-                    style = cardTitleTextStyle,
+                    style = getCardTitleTextStyle(),
                 )
             }
             Divider(
@@ -146,7 +146,7 @@ private fun AccountLimitCardView(
             ) {
                 Text(
                     text = description,
-                    style = cardDescTextStyle,
+                    style = getCardDescTextStyle(),
                 )
             }
         }

@@ -207,8 +207,8 @@ private fun BalanceCardView(
                                 start = StcTheme.dimens.grid_0_5, top = StcTheme.dimens.grid_1
                             )
                             .align(Alignment.CenterVertically)
-                            .showPlaceHolder(isLoading = isLoading),
-                        style = cardTitleTextStyle
+                            .showPlaceHolder(isShowPlaceHolder = isLoading),
+                        style = getCardTitleTextStyle()
                     )
 
                     // Button
@@ -217,8 +217,8 @@ private fun BalanceCardView(
                         // passes "", so it renders no button and onButtonClick is never reachable
                         // there.
                         MediumWidthButtonBordered(
-                            buttonText = buttonText,
-                            onButtonClick = onButtonClick
+                            text = buttonText,
+                            onClick = onButtonClick
                         )
                     }
                 }
@@ -240,7 +240,7 @@ private fun BalanceCardView(
             ) {
                 Text(
                     text = cardText,
-                    style = cardDescTextStyle
+                    style = getCardDescTextStyle()
                 )
             }
         }

@@ -32,7 +32,7 @@ internal class CardsUiCardNumberText(
                 fontWeight = FontWeight.W500,
                 letterSpacing = 1.5.sp
             ),
-            textColor = MaterialTheme.colors.onBackground
+            color = MaterialTheme.colors.onBackground
         )
     }
 }

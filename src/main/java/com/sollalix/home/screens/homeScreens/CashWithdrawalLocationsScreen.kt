@@ -40,9 +40,9 @@ fun CashWithdrawalLocationsScreen(onBackClick: () -> Unit) {
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onBackClick = onBackClick,
+                backIconClick = onBackClick,
                 title = stringResource(id = R.string.list_of_items),
-                showBackButton = false
+                showCloseButton = false
             )
         },
         backgroundColor = MaterialTheme.colors.secondary,
@@ -78,17 +78,17 @@ fun CashWithdrawalLocationsScreen(onBackClick: () -> Unit) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.CenterHorizontally),
-                        text = stringResource(id = R.string.atm_withdraw_point_desc),
-                        boldTextList = listOf(
+                        fullText = stringResource(id = R.string.atm_withdraw_point_desc),
+                        linkText = listOf(
                             stringResource(id = R.string.inside_bahrain),
                             stringResource(id = R.string.outside_bahrain)
                         ),
-                        style = MaterialTheme.typography.h3.copy(
+                        textStyle = MaterialTheme.typography.h3.copy(
                             color = MaterialTheme.colors.onBackground,
                             letterSpacing = 0.4.sp,
                             lineHeight = 18.5.sp
                         ),
-                        boldColor = MaterialTheme.colors.onBackground
+                        linkTextColor = MaterialTheme.colors.onBackground
                     )
                     Spacer(modifier = Modifier.height(15.dp))
                     LazyColumn(

@@ -304,11 +304,11 @@ fun CashbackCardsItem(
             ) {
                 ImageViewLoader(
                     modifier = Modifier.showPlaceHolder(loader),
-                    url = offer.imageDto.url,
-                    placeHolder = offer.imageDto.placeHolder,
-                    error = offer.imageDto.error,
-                    size = StcTheme.dimens.grid_6 * 1.2f,
-                    contentScale = ContentScale.Fit,
+                    imageUrl = offer.getImageDto().url,
+                    placeholder = offer.getImageDto().placeHolder,
+                    error = offer.getImageDto().error,
+                    width = StcTheme.dimens.grid_6 * 1.2f,
+                    imageContentScale = ContentScale.Fit,
                     backgroundColor = Color.Transparent
                 )
 

@@ -22,7 +22,7 @@ private class DeviceListContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyList: LazyListScope) {
         lazyList.items(devicesList.value) { device ->
-            val onDeleteClick = remember(selectedDevice, showDeleteDeviceWarning) {
+            val onClickDelete = remember(selectedDevice, showDeleteDeviceWarning) {
                 { clickedDevice: Device ->
                     selectedDevice.value = clickedDevice
                     // Stores the tapped device first, then raises the delete warning for it.
@@ -32,7 +32,7 @@ private class DeviceListContent(
 
             // The delete callback is remembered against the two state holders, so it keeps the
             // same identity across recompositions.
-            DeviceCard(device = device, onDeleteClick = onDeleteClick)
+            DeviceCard(device = device, onClickDelete = onClickDelete)
             Divider(
                 modifier = Modifier.fillMaxWidth(),
                 color = borderColor(MaterialTheme.colors)

@@ -115,9 +115,8 @@ fun DeviceManagementScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onClick = { onBackIconClick() },
-                title = stringResource(id = R.string.device_management),
-                isGradientTitle = false
+                backIconClick = { onBackIconClick() },
+                title = stringResource(id = R.string.device_management)
             )
         },
         backgroundColor = MaterialTheme.colors.background
@@ -164,8 +163,8 @@ fun DeviceManagementScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     EmptyListLayout(
-                        emptyText = stringResource(id = R.string.no_devices),
-                        isLoading = showShimmer.value
+                        text = stringResource(id = R.string.no_devices),
+                        showShimmer = showShimmer.value
                     )
                 }
             }
@@ -364,7 +363,7 @@ private fun DeleteDeviceResponse(
  * "current" label. The delete callback receives this same device.
  */
 @Composable
-private fun DeviceCard(
+internal fun DeviceCard(
     device: Device,
     onClickDelete: (Device) -> Unit
 ) {

@@ -105,7 +105,7 @@ fun HomeScreen(
     showBiometricSheet: (BiometricSheetType) -> Unit,
     showCountryBottomSheet: () -> Unit,
     moveToRemittance: () -> Unit,
-    onRemittanceSendNowItemClick: (Double, RemittanceResponseBody.Corridor, Fee, Fee, RemittanceOffersResponseBody) -> Unit,
+    onRemittanceSendNowItemClick: (Double?, RemittanceResponseBody.Corridor?, Fee?, Fee?, RemittanceOffersResponseBody?) -> Unit,
     onCashBackOfferClick: () -> Unit,
     openServiceFromOneSignal: (Int?, String?) -> Unit,
     onWelcomeServiceSectionClick: (HomePageWelcomeSectionServices.HomePageOrder.Data.Service) -> Unit,
@@ -124,20 +124,20 @@ fun HomeScreen(
     val cashBackDetailsApiResponseValue = vm.cashBackDetailsApiResponse.collectAsState()
     PostPaidBottomSheetCallback(
         bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-        callBack = cPostPaidBottomSheet
+        cPostPaidBottomSheet = cPostPaidBottomSheet
     )
 
     // Both buttons clear the first-login flag, so the dialog does not return once the user acts on
     // it.
     if (vm.isFirstTimeAfterLoggedInValue && IS_PROFIT_SHARING_ENABLED) {
         CustomEarningDialogBox(
-            header = stringResource(id = CommonUiR.string.dialog_earning_title),
-            btnPrimaryTitle = stringResource(id = CommonUiR.string.dialog_earning_start_earning),
-            onPrimaryBtnClick = { vm.isFirstTimeAfterLoggedInValue = false },
-            btnLink = stringResource(id = CommonUiR.string.dialog_earning_terms_conditions),
-            onLinkClick = {
+            heading = stringResource(id = CommonUiR.string.dialog_earning_title),
+            positiveButtonText = stringResource(id = CommonUiR.string.dialog_earning_start_earning),
+            positiveButtonClick = { vm.isFirstTimeAfterLoggedInValue = false },
+            secondaryButtonText = stringResource(id = CommonUiR.string.dialog_earning_terms_conditions),
+            secondaryButtonClick = {
                 vm.isFirstTimeAfterLoggedInValue = false
-                openUrl(dialogContext, dialogContext.getString(R.string.profit_sharing_t_and_c_url))
+                dialogContext.openUrl(dialogContext.getString(R.string.profit_sharing_t_and_c_url))
             }
         )
     }
@@ -226,7 +226,7 @@ fun HomeScreen(
     // also stops the fetch above.
     if (vm.shouldShowCashbackDialog) {
         vm.cashBackResponse?.let {
-            CashbackDetailsDialog(cashBackResponseBody = it, onDismiss = {
+            CashbackDetailsDialog(cashBackResponse = it, onClick = {
                 vm.shouldShowCashbackDialog = false
                 vm.isEligibleToShowCashbackDialog = false
             })
@@ -254,18 +254,18 @@ fun HomeScreen(
     // The header area is sized to hold both cards. The IBAN card is hidden only when the user is
     // known to have no IBAN or KHCB is off; a null user keeps it visible.
     StcScaffoldHomeBackground(
-        (CARD_CONTENT_HEIGHT + IBAN_CARD_CONTENT_HEIGHT).dp,
-        header = {
+        (CARD_CONTENT_HEIGHT + IBAN_CARD_CONTENT_HEIGHT),
+        appBarContent = {
             val userResponse = vm.userResponseBody.value
             AppBarHome(
-                navigationIconClick = onProfileButtonClick,
-                notificationButtonClick = onNotificationButtonClick,
-                numberOfNotifications = vm.notificationCountFlow,
-                isCprExpired = userResponse?.isCprExpired
-                    ?: false || userResponse?.isCprAboutToExpire ?: false
+                onProfileIconClick = onProfileButtonClick,
+                onNotificationIconClick = onNotificationButtonClick,
+                notificationCount = vm.notificationCountFlow,
+                isCprExpire = userResponse?.isCprExpired()
+                    ?: false || userResponse?.isCprAboutToExpire() ?: false
             )
         },
-        balanceSection = {
+        contentBalance = {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -298,13 +298,13 @@ fun HomeScreen(
             }
             if (IS_PROFIT_SHARING_ENABLED) {
                 EarningRow(
-                    loader = estimatedEarningLoaderValue,
+                    earningLoader = estimatedEarningLoaderValue,
                     estimatedEarningValue.value,
                     onAddMoneyClick = onAddMoneyClick
                 )
             }
         },
-        infoAddMoneyHistory = {
+        contentElevated = {
             InfoAddMoneyHistory(
                 onAccountDetailsClick = onAccountDetailsClick,
                 onAddMoneyClick = onAddMoneyClick,
@@ -332,7 +332,7 @@ fun HomeScreen(
                     // balance, and doRefresh lets them start a refresh.
                     MainContainerHomeScreen(
                         welcomeSectionLoaderValue.value,
-                        homeScreenRefresh = refreshValue.value,
+                        forceRefresh = refreshValue.value,
                         userResponseBody = vm.userResponseBody,
                         onSessionExpired = {
                             onSessionExpired()
@@ -354,7 +354,7 @@ fun HomeScreen(
                 Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1_5))
                 CashbackOffersCards(
                     onOfferItemClick = onOfferItemClick,
-                    onSeeAllOffersClick = onSeeAllOffersClick,
+                    onSeeAllClick = onSeeAllOffersClick,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet
                 )
@@ -362,7 +362,7 @@ fun HomeScreen(
             }
         },
         swipeRefreshState = swipeRefreshState,
-        ibanHidden = (vm.userResponseBody.value?.hasIban() == false || !IS_KHCB_ENABLED),
+        reAdjustHeight = (vm.userResponseBody.value?.hasIban() == false || !IS_KHCB_ENABLED),
         onRefresh = { vm.doRefresh() }
     )
 }
@@ -393,14 +393,14 @@ fun EarningRow(
         // The description reads the shared profit sharing response and falls back to defaultAmount
         // while that response is null. The same showDialog state is handed over as dialogStatus.
         CustomEstimatedEarningDialogBox(
-            dialogTitle = earningValue,
-            dialogDescription = ProfitSharingResponseBody.getProfitSharingResponseBody()?.totalEarningsDisplay()
+            earningValue = earningValue,
+            totalEarningValue = ProfitSharingResponseBody.getProfitSharingResponseBody()?.totalEarningsDisplay()
                 ?: defaultAmount,
-            dialogStatus = showDialog,
-            dialogHeading = stringResource(id = R.string.dialog_earning_anticipated_earnings),
-            buttonText = stringResource(id = R.string.add_money),
-            onClickOkButton = onAddMoneyClick,
-            onClickCancelButton = stringResource(id = R.string.close),
+            showDialog = showDialog,
+            heading = stringResource(id = R.string.dialog_earning_anticipated_earnings),
+            positiveButtonText = stringResource(id = R.string.add_money),
+            positiveButtonClick = onAddMoneyClick,
+            secondaryButtonText = stringResource(id = R.string.close),
         )
 
         // Padding applied after size sits inside the 16dp box, so the 2dp end gap leaves the drawn
@@ -468,7 +468,7 @@ fun EarningRow(
 
 // Draws an icon over a small centred label; the whole column is clickable.
 @Composable
-private fun SingleImageTextColumn(
+internal fun SingleImageTextColumn(
     modifier: Modifier = Modifier,
     iconDto: IconDto,
     text: String,
@@ -540,7 +540,7 @@ private fun DashboardApiResponseListener(
             // Retry clears the state first, then lets the caller start a new fetch through
             // onNoInternet.
             InternetDialog(
-                retry = {
+                positiveButtonClick = {
                     vm.resetDashboardResponse()
                     onNoInternet()
                 },
@@ -575,7 +575,7 @@ private fun DashboardApiResponseListener(
             // The state is cleared before onSessionExpired, so the dialog does not reappear while
             // the caller reacts.
             SessionExpireDialog(
-                ok = {
+                positiveButtonClick = {
                     vm.resetDashboardResponse()
                     onSessionExpired()
                 },
@@ -592,6 +592,7 @@ private fun DashboardApiResponseListener(
                 desc = response.message,
             )
         }
+        else -> {}
     }
 }
 
@@ -621,7 +622,7 @@ private fun BalanceApiResponseListener(
 
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                retry = {
+                positiveButtonClick = {
                     vm.resetBalanceResponse()
                     onNoInternet()
                 },
@@ -652,7 +653,7 @@ private fun BalanceApiResponseListener(
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                ok = {
+                positiveButtonClick = {
                     vm.resetBalanceResponse()
                     onSessionExpired()
                 },
@@ -669,6 +670,7 @@ private fun BalanceApiResponseListener(
                 desc = response.message,
             )
         }
+        else -> {}
     }
 }
 
@@ -702,8 +704,8 @@ private fun RemittanceOfferApiResponseListener(
             // so it must be a string resource id.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     viewModel.resetRemittanceOfferApiResponse()
                 },
                 desc = stringResource(id =
@@ -724,8 +726,8 @@ private fun RemittanceOfferApiResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     viewModel.resetRemittanceOfferApiResponse()
                 },
                 desc = (remittanceOfferApiResponse.value as NetworkResponse.ApiErrorWithMessage).message
@@ -740,8 +742,8 @@ private fun RemittanceOfferApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     viewModel.resetRemittanceOfferApiResponse()
                 },
                 desc = (remittanceOfferApiResponse.value as NetworkResponse.ApiErrorWithStcCode).message

@@ -55,7 +55,7 @@ import com.sollalix.dto.response.ProfitSharingResponseBody
 import com.sollalix.network.converter.NetworkResponse
 
 @Composable
-private fun InfoAddMoneyHistory(
+internal fun InfoAddMoneyHistory(
     onAccountDetailsClick: () -> Unit,
     onAddMoneyClick: () -> Unit,
     onHistoryClick: () -> Unit,
@@ -89,11 +89,11 @@ private fun InfoAddMoneyHistory(
             ) {
                 SingleImageTextColumn(
                     Modifier.weight(1f),
-                    dto = IconDto(
-                        imageRes = R.drawable.ic_info_not_filled,
-                        iconTint = primaryColor
+                    iconDto = IconDto(
+                        icon = R.drawable.ic_info_not_filled,
+                        tint = primaryColor
                     ),
-                    title = stringResource(id = R.string.details),
+                    text = stringResource(id = R.string.details),
                     onClick = { onAccountDetailsClick() }
                 )
                 // Each divider is 1dp wide and grid_2 tall. The dividers split the card into three
@@ -102,24 +102,24 @@ private fun InfoAddMoneyHistory(
                     Modifier
                         .width(1.dp)
                         .height(StcTheme.dimens.grid_2)
-                        .background(MaterialTheme.colors.borderColor())
+                        .background(MaterialTheme.colors.borderColor)
                 )
                 // When add money is disabled, the slot still renders and takes clicks, but the
                 // click does nothing. The icon and title turn gray. The flag is checked again at
                 // click time, not only when composed.
                 SingleImageTextColumn(
                     Modifier.weight(1f),
-                    dto = IconDto(
-                        imageRes = com.sollalix.home.R.drawable.ic_add_money,
-                        iconTint = if (vm.isAddMoneyEnabled.value)
+                    iconDto = IconDto(
+                        icon = com.sollalix.home.R.drawable.ic_add_money,
+                        tint = if (vm.isAddMoneyEnabled.value)
                             MaterialTheme.colors.secondary
                         else gray
                     ),
-                    title = stringResource(id = R.string.add_money),
+                    text = stringResource(id = R.string.add_money),
                     onClick = {
                         if (vm.isAddMoneyEnabled.value) onAddMoneyClick()
                     },
-                    titleColor = if (vm.isAddMoneyEnabled.value)
+                    color = if (vm.isAddMoneyEnabled.value)
                         MaterialTheme.colors.onBackground
                     else gray
                 )
@@ -127,15 +127,15 @@ private fun InfoAddMoneyHistory(
                     Modifier
                         .width(1.dp)
                         .height(StcTheme.dimens.grid_2)
-                        .background(MaterialTheme.colors.borderColor())
+                        .background(MaterialTheme.colors.borderColor)
                 )
                 SingleImageTextColumn(
                     Modifier.weight(1f),
-                    dto = IconDto(
-                        imageRes = R.drawable.ic_history_unselect,
-                        iconTint = primaryColor,
+                    iconDto = IconDto(
+                        icon = R.drawable.ic_history_unselect,
+                        tint = primaryColor,
                     ),
-                    title = stringResource(id = R.string.history),
+                    text = stringResource(id = R.string.history),
                     onClick = { onHistoryClick() }
                 )
             }
@@ -172,12 +172,11 @@ private fun InfoAddMoneyHistory(
             ) {
                 ImageViewLoader(
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    drawableId = com.sollalix.home.R.drawable.khcb_flag,
+                    drawable = com.sollalix.home.R.drawable.khcb_flag,
                     height = 20.dp,
                     width = 20.dp,
                     backgroundColor = Color.Transparent,
-                    isCircular = false,
-                    isLocal = true,
+                    isRounded = false,
                 )
                 Spacer(modifier = Modifier.width(5.dp))
                 // Both IBAN texts show a placeholder while balanceLoader is true. The IBAN value
@@ -253,8 +252,8 @@ internal fun ProfitSharingApiResponseListener(
             // The dialog stays up while the state holds this error; only the OK button resets it.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetProfitSharingResponse()
                 },
                 desc = vmProfitSharing.message,
@@ -267,7 +266,7 @@ internal fun ProfitSharingApiResponseListener(
 
         NetworkResponse.NoInternet -> {
             // Retry resets the state first, closing this dialog before the caller retries.
-            InternetDialog(onRetryButtonTapped = {
+            InternetDialog(positiveButtonClick = {
                 vm.resetProfitSharingResponse()
                 onNoInternet()
             })
@@ -277,8 +276,8 @@ internal fun ProfitSharingApiResponseListener(
             // This error is a string resource id, resolved here to the dialog text.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetProfitSharingResponse()
                 },
                 desc = stringResource(id = vmProfitSharing.error),
@@ -288,7 +287,7 @@ internal fun ProfitSharingApiResponseListener(
         is NetworkResponse.SessionExpired -> {
             // The state is reset before onSessionExpired runs, so the dialog is not shown again.
             SessionExpireDialog(
-                onOkClick = {
+                positiveButtonClick = {
                     vm.resetProfitSharingResponse()
                     onSessionExpired()
                 }
@@ -298,8 +297,8 @@ internal fun ProfitSharingApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetProfitSharingResponse()
                 },
                 desc = vmProfitSharing.message,
@@ -328,8 +327,8 @@ internal fun UserApiResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetUserResponse()
                 },
                 desc = vmProfitSharing.message,
@@ -341,7 +340,7 @@ internal fun UserApiResponseListener(
 
         NetworkResponse.NoInternet -> {
             // Retry resets the state first, closing this dialog before the caller retries.
-            InternetDialog(onRetryButtonTapped = {
+            InternetDialog(positiveButtonClick = {
                 vm.resetUserResponse()
                 onNoInternet()
             })
@@ -351,8 +350,8 @@ internal fun UserApiResponseListener(
             // This error is a string resource id, resolved here to the dialog text.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetUserResponse()
                 },
                 desc = stringResource(id = vmProfitSharing.error),
@@ -361,7 +360,7 @@ internal fun UserApiResponseListener(
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onOkClick = {
+                positiveButtonClick = {
                     vm.resetUserResponse()
                     onSessionExpired()
                 }
@@ -371,8 +370,8 @@ internal fun UserApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = R.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetUserResponse()
                 },
                 desc = vmProfitSharing.message,

@@ -78,7 +78,7 @@ fun MainContainerHomeScreen(
 ) {
 
     val viewModel: MainContainerHomeScreenVM = hiltViewModel()
-    val quickActionSectionLoader: State<Boolean?> =
+    val quickActionSectionLoader: State<Boolean> =
         viewModel.quickActionSectionLoader.collectAsState()
     val upgradeBalanceState = viewModel.fetchUpgradeBalance.collectAsState()
     val cardResponseState: State<NetworkResponse<CardResponseBody>>? =
@@ -91,16 +91,15 @@ fun MainContainerHomeScreen(
         viewModel.fetchUserOldBalance.collectAsState()
 
     // The upgrade dialog is driven only by showUpgradeDialog. It is set by tapping the
-    // UpgradeAvailableBalance welcome card and cleared by either button. isClosable is false, so
-    // the buttons are the only way out.
+    // UpgradeAvailableBalance welcome card and cleared by either button.
     if (viewModel.showUpgradeDialog.value) {
         CustomDescDialogBox(type = CustomDialogTypes.INFORMATION,
-            header = stringResource(id = R.string.upgrade_your_experience),
+            title = stringResource(id = R.string.upgrade_your_experience),
             positiveButtonText = stringResource(id = R.string.upgrade).uppercase(),
-            onPositiveButtonClick = {
+            positiveButtonClick = {
                 viewModel.showUpgradeDialog.value = false
                 viewModel.migrateUser()
-            }, descView = {
+            }, content = {
                 Column(
                     modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -108,18 +107,18 @@ fun MainContainerHomeScreen(
                     // matches the amount inside the description. A null balance goes to
                     // getFormattedPrice as is.
                     MultipleWordStyledText(
-                        mainText = stringResource(
+                        fullText = stringResource(
                             id = R.string.upgrade_balance_desc,
                             getFormattedPrice(viewModel.fetchUserOldBalanceResponseBody.value?.balance)
                         ),
-                        highlightedWordList = listOf(
+                        linkText = listOf(
                             stringResource(
                                 id = com.sollalix.commonui.R.string.bhd_currency,
                                 getFormattedPrice(viewModel.fetchUserOldBalanceResponseBody.value?.balance)
 
                             )
                         ),
-                        style = MaterialTheme.typography.caption.copy(
+                        textStyle = MaterialTheme.typography.caption.copy(
                             MaterialTheme.colors.onBackground,
                             fontSize = 11.sp,
                             fontWeight = FontWeight.W400,
@@ -145,12 +144,12 @@ fun MainContainerHomeScreen(
                     // the order text, isNonActive() false gives the show text, and a non-active
                     // card gives the activate text.
                     UpgradeOldBalanceItem(
-                        upgradeBalance = UpgradeBalance(
-                            physicalDrawableRes =
+                        item = UpgradeBalance(
+                            cardImage =
                             com.sollalix.commonui.R.drawable.selected_physical_card,
-                            physicalCardTitle =
+                            title =
                             com.sollalix.commonui.R.string.physical_card,
-                            physicalCardDesc =
+                            desc =
                             if (physicalCard == null) R.string.physical_card_order_desc
                             else if (physicalCard?.isNonActive() == false) R.string.physical_card_show_desc
                             else R.string.physical_card_activate_desc
@@ -163,19 +162,19 @@ fun MainContainerHomeScreen(
                         color = borderColor(colors = MaterialTheme.colors)
                     )
                     UpgradeOldBalanceItem(
-                        upgradeBalance = UpgradeBalance(
-                            physicalDrawableRes =
+                        item = UpgradeBalance(
+                            cardImage =
                             com.sollalix.commonui.R.drawable.selected_digital_card,
-                            physicalCardTitle =
+                            title =
                             com.sollalix.commonui.R.string.digital_card,
-                            physicalCardDesc = R.string.digital_card_show_desc
+                            desc = R.string.digital_card_show_desc
                         )
                     )
                 }
-            }, negativeButtonText = stringResource(id = com.sollalix.commonui.R.string._cancel),
-            onNegativeButtonClick = {
+            }, secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string._cancel),
+            secondaryButtonClick = {
                 viewModel.showUpgradeDialog.value = false
-            }, isClosable = false
+            }
         )
     }
 
@@ -238,14 +237,14 @@ fun MainContainerHomeScreen(
     // Every welcome card type other than UpgradeAvailableBalance is ignored here. Service taps are
     // passed straight to the caller.
     WelcomeSectionSendMoney(
-        welcomeSectionLoader = welcomeSectionLoader,
+        loadingModifier = welcomeSectionLoader,
         userResponseBody = userResponseBody.value,
         forceRefresh = forceRefresh,
         mainContainerHomeScreenVM = viewModel,
         homeScreenVM = homeScreenVM,
-        upgradeBalanceState = upgradeBalanceState,
-        oldUserBalance = viewModel.fetchUserOldBalanceResponseBody.value,
-        onWelcomeCardClick = {
+        isUpgradeBalance = upgradeBalanceState,
+        fetchOldUserResponseBody = viewModel.fetchUserOldBalanceResponseBody.value,
+        onItemClick = {
             when (it) {
                 WelcomeCardType.UpgradeAvailableBalance -> {
                     viewModel.showUpgradeDialog.value = true
@@ -264,15 +263,15 @@ fun MainContainerHomeScreen(
     // The quick-action cards read the stored bodies, not the raw responses. A body stays at its
     // last value while a response is reset or fails.
     QuickActionsCards(
-        quickActionSectionLoaderState = quickActionSectionLoader,
-        cardResponseBody = viewModel.cardResponseBody.value,
-        remittanceRateResponseBody = viewModel.remittanceRateResponseBody.value,
-        remittanceOffersApiResponseBody = homeScreenVM.remittanceOffersApiResponseBody.value,
+        loadingModifier = quickActionSectionLoader,
+        cardResponse = viewModel.cardResponseBody.value,
+        remittanceRateResponse = viewModel.remittanceRateResponseBody.value,
+        remittanceOffersResponseBody = homeScreenVM.remittanceOffersApiResponseBody.value,
         bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
         showBiometricSheet = showBiometricSheet,
         showCountryBottomSheet = showCountryBottomSheet,
         moveToRemittance = moveToRemittance,
-        onRemittanceRefresh = {
+        callRemittanceCountryApiAgainToCheckOffer = {
             viewModel.fetchRemittanceRate()
         },
         onRemittanceSendNowItemClick = { beneBankAccountKey, corridor, amount, fee, keyOfferResponseBody ->

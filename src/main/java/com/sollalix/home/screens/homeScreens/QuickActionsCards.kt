@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.sollalix.dto.response.CardResponseBody
+import com.sollalix.dto.response.BalanceResponseBody
 import com.sollalix.dto.response.Fee
 import com.sollalix.dto.response.RemittanceOffersResponseBody
 import com.sollalix.dto.response.RemittanceResponseBody
@@ -53,6 +54,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.sollalix.commonui.showPlaceHolder
 import com.sollalix.commonui.theme.borderColor
 import com.sollalix.commonui.views.HOME_PAGE_HORIZONTAL_MARGIN
@@ -152,7 +154,7 @@ fun QuickActionPager(
     showCountryBottomSheet: () -> Unit,
     moveToRemittance: () -> Unit,
     callRemittanceCountryApiAgainToCheckOffer: () -> Unit,
-    onRemittanceSendNowItemClick: (Double, RemittanceResponseBody.Corridor, Fee, Fee, RemittanceOffersResponseBody) -> Unit,
+    onRemittanceSendNowItemClick: (Double, RemittanceResponseBody.Corridor, Fee?, Fee?, RemittanceOffersResponseBody?) -> Unit,
     mainContainerHomeScreenVM: MainContainerHomeScreenVM,
     onCashBackOfferClick: () -> Unit,
 ) {
@@ -225,7 +227,7 @@ fun QuickActionPager(
                 QuickActionTabs.DIGITAL_CARD -> {
                     // This is called on every composition of this page, before the card content
                     // draws.
-                    quickActionsVM.setButtonState(0)
+                    quickActionsVM.buttonState = 0
                     CardsUi(
                         cardResponse?.digitalCard,
                         1,
@@ -252,7 +254,7 @@ fun QuickActionPager(
                 }
 
                 QuickActionTabs.PHYSICAL_CARD -> {
-                    quickActionsVM.setButtonState(0)
+                    quickActionsVM.buttonState = 0
                     CardsUi(
                         cardResponse?.physicalCard,
                         2,
@@ -445,15 +447,15 @@ fun CardsUi(
                                                 // the first 8 characters of the card number. The
                                                 // number must then hold at least 8 characters, or
                                                 // subSequence throws.
-                                                if (!card?.cardNumber.isNullOrEmpty() && index == 0) {
-                                                    card?.cardNumber?.subSequence(0, 8)
+                                                if (!card?.cardPan.isNullOrEmpty() && index == 0) {
+                                                    card?.cardPan?.substring(0, 8)
                                                 } else {
                                                     // The sixth entry shows lastFourDigits when the card
                                                     // has them and falls back to the list value
                                                     // otherwise. This only applies if cardNumberList
                                                     // holds at least six entries.
                                                     if (index == 5) {
-                                                        card?.lastFourDigits
+                                                        card?.cardPan?.takeLast(4)
                                                             ?: cardNumberValue
                                                     } else {
                                                         cardNumberValue
@@ -476,6 +478,7 @@ fun CardsUi(
                                         append("$text ")
                                     }
                                 },
+                                style = MaterialTheme.typography.h5,
                                 color = MaterialTheme.colors.onBackground,
                                 maxLines = 1
                             )
@@ -488,7 +491,7 @@ fun CardsUi(
                                 // the number is shorter than the slice end (4, 8, 12 or 16).
                                 ResponsiveText(
                                     modifier = Modifier.showPlaceHolder(loadingModifier.value),
-                                    text = if (quickActionsVM.updatedCardNumberList.isNotEmpty()) quickActionsVM.updatedCardNumberList[0] else card?.cardNumber?.subSequence(
+                                    text = if (quickActionsVM.updatedCardNumberList.isNotEmpty()) quickActionsVM.updatedCardNumberList[0] else card?.cardPan?.substring(
                                         0,
                                         4
                                     ) ?: "",
@@ -499,7 +502,7 @@ fun CardsUi(
                                 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_0_25))
                                 ResponsiveText(
                                     modifier = Modifier.showPlaceHolder(loadingModifier.value),
-                                    text = if (quickActionsVM.updatedCardNumberList.isNotEmpty()) quickActionsVM.updatedCardNumberList[1] else card?.cardNumber?.subSequence(
+                                    text = if (quickActionsVM.updatedCardNumberList.isNotEmpty()) quickActionsVM.updatedCardNumberList[1] else card?.cardPan?.substring(
                                         4,
                                         8
                                     ) ?: "",
@@ -508,12 +511,10 @@ fun CardsUi(
                                 )
 
                                 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_0_25))
-                                // This fallback slice starts at 0, not 8, so it repeats the first
-                                // eight characters before the third group.
                                 ResponsiveText(
                                     modifier = Modifier.showPlaceHolder(loadingModifier.value),
-                                    text = if (quickActionsVM.updatedCardNumberList.isNotEmpty()) quickActionsVM.updatedCardNumberList[2] else card?.cardNumber?.subSequence(
-                                        0,
+                                    text = if (quickActionsVM.updatedCardNumberList.isNotEmpty()) quickActionsVM.updatedCardNumberList[2] else card?.cardPan?.substring(
+                                        8,
                                         12
                                     ) ?: "",
                                     style = MaterialTheme.typography.h5,
@@ -523,8 +524,8 @@ fun CardsUi(
                                 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_0_25))
                                 ResponsiveText(
                                     modifier = Modifier.showPlaceHolder(loadingModifier.value),
-                                    text = if (quickActionsVM.updatedCardNumberList.isNotEmpty()) quickActionsVM.updatedCardNumberList[3] else card?.cardNumber?.subSequence(
-                                        0,
+                                    text = if (quickActionsVM.updatedCardNumberList.isNotEmpty()) quickActionsVM.updatedCardNumberList[3] else card?.cardPan?.substring(
+                                        12,
                                         16
                                     ) ?: "",
                                     style = MaterialTheme.typography.h5,
@@ -732,7 +733,7 @@ fun RemittanceUi(
                     checkOfferExist(remittanceOffersResponseBody, mainContainerHomeScreenVM, it)
                 }
             }
-        } else if (it.isUserNationality()) {
+        } else if (it.isUserNationality) {
             Timber.tag("offerCheck2").d("offerCheck2")
             quickActionsVM.corridor.value = it
             // This seeds the cache only when it is empty. Saving the code here means later passes
@@ -762,11 +763,11 @@ fun RemittanceUi(
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = (HOME_PAGE_HORIZONTAL_MARGIN + HOME_PAGE_HORIZONTAL_MARGIN_EXTRA_PADDING).dp),
+            .padding(horizontal = (HOME_PAGE_HORIZONTAL_MARGIN + HOME_PAGE_HORIZONTAL_MARGIN_EXTRA_PADDING)),
         shape = RoundedCornerShape(StcTheme.dimens.grid_2),
         backgroundColor = MaterialTheme.colors.background,
         elevation = StcTheme.dimens.grid_1,
-        border = BorderStroke(1.dp, MaterialTheme.colors.borderColor()),
+        border = BorderStroke(1.dp, MaterialTheme.colors.borderColor),
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -776,11 +777,11 @@ fun RemittanceUi(
                 // The title shows the offer badge when either a rate offer or a fee offer is
                 // present.
                 QuickActionCardTitle(
-                    title = title,
-                    hasOffer = mainContainerHomeScreenVM.rateOfferOrSpecialRateOfferObject.value != null || mainContainerHomeScreenVM.feeOfferObject.value != null,
-                    offerText = stringResource(id = com.sollalix.home.R.string.exclusive_offer),
-                    isLoading = loadingModifier,
-                    onClick = remember(
+                    text = title,
+                    hasOffers = mainContainerHomeScreenVM.rateOfferOrSpecialRateOfferObject.value != null || mainContainerHomeScreenVM.feeOfferObject.value != null,
+                    offersText = stringResource(id = com.sollalix.home.R.string.exclusive_offer),
+                    remittanceLoadingModifier = loadingModifier,
+                    onOfferClick = remember(
                         loadingModifier,
                         moveToRemittance
                     ) { { if (!loadingModifier.value) moveToRemittance() } }
@@ -857,8 +858,8 @@ fun RemittanceUi(
                                     modifier = Modifier
                                         .showPlaceHolder(loadingModifier.value),
                                     text = (remittanceRate.value?.transferType?.get(0)?.deliveryType?.get(0)?.rate?.getRateString(
-                                        currencyCodeFirst = stringResource(R.string.bhd),
-                                        currencyCodeSecond = remittanceRate.value?.rate?.currencyCode
+                                        localCurrency = stringResource(R.string.bhd),
+                                        currencyCode = remittanceRate.value?.rate?.currencyCode
                                     )) ?: "",
                                     style = if (mainContainerHomeScreenVM.rateOfferOrSpecialRateOfferObject.value != null) {
                                         MaterialTheme.typography.caption.copy(
@@ -926,18 +927,19 @@ fun RemittanceUi(
                                                 val corridor = remittanceRate.value
                                                 if (corridor != null) {
                                                     onRemittanceSendNowItemClick(
-                                                        corridor.getAvailableBalance(),
+                                                        BalanceResponseBody.getBalanceResponseBody()?.balance?.availableBalance ?: 0.0,
                                                         corridor,
-                                                        corridor.feeAmount?.sendingAmount?.fee,
-                                                        corridor.feeAmount?.receivingAmount?.fee,
+                                                        mainContainerHomeScreenVM.rateOfferOrSpecialRateOfferObject.value,
+                                                        mainContainerHomeScreenVM.feeOfferObject.value,
                                                         remittanceOffersResponseBody
                                                     )
 
                                                     // The offer for the corridor's country is applied
                                                     // after the send-now callback has been invoked.
-                                                    mainContainerHomeScreenVM.setRemittanceOfferIfAvailable(
+                                                    checkOfferExist(
                                                         remittanceOffersResponseBody,
-                                                        corridor.countryCode
+                                                        mainContainerHomeScreenVM,
+                                                        corridor
                                                     )
                                                 }
                                             }

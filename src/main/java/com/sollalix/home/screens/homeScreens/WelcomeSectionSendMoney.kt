@@ -143,7 +143,7 @@ fun WelcomeSectionSendMoney(
                 SendMoneyCardLayout(
                     loadingModifier,
                     onClickItem,
-                    (homePageWelcomeSectionServices ?: homePageDefaultObject).homePageOrderList?.get(page)?.data?.title ?: "",
+                    (homePageWelcomeSectionServices ?: homePageDefaultObject).homePageOrderList?.get(page)?.data?.getTitle() ?: "",
                     (homePageWelcomeSectionServices ?: homePageDefaultObject).homePageOrderList?.get(page)
                 )
             }
@@ -153,7 +153,7 @@ fun WelcomeSectionSendMoney(
             DotsIndicator(
                 totalDots = (homePageWelcomeSectionServices ?: homePageDefaultObject).homePageOrderList?.size ?: 0,
                 selectedIndex = if (isDraggedAutoScroll.value) pagerState.currentPage else pagerState.targetPage,
-                selectedColor = gray, unselectedColor = lightGray
+                selectedColor = gray, unSelectedColor = lightGray
             )
         }
     }
@@ -229,11 +229,11 @@ fun SendMoneyCardLayout(
                                         onItemClick(service)
                                     }
                                 },
-                        imageUrl = service?.itemIcon?.url,
-                        imageSize = 50.dp,
+                        imageUrl = service?.getItemIcon()?.url,
+                        width = 50.dp,
                         backgroundColor = Color.Transparent,
-                        isCircle = false,
-                        contentScale = ContentScale.Fit
+                        isRounded = false,
+                        imageContentScale = ContentScale.Fit
                     )
                     // Separator between icons, not after the last one
                     if (index != item.data?.services?.lastIndex) Divider(
