@@ -3,26 +3,15 @@ package com.sollalix.home.views
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.sollalix.commonui.R
 import com.sollalix.commonui.theme.StcTheme
 
-object `ComposableSingletons$IbanDialogKt` {
-  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      656291377, false) { `$composer`: Composer, `$changed`: Int ->
-    // Skip only when the inputs are unchanged and the composer allows skipping
-    if (`$changed` and 0b1011 != 0b0010 || !`$composer`.skipping) {
-      if (isTraceInProgress()) {
-        traceEventStart(656291377, `$changed`, -1,
-            "com.sollalix.home.views.ComposableSingletons\$IbanDialogKt.lambda-1.<anonymous> (IbanDialog.kt:142)")
-      }
+object ComposableSingletons_IbanDialogKt {
+  internal val lambda_1: @Composable () -> Unit = {
       // copy starts from h5 and overrides only color, size, letter spacing and line height; other
       // h5 settings such as weight stay. The 18.sp line height leaves 3.sp beyond the 15.sp font.
       // Padding comes from StcTheme.dimens: grid_2 at the start, grid_0_5 below.
@@ -31,11 +20,5 @@ object `ComposableSingletons$IbanDialogKt` {
           StcTheme.dimens.grid_0_5), style =
           MaterialTheme.typography.h5.copy(MaterialTheme.colors.onBackground, fontSize = 15.sp,
           letterSpacing = 0.15.sp, lineHeight = 18.sp))
-      if (isTraceInProgress()) {
-        traceEventEnd()
-      }
-    } else {
-      `$composer`.skipToGroupEnd()
-    }
-  } as Function2<Composer, Int, Unit>
+  }
 }

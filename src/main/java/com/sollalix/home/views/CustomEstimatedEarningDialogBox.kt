@@ -71,7 +71,7 @@ private fun CardPreview() {
  * divider under it are left out.
  */
 @Composable
-private fun EarningCard(
+internal fun EarningCard(
     title: String? = null,
     heading: String,
     body: String,
