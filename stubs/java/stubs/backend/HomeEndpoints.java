@@ -52,6 +52,8 @@ final class HomeEndpoints {
         b.route(u + "profit-share-earning", HomeEndpoints::profitSharing);
         b.route(u + "get-customer-onhold-balance", c -> Map.of("onhold-balance", sum(c.user().records("on-hold"), "amount")));
         b.route(u + "get-user-account", HomeEndpoints::userAccount);
+        b.route(u + "iban-consent", HomeEndpoints::ibanConsent);
+        b.route(u + "make-kyc-pending", HomeEndpoints::makeKycPending);
         b.route(u + "device-list", HomeEndpoints::devices);
         b.route(u + "delete-device", HomeEndpoints::deleteDevice);
         b.route(u + "transaction-history", HomeEndpoints::history);
@@ -156,19 +158,35 @@ final class HomeEndpoints {
         String digits = user.mobile.replaceAll("\\D", "");
         String local = digits.length() > 8 ? digits.substring(digits.length() - 8) : digits;
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("countryCode", 973);
+        out.put("country-code", 973);
         out.put("msisdn", local);
-        out.put("cprExpiry", null);
+        out.put("cpr-expiry", account.get("cpr-expiry"));
         out.put("cpr", user.cpr);
         out.put("iban", "BH" + String.format("%02d", Math.floorMod(local.hashCode(), 97)) + "SPAY" + String.format("%014d", Long.parseLong(local.isEmpty() ? "0" : local)));
         out.put("name", user.name);
         out.put("nationality", null);
-        out.put("profilePic", null);
+        out.put("profile-pic", null);
         out.put("email", user.email);
-        out.put("isEmailVerified", user.emailVerified);
-        out.put("isOldAppCustomer", account.containsKey("balance"));
-        out.put("isMigrated", Boolean.TRUE.equals(account.get("migrated")));
+        out.put("is-email-verified", user.emailVerified);
+        out.put("iban-consent", Boolean.TRUE.equals(account.get("iban-consent")));
+        out.put("is-old-app-customer", account.containsKey("balance"));
+        out.put("is-migrated", Boolean.TRUE.equals(account.get("migrated")));
         return out;
+    }
+
+    /** The user's answer to the IBAN terms (account settings): kept with the account. */
+    static Object ibanConsent(BackendServer.Call c) throws BackendServer.Failure {
+        boolean wanted = Boolean.parseBoolean(c.need("create-iban"));
+        oldApp(c.user()).put("iban-consent", wanted);
+        return null;
+    }
+
+    /** Updating an expired CPR (account settings): the account's KYC goes back to pending review. */
+    static Object makeKycPending(BackendServer.Call c) throws BackendServer.Failure {
+        Map<String, Object> account = oldApp(c.user());
+        account.put("kyc-status", "pending");
+        account.remove("cpr-expiry");
+        return null;
     }
 
     // ---- devices

@@ -12,6 +12,9 @@ import com.sollalix.dto.response.Notification
 import com.sollalix.history.viewModel.AppHistoryScreenVM
 import com.sollalix.history.viewModel.HistoryDetailsVM
 import com.sollalix.home.viewmodel.AccountSettingsVM
+import com.sollalix.home.viewmodel.DeviceManagementVM
+import com.sollalix.home.viewmodel.MainContainerHomeScreenVM
+import com.sollalix.home.viewmodel.OffersMainPageVM
 import com.sollalix.home.viewmodel.HomeScreenVM
 import com.sollalix.network.HttpModule
 import com.sollalix.network.RetrofitServicesModule
@@ -24,6 +27,7 @@ import com.sollalix.repository.dashboard.DashboardRepositoryImpl
 import com.sollalix.repository.history.HistoryRepositoryImpl
 import com.sollalix.repository.login.UserRepositoryImpl
 import com.sollalix.repository.notifications.NotificationsRepositoryImpl
+import com.sollalix.repository.offer.OfferRepositoryImpl
 import com.sollalix.repository.remittance.RemittanceRepositoryImpl
 import com.sollalix.repository.savedDebitCards.SavedDebitCardsRepositoryImpl
 import com.sollalix.savedebitcard.viewModels.AddEditDebitCardVM
@@ -33,6 +37,7 @@ import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.LocalDate
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -235,5 +240,112 @@ class HomePartTest {
         val vm = homeScreenVM()
         vm.onRefreshValueChanged()
         assertEquals(NetworkResponse.SessionExpired, vm.balanceResponse.await())
+    }
+
+    private fun notificationsVM() = NotificationsVM(
+        NotificationsRepositoryImpl(services.NotificationsApiService(retrofit)), services.NotificationsApiService(retrofit), app
+    )
+
+    private fun addNotification(id: Int) = user.records("notifications").add(
+        linkedMapOf("id" to id, "title" to "Note $id", "is-read" to false, "date-time" to "2026-12-01 10:00:00")
+    )
+
+    @Test
+    fun deviceManagementListsTheDevicesAndRemovesOne() {
+        user.devices.addAll(listOf("phone-1", "tablet-2"))
+        val vm = DeviceManagementVM(dashboard(), app)
+        vm.fetchDevices()
+        val devices = (vm.devicesResponse.await() as NetworkResponse.Success).body!!.deviceList!!
+        assertEquals(2, devices.size)
+
+        vm.deleteDevice(devices.first { it.deviceName == "tablet-2" }.id)
+
+        assertTrue(vm.deleteDeviceResponse.await() is NetworkResponse.Success)
+        assertEquals(listOf("phone-1"), user.devices)
+    }
+
+    @Test
+    fun notificationsAreDeletedOneByOneOrReadAndDeletedAll() {
+        (1..3).forEach { addNotification(it) }
+        val vm = notificationsVM()
+        vm.getNotifications()
+        idleUntil("the notifications page") { vm.state.items.size == 3 }
+
+        vm.deleteNotification(vm.state.items.single { it.id == 2 })
+        assertTrue(vm.deleteNotificationResponse.await() is NetworkResponse.Success)
+        assertEquals(listOf(1, 3), user.records("notifications").map { it["id"] })
+
+        vm.readAllNotifications()
+        assertTrue(vm.readAllNotificationsResponse.await() is NetworkResponse.Success)
+        assertTrue(user.records("notifications").all { it["is-read"] == true })
+
+        vm.deleteAllNotifications()
+        assertTrue(vm.deleteAllNotificationsResponse.await() is NetworkResponse.Success)
+        assertTrue(user.records("notifications").isEmpty())
+    }
+
+    @Test
+    fun historyFilterKeepsOnlyTheChosenDates() {
+        user.post("add-money", BigDecimal("5.000"), "Add money by debit-card")
+        val history = AppHistoryScreenVM(app, services.HistoryApiService(retrofit))
+        idleUntil("the history page") { history.state.items.isNotEmpty() }
+
+        val tomorrow = LocalDate.now().plusDays(1).toString()
+        history.applyFilter(tomorrow, tomorrow)
+        idleUntil("the filtered page") { !history.state.isLoading && history.state.endReached }
+        assertTrue(history.isFilterSelected.value)
+        assertTrue(history.state.items.isEmpty())
+
+        history.clearFilters()
+        idleUntil("the whole history again") { history.state.items.isNotEmpty() }
+        assertFalse(history.isFilterSelected.value)
+    }
+
+    @Test
+    fun accountSettingsTakeTheIbanConsentAndUpdateTheCpr() {
+        val vm = AccountSettingsVM(app, dashboard(), UserRepositoryImpl(services.userApiService(retrofit)))
+        vm.takeIbanConsent()
+        assertTrue(vm.ibanConsentResponse.await() is NetworkResponse.Success)
+        vm.fetchUserAccount()
+        assertEquals(true, (vm.userResponse.await() as NetworkResponse.Success).body!!.ibanConsent)
+
+        vm.updateCpr()
+        assertTrue(vm.updateCprResponse.await() is NetworkResponse.Success)
+    }
+
+    @Test
+    fun homeQuickActionsAndOffersLoad() {
+        user.records("offers").add(linkedMapOf("id" to 1, "title" to "Double cashback", "terms-and-conditions" to "https://t.example"))
+        val quick = MainContainerHomeScreenVM(
+            RemittanceRepositoryImpl(services.remittanceApiService(retrofit)), CardsRepositoryImpl(services.cardApiService(retrofit)),
+            dashboard(), app
+        )
+        quick.loadCards()
+        assertTrue(quick.cardResponse.await().toString(), quick.cardResponse.value is NetworkResponse.Success)
+
+        val offers = OffersMainPageVM(SavedStateHandle(), OfferRepositoryImpl(services.offerApiService(retrofit)), app)
+        val body = (offers.offerResponse.await() as NetworkResponse.Success).body!!
+        assertEquals("Double cashback", body.offers!!.single().title)
+    }
+
+    @Test
+    fun homeErrorPathsReachTheScreens() {
+        // A device that is not the user's.
+        val devices = DeviceManagementVM(dashboard(), app)
+        devices.deleteDevice(404)
+        assertTrue(devices.deleteDeviceResponse.await() is NetworkResponse.ApiErrorWithMessage)
+
+        // A date range that ends before it starts: the list stays empty with the server's message.
+        val history = AppHistoryScreenVM(app, services.HistoryApiService(retrofit))
+        idleUntil("the first page") { !history.state.isLoading }
+        history.applyFilter("2026-12-10", "2026-12-01")
+        idleUntil("the refused page") { history.state.error != null }
+        assertTrue(history.state.items.isEmpty())
+
+        // An expired session while reading all notifications.
+        PreferencesUtil.setSessionId("no-such-session")
+        val notifications = notificationsVM()
+        notifications.readAllNotifications()
+        assertEquals(NetworkResponse.SessionExpired, notifications.readAllNotificationsResponse.await())
     }
 }
