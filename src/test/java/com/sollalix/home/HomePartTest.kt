@@ -1,6 +1,10 @@
 package com.sollalix.home
 
 import android.app.Application
+import android.app.NotificationManager
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.compose.ui.text.input.TextFieldValue
@@ -19,6 +23,11 @@ import com.sollalix.home.viewmodel.HomeScreenVM
 import com.sollalix.network.HttpModule
 import com.sollalix.network.RetrofitServicesModule
 import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.navigator.StcRoute
+import com.sollalix.navigator.StcScreens
+import com.sollalix.notification.NOTIFICATION_DATA
+import com.sollalix.notification.navigation.onNotificationsNavigation
+import com.sollalix.notification.sendNotification
 import com.sollalix.notification.viewmodels.NotificationDetailVM
 import com.sollalix.notification.viewmodels.NotificationsVM
 import com.sollalix.repository.addMoney.AddMoneyRepositoryImpl
@@ -32,6 +41,7 @@ import com.sollalix.repository.remittance.RemittanceRepositoryImpl
 import com.sollalix.repository.savedDebitCards.SavedDebitCardsRepositoryImpl
 import com.sollalix.savedebitcard.viewModels.AddEditDebitCardVM
 import com.sollalix.savedebitcard.viewModels.SavedDebitCardsListingScreenVM
+import com.sollalix.util.BottomSheetCallbackViewModel
 import com.sollalix.util.PreferencesUtil
 import java.math.BigDecimal
 import java.net.HttpURLConnection
@@ -347,5 +357,28 @@ class HomePartTest {
         val notifications = notificationsVM()
         notifications.readAllNotifications()
         assertEquals(NetworkResponse.SessionExpired, notifications.readAllNotificationsResponse.await())
+    }
+
+    @Test
+    fun aNotificationTapOpensItsDetailScreen() {
+        val data = """{"id":9,"title":"Cashback","desc":"BHD 1 back","channel-id":1,"channel-name":"offers"}"""
+        sendNotification(app, mutableMapOf(NOTIFICATION_DATA to data))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(posted.contentIntent).savedIntent
+
+        // The app's notification graph, as MainActivity registers it, takes the tap's deep link.
+        val nav = NavHostController(app).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
+        nav.graph = nav.createGraph(startDestination = StcRoute.Notifications.name) {
+            onNotificationsNavigation(nav, BottomSheetCallbackViewModel())
+        }
+        assertTrue(nav.handleDeepLink(tap))
+        val entry = nav.currentBackStackEntry!!
+        assertEquals(StcScreens.NotificationDetailScreen.name, entry.destination.route)
+
+        val detail = NotificationDetailVM(
+            NotificationsRepositoryImpl(services.NotificationsApiService(retrofit)),
+            SavedStateHandle(mapOf("notificationDetails" to entry.arguments!!.getString("notificationDetails")))
+        )
+        assertEquals("Cashback", detail.notification.title)
     }
 }
