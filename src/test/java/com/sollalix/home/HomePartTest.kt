@@ -6,7 +6,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -15,7 +25,16 @@ import com.sollalix.addmoney.viewModel.TransferAmountConfirmationVM
 import com.sollalix.dto.response.Notification
 import com.sollalix.history.viewModel.AppHistoryScreenVM
 import com.sollalix.history.viewModel.HistoryDetailsVM
+import com.sollalix.commonui.cashback.CardDetailsInjectionsProvider
+import com.sollalix.commonui.cashback.CashbackIdentifierInjection
+import com.sollalix.commonui.theme.StcTheme
+import com.sollalix.home.screens.homeScreens.DeviceManagementScreen
+import com.sollalix.home.screens.homeScreens.HomeScreen
 import com.sollalix.home.viewmodel.AccountSettingsVM
+import com.sollalix.home.viewmodel.OfferHomeScreenVM
+import com.sollalix.home.viewmodel.QuickActionsVM
+import com.sollalix.dto.callbacks.CPostPaidBottomSheet
+import com.sollalix.notification.screens.NotificationsScreen
 import com.sollalix.home.viewmodel.DeviceManagementVM
 import com.sollalix.home.viewmodel.MainContainerHomeScreenVM
 import com.sollalix.home.viewmodel.OffersMainPageVM
@@ -54,6 +73,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +92,9 @@ class HomePartTest {
     private lateinit var retrofit: Retrofit
     private lateinit var user: State.User
     private val services = RetrofitServicesModule()
+
+    @get:Rule
+    val compose = createComposeRule()
 
     @Before
     fun setUp() {
@@ -380,5 +403,62 @@ class HomePartTest {
             SavedStateHandle(mapOf("notificationDetails" to entry.arguments!!.getString("notificationDetails")))
         )
         assertEquals("Cashback", detail.notification.title)
+    }
+
+    private fun quickActionsVM() = MainContainerHomeScreenVM(
+        RemittanceRepositoryImpl(services.remittanceApiService(retrofit)), CardsRepositoryImpl(services.cardApiService(retrofit)),
+        dashboard(), app
+    )
+
+    /** Hands the screens' hiltViewModel() calls the ViewModels that Hilt would build, already in their store. */
+    private fun show(vararg vms: ViewModel, screen: @androidx.compose.runtime.Composable () -> Unit) {
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore().apply {
+                vms.forEach { put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + it.javaClass.canonicalName, it) }
+            }
+        }
+        compose.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StcTheme { screen() } } }
+    }
+
+    @Test
+    fun theHomeScreenShowsTheBalanceAndOpensTheAccountDetails() {
+        var details = 0
+        show(
+            homeScreenVM(), quickActionsVM(), QuickActionsVM(app), OfferHomeScreenVM(OfferRepositoryImpl(services.offerApiService(retrofit)), app),
+            CardDetailsInjectionsProvider(CashbackIdentifierInjection(), CardsRepositoryImpl(services.cardApiService(retrofit)), SavedStateHandle(), app),
+        ) {
+            HomeScreen(
+                {}, {}, { details++ }, {}, {}, {}, { _, _ -> }, {}, {}, {}, BottomSheetCallbackViewModel(), {}, {}, {},
+                { _, _, _, _, _ -> }, {}, { _, _ -> }, {}, CPostPaidBottomSheet({ _, _ -> }, {}),
+            )
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("50.000").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Details").performClick()
+        assertEquals(1, details)
+    }
+
+    @Test
+    fun theNotificationsScreenDeletesThemAllOnceConfirmed() {
+        (1..2).forEach { addNotification(it) }
+        show(notificationsVM()) { NotificationsScreen({}, {}, {}, {}) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Note 2").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Delete all").performClick()
+        compose.onNodeWithText("Yes", ignoreCase = true).performClick()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No notification found").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(user.records("notifications").isEmpty())
+    }
+
+    @Test
+    fun theDeviceManagementScreenRemovesAnotherDevice() {
+        user.devices.addAll(listOf("phone-1", "tablet-2"))
+        show(DeviceManagementVM(dashboard(), app)) { DeviceManagementScreen({}, {}, {}) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("tablet-2").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodesWithContentDescription("Delete device")[0].performClick()
+        compose.onNodeWithText("Remove", ignoreCase = true).performClick()
+
+        compose.waitUntil(10_000) { user.devices.size == 1 }
     }
 }
