@@ -2,6 +2,7 @@ package com.sollalix.home
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Intent
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -35,6 +37,9 @@ import com.sollalix.home.viewmodel.OfferHomeScreenVM
 import com.sollalix.home.viewmodel.QuickActionsVM
 import com.sollalix.dto.callbacks.CPostPaidBottomSheet
 import com.sollalix.notification.screens.NotificationsScreen
+import com.sollalix.history.screens.AppHistoryScreen
+import com.sollalix.home.offers.OfferMainPage
+import com.sollalix.accountOpening.screens.AccountDetailsScreen
 import com.sollalix.home.viewmodel.DeviceManagementVM
 import com.sollalix.home.viewmodel.MainContainerHomeScreenVM
 import com.sollalix.home.viewmodel.OffersMainPageVM
@@ -410,6 +415,12 @@ class HomePartTest {
         dashboard(), app
     )
 
+    private fun cashback() =
+        CardDetailsInjectionsProvider(CashbackIdentifierInjection(), CardsRepositoryImpl(services.cardApiService(retrofit)), SavedStateHandle(), app)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+
     /** Hands the screens' hiltViewModel() calls the ViewModels that Hilt would build, already in their store. */
     private fun show(vararg vms: ViewModel, screen: @androidx.compose.runtime.Composable () -> Unit) {
         val owner = object : ViewModelStoreOwner {
@@ -424,15 +435,14 @@ class HomePartTest {
     fun theHomeScreenShowsTheBalanceAndOpensTheAccountDetails() {
         var details = 0
         show(
-            homeScreenVM(), quickActionsVM(), QuickActionsVM(app), OfferHomeScreenVM(OfferRepositoryImpl(services.offerApiService(retrofit)), app),
-            CardDetailsInjectionsProvider(CashbackIdentifierInjection(), CardsRepositoryImpl(services.cardApiService(retrofit)), SavedStateHandle(), app),
+            homeScreenVM(), quickActionsVM(), QuickActionsVM(app), OfferHomeScreenVM(OfferRepositoryImpl(services.offerApiService(retrofit)), app), cashback(),
         ) {
             HomeScreen(
                 {}, {}, { details++ }, {}, {}, {}, { _, _ -> }, {}, {}, {}, BottomSheetCallbackViewModel(), {}, {}, {},
                 { _, _, _, _, _ -> }, {}, { _, _ -> }, {}, CPostPaidBottomSheet({ _, _ -> }, {}),
             )
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("50.000").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("50.000")
         compose.onNodeWithText("Details").performClick()
         assertEquals(1, details)
     }
@@ -441,12 +451,12 @@ class HomePartTest {
     fun theNotificationsScreenDeletesThemAllOnceConfirmed() {
         (1..2).forEach { addNotification(it) }
         show(notificationsVM()) { NotificationsScreen({}, {}, {}, {}) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Note 2").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("Note 2")
 
         compose.onNodeWithText("Delete all").performClick()
         compose.onNodeWithText("Yes", ignoreCase = true).performClick()
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("No notification found").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("No notification found")
         assertTrue(user.records("notifications").isEmpty())
     }
 
@@ -454,11 +464,47 @@ class HomePartTest {
     fun theDeviceManagementScreenRemovesAnotherDevice() {
         user.devices.addAll(listOf("phone-1", "tablet-2"))
         show(DeviceManagementVM(dashboard(), app)) { DeviceManagementScreen({}, {}, {}) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("tablet-2").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("tablet-2")
 
         compose.onAllNodesWithContentDescription("Delete device")[0].performClick()
         compose.onNodeWithText("Remove", ignoreCase = true).performClick()
 
         compose.waitUntil(10_000) { user.devices.size == 1 }
+    }
+
+    @Test
+    fun theHistoryScreenOpensATransaction() {
+        user.post("add-money", BigDecimal("5.000"), "Add money by debit-card")
+        var opened = -1
+        show(AppHistoryScreenVM(app, services.HistoryApiService(retrofit)), cashback()) {
+            AppHistoryScreen(BottomSheetCallbackViewModel(), {}, { opened = it }, {}, {}, {}, {})
+        }
+        waitFor("Add money by debit-card")
+        compose.onNodeWithText("Add money by debit-card").performClick()
+        assertEquals(user.transactions.first()["id"], opened)
+    }
+
+    @Test
+    fun theOffersScreenOpensTheOffersTerms() {
+        user.records("offers").add(linkedMapOf("id" to 1, "title" to "Double cashback", "terms-and-conditions" to "https://terms.example/1"))
+        show(OffersMainPageVM(SavedStateHandle(), OfferRepositoryImpl(services.offerApiService(retrofit)), app)) {
+            OfferMainPage({}, {}, {}, {})
+        }
+        waitFor("Terms and conditions")
+        compose.onNodeWithText("Terms and conditions").performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://terms.example/1", opened.dataString)
+    }
+
+    @Test
+    fun theAccountDetailsScreenOffersAPhysicalCard() {
+        var apply = 0
+        val vm = AccountDetailsScreenVM(dashboard(), CardsRepositoryImpl(services.cardApiService(retrofit)), app)
+        show(vm) { AccountDetailsScreen({}, { apply++ }, {}, {}) }
+        compose.waitUntil(10_000) { vm.userAccount.value?.cpr != null && !vm.isLoading }
+        waitFor("Apply for physical card")
+        compose.onNodeWithText("Apply for physical card").performScrollTo().performClick()
+        assertEquals(1, apply)
     }
 }
