@@ -8,7 +8,10 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
 import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.robolectric.Robolectric
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -30,6 +33,7 @@ import com.sollalix.history.viewModel.HistoryDetailsVM
 import com.sollalix.commonui.cashback.CardDetailsInjectionsProvider
 import com.sollalix.commonui.cashback.CashbackIdentifierInjection
 import com.sollalix.commonui.theme.StcTheme
+import com.sollalix.home.screens.AccountSettingsScreen
 import com.sollalix.home.screens.homeScreens.DeviceManagementScreen
 import com.sollalix.home.screens.homeScreens.HomeScreen
 import com.sollalix.home.viewmodel.AccountSettingsVM
@@ -99,7 +103,7 @@ class HomePartTest {
     private val services = RetrofitServicesModule()
 
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -428,7 +432,10 @@ class HomePartTest {
                 vms.forEach { put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + it.javaClass.canonicalName, it) }
             }
         }
-        compose.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StcTheme { screen() } } }
+        // A FragmentActivity, as MainActivity is: the account settings' biometric prompt needs one.
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StcTheme { screen() } }
+        }
     }
 
     @Test
@@ -450,14 +457,16 @@ class HomePartTest {
     @Test
     fun theNotificationsScreenDeletesThemAllOnceConfirmed() {
         (1..2).forEach { addNotification(it) }
-        show(notificationsVM()) { NotificationsScreen({}, {}, {}, {}) }
-        waitFor("Note 2")
+        val vm = notificationsVM()
+        show(vm) { NotificationsScreen({}, {}, {}, {}) }
+        // Waits on the list itself: while it loads, the screen's spinner never lets Compose idle.
+        idleUntil("the list") { vm.state.items.size == 2 && !vm.state.isLoading }
 
         compose.onNodeWithText("Delete all").performClick()
         compose.onNodeWithText("Yes", ignoreCase = true).performClick()
 
+        idleUntil("the emptied list") { compose.mainClock.advanceTimeByFrame(); user.records("notifications").isEmpty() && vm.state.items.isEmpty() && !vm.state.isLoading }
         waitFor("No notification found")
-        assertTrue(user.records("notifications").isEmpty())
     }
 
     @Test
@@ -506,5 +515,22 @@ class HomePartTest {
         waitFor("Apply for physical card")
         compose.onNodeWithText("Apply for physical card").performScrollTo().performClick()
         assertEquals(1, apply)
+    }
+
+    @Test
+    fun accountSettingsAskBeforeLoggingOutOrChangingTheNumber() {
+        var loggedOut: Boolean? = null
+        var changeNumber = 0
+        show(AccountSettingsVM(app, dashboard(), UserRepositoryImpl(services.userApiService(retrofit)))) {
+            AccountSettingsScreen(BottomSheetCallbackViewModel(), {}, {}, { changeNumber++ }, {}, {}, {}, { loggedOut = it }, {}, {}, {}, {})
+        }
+        waitFor("Logout")
+        compose.onNodeWithText("Logout").performScrollTo().performClick()
+        compose.onNodeWithText("Yes", ignoreCase = true).performClick()
+        assertEquals(false, loggedOut)
+
+        compose.onNodeWithText("Change phone number").performScrollTo().performClick()
+        compose.onNodeWithText("Yes", ignoreCase = true).performClick()
+        assertEquals(1, changeNumber)
     }
 }
