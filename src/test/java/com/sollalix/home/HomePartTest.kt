@@ -1,8 +1,27 @@
 package com.sollalix.home
 
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.robolectric.Robolectric
+import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -11,11 +30,32 @@ import com.sollalix.addmoney.viewModel.TransferAmountConfirmationVM
 import com.sollalix.dto.response.Notification
 import com.sollalix.history.viewModel.AppHistoryScreenVM
 import com.sollalix.history.viewModel.HistoryDetailsVM
+import com.sollalix.commonui.cashback.CardDetailsInjectionsProvider
+import com.sollalix.commonui.cashback.CashbackIdentifierInjection
+import com.sollalix.commonui.theme.StcTheme
+import com.sollalix.home.screens.AccountSettingsScreen
+import com.sollalix.home.screens.homeScreens.DeviceManagementScreen
+import com.sollalix.home.screens.homeScreens.HomeScreen
 import com.sollalix.home.viewmodel.AccountSettingsVM
+import com.sollalix.home.viewmodel.OfferHomeScreenVM
+import com.sollalix.home.viewmodel.QuickActionsVM
+import com.sollalix.dto.callbacks.CPostPaidBottomSheet
+import com.sollalix.notification.screens.NotificationsScreen
+import com.sollalix.history.screens.AppHistoryScreen
+import com.sollalix.home.offers.OfferMainPage
+import com.sollalix.accountOpening.screens.AccountDetailsScreen
+import com.sollalix.home.viewmodel.DeviceManagementVM
+import com.sollalix.home.viewmodel.MainContainerHomeScreenVM
+import com.sollalix.home.viewmodel.OffersMainPageVM
 import com.sollalix.home.viewmodel.HomeScreenVM
 import com.sollalix.network.HttpModule
 import com.sollalix.network.RetrofitServicesModule
 import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.navigator.StcRoute
+import com.sollalix.navigator.StcScreens
+import com.sollalix.notification.NOTIFICATION_DATA
+import com.sollalix.notification.navigation.onNotificationsNavigation
+import com.sollalix.notification.sendNotification
 import com.sollalix.notification.viewmodels.NotificationDetailVM
 import com.sollalix.notification.viewmodels.NotificationsVM
 import com.sollalix.repository.addMoney.AddMoneyRepositoryImpl
@@ -24,21 +64,25 @@ import com.sollalix.repository.dashboard.DashboardRepositoryImpl
 import com.sollalix.repository.history.HistoryRepositoryImpl
 import com.sollalix.repository.login.UserRepositoryImpl
 import com.sollalix.repository.notifications.NotificationsRepositoryImpl
+import com.sollalix.repository.offer.OfferRepositoryImpl
 import com.sollalix.repository.remittance.RemittanceRepositoryImpl
 import com.sollalix.repository.savedDebitCards.SavedDebitCardsRepositoryImpl
 import com.sollalix.savedebitcard.viewModels.AddEditDebitCardVM
 import com.sollalix.savedebitcard.viewModels.SavedDebitCardsListingScreenVM
+import com.sollalix.util.BottomSheetCallbackViewModel
 import com.sollalix.util.PreferencesUtil
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.LocalDate
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +101,9 @@ class HomePartTest {
     private lateinit var retrofit: Retrofit
     private lateinit var user: State.User
     private val services = RetrofitServicesModule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -235,5 +282,255 @@ class HomePartTest {
         val vm = homeScreenVM()
         vm.onRefreshValueChanged()
         assertEquals(NetworkResponse.SessionExpired, vm.balanceResponse.await())
+    }
+
+    private fun notificationsVM() = NotificationsVM(
+        NotificationsRepositoryImpl(services.NotificationsApiService(retrofit)), services.NotificationsApiService(retrofit), app
+    )
+
+    private fun addNotification(id: Int) = user.records("notifications").add(
+        linkedMapOf("id" to id, "title" to "Note $id", "is-read" to false, "date-time" to "2026-12-01 10:00:00")
+    )
+
+    @Test
+    fun deviceManagementListsTheDevicesAndRemovesOne() {
+        user.devices.addAll(listOf("phone-1", "tablet-2"))
+        val vm = DeviceManagementVM(dashboard(), app)
+        vm.fetchDevices()
+        val devices = (vm.devicesResponse.await() as NetworkResponse.Success).body!!.deviceList!!
+        assertEquals(2, devices.size)
+
+        vm.deleteDevice(devices.first { it.deviceName == "tablet-2" }.id)
+
+        assertTrue(vm.deleteDeviceResponse.await() is NetworkResponse.Success)
+        assertEquals(listOf("phone-1"), user.devices)
+    }
+
+    @Test
+    fun notificationsAreDeletedOneByOneOrReadAndDeletedAll() {
+        (1..3).forEach { addNotification(it) }
+        val vm = notificationsVM()
+        vm.getNotifications()
+        idleUntil("the notifications page") { vm.state.items.size == 3 }
+
+        vm.deleteNotification(vm.state.items.single { it.id == 2 })
+        assertTrue(vm.deleteNotificationResponse.await() is NetworkResponse.Success)
+        assertEquals(listOf(1, 3), user.records("notifications").map { it["id"] })
+
+        vm.readAllNotifications()
+        assertTrue(vm.readAllNotificationsResponse.await() is NetworkResponse.Success)
+        assertTrue(user.records("notifications").all { it["is-read"] == true })
+
+        vm.deleteAllNotifications()
+        assertTrue(vm.deleteAllNotificationsResponse.await() is NetworkResponse.Success)
+        assertTrue(user.records("notifications").isEmpty())
+    }
+
+    @Test
+    fun historyFilterKeepsOnlyTheChosenDates() {
+        user.post("add-money", BigDecimal("5.000"), "Add money by debit-card")
+        val history = AppHistoryScreenVM(app, services.HistoryApiService(retrofit))
+        idleUntil("the history page") { history.state.items.isNotEmpty() }
+
+        val tomorrow = LocalDate.now().plusDays(1).toString()
+        history.applyFilter(tomorrow, tomorrow)
+        idleUntil("the filtered page") { !history.state.isLoading && history.state.endReached }
+        assertTrue(history.isFilterSelected.value)
+        assertTrue(history.state.items.isEmpty())
+
+        history.clearFilters()
+        idleUntil("the whole history again") { history.state.items.isNotEmpty() }
+        assertFalse(history.isFilterSelected.value)
+    }
+
+    @Test
+    fun accountSettingsTakeTheIbanConsentAndUpdateTheCpr() {
+        val vm = AccountSettingsVM(app, dashboard(), UserRepositoryImpl(services.userApiService(retrofit)))
+        vm.takeIbanConsent()
+        assertTrue(vm.ibanConsentResponse.await() is NetworkResponse.Success)
+        vm.fetchUserAccount()
+        assertEquals(true, (vm.userResponse.await() as NetworkResponse.Success).body!!.ibanConsent)
+
+        vm.updateCpr()
+        assertTrue(vm.updateCprResponse.await() is NetworkResponse.Success)
+    }
+
+    @Test
+    fun homeQuickActionsAndOffersLoad() {
+        user.records("offers").add(linkedMapOf("id" to 1, "title" to "Double cashback", "terms-and-conditions" to "https://t.example"))
+        val quick = MainContainerHomeScreenVM(
+            RemittanceRepositoryImpl(services.remittanceApiService(retrofit)), CardsRepositoryImpl(services.cardApiService(retrofit)),
+            dashboard(), app
+        )
+        quick.loadCards()
+        assertTrue(quick.cardResponse.await().toString(), quick.cardResponse.value is NetworkResponse.Success)
+
+        val offers = OffersMainPageVM(SavedStateHandle(), OfferRepositoryImpl(services.offerApiService(retrofit)), app)
+        val body = (offers.offerResponse.await() as NetworkResponse.Success).body!!
+        assertEquals("Double cashback", body.offers!!.single().title)
+    }
+
+    @Test
+    fun homeErrorPathsReachTheScreens() {
+        // A device that is not the user's.
+        val devices = DeviceManagementVM(dashboard(), app)
+        devices.deleteDevice(404)
+        assertTrue(devices.deleteDeviceResponse.await() is NetworkResponse.ApiErrorWithMessage)
+
+        // A date range that ends before it starts: the list stays empty with the server's message.
+        val history = AppHistoryScreenVM(app, services.HistoryApiService(retrofit))
+        idleUntil("the first page") { !history.state.isLoading }
+        history.applyFilter("2026-12-10", "2026-12-01")
+        idleUntil("the refused page") { history.state.error != null }
+        assertTrue(history.state.items.isEmpty())
+
+        // An expired session while reading all notifications.
+        PreferencesUtil.setSessionId("no-such-session")
+        val notifications = notificationsVM()
+        notifications.readAllNotifications()
+        assertEquals(NetworkResponse.SessionExpired, notifications.readAllNotificationsResponse.await())
+    }
+
+    @Test
+    fun aNotificationTapOpensItsDetailScreen() {
+        val data = """{"id":9,"title":"Cashback","desc":"BHD 1 back","channel-id":1,"channel-name":"offers"}"""
+        sendNotification(app, mutableMapOf(NOTIFICATION_DATA to data))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(posted.contentIntent).savedIntent
+
+        // The app's notification graph, as MainActivity registers it, takes the tap's deep link.
+        val nav = NavHostController(app).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
+        nav.graph = nav.createGraph(startDestination = StcRoute.Notifications.name) {
+            onNotificationsNavigation(nav, BottomSheetCallbackViewModel())
+        }
+        assertTrue(nav.handleDeepLink(tap))
+        val entry = nav.currentBackStackEntry!!
+        assertEquals(StcScreens.NotificationDetailScreen.name, entry.destination.route)
+
+        val detail = NotificationDetailVM(
+            NotificationsRepositoryImpl(services.NotificationsApiService(retrofit)),
+            SavedStateHandle(mapOf("notificationDetails" to entry.arguments!!.getString("notificationDetails")))
+        )
+        assertEquals("Cashback", detail.notification.title)
+    }
+
+    private fun quickActionsVM() = MainContainerHomeScreenVM(
+        RemittanceRepositoryImpl(services.remittanceApiService(retrofit)), CardsRepositoryImpl(services.cardApiService(retrofit)),
+        dashboard(), app
+    )
+
+    private fun cashback() =
+        CardDetailsInjectionsProvider(CashbackIdentifierInjection(), CardsRepositoryImpl(services.cardApiService(retrofit)), SavedStateHandle(), app)
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Hands the screens' hiltViewModel() calls the ViewModels that Hilt would build, already in their store. */
+    private fun show(vararg vms: ViewModel, screen: @androidx.compose.runtime.Composable () -> Unit) {
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore().apply {
+                vms.forEach { put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + it.javaClass.canonicalName, it) }
+            }
+        }
+        // A FragmentActivity, as MainActivity is: the account settings' biometric prompt needs one.
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StcTheme { screen() } }
+        }
+    }
+
+    @Test
+    fun theHomeScreenShowsTheBalanceAndOpensTheAccountDetails() {
+        var details = 0
+        show(
+            homeScreenVM(), quickActionsVM(), QuickActionsVM(app), OfferHomeScreenVM(OfferRepositoryImpl(services.offerApiService(retrofit)), app), cashback(),
+        ) {
+            HomeScreen(
+                {}, {}, { details++ }, {}, {}, {}, { _, _ -> }, {}, {}, {}, BottomSheetCallbackViewModel(), {}, {}, {},
+                { _, _, _, _, _ -> }, {}, { _, _ -> }, {}, CPostPaidBottomSheet({ _, _ -> }, {}),
+            )
+        }
+        waitFor("50.000")
+        compose.onNodeWithText("Details").performClick()
+        assertEquals(1, details)
+    }
+
+    @Test
+    fun theNotificationsScreenDeletesThemAllOnceConfirmed() {
+        (1..2).forEach { addNotification(it) }
+        val vm = notificationsVM()
+        show(vm) { NotificationsScreen({}, {}, {}, {}) }
+        // Waits on the list itself: while it loads, the screen's spinner never lets Compose idle.
+        idleUntil("the list") { vm.state.items.size == 2 && !vm.state.isLoading }
+
+        compose.onNodeWithText("Delete all").performClick()
+        compose.onNodeWithText("Yes", ignoreCase = true).performClick()
+
+        idleUntil("the emptied list") { compose.mainClock.advanceTimeByFrame(); user.records("notifications").isEmpty() && vm.state.items.isEmpty() && !vm.state.isLoading }
+        waitFor("No notification found")
+    }
+
+    @Test
+    fun theDeviceManagementScreenRemovesAnotherDevice() {
+        user.devices.addAll(listOf("phone-1", "tablet-2"))
+        show(DeviceManagementVM(dashboard(), app)) { DeviceManagementScreen({}, {}, {}) }
+        waitFor("tablet-2")
+
+        compose.onAllNodesWithContentDescription("Delete device")[0].performClick()
+        compose.onNodeWithText("Remove", ignoreCase = true).performClick()
+
+        compose.waitUntil(10_000) { user.devices.size == 1 }
+    }
+
+    @Test
+    fun theHistoryScreenOpensATransaction() {
+        user.post("add-money", BigDecimal("5.000"), "Add money by debit-card")
+        var opened = -1
+        show(AppHistoryScreenVM(app, services.HistoryApiService(retrofit)), cashback()) {
+            AppHistoryScreen(BottomSheetCallbackViewModel(), {}, { opened = it }, {}, {}, {}, {})
+        }
+        waitFor("Add money by debit-card")
+        compose.onNodeWithText("Add money by debit-card").performClick()
+        assertEquals(user.transactions.first()["id"], opened)
+    }
+
+    @Test
+    fun theOffersScreenOpensTheOffersTerms() {
+        user.records("offers").add(linkedMapOf("id" to 1, "title" to "Double cashback", "terms-and-conditions" to "https://terms.example/1"))
+        show(OffersMainPageVM(SavedStateHandle(), OfferRepositoryImpl(services.offerApiService(retrofit)), app)) {
+            OfferMainPage({}, {}, {}, {})
+        }
+        waitFor("Terms and conditions")
+        compose.onNodeWithText("Terms and conditions").performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://terms.example/1", opened.dataString)
+    }
+
+    @Test
+    fun theAccountDetailsScreenOffersAPhysicalCard() {
+        var apply = 0
+        val vm = AccountDetailsScreenVM(dashboard(), CardsRepositoryImpl(services.cardApiService(retrofit)), app)
+        show(vm) { AccountDetailsScreen({}, { apply++ }, {}, {}) }
+        compose.waitUntil(10_000) { vm.userAccount.value?.cpr != null && !vm.isLoading }
+        waitFor("Apply for physical card")
+        compose.onNodeWithText("Apply for physical card").performScrollTo().performClick()
+        assertEquals(1, apply)
+    }
+
+    @Test
+    fun accountSettingsAskBeforeLoggingOutOrChangingTheNumber() {
+        var loggedOut: Boolean? = null
+        var changeNumber = 0
+        show(AccountSettingsVM(app, dashboard(), UserRepositoryImpl(services.userApiService(retrofit)))) {
+            AccountSettingsScreen(BottomSheetCallbackViewModel(), {}, {}, { changeNumber++ }, {}, {}, {}, { loggedOut = it }, {}, {}, {}, {})
+        }
+        waitFor("Logout")
+        compose.onNodeWithText("Logout").performScrollTo().performClick()
+        compose.onNodeWithText("Yes", ignoreCase = true).performClick()
+        assertEquals(false, loggedOut)
+
+        compose.onNodeWithText("Change phone number").performScrollTo().performClick()
+        compose.onNodeWithText("Yes", ignoreCase = true).performClick()
+        assertEquals(1, changeNumber)
     }
 }
