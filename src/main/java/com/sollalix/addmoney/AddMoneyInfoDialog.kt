@@ -67,14 +67,14 @@ class AddMoneyInfoDialog : DialogFragment() {
         )
         balanceSummary?.let {
             binding.availableBalance =
-                getString(R.string.bhd_string, it.availableBalance?.getFormattedAmount())
+                getString(R.string.bhd_string, getFormattedAmount(it.availableBalance))
             binding.onHoldBalance =
-                getString(R.string.bhd_string, it.onHoldBalance?.getFormattedAmount())
+                getString(R.string.bhd_string, getFormattedAmount(it.onHoldBalance))
             // Total balance is truncated to a whole number, not formatted: "12.75" shows as 12.
             binding.totalBalance =
                 getString(R.string.bhd_string, it.totalBalance?.toDouble()?.toInt()?.toString())
             binding.maxBalance =
-                getString(R.string.bhd_string, it.maxBalance?.getFormattedAmount())
+                getString(R.string.bhd_string, getFormattedAmount(it.maxBalance))
         }
         // Each action informs the callback before dismissing.
         binding.btnMain.setOnClickListener {

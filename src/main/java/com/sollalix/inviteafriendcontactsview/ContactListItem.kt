@@ -49,7 +49,7 @@ fun ContactListItem(
             },
         elevation = StcTheme.dimens.grid_0_5,
         shape = RoundedCornerShape(StcTheme.dimens.plane_4),
-        border = BorderStroke(StcTheme.dimens.plane_1, MaterialTheme.colors.borderColor()),
+        border = BorderStroke(StcTheme.dimens.plane_1, MaterialTheme.colors.borderColor),
         backgroundColor = MaterialTheme.colors.background
     ) {
         Row(

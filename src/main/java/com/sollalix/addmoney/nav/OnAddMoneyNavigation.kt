@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.google.gson.Gson
 import com.sollalix.addmoney.screens.AddMoneyViewPager
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
  * This builds the add-money flow. The caller supplies the shared bottom-sheet view model, scope
  * and sheet state, so every screen in the flow uses the same ones.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.onAddMoneyNavigation(
     navController: NavHostController,
     bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,
@@ -49,8 +51,8 @@ fun NavGraphBuilder.onAddMoneyNavigation(
             arguments = StcScreens.AddMoneyPager.navArguments,
         ) {
             AddMoneyViewPager(
-                bankSelectionCallback = { navController.navigateUp() },
-                amountSelectionCallback = { doubleBHDAmount, gateway, savedCards ->
+                backIconClick = { navController.navigateUp() },
+                onContinueButtonClick = { doubleBHDAmount, gateway, savedCards ->
                     val gatewayResponse = Gson().toJson(gateway)
                     val card = Gson().toJson(savedCards)
                     val cardType = if (gateway.identifier.contains(GatewayIdentifiers.CreditCard.identifier)) {
@@ -102,13 +104,13 @@ fun NavGraphBuilder.onAddMoneyNavigation(
                         )
                     }
                 },
-                mapCallBack = { gatewayId ->
+                openMapsScreen = { gatewayId ->
                     navController.navigate("${StcScreens.MapsScreen.route}/$gatewayId")
                 },
-                sessionExpiredCallBack = { navController.sessionExpiredNavigation() },
-                noInternetCallback = { navController.noInternetNavigation() },
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() },
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                savedCardBottomSheetCallback = { cardType, cardsList ->
+                openSavedCardsBottomSheet = { cardType, cardsList ->
                     val cardsString = CryptoHelper.encrypt(Gson().toJson(cardsList))
                     navController.navigate(
                         "${StcScreens.SavedDebitCardBottomSheet.route}/${
@@ -119,12 +121,12 @@ fun NavGraphBuilder.onAddMoneyNavigation(
                         }?cardType=${cardType}",
                     )
                 },
-                savedCardListCallback = { gatewayIdentifier ->
+                onViewAllCardsClick = { gatewayIdentifier ->
                     navController.navigate(
                         "${StcScreens.SavedDebitCardsListingScreen.route}?cardType=${gatewayIdentifier}",
                     )
                 },
-                newCardCallback = { gatewayIndentifier, doubleBHDAmount, gateway ->
+                gotoAddCard = { gatewayIndentifier, doubleBHDAmount, gateway ->
                     val gatewayResponse = Gson().toJson(gateway)
 
                     navController.navigate(
@@ -141,12 +143,12 @@ fun NavGraphBuilder.onAddMoneyNavigation(
         ) {
             TransferAmountConfirmationScreen(
                 navController = navController,
-                closeCallback = { navController.navigateUp() },
-                onPaymentFinished = {
+                onBackButtonClick = { navController.navigateUp() },
+                onSuccessfulTransaction = {
                     DASHBOARD_RELOAD_BALANCE = true
                     navController.moveToHome()
                 },
-                showWebView = { paymentResponseBody, gateway, paymentType ->
+                navigateToWebView = { paymentResponseBody, gateway, paymentType ->
                     var urlBody = Gson().toJson(paymentResponseBody)
                     urlBody = urlBody.replace("VAT(10%)", "VAT")
                     val gatewayResponse = Gson().toJson(gateway)
@@ -159,9 +161,9 @@ fun NavGraphBuilder.onAddMoneyNavigation(
                         }/${URLEncoder.encode(gatewayResponse, "UTF-8")}/$paymentType",
                     )
                 },
-                sessionExpired = { navController.sessionExpiredNavigation() },
-                noInternetCallBack = { navController.noInternetNavigation() },
-                onViewStatusCallback = {
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() },
+                onCrossIconClick = {
                     navController.popBackStack(StcRoute.AddMoney.name, true)
                 },
             )
@@ -171,8 +173,8 @@ fun NavGraphBuilder.onAddMoneyNavigation(
             arguments = StcScreens.MapsScreen.navArguments,
         ) {
             MapsScreen(
-                closeCallback = { navController.navigateUp() },
-                onViewStatusCallback = { navController.popBackStack(StcRoute.AddMoney.name, true) },
+                onBackButtonClick = { navController.navigateUp() },
+                onCrossIconClick = { navController.popBackStack(StcRoute.AddMoney.name, true) },
             )
         }
 
@@ -181,7 +183,7 @@ fun NavGraphBuilder.onAddMoneyNavigation(
             arguments = StcScreens.SavedDebitCardBottomSheet.navArguments,
         ) {
             SavedDebitCardBottomSheetScreen(
-                saveCardCallback = { gatewayIdentifier, selectedCardObject ->
+                onItemSelected = { gatewayIdentifier, selectedCardObject ->
                     coroutineScope.launch {
                         // Order matters here. The selected card is handed to the shared view model
                         // first, so the pager sees it. Only then are the sheet destination popped

@@ -44,7 +44,7 @@ fun AddMoneyViewPager(
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     val vm: AddMoneyVM = hiltViewModel()
 
-    val tabListItem: List<TabsItem> = vm.tabListItem
+    val tabListItem: List<TabsItem> = vm.getTabListItem()
     // The page count is read from tabListItem, so tabs and pages always match in number. An empty
     // list gives a pager with zero pages.
     val state: PagerState = rememberPagerState(pageCount = {
@@ -52,9 +52,9 @@ fun AddMoneyViewPager(
     })
 
     StcScaffoldBackgroundWithViewPager(
-        backIconClick = backIconClick,
-        headerText = stringResource(id = R.string.add_money),
-        content = {
+        onBackButtonClick = backIconClick,
+        title = stringResource(id = R.string.add_money),
+        contentTab = {
 
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -64,14 +64,14 @@ fun AddMoneyViewPager(
                 ) {
                     Tabs(
                         coroutineScope = coroutineScope,
-                        listOfTabs = tabListItem,
+                        tabs = tabListItem,
                         pagerState = state
                     )
                 }
                 AvailableBalanceLayoutBelowTabs()
             }
         },
-        viewPagerContent = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxSize()
             ) {

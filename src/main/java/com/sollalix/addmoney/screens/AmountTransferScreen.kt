@@ -75,7 +75,7 @@ fun AmountTransferScreen(
     // This block runs in the composition body, so it fires on every recomposition while the
     // bottom-sheet status stays SavedCardBottomSheet. The reset at the end makes the result act
     // once.
-    if (amountTransferScreenViewModel.isSavedDebitCardEnabled &&
+    if (amountTransferScreenViewModel.isSavedDebitCardEnabled() &&
         bottomSheetCallbackViewModel.bottomSheetStatus
         is BottomSheetCallback.SavedCardBottomSheet
     ) {
@@ -122,12 +122,12 @@ fun AmountTransferScreen(
                 amountTransferScreenViewModel.selectedCardItem.value = null
                 amountTransferScreenViewModel.cardToken.value = null
                 gotoAddCard(
-                    amountTransferScreenViewModel.cardType,
+                    amountTransferScreenViewModel.getCardType(),
                     amountTransferScreenViewModel.output.toDouble(),
                 )
             } else {
                 openSavedCardsBottomSheet(
-                    amountTransferScreenViewModel.cardType,
+                    amountTransferScreenViewModel.getCardType(),
                     amountTransferScreenViewModel.savedDebitCardsListApiResponseBody.value,
                 )
             }
@@ -280,7 +280,7 @@ fun AmountTransferScreen(
         // The link text follows the card type. Any type other than DEBIT shows the credit-card
         // wording.
         Text(
-            text = if (amountTransferScreenViewModel.cardType == PaymentCardType.DEBIT) {
+            text = if (amountTransferScreenViewModel.getCardType() == PaymentCardType.DEBIT) {
                 stringResource(id = R.string.view_saved_debit_cards)
             } else {
                 stringResource(id = R.string.view_saved_credit_cards)
@@ -288,10 +288,10 @@ fun AmountTransferScreen(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .clickable {
-                    onViewAllCardsClick(amountTransferScreenViewModel.cardType)
+                    onViewAllCardsClick(amountTransferScreenViewModel.getCardType())
                 }
                 .padding(vertical = StcTheme.dimens.grid_1)
-                .alpha(if (amountTransferScreenViewModel.isSavedDebitCardEnabled) 1f else 0f),
+                .alpha(if (amountTransferScreenViewModel.isSavedDebitCardEnabled()) 1f else 0f),
             style = MaterialTheme.typography.h3.copy(
                 color = MaterialTheme.colors.secondary,
             ),
@@ -302,15 +302,15 @@ fun AmountTransferScreen(
         // happens later, in the bottom-sheet block above, once a card is chosen. Otherwise it
         // continues at once with the current selection.
         FullWidthButtonSecondary(
-            buttonText = stringResource(id = com.sollalix.commonui.R.string._continue).uppercase(Locale.ROOT),
+            text = stringResource(id = com.sollalix.commonui.R.string._continue).uppercase(Locale.ROOT),
             onClick = {
-                if (amountTransferScreenViewModel.isSavedDebitCardEnabled) {
+                if (amountTransferScreenViewModel.isSavedDebitCardEnabled()) {
                     amountTransferScreenViewModel.fetchSavedDebitCardsList()
                 } else {
                     onContinueButtonClick(amountTransferScreenViewModel.output.toDouble(), amountTransferScreenViewModel.selectedCardItem.value)
                 }
             },
-            enabled = amountTransferScreenViewModel.enableContinueButton,
+            isEnabled = amountTransferScreenViewModel.enableContinueButton,
         )
 
         Spacer(modifier = Modifier.size(StcTheme.dimens.grid_1_5))
@@ -473,7 +473,7 @@ fun SavedDebitCardsApiResponseListener(
         // state replaces it.
         NetworkResponse.Loading -> {
             LoadingDialog(
-                showDialog = true,
+                isLoading = true,
             )
         }
         is NetworkResponse.UnknownError -> {

@@ -136,10 +136,10 @@ fun BankTransferScreen(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally),
                         horizontalArrangement = Arrangement.Center,
-                        copyClick = {
+                        onCopyClick = {
                             context.copyText(iban.value)
                         },
-                        shareClick = {
+                        onShareClick = {
                             context.shareText(iban.value)
                         }
                     )
@@ -149,12 +149,12 @@ fun BankTransferScreen(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         ImageViewLoader(
-                            imageResId = com.sollalix.commonui.R.drawable.khcb,
+                            drawable = com.sollalix.commonui.R.drawable.khcb,
                             height = 42.dp,
                             width = 80.dp,
                             backgroundColor = Color.Transparent,
-                            isCircle = false,
-                            scaleToFitCenter = true
+                            isRounded = false,
+                            isFillBounds = true
                         )
                         Spacer(modifier = Modifier.width(StcTheme.dimens.grid_1_5))
                         Text(
@@ -178,14 +178,13 @@ fun BankTransferScreen(
             MultipleWordStyledText(
                 modifier = Modifier
                     .padding(top = StcTheme.dimens.grid_2),
-                text = stringResource(id = R.string.you_can_send_money_to_your_stc_pay_from_your_bank_account),
-                words = listOf(stringResource(id = R.string.stc_pay_name)),
-                style = MaterialTheme.typography.body1.copy(
+                fullText = stringResource(id = R.string.you_can_send_money_to_your_stc_pay_from_your_bank_account),
+                linkText = listOf(stringResource(id = R.string.stc_pay_name)),
+                textStyle = MaterialTheme.typography.body1.copy(
                     color = MaterialTheme.colors.onBackground,
                     letterSpacing = 0.25.sp,
                     lineHeight = 18.sp
                 ),
-                color = MaterialTheme.colors.onBackground,
                 fontSize = MaterialTheme.typography.caption.fontSize
             )
             Spacer(
@@ -197,8 +196,8 @@ fun BankTransferScreen(
                 text = stringResource(id = R.string.login_benefit_pay_or_your_bank_mobile_app),
                 number = "1",
                 textSize = MaterialTheme.typography.caption.fontSize,
-                textStyle = MaterialTheme.typography.body1,
-                style =
+                style = MaterialTheme.typography.body1,
+                styleNumber =
                 MaterialTheme.typography.body1
                     .copy(fontWeight = FontWeight.W500)
             )
@@ -206,8 +205,8 @@ fun BankTransferScreen(
                 text = stringResource(id = R.string.select_fawri),
                 number = "2",
                 textSize = MaterialTheme.typography.caption.fontSize,
-                textStyle = MaterialTheme.typography.body1,
-                style =
+                style = MaterialTheme.typography.body1,
+                styleNumber =
                 MaterialTheme.typography.body1
                     .copy(fontWeight = FontWeight.W500)
             )
@@ -262,15 +261,14 @@ fun BankTransferScreen(
                 // Uses the same styling parameters as the intro sentence above, so the brand name
                 // looks the same in both places.
                 MultipleWordStyledText(
-                    text = stringResource(id = R.string.use_yor_stc_iban_as_the_receiver),
-                    color = MaterialTheme.colors.onBackground,
-                    style = MaterialTheme.typography.body1.copy(
+                    fullText = stringResource(id = R.string.use_yor_stc_iban_as_the_receiver),
+                    textStyle = MaterialTheme.typography.body1.copy(
                         letterSpacing = 0.25.sp,
                         lineHeight = 18.sp,
                         color = MaterialTheme.colors.onBackground
                     ),
                     fontSize = MaterialTheme.typography.caption.fontSize,
-                    words = listOf(stringResource(id = R.string.stc_pay_name))
+                    linkText = listOf(stringResource(id = R.string.stc_pay_name))
                 )
             }
             Row(
@@ -321,7 +319,7 @@ fun BankTransferScreen(
         // OK does nothing of its own. It just calls the same callback as back navigation.
         FullWidthButton(text = stringResource(id = com.sollalix.commonui.R.string.ok), onClick = {
             backIconClick.invoke()
-        }, enabled = true)
+        }, isEnabled = true)
         // Spacer that keeps the button clear of the bottom edge.
         Spacer(modifier = Modifier.size(StcTheme.dimens.grid_2))
     }

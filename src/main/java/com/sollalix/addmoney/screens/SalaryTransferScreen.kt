@@ -56,36 +56,36 @@ fun SalaryTransferScreen() {
             // Words in styledWords are drawn in full onBackground, while the rest of the text uses
             // it at 0.8 alpha. Size comes from caption even though the style is based on body1.
             MultipleWordStyledText(
-                text = stringResource(R.string.salary_transfer_content_title),
-                styledWords = listOf(stringResource(R.string.stc_pay_name)),
+                fullText = stringResource(R.string.salary_transfer_content_title),
+                linkText = listOf(stringResource(R.string.stc_pay_name)),
                 textStyle = MaterialTheme.typography.body1.copy(
                     color = MaterialTheme.colors.onBackground.copy(alpha = 0.8f),
                     letterSpacing = 0.15.sp,
                     textAlign = TextAlign.Start,
                     lineHeight = 22.sp,
                 ),
-                spanColor = MaterialTheme.colors.onBackground,
-                textSize = MaterialTheme.typography.caption.fontSize,
+                linkTextColor = MaterialTheme.colors.onBackground,
+                fontSize = MaterialTheme.typography.caption.fontSize,
             )
 
             MultipleWordStyledText(
                 modifier = Modifier.padding(top = StcTheme.dimens.grid_3),
-                text = stringResource(R.string.salary_transfer_content_desc),
-                styledWords = listOf(stringResource(R.string.stc_pay_name)),
+                fullText = stringResource(R.string.salary_transfer_content_desc),
+                linkText = listOf(stringResource(R.string.stc_pay_name)),
                 textStyle = MaterialTheme.typography.body1.copy(
                     color = MaterialTheme.colors.onBackground.copy(alpha = 0.8f),
                     letterSpacing = 0.15.sp,
                     textAlign = TextAlign.Start,
                     lineHeight = 22.sp,
                 ),
-                spanColor = MaterialTheme.colors.onBackground,
-                textSize = MaterialTheme.typography.caption.fontSize,
+                linkTextColor = MaterialTheme.colors.onBackground,
+                fontSize = MaterialTheme.typography.caption.fontSize,
             )
 
             BulletPointText(
                 text = stringResource(R.string.salary_transfer_point_1),
-                fontSize = MaterialTheme.typography.caption.fontSize,
-                textStyle = MaterialTheme.typography.body1.copy(
+                textSize = MaterialTheme.typography.caption.fontSize,
+                style = MaterialTheme.typography.body1.copy(
                     color = MaterialTheme.colors.onBackground.copy(alpha = 0.8f),
                     letterSpacing = 0.15.sp,
                     textAlign = TextAlign.Start,
@@ -96,16 +96,16 @@ fun SalaryTransferScreen() {
         // The same email resource fills styledWords and the mailto link, so the highlighted
         // address and the address the link opens always match. If one changes, change both.
         BulletPointWithHyperLinkText(
-            text = stringResource(R.string.salary_transfer_point_2),
-            styledWords = listOf(stringResource(R.string.wps_email)),
+            fullText = stringResource(R.string.salary_transfer_point_2),
+            linkText = listOf(stringResource(R.string.wps_email)),
             fontSize = MaterialTheme.typography.caption.fontSize,
-            textStyle = MaterialTheme.typography.body1.copy(
+            style = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.onBackground.copy(alpha = 0.8f),
                 letterSpacing = 0.15.sp,
                 textAlign = TextAlign.Start,
                 lineHeight = 22.sp,
             ),
-            links = listOf("mailto:${stringResource(R.string.wps_email)}"),
+            hyperLinks = listOf("mailto:${stringResource(R.string.wps_email)}"),
         )
 
     }

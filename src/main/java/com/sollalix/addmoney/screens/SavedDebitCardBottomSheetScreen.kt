@@ -27,7 +27,7 @@ import com.sollalix.dto.response.PaymentCardType
 import com.sollalix.dto.response.SavedDebitCardsListResponseBody
 
 @Composable
-fun SavedDebitCardBottomSheetScreen(onItemSelected: (String, SavedDebitCardsListResponseBody.Card) -> Unit) {
+fun SavedDebitCardBottomSheetScreen(onItemSelected: (String, SavedDebitCardsListResponseBody.Card?) -> Unit) {
     val savedDebitBottomSheetVM: SavedDebitCardBottomSheetVM = hiltViewModel()
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
 

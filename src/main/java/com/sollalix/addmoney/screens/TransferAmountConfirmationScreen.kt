@@ -40,6 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
@@ -72,6 +73,7 @@ import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.payment.OpenBenefitPayAppTest
 import com.sollalix.payment.ProcessBenefitPayOrderResponseListener
 import com.sollalix.util.defaultAmount
+import com.sollalix.util.getFormattedPrice
 
 @Suppress("LongMethod")
 @Composable
@@ -119,7 +121,7 @@ fun TransferAmountConfirmationScreen(
         // The callback stores the request id on the VM, where the later order processing reads it.
         OpenBenefitPayAppTest(
             paymentBenefitPayResponse?.benefitPayGatewayData,
-            { requestId -> transferAmountConfirmationVM.processBenefitPayOrderRequest = requestId }
+            { requestId -> transferAmountConfirmationVM.setProcessBenefitPayOrderRequest(requestId) }
         )
     }
     val processBenefitOrderResponse = transferAmountConfirmationVM.processBenefitOrderResponse.collectAsState()
@@ -127,12 +129,12 @@ fun TransferAmountConfirmationScreen(
     // message is null, failureMessage keeps its previous value, and an empty value makes the
     // dialog use the default sentence.
     ProcessBenefitPayOrderResponseListener(
-        processBenefitOrderResponse = processBenefitOrderResponse,
-        resetProcessBenefitPayOrderResponse = transferAmountConfirmationVM::resetProcessBenefitPayOrderResponse,
-        onSucceeded = { transferAmountConfirmationVM.showSuccessDialog.value = true },
+        processBenefitPayOrderResponse = processBenefitOrderResponse,
+        resetResponse = transferAmountConfirmationVM::resetProcessBenefitPayOrderResponse,
+        onSuccessfulTransaction = { transferAmountConfirmationVM.showSuccessDialog.value = true },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
-        onErrorMessageReceived = { message ->
+        errorDialog = { message ->
             transferAmountConfirmationVM.showFailureDialog.value = true
             if (message != null) transferAmountConfirmationVM.failureMessage.value = message
         }
@@ -196,7 +198,7 @@ fun TransferAmountConfirmationScreen(
         // amount with the currency format, falling back to defaultAmount when there is no pay
         // response yet.
         CustomDescDialogBox(
-            desc = {
+            content = {
                 if (transferAmountConfirmationVM.failureMessage.value.isNotEmpty()) {
                     Text(
                         text = transferAmountConfirmationVM.failureMessage.value,
@@ -211,35 +213,35 @@ fun TransferAmountConfirmationScreen(
                 } else {
                     MultipleWordStyledText(
                         modifier = Modifier.padding(bottom = StcTheme.dimens.grid_2),
-                        fullSentence = stringResource(
+                        fullText = stringResource(
                             id = R.string.add_money_transaction_failed,
                             stringResource(
                                 id = com.sollalix.commonui.R.string.bhd_currency,
                                 transferAmountConfirmationVM.paymentResponseBody.value?.amountDisplay ?: defaultAmount
                             )
                         ),
-                        wordsToMakeColorful = listOf(
+                        linkText = listOf(
                             stringResource(
                                 id = com.sollalix.commonui.R.string.bhd_currency,
                                 transferAmountConfirmationVM.paymentResponseBody.value?.totalAmountDisplay
                                     ?: defaultAmount
                             )
                         ),
-                        style = MaterialTheme.typography.caption.copy(
+                        textStyle = MaterialTheme.typography.caption.copy(
                             color = MaterialTheme.colors.onBackground,
                             letterSpacing = 0.4.sp,
                             textAlign = TextAlign.Center,
                             lineHeight = 22.sp
                         ),
-                        secondaryColor = MaterialTheme.colors.primary
+                        linkTextColor = MaterialTheme.colors.primary
 
                     )
                 }
             },
             type = CustomDialogTypes.ERROR_DIALOG,
             title = stringResource(id = com.sollalix.commonui.R.string.transaction_failed),
-            primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-            primaryButtonOnClick = {
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
+            positiveButtonClick = {
                 transferAmountConfirmationVM.removePaymentStatusKey(navController)
                 var failureMessage = transferAmountConfirmationVM.failureMessage.value
                 if (failureMessage.isEmpty()) {
@@ -278,7 +280,7 @@ fun TransferAmountConfirmationScreen(
             transferAmountConfirmationVM.isProcessCreditCardApiCalled = true
             CustomDescDialogBox(
                 type = CustomDialogTypes.SUCCESS_DIALOG,
-                desc = {
+                content = {
                     Text(
                         text = buildAnnotatedString {
                             withStyle(
@@ -328,8 +330,8 @@ fun TransferAmountConfirmationScreen(
                         lineHeight = 22.sp
                     )
                 },
-                primaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                primaryButtonOnClick = {
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = {
                     onSuccessfulTransaction(transferAmountConfirmationVM.paymentResponseBody.value)
                 }
             )
@@ -339,8 +341,8 @@ fun TransferAmountConfirmationScreen(
         topBar = {
             AppBarWithRoundedCorner(
                 title = stringResource(id = com.sollalix.commonui.R.string.add_money) + " - " + transferAmountConfirmationVM.gateway?.displayName,
-                onBackButtonClick = onBackButtonClick,
-                onCrossIconClick = onCrossIconClick
+                backIconClick = onBackButtonClick,
+                crossIconClick = onCrossIconClick
             )
         },
         backgroundColor = MaterialTheme.colors.background
@@ -406,7 +408,7 @@ fun TransferAmountConfirmationScreen(
                         modifier = Modifier.padding(top = StcTheme.dimens.grid_3).align(Alignment.CenterHorizontally),
                         text = stringResource(
                             id = com.sollalix.commonui.R.string.bhd_currency,
-                            transferAmountConfirmationVM.requestInfoResponse.value?.amountDisplay ?: defaultAmount
+                            transferAmountConfirmationVM.requestInfoResponse.value?.amount?.getFormattedPrice() ?: defaultAmount
                         ),
                         lineHeight = 24.sp,
                         textAlign = TextAlign.Center,
@@ -430,7 +432,7 @@ fun TransferAmountConfirmationScreen(
                                 id = R.string.total_amount,
                                 stringResource(
                                     id = com.sollalix.commonui.R.string.bhd_currency,
-                                    transferAmountConfirmationVM.requestInfoResponse.value?.totalAmountDisplay ?: defaultAmount
+                                    transferAmountConfirmationVM.requestInfoResponse.value?.totalAmount?.getFormattedPrice() ?: defaultAmount
                                 ),
                                 stringResource(id = com.sollalix.commonui.R.string.bhd_currency, transferAmountConfirmationVM.fee())
                             ),
@@ -477,7 +479,7 @@ fun TransferAmountConfirmationScreen(
                                     // to the VM, which owns errorMsgOfExpiryDate; a null or blank
                                     // message means no error.
                                     NormalEditableTextFiledComponent(
-                                        initialValue = transferAmountConfirmationVM.cardData?.cardExpiryDate ?: "",
+                                        initialValue = transferAmountConfirmationVM.cardExpiry.value,
                                         modifier = Modifier,
                                         isDigitOnly = false,
                                         errorMessage = transferAmountConfirmationVM.errorMsgOfExpiryDate.value,
@@ -514,7 +516,7 @@ fun TransferAmountConfirmationScreen(
                                     // cvvValue, so the entry survives recomposition.
                                     NormalEditableTextFiledComponent(
                                         modifier = Modifier,
-                                        initialValue = transferAmountConfirmationVM.cvvValue.value,
+                                        initialValue = transferAmountConfirmationVM.cardCvv.value.text,
                                         errorMessage = transferAmountConfirmationVM.errorMsgOfCvvFiled.value,
                                         isError = !transferAmountConfirmationVM.errorMsgOfCvvFiled.value.isNullOrBlank(),
                                         placeholderText = "...",
@@ -526,7 +528,7 @@ fun TransferAmountConfirmationScreen(
                                         visualTransformation = PasswordVisualTransformation(),
                                         isDigitOnly = true,
                                         onTextChanged = {
-                                            transferAmountConfirmationVM.onCVVChange(cvv = it)
+                                            CvvInputChangeHandler(transferAmountConfirmationVM)(TextFieldValue(it))
                                         },
                                         onEditTextFocusChanged = {
                                         },
@@ -548,7 +550,7 @@ fun TransferAmountConfirmationScreen(
                                     id = R.string.total_amount,
                                     stringResource(
                                         id = com.sollalix.commonui.R.string.bhd_currency,
-                                        transferAmountConfirmationVM.requestInfoResponse.value?.totalAmountDisplay ?: defaultAmount
+                                        transferAmountConfirmationVM.requestInfoResponse.value?.totalAmount?.getFormattedPrice() ?: defaultAmount
                                     ),
                                     stringResource(id = com.sollalix.commonui.R.string.bhd_currency, transferAmountConfirmationVM.fee())
                                 ),
@@ -564,9 +566,9 @@ fun TransferAmountConfirmationScreen(
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally),
                                 backgroundColor = MaterialTheme.colors.secondary,
-                                enabledButtonState = transferAmountConfirmationVM.enableContinueButtonState.value,
+                                enabledButtonState = transferAmountConfirmationVM.isPayButtonEnabled(),
                                 onClick = {
-                                    transferAmountConfirmationVM.performCheckBeforePayByCard(onBackButtonClick)
+                                    transferAmountConfirmationVM.pay()
                                 }
                             )
                         }
@@ -674,7 +676,7 @@ fun PaymentItem(feeInfo: AddMoneyRequestInfoResponseBody.FeeInfo) {
             style = MaterialTheme.typography.h3.copy(letterSpacing = 0.15.sp)
         )
         Text(
-            text = stringResource(id = com.sollalix.commonui.R.string.bhd_currency, feeInfo.amountDisplay),
+            text = stringResource(id = com.sollalix.commonui.R.string.bhd_currency, feeInfo.amount.getFormattedPrice()),
             lineHeight = 26.sp,
             textAlign = TextAlign.Start,
             color = MaterialTheme.colors.onBackground,
@@ -711,7 +713,7 @@ private fun AddMoneyPayResponseListener(
 
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onDismissClick = {
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                     onNoInternet()
@@ -745,7 +747,7 @@ private fun AddMoneyPayResponseListener(
         }
 
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(onSessionExpired = {
+            SessionExpireDialog(positiveButtonClick = {
                 vm.enableContinueButton = true
                 vm.resetPayResponse()
                 onSessionExpired()
@@ -796,7 +798,7 @@ private fun RequestInfoResponseListener(
 
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onDismissClick = {
+                positiveButtonClick = {
                     vm.resetRequestInfoResponse()
                     onNoInternet()
                 }
@@ -830,7 +832,7 @@ private fun RequestInfoResponseListener(
         }
 
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(onSessionExpired = {
+            SessionExpireDialog(positiveButtonClick = {
                 vm.resetRequestInfoResponse()
                 onSessionExpired()
             })
@@ -879,7 +881,7 @@ private fun ProcessCreditCardResponseListener(
         // the payment from this screen.
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onDismissClick = {
+                positiveButtonClick = {
                     vm.enableContinueButton = true
                     vm.resetPayResponse()
                     onNoInternet()
@@ -913,7 +915,7 @@ private fun ProcessCreditCardResponseListener(
         }
 
         is NetworkResponse.SessionExpired -> {
-            SessionExpireDialog(onSessionExpired = {
+            SessionExpireDialog(positiveButtonClick = {
                 vm.enableContinueButton = true
                 vm.resetPayResponse()
                 onSessionExpired()

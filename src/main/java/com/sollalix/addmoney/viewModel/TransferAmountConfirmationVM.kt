@@ -282,6 +282,21 @@ class TransferAmountConfirmationVM @Inject constructor(
         ))
     }
 
+    // Expiry typed on the confirmation screen for a saved credit card without a stored CVV; the
+    // two messages stay null while nothing is wrong with the entries.
+    val cardExpiry = mutableStateOf("")
+    val errorMsgOfExpiryDate = mutableStateOf<String?>(null)
+    val errorMsgOfCvvFiled = mutableStateOf<String?>(null)
+
+    fun onExpirationDateChange(date: String) {
+        cardExpiry.value = date
+    }
+
+    /**
+     * Sum of the fees of the request info, formatted as a price.
+     */
+    fun fee(): String = requestInfoResponse.value?.feeInfo?.sumOf { it?.amount ?: 0.0 }.getFormattedPrice()
+
     fun isPayButtonEnabled(): Boolean {
         if (cardType == PaymentCardType.CREDIT) {
             // A credit card needs a saved CVV or exactly 3 typed characters. Any other card type

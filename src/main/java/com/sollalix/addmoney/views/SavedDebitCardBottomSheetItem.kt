@@ -115,14 +115,14 @@ internal fun SavedDebitCardBottomSheetItem(
                 // A card id of -1 falls back to the Benefit placeholder image
                 ImageViewLoader(
                     modifier = Modifier.padding(end = StcTheme.dimens.grid_1_5),
-                    thumbnailImgUrl = card.bankImage,
-                    resultPlaceAHolder = if (card.cardId != -1) com.sollalix.util.R.drawable.stc_pay else com.sollalix.addmoney.R.drawable.benefit_img,
-                    errorPlaceAHolder = if (card.cardId != -1) com.sollalix.util.R.drawable.stc_pay else com.sollalix.addmoney.R.drawable.benefit_img,
-                    imgWidth = 40.dp,
-                    imgHeight = 40.dp,
+                    imageUrl = card.bankImage,
+                    placeholder = if (card.cardId != -1) com.sollalix.util.R.drawable.stc_pay else com.sollalix.addmoney.R.drawable.benefit_img,
+                    error = if (card.cardId != -1) com.sollalix.util.R.drawable.stc_pay else com.sollalix.addmoney.R.drawable.benefit_img,
+                    width = 40.dp,
+                    height = 40.dp,
                     backgroundColor = Color.Transparent,
                     isRounded = false,
-                    contentScale = ContentScale.Inside,
+                    imageContentScale = ContentScale.Inside,
                 )
             }
         }

@@ -31,8 +31,8 @@ fun NavGraphBuilder.onInviteAFriendNavigation(
             // characters like "/" would otherwise split the route. The last three segments are
             // filled with the literal text "null".
             InviteFriendHomeScreen(
-                onBackArrowPressed = { navController.navigateUp() },
-                openInviteFriend = { data ->
+                onBackClick = { navController.navigateUp() },
+                onStartInvitingButtonClick = { data ->
                     val dataJson = Gson().toJson(data)
                     navController.navigate(
                         StcScreens.InviteAFriendContactsScreen.route +
@@ -40,8 +40,8 @@ fun NavGraphBuilder.onInviteAFriendNavigation(
                             "${URLEncoder.encode(dataJson, "UTF-8")}/null/null/null",
                     )
                 },
-                sessionExpired = { navController.sessionExpiredNavigation() },
-                noInternetNavigation = { navController.noInternetNavigation() },
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() },
             )
         }
 
@@ -53,11 +53,11 @@ fun NavGraphBuilder.onInviteAFriendNavigation(
             // entry and drops the screens above it. If Remittance is not on the back stack, the
             // pop does nothing and navigation still happens.
             SendInvitationScreen(
-                onBackArrowPressed = { navController.navigateUp() },
-                moveToHome = { navController.moveToHome() },
-                sessionExpired = { navController.sessionExpiredNavigation() },
-                noInternetNavigation = { navController.noInternetNavigation() },
-                moveToRemittanceHome = {
+                onBackClick = { navController.navigateUp() },
+                onCrossButtonClick = { navController.moveToHome() },
+                onSessionExpired = { navController.sessionExpiredNavigation() },
+                onNoInternet = { navController.noInternetNavigation() },
+                onSuccessfullyShareOffer = {
                     navController.popBackStack(StcRoute.Remittance.name, true)
                     navController.navigate(StcRoute.Remittance.name)
                 },

@@ -91,8 +91,8 @@ fun InviteFriendHomeScreen(
     if (inviteFriendHomeVM.isInviteLimitNull.value) {
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            secondaryButtonText = stringResource(CommonR.string.ok),
-            secondaryButtonClick = {
+            positiveButtonText = stringResource(CommonR.string.ok),
+            positiveButtonClick = {
                 inviteFriendHomeVM.isInviteLimitNull.value = false
             },
             desc = stringResource(CommonR.string.reached_limit),
@@ -101,7 +101,7 @@ fun InviteFriendHomeScreen(
 
     Scaffold(
         topBar = {
-            AppBarWithStartTitleAndBackButton(onBackClick = onBackClick, title = stringResource(id = R.string.invite_friend))
+            AppBarWithStartTitleAndBackButton(backIconClick = onBackClick, title = stringResource(id = R.string.invite_friend))
         },
         backgroundColor = MaterialTheme.colors.primary,
         content = {
@@ -168,34 +168,33 @@ fun InviteFriendHomeScreen(
                         modifier = Modifier
                             .padding(horizontal = StcTheme.dimens.grid_1)
                             .showPlaceHolder(isShimmerVisible.value),
-                        targetText = stringResource(
+                        fullText = stringResource(
                             id = R.string.invite_a_friend_subtitle_message,
                             stringResource(
                                 id = CommonR.string.bhd_currency,
-                                getFormattedPrice(amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.rewardForActivation),
+                                getFormattedPrice(inviteFriendHomeVM.inviteFriendDataResponseBody.value?.rewardForActivation),
                             ),
                             stringResource(
                                 id = CommonR.string.bhd_currency,
-                                getFormattedPrice(amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.rewardForTrans),
+                                getFormattedPrice(inviteFriendHomeVM.inviteFriendDataResponseBody.value?.rewardForTrans),
                             ),
                         ),
-                        highlightedTexts = listOf(
+                        linkText = listOf(
                             stringResource(
                                 id = CommonR.string.bhd_currency,
-                                getFormattedPrice(amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.rewardForActivation),
+                                getFormattedPrice(inviteFriendHomeVM.inviteFriendDataResponseBody.value?.rewardForActivation),
                             ),
                             stringResource(
                                 id = CommonR.string.bhd_currency,
-                                getFormattedPrice(amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.rewardForTrans),
+                                getFormattedPrice(inviteFriendHomeVM.inviteFriendDataResponseBody.value?.rewardForTrans),
                             ),
                         ),
-                        highlightedTextStyle = MaterialTheme.typography.caption.copy(
+                        textStyle = MaterialTheme.typography.caption.copy(
                             color = MaterialTheme.colors.primary,
                             letterSpacing = 0.46.sp,
                             textAlign = TextAlign.Center,
                             lineHeight = 15.5.sp,
                         ),
-                        defaultTextColor = MaterialTheme.colors.primary,
                     )
 
                     Spacer(modifier = Modifier.height(StcTheme.dimens.grid_5_5))
@@ -214,7 +213,7 @@ fun InviteFriendHomeScreen(
                         text = stringResource(
                             id = CommonR.string.bhd_currency,
                             getFormattedPrice(
-                                amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.totalEarnings,
+                                inviteFriendHomeVM.inviteFriendDataResponseBody.value?.totalEarnings,
                             ),
                         ),
                         modifier = Modifier.showPlaceHolder(isShimmerVisible.value),
@@ -262,7 +261,7 @@ fun InviteFriendHomeScreen(
                                 " ${
                                 stringResource(
                                     id = CommonR.string.bhd_currency,
-                                    getFormattedPrice(amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.totalMonthLimit),
+                                    getFormattedPrice(inviteFriendHomeVM.inviteFriendDataResponseBody.value?.totalMonthLimit),
                                 )
                                 } ",
                             )
@@ -300,7 +299,7 @@ fun InviteFriendHomeScreen(
                             .height(StcTheme.dimens.grid_1_5)
                             .showPlaceHolder(isShimmerVisible.value)
                             .clip(RoundedCornerShape(StcTheme.dimens.grid_3)),
-                        progress = inviteFriendHomeVM.progress,
+                        progress = inviteFriendHomeVM.getProgress(),
                         color = MaterialTheme.colors.secondary,
                         backgroundColor = MaterialTheme.colors.secondary.copy(
                             alpha = 0.22f,
@@ -316,24 +315,24 @@ fun InviteFriendHomeScreen(
                         // toString() on a null Int-like value gives the text "null". Until a body
                         // arrives, each counter receives that string.
                         CircularAmountResponsiveText(
-                            amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.inviteSent.toString(),
-                            title = stringResource(R.string.invitations_sent),
-                            isShimmerVisible = isShimmerVisible.value,
+                            textResponsive = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.inviteSent.toString(),
+                            text = stringResource(R.string.invitations_sent),
+                            loader = isShimmerVisible.value,
                         )
                         CircularAmountResponsiveText(
-                            amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.registered.toString(),
-                            title = stringResource(R.string.stc_pay_registered),
-                            isShimmerVisible = isShimmerVisible.value,
+                            textResponsive = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.registered.toString(),
+                            text = stringResource(R.string.stc_pay_registered),
+                            loader = isShimmerVisible.value,
                         )
                         CircularAmountResponsiveText(
-                            amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.inviteExpired.toString(),
-                            title = stringResource(R.string.invitations_expired),
-                            isShimmerVisible = isShimmerVisible.value,
+                            textResponsive = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.inviteExpired.toString(),
+                            text = stringResource(R.string.invitations_expired),
+                            loader = isShimmerVisible.value,
                         )
                         CircularAmountResponsiveText(
-                            amount = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.inviteTransDone.toString(),
-                            title = stringResource(R.string.transaction_done),
-                            isShimmerVisible = isShimmerVisible.value,
+                            textResponsive = inviteFriendHomeVM.inviteFriendDataResponseBody.value?.inviteTransDone.toString(),
+                            text = stringResource(R.string.transaction_done),
+                            loader = isShimmerVisible.value,
                         )
                     }
                 }
@@ -387,7 +386,7 @@ fun InviteFriendHomeScreen(
 fun InviteFriendDataResponseListener(
     state: State<NetworkResponse<InviteFriendDataResponseBody>?>?,
     inviteFriendHomeVM: InviteFriendHomeVM,
-    onSuccessfulFetch: (body: InviteFriendDataResponseBody) -> Unit,
+    onSuccessfulFetch: (body: InviteFriendDataResponseBody?) -> Unit,
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit,
 ) {
@@ -417,7 +416,7 @@ fun InviteFriendDataResponseListener(
             // On dismiss, the response is reset first and then the no-internet callback runs. This
             // way the dialog does not reappear when this screen is composed again.
             InternetDialog(
-                dismiss = {
+                positiveButtonClick = {
                     inviteFriendHomeVM.resetInviteFriendResponse()
                     onNoInternet.invoke()
                 },
@@ -428,8 +427,8 @@ fun InviteFriendDataResponseListener(
             // error holds a string resource id, not text. It is resolved through stringResource.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(CommonR.string.ok),
-                secondaryButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
                 desc = stringResource((state.value as NetworkResponse.UnknownError).error),
             )
         }
@@ -438,8 +437,8 @@ fun InviteFriendDataResponseListener(
             // This message comes from the API and is shown as-is, without resource lookup.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(CommonR.string.ok),
-                secondaryButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
                 desc = (state.value as NetworkResponse.ApiErrorWithMessage).message,
             )
         }
@@ -447,7 +446,7 @@ fun InviteFriendDataResponseListener(
         is NetworkResponse.SessionExpired -> {
             // Reset happens before the caller is told the session has expired. This keeps the
             // dialog from being shown again.
-            SessionExpireDialog(dismiss = {
+            SessionExpireDialog(positiveButtonClick = {
                 inviteFriendHomeVM.resetInviteFriendResponse()
                 onSessionExpired.invoke()
             })
@@ -457,8 +456,8 @@ fun InviteFriendDataResponseListener(
             // Only the message is shown. Any code carried by this error type is not displayed.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(CommonR.string.ok),
-                secondaryButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = { inviteFriendHomeVM.resetInviteFriendResponse() },
                 desc = (state.value as NetworkResponse.ApiErrorWithStcCode).message,
             )
         }

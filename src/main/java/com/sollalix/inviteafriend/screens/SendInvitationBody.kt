@@ -40,7 +40,7 @@ fun SendInvitationBody(sendInvitationVM: SendInvitationVM) {
             .background(MaterialTheme.colors.background)
             .dashedBorder(
                 width = StcTheme.dimens.plane_1,
-                phase = StcTheme.dimens.plane_4,
+                radius = StcTheme.dimens.plane_4,
                 color = MaterialTheme.colors.secondary
             )
             .padding(StcTheme.dimens.grid_3),
@@ -54,13 +54,13 @@ fun SendInvitationBody(sendInvitationVM: SendInvitationVM) {
             // message still renders.
             MultipleWordStyledText(
                 modifier = Modifier.padding(bottom = StcTheme.dimens.grid_2),
-                fullString = stringResource(
+                fullText = stringResource(
                     R.string.shared_rate_message,
                     UserResponseBody.getUser()?.name ?: "",
                     sendInvitationVM.corridorName.value ?: ""
                 ),
-                stringToHighlightList = listOf(sendInvitationVM.corridorName.value ?: ""),
-                style = MaterialTheme.typography.h3.copy(
+                linkText = listOf(sendInvitationVM.corridorName.value ?: ""),
+                textStyle = MaterialTheme.typography.h3.copy(
                     color = MaterialTheme.colors.onBackground.copy(
                         alpha = 0.8f
                     ),

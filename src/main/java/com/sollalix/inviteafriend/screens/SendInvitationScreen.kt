@@ -109,28 +109,28 @@ fun SendInvitationScreen(
     // onSuccessfullyShareOffer.
     if (sendInvitationVM.isOfferedShared.value) {
         CustomDescDialogBox(
-            alertType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = R.string.exclusive_rate_shared),
-            positiveLabel = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveClick = {
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 sendInvitationVM.isOfferedShared.value = false
                 onSuccessfullyShareOffer()
             },
-            subContent = {},
+            content = {},
         )
     }
 
     // Opened by a non-null invite-save body. OK clears the flag, then calls onCrossButtonClick.
     if (sendInvitationVM.invitationDialog.value) {
         CustomDescDialogBox(
-            alertType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = R.string.invitation_success_title),
-            positiveLabel = stringResource(id = com.sollalix.commonui.R.string.ok),
-            onPositiveClick = {
+            positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+            positiveButtonClick = {
                 sendInvitationVM.invitationDialog.value = false
                 onCrossButtonClick()
             },
-            subContent = {
+            content = {
                 Text(
                     text =
                     buildAnnotatedString {
@@ -190,14 +190,14 @@ fun SendInvitationScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCornerAndCloseButton(
-                onBackClick = onBackClick,
+                backIconClick = onBackClick,
                 title = if (sendInvitationVM.inviteAFriendType == InviteAFriendType.REMITTANCE) stringResource(
                     id = com.sollalix.inviteafriendcontactsview.R.string.share_exclusive_rate,
                 ) else stringResource(
                     id =
                     com.sollalix.inviteafriendcontactsview.R.string.invite_a_friend_and_earn,
                 ),
-                onCloseClick = onCrossButtonClick,
+                onCloseButtonClick = onCrossButtonClick,
             )
         },
         backgroundColor = MaterialTheme.colors.secondary,
@@ -267,7 +267,7 @@ fun SendInvitationScreen(
                             backgroundColor = MaterialTheme.colors.background,
                             elevation = StcTheme.dimens.grid_2,
                         ) {
-                            sendInvitationCardContent(sendInvitationVM)
+                            SendInvitationBody(sendInvitationVM)
                         }
 
                         Spacer(Modifier.height(StcTheme.dimens.grid_2))
@@ -331,11 +331,11 @@ fun SendInvitationScreen(
                         if (sendInvitationVM.inviteAFriendType == InviteAFriendType.REMITTANCE) {
                             // The number of collected contacts is sent as a Long. Each Phone entry
                             // in the listing counts as one.
-                            sendInvitationVM.getRemittanceShareOffers(sendInvitationVM.checkPhonesListing.value.size.toLong())
+                            sendInvitationVM.shareRemittanceOffer()
                         } else {
                             // Non-remittance flows save the invites instead of fetching share
                             // offers. The outcome reaches InviteSaveResponseListener.
-                            sendInvitationVM.inviteToSaveAnotherContact()
+                            sendInvitationVM.inviteSaveData()
                         }
                     },
                     modifier =
@@ -344,7 +344,7 @@ fun SendInvitationScreen(
                             horizontal = StcTheme.dimens.grid_3,
                             vertical = StcTheme.dimens.grid_1,
                         ).fillMaxWidth(),
-                    enabled = sendInvitationVM.checkPhonesListing.value.isNotEmpty(),
+                    isEnabled = sendInvitationVM.checkPhonesListing.value.isNotEmpty(),
                 )
             }
         },
@@ -369,8 +369,8 @@ fun ContactsListing(item: CheckPhonesResponseBody.Phone) {
         ImageViewLoader(
             drawable = com.sollalix.commonui.R.drawable.ic_existing_user,
             backgroundColor = MaterialTheme.colors.onBackground.copy(0.05f),
-            size = StcTheme.dimens.grid_6,
-            isCircular = true,
+            width = StcTheme.dimens.grid_6,
+            isRounded = true,
         )
         Column(
             modifier = Modifier.padding(start = StcTheme.dimens.grid_1_5)
@@ -465,7 +465,7 @@ fun InviteSaveResponseListener(
                 // The response is reset before onSessionExpired, so the dialog does not reappear
                 // if this screen recomposes.
                 SessionExpireDialog(
-                    onDialogDismissed = {
+                    positiveButtonClick = {
                         inviteSaveHomeVM.resetInviteSaveResponse()
                         onSessionExpired()
                     },
@@ -546,7 +546,7 @@ fun RemittanceShareOfferViewPagerApiResponseListener(
                 // The response is reset before onSessionExpired, so the dialog does not reappear
                 // if this screen recomposes.
                 SessionExpireDialog(
-                    onDialogDismissed = {
+                    positiveButtonClick = {
                         sendInvitationVM.resetRemittanceShareOfferApiResponse()
                         onSessionExpired()
                     },

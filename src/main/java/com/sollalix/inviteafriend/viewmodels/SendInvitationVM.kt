@@ -16,6 +16,7 @@ import com.sollalix.dto.response.CheckPhonesResponseBody
 import com.sollalix.dto.response.Fee
 import com.sollalix.dto.response.InviteFriendDataResponseBody
 import com.sollalix.dto.response.SendInviteContactResponseBody
+import com.sollalix.eventlogging.StcEvents
 import com.sollalix.navigator.InviteAFriendType
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.repository.invitefriend.InviteFriendRepository
@@ -159,6 +160,8 @@ constructor(
         }
         return remitList
     }
+
+    fun performSendInviteTracking() = StcEvents.logEvent(if (inviteAFriendType == InviteAFriendType.REMITTANCE) "share_exclusive_rate" else "send_invite")
 
     fun resetRemittanceShareOfferApiResponse() {
         remittanceShareOffersApiResponse.value = NetworkResponse.Empty

@@ -38,13 +38,13 @@ fun NavGraphBuilder.onContactsNavigation(
                 onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                onConnectionFailure = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
-                back = {
+                onBackClick = {
                     navController.navigateUp()
                 },
-                sendInvitation = { receivers, inviteAFriendType, contacts, fee, txnType, note ->
+                onContinueClick = { receivers, inviteAFriendType, contacts, fee, txnType, note ->
                     // The contact list is encrypted before it is placed in the route
                     navController.navigate(
                         "${StcScreens.SendInvitationScreen.route}" +
@@ -72,7 +72,7 @@ fun NavGraphBuilder.onContactsNavigation(
             StcScreens.ContactListingScreen.navArguments,
         ) {
             ContactListingScreen(
-                navigateToSendMoney = { fullname: String, contactNo: String, from: ContactListFrom? ->
+                onOkButtonClick = { fullname: String, contactNo: String, from: ContactListFrom? ->
                     from?.let {
                         // A null source skips navigation entirely, so the selection is ignored.
                         when (from) {
@@ -111,12 +111,12 @@ fun NavGraphBuilder.onContactsNavigation(
                 onSessionExpired = {
                     sessionExpiredNavigation(navController)
                 },
-                onConnectionFailure = {
+                onNoInternet = {
                     noInternetNavigation(navController)
                 },
-                true,
-                back = { navController.navigateUp() },
-                moveToHome = { navController.moveToHome() },
+                showAppBar = true,
+                onBackClick = { navController.navigateUp() },
+                onCrossButtonClick = { navController.moveToHome() },
             )
         }
     }

@@ -17,7 +17,7 @@ import java.util.Locale
 internal class ContactListContent(
     private val textState: MutableState<TextFieldValue>,
     private val contactListVM: ContactListVM,
-    private val onOkButtonClick: (String, String, ContactListFrom) -> Unit
+    private val onOkButtonClick: (String, String, ContactListFrom?) -> Unit
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumn: LazyListScope) {
         val text = textState.value.text

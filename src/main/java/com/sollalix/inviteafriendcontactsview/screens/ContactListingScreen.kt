@@ -4,26 +4,38 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.commonui.views.AppBarWithRoundedCornerAndCloseButton
+import com.sollalix.commonui.views.ContactsEmptyListRecord
 import com.sollalix.commonui.views.CustomDialogBox
 import com.sollalix.commonui.views.CustomDialogTypes
 import com.sollalix.commonui.views.InternetDialog
+import com.sollalix.commonui.views.SearchView
 import com.sollalix.commonui.views.SessionExpireDialog
 import com.sollalix.dto.response.CheckPhonesResponseBody
 import com.sollalix.inviteafriendcontactsview.R
@@ -31,9 +43,10 @@ import com.sollalix.inviteafriendcontactsview.viewmodels.ContactListVM
 import com.sollalix.navigator.ContactListFrom
 import com.sollalix.network.converter.NetworkResponse
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun ContactListingScreen(
-    onOkButtonClick: (String, String, ContactListFrom) -> Unit,
+    onOkButtonClick: (String, String, ContactListFrom?) -> Unit,
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit,
     showAppBar: Boolean = false,
@@ -115,9 +128,9 @@ fun ContactListingScreen(
                 topBar = {
                     if (showAppBar) {
                         AppBarWithRoundedCornerAndCloseButton(
-                            onBackClicked = remember(onBackClick) { { onBackClick?.invoke() } },
+                            backIconClick = remember(onBackClick) { { onBackClick?.invoke() } },
                             title = stringResource(id = R.string.select_contact),
-                            onCrossButtonClick = onCrossButtonClick
+                            onCloseButtonClick = onCrossButtonClick
                         )
                     }
                 },
@@ -125,7 +138,7 @@ fun ContactListingScreen(
                 content = {
                     SwipeRefresh(
                         state = rememberSwipeRefreshState(isRefreshing = isRefreshing.value),
-                        onRefresh = { viewModel.refreshContacts() }
+                        onRefresh = ContactListRefresh(viewModel)
                     ) {
                         ContactListingContent(
                             viewModel,
@@ -144,7 +157,7 @@ fun ContactListingScreen(
 private fun CheckPhonesResponseListener(
     phoneListResponse: State<NetworkResponse<CheckPhonesResponseBody>>?,
     viewModel: ContactListVM,
-    onSuccessfulFetch: (checkPhonesResponseBody: CheckPhonesResponseBody) -> Unit,
+    onSuccessfulFetch: (checkPhonesResponseBody: CheckPhonesResponseBody?) -> Unit,
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit,
 ) {
@@ -170,7 +183,7 @@ private fun CheckPhonesResponseListener(
         is NetworkResponse.SessionExpired -> {
             // The response is reset before the caller handles the expired session.
             SessionExpireDialog(
-                onOkClicked = {
+                positiveButtonClick = {
                     viewModel.resetCheckPhonesResponse()
                     onSessionExpired()
                 }
@@ -185,7 +198,7 @@ private fun CheckPhonesResponseListener(
         NetworkResponse.NoInternet -> {
             // The response is reset before onNoInternet runs, just as in the session-expired case.
             InternetDialog(
-                onOkClicked = {
+                positiveButtonClick = {
                     viewModel.resetCheckPhonesResponse()
                     onNoInternet()
                 }
@@ -210,6 +223,28 @@ private fun CheckPhonesResponseListener(
             )
         }
         else -> {
+        }
+    }
+}
+
+/**
+ * The contact list under its search field; with no contacts yet, the empty record (shimmering
+ * while the list loads or refreshes).
+ */
+@Composable
+private fun ContactListingContent(
+    viewModel: ContactListVM,
+    isRefreshing: State<Boolean>,
+    textState: MutableState<TextFieldValue>,
+    onOkButtonClick: (String, String, ContactListFrom?) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize().padding(horizontal = StcTheme.dimens.grid_2_5)) {
+        Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
+        SearchView(state = textState)
+        if (viewModel.checkPhonesListing.isEmpty()) {
+            ContactsEmptyListRecord(modifier = Modifier.fillMaxSize(), showShimmer = isRefreshing.value || viewModel.isLoading)
+        } else {
+            LazyColumn(content = ContactListContent(textState, viewModel, onOkButtonClick))
         }
     }
 }

@@ -50,8 +50,8 @@ internal class InviteAFriendContactsContent(
         addContact: InviteAFriendType,
         selectedContact: List<CheckPhonesResponseBody.Phone>,
         offerObject: Fee?,
-        corridorName: String,
-        offeredRate: String
+        corridorName: String?,
+        offeredRate: String?
     ) -> Unit,
     private val vm: InviteAFriendContactsScreenVM,
     private val refresh: State<Boolean>,
@@ -73,7 +73,7 @@ internal class InviteAFriendContactsContent(
             if (vm.checkPhonesListing.isEmpty()) {
                 ContactsEmptyListRecord(
                     modifier = Modifier.fillMaxSize().align(alignment = Alignment.CenterHorizontally),
-                    isRefreshing = refresh.value || vm.isApiCalled.value
+                    showShimmer = refresh.value || vm.isApiCalled.value
                 )
             } else {
                 // Weight 1f makes this column take the height left over, so the count text and
@@ -101,7 +101,7 @@ internal class InviteAFriendContactsContent(
                     Spacer(modifier = Modifier.height(height = StcTheme.dimens.grid_2))
 
                     SearchView(
-                        textState = vm.textState,
+                        state = vm.textState,
                         modifier = Modifier.padding(
                             horizontal = StcTheme.dimens.grid_2_5
                         )
@@ -112,7 +112,7 @@ internal class InviteAFriendContactsContent(
                     // Rows come from contactsListContent, which is built from the VM and context,
                     // so any change to the listing reaches the list through the VM.
                     LazyColumn(
-                        content = contactsListContent(
+                        content = ContactsListBuilder(
                             vm = vm,
                             context = context
                         )
@@ -167,7 +167,7 @@ internal class InviteAFriendContactsContent(
                         modifier = Modifier.padding(
                             horizontal = StcTheme.dimens.grid_2_5
                         ),
-                        enabled = vm.selectedContactListing.isNotEmpty(),
+                        isEnabled = vm.selectedContactListing.isNotEmpty(),
                     )
                 }
             }

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
@@ -62,6 +63,7 @@ import com.sollalix.util.removeWhitespaces
  * Shows the contact picker for the current invite type. It asks for READ_CONTACTS first and shows
  * VM-driven error, session and connectivity dialogs.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun InviteAFriendContactsScreen(
     onSessionExpired: () -> Unit,
@@ -71,9 +73,9 @@ fun InviteAFriendContactsScreen(
         InviteFriendDataResponseBody,
         InviteAFriendType,
         List<Phone>,
-        Fee,
-        String,
-        String,
+        Fee?,
+        String?,
+        String?,
     ) -> Unit,
     onCrossIconClick: (InviteAFriendType) -> Unit,
 ) {
@@ -159,8 +161,8 @@ fun InviteAFriendContactsScreen(
                 backgroundColor = MaterialTheme.colors.secondary,
                 topBar = {
                     AppBarWithRoundedCorner(
-                        onBackClick = onBackClick,
-                        onClose = {
+                        backIconClick = onBackClick,
+                        crossIconClick = {
                             onCrossIconClick(inviteAFriendContactsScreenVM.inviteAFriendType)
                         },
                         title = if (inviteAFriendContactsScreenVM.inviteAFriendType == InviteAFriendType.REMITTANCE) {
@@ -180,17 +182,17 @@ fun InviteAFriendContactsScreen(
                     ) {
 
                         Column(
-                            modifier = BalanceLayoutModifier(Modifier),
+                            modifier = Modifier.BalanceLayoutModifier(),
                         ) {
                             AvailableBalanceLayoutBelowTabs()
                         }
                         SwipeRefresh(
                             state = rememberSwipeRefreshState(savedEmails.value),
                             onRefresh = {
-                                onRefreshContacts(inviteAFriendContactsScreenVM)
+                                RefreshContactsAction(inviteAFriendContactsScreenVM)()
                             },
                         ) {
-                            swipeRefreshContent(inviteAFriendContactsScreenVM, savedEmails, context, onContinueClick)
+                            InviteAFriendContactsContent(onContinueClick, inviteAFriendContactsScreenVM, savedEmails, context).Content()
                         }
                     }
                 },
@@ -271,6 +273,7 @@ private fun CheckPhonesResponseListener(
         }
         NetworkResponse.Empty -> {
         }
+        else -> {}
     }
 }
 
@@ -297,10 +300,10 @@ fun NumberListing(
     ) {
         ImageViewLoader(
             modifier = Modifier,
-            defaultImage = R.drawable.ic_existing_user,
-            defaultImageHeight = StcTheme.dimens.grid_6,
+            drawable = R.drawable.ic_existing_user,
+            width = StcTheme.dimens.grid_6,
             backgroundColor = MaterialTheme.colors.onBackground.copy(alpha = 0.05f),
-            isCircle = true,
+            isRounded = true,
         )
         Column(
             modifier = Modifier

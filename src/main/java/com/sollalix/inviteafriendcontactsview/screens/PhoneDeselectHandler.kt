@@ -8,8 +8,8 @@ import com.sollalix.inviteafriendcontactsview.viewmodels.InviteAFriendContactsSc
  */
 internal class PhoneDeselectHandler(
     private val vm: InviteAFriendContactsScreenVM,
-) : (CheckPhonesResponseBody.Phone) -> Unit {
-    override fun invoke(phone: CheckPhonesResponseBody.Phone) {
+) : (CheckPhonesResponseBody.Phone?) -> Unit {
+    override fun invoke(phone: CheckPhonesResponseBody.Phone?) {
         // Nulled first so the same phone still counts as a state change below.
         vm.currentSelectedItem.value = null
         if (vm.selectedContactListing.contains(phone)) {

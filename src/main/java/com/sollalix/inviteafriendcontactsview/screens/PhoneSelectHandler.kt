@@ -13,8 +13,8 @@ import com.sollalix.navigator.InviteAFriendType
 internal class PhoneSelectHandler(
     private val vm: InviteAFriendContactsScreenVM,
     private val context: Context,
-) : (CheckPhonesResponseBody.Phone) -> Unit {
-    override fun invoke(phone: CheckPhonesResponseBody.Phone) {
+) : (CheckPhonesResponseBody.Phone?) -> Unit {
+    override fun invoke(phone: CheckPhonesResponseBody.Phone?) {
         // Cleared first so the final assignment always changes the state, even when the same phone
         // is tapped twice.
         vm.currentSelectedItem.value = null

@@ -27,22 +27,22 @@ fun NavGraphBuilder.onSaveDebitCardNavigation(
             // Session expiry and lost connectivity are handed to shared app-wide destinations
             // rather than handled inside this flow.
             SavedDebitCardsListingScreen(
-                onBack = {
+                onBackClick = {
                     navController.navigateUp()
                 },
-                onUnauthorized = {
+                onSessionExpired = {
                     navController.sessionExpiredNavigation()
                 },
-                onNavigationResized = {
+                onNoInternet = {
                     navController.noInternetNavigation()
                 },
-                onCompletion = {
+                onCrossIconClick = {
                     navController.popBackStack(
                         route = StcRoute.SavedDebitCards.name,
                         inclusive = true,
                     )
                 },
-                onNavigateToAddDebitCard = { cardType ->
+                onAddDebitCardDetailsClick = { cardType ->
                     navController.navigate("${StcScreens.AddEditDebitCardScreen.route}/${SaveDebitCardFrom.ADD_CARD}?cardType=$cardType")
                 },
             )
@@ -53,22 +53,22 @@ fun NavGraphBuilder.onSaveDebitCardNavigation(
             // in UTF-8 so characters like "/", "?" or "&" in the JSON can't split the path or
             // query.
             AddEditDebitCardScreen(
-                onBack = {
+                onBackClick = {
                     navController.navigateUp()
                 },
-                onUnauthorized = {
+                onSessionExpired = {
                     navController.sessionExpiredNavigation()
                 },
-                onNavigationResized = {
+                onNoInternet = {
                     navController.noInternetNavigation()
                 },
-                onCompletion = {
+                onCrossIconClick = {
                     navController.popBackStack(
                         route = StcRoute.SavedDebitCards.name,
                         inclusive = true,
                     )
                 },
-                onNavigateToConfirmationScreen = { amount, gateway, card ->
+                gotoReviewAddMoney = { amount, gateway, card ->
                     val cardJson = Gson().toJson(card)
                     val gatewayJson = Gson().toJson(gateway)
                     navController.popBackStack()

@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -16,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -23,6 +25,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,7 +70,7 @@ internal fun AddEditDebitCardScreen(
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit,
     onCrossIconClick: () -> Unit,
-    gotoReviewAddMoney: (amount: Double, selectedGateway: Gateway, card: SavedDebitCardsListResponseBody.Card) -> Unit,
+    gotoReviewAddMoney: (amount: Double, selectedGateway: Gateway, card: SavedDebitCardsListResponseBody.Card?) -> Unit,
 ) {
     // hiltViewModel keeps the same VM across recompositions of this screen. The entered card data
     // therefore survives recomposition.
@@ -80,11 +83,11 @@ internal fun AddEditDebitCardScreen(
         if (event == Lifecycle.Event.ON_PAUSE) {
             // getActivity may return null, and the window may be null. In either case the soft
             // input mode is left as it is.
-            getActivity(context)?.let {
+            context.getActivity()?.let {
                 it.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             }
         } else if (event == Lifecycle.Event.ON_RESUME) {
-            getActivity(context)?.let {
+            context.getActivity()?.let {
                 // While the screen is resumed, the keyboard does not resize the window. The window
                 // belongs to the whole activity, so the pause branch above puts ADJUST_RESIZE back
                 // for whatever is shown next.
@@ -95,7 +98,7 @@ internal fun AddEditDebitCardScreen(
     // Read from a state value, so the dialog appears and disappears as the flag changes.
     if (addEditDebitCardVM.isSuccess.value) {
         CustomDialogBox(
-            Modifier,
+            remember { mutableStateOf(true) },
             CustomDialogTypes.SUCCESS_DIALOG,
             stringResource(id = addEditDebitCardVM.cardType.cardSaveSuccessHeader),
             stringResource(id = CommonUiR.string.ok),
@@ -141,7 +144,7 @@ internal fun AddEditDebitCardScreen(
             AppBarWithRoundedCorner(
                 onBackClick,
                 onCrossIconClick,
-                header = stringResource(addEditDebitCardVM.cardType.saveCardTitle)
+                title = stringResource(addEditDebitCardVM.cardType.saveCardTitle)
             )
         },
         backgroundColor = MaterialTheme.colors.background,
@@ -209,23 +212,24 @@ internal fun AddEditDebitCardScreen(
                     FullWidthButton(
                         stringResource(id = R.string.save_card).uppercase(Locale.ROOT),
                         saveCardClick@{
-                            addEditDebitCardVM.saveCard()
+                            addEditDebitCardVM.addEditDebitCardsData()
                             return@saveCardClick
                         },
-                        enabled = addEditDebitCardVM.checkCardDetails()
+                        isEnabled = addEditDebitCardVM.checkCardDetails()
                     )
                     TextButton(
                         onClick = {
                             onBackClick.invoke()
                         },
-                    ) {
-                    }
+                        content = `ComposableSingletons$AddEditDebitCardScreenKt`.lambda_1 as @Composable RowScope.() -> Unit,
+                    )
                 }
             }
         }
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CardDetails(
     addEditDebitCardVM: AddEditDebitCardVM
@@ -273,7 +277,7 @@ fun CardDetails(
                         // The field is forced left-to-right, so a card number keeps its digit
                         // order even when the app runs in a right-to-left language.
                         LtrLayout {
-                            CardNumberField(addEditDebitCardVM, focusManager, interactionSource)
+                            CardNumberField(addEditDebitCardVM, focusManager, interactionSource)()
                         }
                     }
                 }
@@ -297,7 +301,7 @@ fun CardDetails(
                         // Left-to-right for the same reason, so the expiry date keeps its order
                         // under a right-to-left layout.
                         LtrLayout {
-                            ExpiryDateField(addEditDebitCardVM, focusManager, interactionSource)
+                            ExpiryField(addEditDebitCardVM, focusManager, interactionSource)()
                         }
                         // The expiry error animates in and out, driven only by isErrorVisible. The
                         // other fields have no message slot here.
@@ -307,7 +311,7 @@ fun CardDetails(
                         ) {
                             // The enclosing Column scope is passed explicitly because the lambda's
                             // own receiver is the AnimatedVisibility scope.
-                            ExpiryErrorMessage(this@Column)
+                            this@Column.CardDetailsExpiryErrorText(this)
                         }
                     }
                 }
@@ -329,7 +333,7 @@ fun CardDetails(
                         )
                         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_0_5))
                         LtrLayout {
-                            CardholderNameField(addEditDebitCardVM, focusManager, interactionSource)
+                            CardHolderNameField(addEditDebitCardVM, focusManager, interactionSource)
                         }
                     }
                 }
@@ -352,7 +356,7 @@ fun CardDetails(
                         )
                         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_0_5))
                         LtrLayout {
-                            NicknameField(addEditDebitCardVM, focusManager, interactionSource)
+                            NickNameField(addEditDebitCardVM, focusManager, interactionSource)
                         }
                     }
                 }
@@ -378,7 +382,7 @@ fun CardDetails(
                             )
                             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_0_5))
                             LtrLayout {
-                                CvvField(addEditDebitCardVM, interactionSource)
+                                CardCvvTextField(addEditDebitCardVM, interactionSource)()
                             }
                         }
                     }
@@ -396,7 +400,7 @@ fun CardDetails(
 fun AddEditDebitCardsApiResponseListener(
     addEditDebitCardsListResponseBodyState: State<NetworkResponse<Any>>,
     addEditDebitCardVM: AddEditDebitCardVM,
-    onSuccessfulFetch: (data: Any) -> Unit,
+    onSuccessfulFetch: (data: Any?) -> Unit,
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit
 ) {
@@ -418,7 +422,7 @@ fun AddEditDebitCardsApiResponseListener(
         NetworkResponse.NoInternet -> {
             // The VM is reset before leaving, so coming back does not show this dialog again.
             InternetDialog(
-                onClick = {
+                positiveButtonClick = {
                     addEditDebitCardVM.resetAddEditDebitCardsData()
                     onNoInternet.invoke()
                 }
@@ -430,7 +434,7 @@ fun AddEditDebitCardsApiResponseListener(
             CustomDescDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 title = stringResource(addEditDebitCardVM.cardType.addCardFailureTitle),
-                descWithLinks = {
+                content = {
                     Text(
                         text = stringResource(id = addEditDebitCardsListResponseBody.error),
                         modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -456,24 +460,24 @@ fun AddEditDebitCardsApiResponseListener(
                                 stringResource(id = CommonUiR.string.helpline_email)
                             )
                         ),
-                        hyperLinks = listOf(
+                        linkText = listOf(
                             stringResource(id = CommonUiR.string.helpline_phone),
                             stringResource(id = CommonUiR.string.helpline_email)
                         ),
-                        color = MaterialTheme.colors.onBackground,
+                        textColor = MaterialTheme.colors.onBackground,
                         textStyle = MaterialTheme.typography.caption.copy(
                             letterSpacing = 0.46.sp,
                             lineHeight = 20.sp
                         ),
-                        hyperLinkTypes = listOf(
+                        hyperLinks = listOf(
                             "tel:" + stringResource(id = CommonUiR.string.helpline_phone),
                             "mailto:" + stringResource(id = CommonUiR.string.helpline_email)
                         ),
-                        alignment = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                 },
-                positiveButtonTitle = stringResource(id = CommonUiR.string.retry),
-                positiveButtonAction = {
+                positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                positiveButtonClick = {
                     addEditDebitCardVM.resetAddEditDebitCardsData()
                 }
             )
@@ -483,7 +487,7 @@ fun AddEditDebitCardsApiResponseListener(
             CustomDescDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 title = stringResource(addEditDebitCardVM.cardType.addCardFailureTitle),
-                descWithLinks = {
+                content = {
                     Text(
                         text = addEditDebitCardsListResponseBody.message ?: "",
                         modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -509,24 +513,24 @@ fun AddEditDebitCardsApiResponseListener(
                                 stringResource(id = CommonUiR.string.helpline_email)
                             )
                         ),
-                        hyperLinks = listOf(
+                        linkText = listOf(
                             stringResource(id = CommonUiR.string.helpline_phone),
                             stringResource(id = CommonUiR.string.helpline_email)
                         ),
-                        color = MaterialTheme.colors.onBackground,
+                        textColor = MaterialTheme.colors.onBackground,
                         textStyle = MaterialTheme.typography.caption.copy(
                             letterSpacing = 0.46.sp,
                             lineHeight = 20.sp
                         ),
-                        hyperLinkTypes = listOf(
+                        hyperLinks = listOf(
                             "tel:" + stringResource(id = CommonUiR.string.helpline_phone),
                             "mailto:" + stringResource(id = CommonUiR.string.helpline_email)
                         ),
-                        alignment = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                 },
-                positiveButtonTitle = stringResource(id = CommonUiR.string.retry),
-                positiveButtonAction = {
+                positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                positiveButtonClick = {
                     addEditDebitCardVM.resetAddEditDebitCardsData()
                 }
             )
@@ -535,7 +539,7 @@ fun AddEditDebitCardsApiResponseListener(
             // The VM is reset before handing off, so the expired-session dialog is not redrawn on
             // return.
             SessionExpireDialog(
-                onClick = {
+                positiveButtonClick = {
                     addEditDebitCardVM.resetAddEditDebitCardsData()
                     onSessionExpired.invoke()
                 }
@@ -546,7 +550,7 @@ fun AddEditDebitCardsApiResponseListener(
             CustomDescDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 title = stringResource(addEditDebitCardVM.cardType.addCardFailureTitle),
-                descWithLinks = {
+                content = {
                     Text(
                         text = addEditDebitCardsListResponseBody.message ?: "",
                         modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -572,24 +576,24 @@ fun AddEditDebitCardsApiResponseListener(
                                 stringResource(id = CommonUiR.string.helpline_email)
                             )
                         ),
-                        hyperLinks = listOf(
+                        linkText = listOf(
                             stringResource(id = CommonUiR.string.helpline_phone),
                             stringResource(id = CommonUiR.string.helpline_email)
                         ),
-                        color = MaterialTheme.colors.onBackground,
+                        textColor = MaterialTheme.colors.onBackground,
                         textStyle = MaterialTheme.typography.caption.copy(
                             letterSpacing = 0.46.sp,
                             lineHeight = 20.sp
                         ),
-                        hyperLinkTypes = listOf(
+                        hyperLinks = listOf(
                             "tel:" + stringResource(id = CommonUiR.string.helpline_phone),
                             "mailto:" + stringResource(id = CommonUiR.string.helpline_email)
                         ),
-                        alignment = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                 },
-                positiveButtonTitle = stringResource(id = CommonUiR.string.retry),
-                positiveButtonAction = {
+                positiveButtonText = stringResource(id = CommonUiR.string.retry),
+                positiveButtonClick = {
                     addEditDebitCardVM.resetAddEditDebitCardsData()
                 }
             )

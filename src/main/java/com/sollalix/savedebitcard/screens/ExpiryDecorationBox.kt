@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
@@ -31,7 +32,7 @@ internal class ExpiryDecorationBox(
             singleLine = true,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
-            placeholder = AddEditDebitCardScreenComposables.lambda_3,
+            placeholder = { `ComposableSingletons$AddEditDebitCardScreenKt`.lambda_3(currentComposer, 0) },
             contentPadding = PaddingValues(0.dp)
         )
     }

@@ -56,7 +56,7 @@ fun SavedDebitCardsListingScreen(
     onSessionExpired: () -> Unit,
     onNoInternet: () -> Unit,
     onCrossIconClick: () -> Unit,
-    onAddDebitCardDetailsClick: (cardType: PaymentCardType) -> Unit
+    onAddDebitCardDetailsClick: (cardType: PaymentCardType?) -> Unit
 ) {
     val savedDebitCardsListingScreenVM: SavedDebitCardsListingScreenVM = hiltViewModel()
     val savedDebitCardsListResponse = savedDebitCardsListingScreenVM.savedDebitCardsListApiResponse.collectAsState()
@@ -65,7 +65,7 @@ fun SavedDebitCardsListingScreen(
     LaunchedEffect(Unit) {
         // The flag is raised before the fetch so the spinner shows from the first frame.
         // LaunchedEffect(Unit) runs once when the screen enters composition, not on recomposition.
-        savedDebitCardsListingScreenVM.isLoading().value = true
+        savedDebitCardsListingScreenVM.isLoading.value = true
         savedDebitCardsListingScreenVM.fetchSavedDebitCardsList()
     }
 
@@ -73,7 +73,7 @@ fun SavedDebitCardsListingScreen(
         savedDebitCardsListResponseBodyState = savedDebitCardsListResponse,
         savedDebitCardsListingScreenVM = savedDebitCardsListingScreenVM,
         onSuccessfulFetch = { savedDebitCardsListApiResponseBody ->
-            savedDebitCardsListingScreenVM.isLoading().value = false
+            savedDebitCardsListingScreenVM.isLoading.value = false
             savedDebitCardsListingScreenVM.savedDebitCardsListApiResponseBody.value = savedDebitCardsListApiResponseBody
             setSavedDebitCards(savedDebitCardsListApiResponseBody.cardList)
         },
@@ -88,7 +88,7 @@ fun SavedDebitCardsListingScreen(
         savedDebitCardsListingScreenVM = savedDebitCardsListingScreenVM,
         onSuccessfulFetch = {
             savedDebitCardsListingScreenVM.deleteSavedDebitCardsListApiResponseBody.value = it
-            savedDebitCardsListingScreenVM.isLoading().value = true
+            savedDebitCardsListingScreenVM.isLoading.value = true
             savedDebitCardsListingScreenVM.fetchSavedDebitCardsList()
         },
         onSessionExpired = onSessionExpired,
@@ -98,13 +98,13 @@ fun SavedDebitCardsListingScreen(
     // The dialog stays up while isCardDelete is true. Both buttons clear it first so it closes
     // before any delete request. With no selected item, the card digits fall back to an empty
     // string.
-    if (savedDebitCardsListingScreenVM.isCardDelete().value) {
+    if (savedDebitCardsListingScreenVM.isCardDelete.value) {
         CustomDialogBox(
             type = CustomDialogTypes.WARNING_DIALOG,
             title = stringResource(com.sollalix.savedebitcards.R.string.delete_card),
             positiveButtonText = stringResource(R.string.yes),
             positiveButtonClick = {
-                savedDebitCardsListingScreenVM.isCardDelete().value = false
+                savedDebitCardsListingScreenVM.isCardDelete.value = false
                 savedDebitCardsListingScreenVM.deleteSavedDebitCardsList()
             },
             desc = stringResource(
@@ -113,7 +113,7 @@ fun SavedDebitCardsListingScreen(
             ),
             secondaryButtonText = stringResource(R.string.no),
             secondaryButtonClick = {
-                savedDebitCardsListingScreenVM.isCardDelete().value = false
+                savedDebitCardsListingScreenVM.isCardDelete.value = false
             }
         )
     }
@@ -121,8 +121,8 @@ fun SavedDebitCardsListingScreen(
     Scaffold(
         topBar = {
             AppBarWithRoundedCorner(
-                onBackClicked = onBackClick,
-                onSideClick = onCrossIconClick,
+                backIconClick = onBackClick,
+                crossIconClick = onCrossIconClick,
                 title = stringResource(savedDebitCardsListingScreenVM.cardType.saveCardTitle),
             )
         },
@@ -154,7 +154,7 @@ fun SavedDebitCardsListingScreen(
                 }
                 // In this file only the list listener's success callback sets this back to false.
                 // A failed fetch keeps the spinner after its dialog closes.
-                if (savedDebitCardsListingScreenVM.isLoading().value) {
+                if (savedDebitCardsListingScreenVM.isLoading.value) {
                     Column(
                         modifier = Modifier
                             .padding(vertical = StcTheme.dimens.grid_1)
@@ -182,7 +182,7 @@ fun SavedDebitCardsListingScreen(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(horizontal = 10.dp),
-                                content = savedDebitCardsItems(savedDebitCardsListingScreenVM),
+                                content = SavedDebitCardsLazyListContent(savedDebitCardsListingScreenVM),
                                 verticalArrangement = Arrangement.spacedBy(10.dp),
                             )
                         } else {
@@ -239,19 +239,19 @@ fun SavedDebitCardsListingScreen(
                                         stringResource(id = R.string.helpline_email)
                                     )
                                 ),
-                                hyperLinks = listOf(
+                                linkText = listOf(
                                     stringResource(id = R.string.helpline_phone),
                                     stringResource(id = R.string.helpline_email)
                                 ),
                                 textAlign = TextAlign.Center,
                                 fontSize = 14.sp,
                                 linkTextColor = MaterialTheme.colors.onBackground,
-                                style = MaterialTheme.typography.h3.copy(
+                                textStyle = MaterialTheme.typography.h3.copy(
                                     fontWeight = FontWeight.W500,
                                     letterSpacing = 0.26.sp,
                                     lineHeight = 24.sp,
                                 ),
-                                hyperlinks = listOf(
+                                hyperLinks = listOf(
                                     "tel:"+stringResource(id = R.string.helpline_phone),
                                     "mailto:"+stringResource(id = R.string.helpline_email)
                                 ),
@@ -268,8 +268,8 @@ fun SavedDebitCardsListingScreen(
                     // as the click handler.
                     FullWidthButton(
                         text = stringResource(savedDebitCardsListingScreenVM.cardType.buttonText).uppercase(),
-                        onClick = onAddDebitCardClick(onAddDebitCardDetailsClick, savedDebitCardsListingScreenVM),
-                        enabled = true
+                        onClick = AddDebitCardDetailsAction(onAddDebitCardDetailsClick, savedDebitCardsListingScreenVM),
+                        isEnabled = true
                     )
                 }
             }
@@ -284,7 +284,7 @@ fun SavedDebitCardsListingScreen(
 @Suppress("UnusedPrivateMember")
 @Composable
 fun SavedDebitCardsApiResponseListener(
-    savedDebitCardsListResponseBodyState: State<NetworkResponse<SavedDebitCardsListResponseBody>>,
+    savedDebitCardsListResponseBodyState: State<NetworkResponse<SavedDebitCardsListResponseBody?>>,
     savedDebitCardsListingScreenVM: SavedDebitCardsListingScreenVM,
     onSuccessfulFetch: (savedDebitCardsListApiResponseBody: SavedDebitCardsListResponseBody) -> Unit,
     onSessionExpired: () -> Unit,
@@ -310,7 +310,7 @@ fun SavedDebitCardsApiResponseListener(
         NetworkResponse.NoInternet -> {
             // Dismissing resets the response first, then leaves the screen through onNoInternet.
             InternetDialog(
-                onDismiss = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
                     onNoInternet()
                 }
@@ -357,7 +357,7 @@ fun SavedDebitCardsApiResponseListener(
             // The response is reset before onSessionExpired navigates, so a return to this screen
             // does not show the dialog again.
             SessionExpireDialog(
-                onDismiss = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
                     onSessionExpired()
                 }
@@ -366,6 +366,8 @@ fun SavedDebitCardsApiResponseListener(
 
         NetworkResponse.Empty -> {
         }
+
+        else -> {}
     }
 }
 
@@ -400,7 +402,7 @@ fun DeleteSavedDebitCardsApiResponseListener(
 
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onDismiss = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetDeleteSavedDebitCardsApiResponse()
                     onNoInternet()
                 }
@@ -442,7 +444,7 @@ fun DeleteSavedDebitCardsApiResponseListener(
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onDismiss = {
+                positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetDeleteSavedDebitCardsApiResponse()
                     onSessionExpired()
                 }
@@ -451,5 +453,7 @@ fun DeleteSavedDebitCardsApiResponseListener(
 
         NetworkResponse.Empty -> {
         }
+
+        else -> {}
     }
 }
