@@ -8,6 +8,26 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.compose.rememberNavController
+import com.sollalix.addmoney.screens.TransferAmountConfirmationScreen
+import com.sollalix.commonui.theme.StcTheme
+import com.sollalix.savedebitcard.screens.SavedDebitCardsListingScreen
+import com.sollalix.savedebitcard.viewModels.SavedDebitCardsListingScreenVM
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Rule
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -23,6 +43,7 @@ import com.sollalix.dto.request.InviteSaveRequestBody
 import com.sollalix.dto.response.CheckPhonesResponseBody
 import com.sollalix.dto.response.InviteFriendDataResponseBody
 import com.sollalix.dto.response.PaymentCardType
+import com.sollalix.eventlogging.StcEvents
 import com.sollalix.inviteafriend.viewmodels.InviteFriendHomeVM
 import com.sollalix.inviteafriend.viewmodels.SendInvitationVM
 import com.sollalix.inviteafriendcontactsview.database.ContactsDb
@@ -83,6 +104,33 @@ class AddMoneyAndCardsTest {
         }
     }
 
+    /** Holds the ViewModel built here, so that a screen's hiltViewModel() finds it as Hilt would give it. */
+    private class Owner(vm: ViewModel) : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore()
+
+        init {
+            ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+            })[vm.javaClass]
+        }
+    }
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun show(vm: ViewModel, screen: @Composable () -> Unit) {
+        val owner = Owner(vm)
+        compose.setContent { StcTheme { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { screen() } } }
+    }
+
+    /** Idles the app (and the screen's frames) until the condition holds. */
+    private fun frames(what: String, done: () -> Boolean) = idleUntil(what) { compose.mainClock.advanceTimeByFrame(); done() }
+
+    private fun waitForText(text: String) = frames(text) {
+        compose.onAllNodesWithText(text, ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
     private lateinit var backend: BackendServer
     private lateinit var app: Application
     private lateinit var retrofit: Retrofit
@@ -95,6 +143,7 @@ class AddMoneyAndCardsTest {
         System.setProperty("sadad.backend", backend.url())
         app = ApplicationProvider.getApplicationContext()
         PreferencesUtil(app)
+        StcEvents(app)
         val http = HttpModule()
         retrofit = http.getRetrofitClient(app, http.getHttpClient(app, http.httpLoggingInterceptor()))
         user = backend.state.addUser("33334444", "1234", BigDecimal("50.000"))
@@ -287,5 +336,45 @@ class AddMoneyAndCardsTest {
         // An expired session.
         PreferencesUtil.setSessionId("no-such-session")
         assertEquals(NetworkResponse.SessionExpired, InviteFriendHomeVM(invites(), app).inviteFriendDataApiResponse.await())
+    }
+
+    @Test
+    fun theSavedCardsScreenDeletesACardOnceConfirmed() {
+        user.records("saved-cards").add(linkedMapOf("bank-image" to null, "card-id" to 1, "card-last-digits" to "1111",
+            "card-token" to "token-1", "nick-name" to "Mine", "type" to PaymentCardType.DEBIT.value.toString()))
+        show(SavedDebitCardsListingScreenVM(app, SavedStateHandle(), savedCards())) {
+            SavedDebitCardsListingScreen({}, {}, {}, {}, {})
+        }
+        waitForText("Mine")
+
+        compose.onNodeWithContentDescription(com.sollalix.commonui.R.drawable.ic_more_filled.toString()).performClick()
+        compose.onNodeWithText(app.getString(com.sollalix.commonui.R.string.delete)).performClick()
+        val yes = app.getString(com.sollalix.commonui.R.string.yes)
+        waitForText(yes)
+        compose.onNodeWithText(yes, ignoreCase = true).performClick()
+
+        frames("the deletion") { user.records("saved-cards").isEmpty() }
+    }
+
+    @Test
+    fun payingOnTheAddMoneyScreenRaisesTheBalance() {
+        var page: String? = null
+        show(
+            TransferAmountConfirmationVM(
+                AddMoneyRepositoryImpl(services.addMoneyApiService(retrofit), services.paymentApiService(retrofit)),
+                SavedStateHandle(mapOf("gatewayResponse" to """{"type":1,"display-name":"Debit card","identifier":"debit-card"}""", "doubleBHDAmount" to 10f)),
+                app
+            )
+        ) {
+            TransferAmountConfirmationScreen(rememberNavController(), {}, {}, { body, _, _ -> page = body?.debitCardGatewayData?.url }, {}, {}, {})
+        }
+        val pay = app.getString(com.sollalix.addmoney.R.string.pay)
+        waitForText(pay)
+        compose.onNodeWithText(pay, ignoreCase = true).performClick()
+        frames("the card gateway page") { page != null }
+
+        // The card gateway's page, as the app's web view opens it.
+        assertEquals(200, (URL(page).openConnection() as HttpURLConnection).responseCode)
+        assertEquals(0, BigDecimal("60.000").compareTo(user.balance))
     }
 }
