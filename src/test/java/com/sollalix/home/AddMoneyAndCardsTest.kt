@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import com.sollalix.addmoney.screens.TransferAmountConfirmationScreen
+import com.sollalix.inviteafriend.screens.SendInvitationScreen
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.savedebitcard.screens.SavedDebitCardsListingScreen
 import com.sollalix.savedebitcard.viewModels.SavedDebitCardsListingScreenVM
@@ -205,13 +206,15 @@ class AddMoneyAndCardsTest {
     }
 
     /** The invitation screen for the selected contacts, with the rows it lists ready to send. */
+    private fun sendInvitationVM(type: InviteAFriendType, selected: List<CheckPhonesResponseBody.Phone>, offer: String? = null) = SendInvitationVM(
+        invites(), remittance(),
+        SavedStateHandle(mapOf("contactNumber" to CryptoHelper.encrypt(Gson().toJson(selected)), "inviteFriend" to type,
+            "inviteFriendStatusResponse" to stats(), "remittanceRateOfferdObject" to offer)),
+        app
+    )
+
     private fun sendInvitation(type: InviteAFriendType, selected: List<CheckPhonesResponseBody.Phone>, offer: String? = null): SendInvitationVM {
-        val vm = SendInvitationVM(
-            invites(), remittance(),
-            SavedStateHandle(mapOf("contactNumber" to CryptoHelper.encrypt(Gson().toJson(selected)), "inviteFriend" to type,
-                "inviteFriendStatusResponse" to stats(), "remittanceRateOfferdObject" to offer)),
-            app
-        )
+        val vm = sendInvitationVM(type, selected, offer)
         vm.checkPhonesListing.value = ArrayList(vm.invitedContact.map { InviteSaveRequestBody.Phone(it.fullName ?: "", it.number?.toLong() ?: 0) })
         return vm
     }
@@ -223,10 +226,19 @@ class AddMoneyAndCardsTest {
         assertEquals("Ali", ali.fullName)
         PhoneSelectHandler(screen, app)(ali)
 
-        val send = sendInvitation(InviteAFriendType.INVITE_A_FRIEND, screen.selectedContactListing.toList())
-        send.inviteSaveData()
+        // The invitation screen sends it; its success dialog's OK closes the flow.
+        var closed = false
+        show(sendInvitationVM(InviteAFriendType.INVITE_A_FRIEND, screen.selectedContactListing.toList())) {
+            SendInvitationScreen({}, { closed = true }, {}, {}, {})
+        }
+        val next = app.getString(com.sollalix.commonui.R.string._continue)
+        waitForText(next)
+        compose.onNodeWithText(next, ignoreCase = true).performClick()
+        val ok = app.getString(com.sollalix.commonui.R.string.ok)
+        waitForText(app.getString(com.sollalix.inviteafriend.R.string.invitation_success_title))
+        compose.onNodeWithText(ok, ignoreCase = true).performClick()
 
-        assertTrue(send.inviteSaveApiResponse.await().toString(), send.inviteSaveApiResponse.value is NetworkResponse.Success)
+        assertTrue(closed)
         assertEquals(97339998888L, user.records("invites").single()["phone"])
         assertEquals(1, Gson().fromJson(stats(), InviteFriendDataResponseBody::class.java).inviteSent)
     }
