@@ -137,14 +137,14 @@ fun ReceiversListingScreen(
         closeSheet()
 
         CustomDialogBox(
-            dialogType = CustomDialogTypes.SUCCESS_DIALOG,
+            type = CustomDialogTypes.SUCCESS_DIALOG,
             title = stringResource(id = R.string.beneficiary_added),
-            positiveButtonTitle = stringResource(id = R.string.ok),
-            onPositiveButtonClick = {
+            positiveButtonText = stringResource(id = R.string.ok),
+            positiveButtonClick = {
                 receiversScreenVM.receiverAdded.value = false
                 receiversScreenVM.receiverListData()
             },
-            description = if (receiversScreenVM.isPhoneOrIban.value.toInt() == 0) {
+            desc = if (receiversScreenVM.isPhoneOrIban.value.toInt() == 0) {
                 // The number text is used only when isPhoneOrIban converts to 0. Any other value
                 // uses the IBAN text, which also shows the IBAN.
                 stringResource(
@@ -182,8 +182,8 @@ fun ReceiversListingScreen(
             SheetLayoutListing(
                 currentSheetType.value,
                 closeSheet,
-                addReceiverHandler(
-                    receiversScreenVM = receiversScreenVM,
+                ReceiverSelectionHandler(
+                    receiversVM = receiversScreenVM,
                 ),
                 onContactClick,
             )
@@ -192,12 +192,12 @@ fun ReceiversListingScreen(
             Scaffold(
                 modifier = Modifier.fillMaxSize(),
                 floatingActionButton = {
-                    receiversTopBar(receiversScreenVM) { sheetType ->
+                    ReceiversFab(receiversScreenVM) { sheetType ->
                         openSheet(sheetType)
-                    }
+                    }.Content()
                 },
                 content = { innerPadding ->
-                    receiversContent(
+                    ReceiversListingBody(
                         innerPadding = innerPadding,
                         receiversScreenVM = receiversScreenVM,
                         myTextState = myTextState,
@@ -242,16 +242,16 @@ fun SheetLayoutListing(
         when (currentSheet) {
             ReceiversListingBottomSheetLayout.AddReceiver -> {
                 ReceiversAddBottomSheet(
-                    onCloseButtonClick = remember(closeSheet, keyboardController) {
+                    onCancelButtonClick = remember(closeSheet, keyboardController) {
                         {
                             keyboardController?.hide()
                             closeSheet()
                         }
                     },
-                    onAddToButtonClick = remember(closeSheet, onAddToButtonClick) {
-                        { phoneOrIban: Int, id: String, name: String, customerId: Int ->
+                    onAddedReceiverClick = remember(closeSheet, onAddToButtonClick) {
+                        { phoneOrIban: Int?, id: String, name: String, customerId: Int ->
                             closeSheet()
-                            onAddToButtonClick(phoneOrIban, id, name, customerId)
+                            onAddToButtonClick(phoneOrIban ?: 0, id, name, customerId)
                         }
                     },
                     onContactClick = remember(closeSheet, keyboardController, onContactClick) {
@@ -295,11 +295,11 @@ fun ReceiversListingResponseListener(
         // Loading only sets the flag, with no dialog. The flag is cleared only in the Success
         // branch.
         NetworkResponse.Loading -> {
-            receiverVM.loading = true
+            receiverVM.isLoading = true
         }
         NetworkResponse.Empty -> {}
         is NetworkResponse.Success -> {
-            receiverVM.loading = false
+            receiverVM.isLoading = false
             // The response is reset before the callback so that this Success is not handled again
             // on the next recomposition.
             receiverVM.resetReceiverListResponse()
@@ -307,7 +307,7 @@ fun ReceiversListingResponseListener(
         }
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onCancelCallback = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                     onNoInternet()
                 },
@@ -315,31 +315,31 @@ fun ReceiversListingResponseListener(
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onCancelCallback = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                     onSessionExpired()
                 },
@@ -347,14 +347,14 @@ fun ReceiversListingResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
                 },
-                description = stringResource(id = response.error),
+                desc = stringResource(id = response.error),
             )
         }
         else -> {}
@@ -374,7 +374,7 @@ private fun AddReceiverResponseListener(
     // resets the response.
     when (val response = state.value) {
         NetworkResponse.Loading -> {
-            LoadingDialog(visible = true)
+            LoadingDialog(isLoading = true)
         }
         is NetworkResponse.Success -> {
             receiversVM.resetAddReceiverResponse()
@@ -383,7 +383,7 @@ private fun AddReceiverResponseListener(
         NetworkResponse.Empty -> {}
         NetworkResponse.NoInternet -> {
             InternetDialog(
-                onCancelCallback = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                     onNoInternet()
                 },
@@ -391,43 +391,43 @@ private fun AddReceiverResponseListener(
         }
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                 },
-                description = stringResource(id = response.error),
+                desc = stringResource(id = response.error),
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                dialogType = CustomDialogTypes.ERROR_DIALOG,
-                positiveButtonTitle = stringResource(
+                type = CustomDialogTypes.ERROR_DIALOG,
+                positiveButtonText = stringResource(
                     id = R.string.ok,
                 ),
-                onPositiveButtonClick = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                 },
-                description = response.message,
+                desc = response.message,
             )
         }
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
-                onCancelCallback = {
+                positiveButtonClick = {
                     receiversVM.resetAddReceiverResponse()
                     onSessionExpired()
                 },
