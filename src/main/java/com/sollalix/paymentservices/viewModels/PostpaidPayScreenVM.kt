@@ -146,7 +146,7 @@ class PostpaidPayScreenVM @Inject constructor(
         Timber.tag("phones").d(phonesArray.toString())
         payObject.put("phones", phonesArray)
         payObject.put("amount",addedAmount.value)
-        payObject.put("type",postPaidPaymentServices.type)
+        payObject.put("type",postPaidPaymentServices.ordinal)
         payObject.put(if (isCpr.value) "cpr" else "cr", cprCrNumber.value)
         return payObject.toString()
     }
