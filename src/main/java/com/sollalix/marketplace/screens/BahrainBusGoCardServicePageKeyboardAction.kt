@@ -10,7 +10,7 @@ import com.sollalix.marketplace.viewmodels.BahrainBusGoCardServiceScreenVM
  * Keyboard action handler: drops focus and hides the keyboard before asking the view model to
  * fetch denominations.
  */
-private class BahrainBusGoCardServicePageKeyboardAction(
+internal class BahrainBusGoCardServicePageKeyboardAction(
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?,
     private val vm: BahrainBusGoCardServiceScreenVM,

@@ -1,5 +1,7 @@
 package com.sollalix.marketplace.screens
 
+import androidx.compose.ui.unit.times
+import com.sollalix.marketplace.views.BahrainBusGoCardItem
 import android.view.WindowManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -149,7 +151,7 @@ fun BahrainBusGoCardServiceScreen(
         },
         content = {
             ServicesViewPager(
-                serviceId = ServiceIdentifiers.BAHRAIN_BUS_GO_CARD.value,
+                serviceIdentifiers = ServiceIdentifiers.BAHRAIN_BUS_GO_CARD.value,
                 onSessionExpired = onSessionExpired,
                 onNoInternet = onNoInternet
             ) { favorite, favouritesVM ->
@@ -341,9 +343,9 @@ fun BahrainBusGoCardServicePage(
     // On this page, session expiry and no internet from the add-favorite call trigger no
     // navigation, unlike the service and denominations requests.
     AddFavoriteApiResponseListener(
-        response = favouritesVM.addFavoriteResponse.collectAsState(),
+        state = favouritesVM.addFavoriteResponse.collectAsState(),
         favouritesVM = favouritesVM,
-        onSuccess = { favouritesVM.addFavoriteResponseBody.value = it },
+        onSuccessfulFetch = { favouritesVM.addFavoriteResponseBody.value = it },
         onSessionExpired = {},
         onNoInternet = {}
     )
@@ -391,7 +393,7 @@ fun BahrainBusGoCardServicePage(
                     value = bahrainBusGoCardServiceScreenVM.cardNumber.value,
                     modifier = Modifier.fillMaxWidth(),
                     onValueChange = {
-                        onCardNumberChange(bahrainBusGoCardServiceScreenVM, it)
+                        bahrainBusGoCardServiceScreenVM.onCardNumberChange(it)
                     },
                     enabled = true,
                     label = {},
@@ -406,11 +408,11 @@ fun BahrainBusGoCardServicePage(
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = {
-                            keyboardActionsDone(
+                            BahrainBusGoCardServicePageKeyboardAction(
                                 focusManager,
                                 keyboardController,
                                 bahrainBusGoCardServiceScreenVM
-                            )
+                            )(this)
                         }
                     ),
                     colors = TextFieldDefaults.outlinedTextFieldColors(
@@ -432,7 +434,7 @@ fun BahrainBusGoCardServicePage(
             // BAHRAIN_BUS_GO_CARD_MAX_LENGTH if that value changes.
             val isError by bahrainBusGoCardServiceScreenVM.cardNumberError
             if (isError) {
-                ErrorField(errorMsg = stringResource(id = com.sollalix.paymentservices.R.string.card_number_should_be_15_characters))
+                ErrorField(error = stringResource(id = com.sollalix.paymentservices.R.string.card_number_should_be_15_characters))
             }
 
             // The denomination sections appear only once the list has at least one entry. Before
@@ -473,10 +475,10 @@ fun BahrainBusGoCardServicePage(
                                     modifier = Modifier.heightIn(max = 0.8f * height)
                                 ) {
                                     items(products.size) { index ->
-                                        denominationItem(
-                                            products = products,
-                                            bahrainBusGoCardServiceScreenVM = bahrainBusGoCardServiceScreenVM,
-                                            index = index
+                                        BahrainBusGoCardItem(
+                                            onItemSelected = { bahrainBusGoCardServiceScreenVM.selectedDenomination.value = it; bahrainBusGoCardServiceScreenVM.isItemSelected.value = true },
+                                            item = products[index],
+                                            currentSelectedItem = bahrainBusGoCardServiceScreenVM.selectedDenomination
                                         )
                                     }
                                     // This adds one empty cell after the products. With 3 columns,
@@ -491,7 +493,7 @@ fun BahrainBusGoCardServicePage(
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
             AddToFavoritesCheckbox(
                 favouritesVM,
-                isEnabled = bahrainBusGoCardServiceScreenVM.isButtonEnabled
+                enabled = bahrainBusGoCardServiceScreenVM.isButtonEnabled()
             )
         }
 
@@ -526,7 +528,7 @@ fun BahrainBusGoCardServicePage(
                         Favorite(cardNumber = bahrainBusGoCardServiceScreenVM.cardNumber.value)
                     )
                 },
-                isEnabled = bahrainBusGoCardServiceScreenVM.isButtonEnabled
+                isEnabled = bahrainBusGoCardServiceScreenVM.isButtonEnabled()
             )
 
             Spacer(modifier = Modifier.height(1.dp))

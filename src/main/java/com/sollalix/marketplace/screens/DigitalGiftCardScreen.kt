@@ -33,8 +33,8 @@ fun DigitalGiftCardScreen(
     ) {
         items(list) { service ->
             DigitalGiftCardItem(
-                onClick = remember(onItemClick) { { onItemClick(it) } },
-                item = service,
+                onItemClick = remember(onItemClick) { { onItemClick(it) } },
+                groupOrService = service,
             )
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Checkbox
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -121,13 +121,12 @@ fun FavoritesScreen(
                         // entry whose favorite is null does nothing, so neither the callback nor
                         // the page scroll runs.
                         FavoriteListItem(
-                            title = getFavorite.id ?: 0,
-                            description = getFavorite.userTag ?: "",
+                            id = getFavorite.id ?: 0,
+                            title = getFavorite.userTag ?: "",
 
-                            isClickable = true,
-                            hasDelete = true,
+                            menu = true,
                             onItemClick = {
-                                getFavorite.favorite?.let { favorite ->
+                                getFavorite.getFavorite()?.let { favorite ->
                                     onFavouriteItemClick(favorite)
                                     // Return to the first page once a favourite is picked
                                     coroutineScope.launch {
@@ -135,7 +134,7 @@ fun FavoritesScreen(
                                     }
                                 }
                             },
-                            onRemoveClick = {
+                            onDeleteClick = {
                                 favoritesVM.deleteItemId = it
 
                             }
@@ -170,7 +169,7 @@ fun GetFavouriteApiResponseListener(
                 // handed on, and the body is read from the captured response, so it is still
                 // available after the reset.
                 favouritesVM.resetGetFavoritesResponse()
-                onSuccessfulFetch(response.body)
+                response.body?.let(onSuccessfulFetch)
             }
 
             // Empty draws nothing.
@@ -426,7 +425,7 @@ fun AddToFavoritesCheckbox(vm: FavoritesViewModel, enabled: Boolean = false) {
     if (enabled) {
         modifier = modifier
             .clickable(
-                indication = rememberRipple(
+                indication = ripple(
                     color = MaterialTheme.colors.primary
                 ),
                 interactionSource = remember { MutableInteractionSource() },

@@ -125,7 +125,7 @@ fun GigHomeScreen(
             // Each pager page receives its own favorite, which may be null, together with the
             // favourites view model that the page uses to save a new favorite.
             ServicesViewPager(
-                serviceIdentifier = ServiceIdentifiers.GIG_CAR_RENEWAL.value,
+                serviceIdentifiers = ServiceIdentifiers.GIG_CAR_RENEWAL.value,
                 onSessionExpired = onSessionExpired,
                 onNoInternet = onNoInternet
             ) { favorite, favouritesVM ->
@@ -299,6 +299,7 @@ fun GigServiceResponse(
     }
 }
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun GigCarInsurancePage(
     favorite: Favorite?,
@@ -309,8 +310,8 @@ fun GigCarInsurancePage(
     // it receives back to addFavoriteResponseBody.
     AddFavoriteApiResponseListener(
         state = favouritesVM.addFavoriteResponse.collectAsState(),
-        favoritesViewModel = favouritesVM,
-        resetAddFavoriteApiResponse = { favouritesVM.addFavoriteResponseBody.value = it },
+        favouritesVM = favouritesVM,
+        onSuccessfulFetch = { favouritesVM.addFavoriteResponseBody.value = it },
         onSessionExpired = {},
         onNoInternet = {}
     )
@@ -351,12 +352,12 @@ fun GigCarInsurancePage(
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
 
         InputFieldCustom(
-            floatingText = stringResource(R.string.cpr_number),
-            inputFieldText = gigHomeScreenVM.cprNo,
-            placeHolderText = stringResource(R.string.cpr_number),
+            label = stringResource(R.string.cpr_number),
+            text = gigHomeScreenVM.cprNo,
+            placeholder = stringResource(R.string.cpr_number),
             onValueChange = gigHomeScreenVM::onCprNoEnter,
-            keyboardAction = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
-            keyboardOption = KeyboardOptions(
+            keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
             ),
@@ -365,14 +366,14 @@ fun GigCarInsurancePage(
 
         // The error text is shown only when it resolves to a non-empty string. It is resolved
         // again below to fill the Text.
-        val showVisibility = gigHomeScreenVM.cprNoError.asString(context).isNotEmpty()
+        val showVisibility = gigHomeScreenVM.getCprNoError().asString(context).isNotEmpty()
 
         AnimatedVisibility(
             visible = showVisibility,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) {
             Text(
-                text = gigHomeScreenVM.cprNoError.asString(context),
+                text = gigHomeScreenVM.getCprNoError().asString(context),
                 modifier = Modifier
                     .padding(top = StcTheme.dimens.grid_1)
                     .fillMaxWidth(),
@@ -384,18 +385,18 @@ fun GigCarInsurancePage(
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
 
         InputFieldCustom(
-            floatingText = stringResource(R.string.vehicle_plate_no),
-            inputFieldText = gigHomeScreenVM.vehiclePlateNo,
-            placeHolderText = stringResource(R.string.vehicle_plate_no),
+            label = stringResource(R.string.vehicle_plate_no),
+            text = gigHomeScreenVM.vehiclePlateNo,
+            placeholder = stringResource(R.string.vehicle_plate_no),
             onValueChange = gigHomeScreenVM::onVehiclePlateNoEnter,
-            keyboardAction =
+            keyboardActions =
                 KeyboardActions(
                     onNext = {
                         focusManager.moveFocus(FocusDirection.Enter)
                         focusManager.clearFocus(true)
                     }
                 ),
-            keyboardOption =
+            keyboardOptions =
                 KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             onFocusChanged = {}
         )
@@ -405,8 +406,8 @@ fun GigCarInsurancePage(
         // The checkbox uses the same condition that enables the calculate button, so it appears
         // only when a calculation can be submitted.
         AddToFavoritesCheckbox(
-            favoritesViewModel = favouritesVM,
-            shouldShow = gigHomeScreenVM.shouldShowCalculateButton()
+            vm = favouritesVM,
+            enabled = gigHomeScreenVM.shouldShowCalculateButton()
         )
 
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
@@ -420,9 +421,9 @@ fun GigCarInsurancePage(
                 focusManager.clearFocus(force = true)
                 gigHomeScreenVM.gigGetCustomerRenewal()
                 favouritesVM.addFavorite(
-                    serviceCode = ServiceIdentifiers.GIG_CAR_RENEWAL.value,
-                    accountNumber = gigHomeScreenVM.cprNo,
-                    favoriteData = Favorite(
+                    serviceIdentifier = ServiceIdentifiers.GIG_CAR_RENEWAL.value,
+                    primaryData = gigHomeScreenVM.cprNo,
+                    favorite = Favorite(
                         cpr = gigHomeScreenVM.cprNo,
                         vehicleNo = gigHomeScreenVM.vehiclePlateNo
                     )

@@ -27,7 +27,7 @@ import com.sollalix.history.screens.DashedDivider
  * Draws the renewal details from vm inside a dashed card. The card stays empty when the response
  * or its information map is null.
  */
-private class GigReviewRenewalContent(
+internal class GigReviewRenewalContent(
     private val vm: GigReviewScreenVM,
 ) : @Composable () -> Unit {
     @Composable
@@ -109,11 +109,11 @@ private class GigReviewRenewalContent(
                                                     // The label itself, not the full key, decides
                                                     // whether vm bolds the row.
                                                     DetailItemCard(
-                                                        detailItem = DetailItem(
+                                                        item = DetailItem(
                                                             key = doubleKey,
                                                             value = iteItem.value.toString(),
                                                         ),
-                                                        shouldApplyBold = vm.shouldApplyBold(doubleKey),
+                                                        doBold = vm.shouldApplyBold(doubleKey),
                                                     )
                                                 }
                                             }

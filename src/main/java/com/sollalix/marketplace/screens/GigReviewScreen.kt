@@ -91,7 +91,7 @@ fun GigReviewScreen(
         // The returned order request is kept on the view model so the
         // ProcessBenefitPayOrderResponseListener below can act on the result.
         OpenBenefitPayAppTest(viewModel?.paymentResponseBody?.benefitPayGatewayData) {
-            viewModel.processBenefitPayOrderRequest = it
+            viewModel.setProcessBenefitPayOrderRequest(it)
         }
     }
     // On success this sets isPaid, which shows the success dialog below. A failure message goes
@@ -124,7 +124,7 @@ fun GigReviewScreen(
                 viewModel.removePaymentStatusKey(navController)
                 onClosePressed()
 
-            }, description = {
+            }, content = {
                 val policyNumber: String = viewModel.gigPayResponseBody?.policyNumber ?: ""
                 Text(
                     text = buildAnnotatedString {
@@ -384,7 +384,7 @@ fun GigReviewScreen(
                             ), backgroundColor = MaterialTheme.colors.background,
                         elevation = 5.dp
                     ) {
-                        cardContent(viewModel)
+                        GigReviewRenewalContent(viewModel)()
                     }
 
                     Spacer(
@@ -440,7 +440,7 @@ fun GigPayResponse(
             // The response is reset before the callback so that a recomposition does not handle
             // the same Success again and repeat the payment steps.
             gigReviewScreenVM.resetGigPayResponse()
-            onSuccessfulFetch(response.body)
+            response.body?.let(onSuccessfulFetch)
         }
         is NetworkResponse.Empty -> {}
         is NetworkResponse.Loading -> {

@@ -85,16 +85,16 @@ fun MapfreAdditionalInfoSheet(
 
                 InputFieldCustom(
                     label = stringResource(id = R.string.cpr_number),
-                    value = viewModel.cprNo,
-                    placeholderText = stringResource(id = R.string.cpr_number_placeholder),
-                    keyboardOption = KeyboardOptions(
+                    text = viewModel.cprNo,
+                    placeholder = stringResource(id = R.string.cpr_number_placeholder),
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
                     ),
-                    keyBoardAction = KeyboardActions(onNext = {
+                    keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
                     onValueChange = { viewModel.updateCprNo(it) },
-                    onFocusAction = {}
+                    onFocusChanged = {}
                 )
 
                 // The CPR error text animates in and out whenever hasCprError changes. The field
@@ -111,16 +111,16 @@ fun MapfreAdditionalInfoSheet(
                 // which drops focus and closes the keyboard instead of moving on.
                 InputFieldCustom(
                     label = stringResource(id = R.string.vehicle_plate_no),
-                    value = viewModel.vehiclePlateNo,
-                    placeholderText = stringResource(id = R.string.vehicle_plate_no_placeholder),
-                    keyboardOption = KeyboardOptions(
+                    text = viewModel.vehiclePlateNo,
+                    placeholder = stringResource(id = R.string.vehicle_plate_no_placeholder),
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
                     ),
-                    keyBoardAction = KeyboardActions(onDone = {
+                    keyboardActions = KeyboardActions(onDone = {
                         focusManager.clearFocus(true)
                     }),
                     onValueChange = { viewModel.updateVehiclePlateNo(it) },
-                    onFocusAction = {}
+                    onFocusChanged = {}
                 )
             }
 
@@ -130,16 +130,16 @@ fun MapfreAdditionalInfoSheet(
                 // order. The last field uses Done.
                 InputFieldCustom(
                     label = stringResource(id = com.sollalix.commonui.R.string.email),
-                    value = viewModel.email,
-                    placeholderText = stringResource(id = R.string.please_enter_email_address),
-                    keyboardOption = KeyboardOptions(
+                    text = viewModel.email,
+                    placeholder = stringResource(id = R.string.please_enter_email_address),
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email, imeAction = ImeAction.Next
                     ),
-                    keyBoardAction = KeyboardActions(onNext = {
+                    keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
                     onValueChange = { viewModel.updateEmail(it) },
-                    onFocusAction = {}
+                    onFocusChanged = {}
                 )
                 // Only email and CPR have inline error messages. The address fields show no error
                 // text, and their validity is reflected only through the button's enabled state.
@@ -153,16 +153,16 @@ fun MapfreAdditionalInfoSheet(
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 InputFieldCustom(
                     label = stringResource(id = R.string.cpr_number),
-                    value = viewModel.cprNo,
-                    placeholderText = stringResource(id = R.string.cpr_number_placeholder),
-                    keyboardOption = KeyboardOptions(
+                    text = viewModel.cprNo,
+                    placeholder = stringResource(id = R.string.cpr_number_placeholder),
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
                     ),
-                    keyBoardAction = KeyboardActions(onNext = {
+                    keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
                     onValueChange = { viewModel.updateCprNo(it) },
-                    onFocusAction = {}
+                    onFocusChanged = {}
                 )
 
                 AnimatedVisibility(visible = viewModel.hasCprError) {
@@ -175,61 +175,61 @@ fun MapfreAdditionalInfoSheet(
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 InputFieldCustom(
                     label = stringResource(id = R.string.flat_and_apartment),
-                    value = viewModel.flatOrApartment,
-                    placeholderText = stringResource(id = R.string.flat_and_apartment_placeholder),
-                    keyboardOption = KeyboardOptions(
+                    text = viewModel.flatOrApartment,
+                    placeholder = stringResource(id = R.string.flat_and_apartment_placeholder),
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
                     ),
-                    keyBoardAction = KeyboardActions(onNext = {
+                    keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
                     onValueChange = { viewModel.updateFlatOrApartment(it) },
-                    onFocusAction = {}
+                    onFocusChanged = {}
                 )
 
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 InputFieldCustom(
                     label = stringResource(id = R.string.building),
-                    value = viewModel.building,
-                    placeholderText = stringResource(id = R.string.building_placeholder),
-                    keyboardOption = KeyboardOptions(
+                    text = viewModel.building,
+                    placeholder = stringResource(id = R.string.building_placeholder),
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
                     ),
-                    keyBoardAction = KeyboardActions(onNext = {
+                    keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
                     onValueChange = { viewModel.updateBuilding(it) },
-                    onFocusAction = {}
+                    onFocusChanged = {}
                 )
 
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 InputFieldCustom(
                     label = stringResource(id = R.string.road),
-                    value = viewModel.road,
-                    placeholderText = stringResource(id = R.string.road_placeholder),
-                    keyboardOption = KeyboardOptions(
+                    text = viewModel.road,
+                    placeholder = stringResource(id = R.string.road_placeholder),
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
                     ),
-                    keyBoardAction = KeyboardActions(onNext = {
+                    keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
                     onValueChange = { viewModel.updateRoad(it) },
-                    onFocusAction = {}
+                    onFocusChanged = {}
                 )
 
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))
                 InputFieldCustom(
                     label = stringResource(id = R.string.block),
-                    value = viewModel.block,
-                    placeholderText = stringResource(id = R.string.block),
-                    keyboardOption = KeyboardOptions(
+                    text = viewModel.block,
+                    placeholder = stringResource(id = R.string.block),
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
                     ),
-                    keyBoardAction = KeyboardActions(onDone = {
+                    keyboardActions = KeyboardActions(onDone = {
                         focusManager.clearFocus(true)
                     }),
                     onValueChange = { viewModel.updateBlock(it) },
-                    onFocusAction = {}
+                    onFocusChanged = {}
                 )
             }
         }
@@ -246,7 +246,7 @@ fun MapfreAdditionalInfoSheet(
                     // because both are String.
                     viewModel.gateways?.let { gateway ->
                         onPay(
-                            viewModel.serviceTitle,
+                            viewModel.serviceTitle.orEmpty(),
                             id,
                             viewModel.mapfreObject(),
                             viewModel.mapfreDisplayObject(),

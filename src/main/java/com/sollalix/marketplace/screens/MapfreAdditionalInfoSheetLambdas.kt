@@ -11,12 +11,12 @@ import com.sollalix.paymentservices.R
  */
 internal val mapfreCprLengthError: @Composable AnimatedVisibilityScope.() -> Unit =
     {
-        ErrorField(errorMsg = stringResource(R.string.cpr_no_should_be_9_digits))
+        ErrorField(error = stringResource(R.string.cpr_no_should_be_9_digits))
     }
 
 internal val mapfreInvalidEmailError: @Composable AnimatedVisibilityScope.() -> Unit =
     {
-        ErrorField(errorMsg = stringResource(R.string.please_enter_valid_email_address))
+        ErrorField(error = stringResource(R.string.please_enter_valid_email_address))
     }
 
 /**
@@ -24,5 +24,5 @@ internal val mapfreInvalidEmailError: @Composable AnimatedVisibilityScope.() -> 
  */
 internal val mapfreCprLengthErrorAlt: @Composable AnimatedVisibilityScope.() -> Unit =
     {
-        ErrorField(errorMsg = stringResource(R.string.cpr_no_should_be_9_digits))
+        ErrorField(error = stringResource(R.string.cpr_no_should_be_9_digits))
     }

@@ -114,10 +114,10 @@ fun MapfreHomeScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(height = 100.dp),
-                        imageUrl = ItemIcon(
-                            placeholderIcon = R.drawable.gulf_assistance
+                        itemIcon = ItemIcon(
+                            placeHolder = R.drawable.gulf_assistance
                         ),
-                        imageContentScale = ContentScale.Fit
+                        contentScale = ContentScale.Fit
                     )
 
                     Text(
@@ -159,14 +159,14 @@ fun MapfreHomeScreen(
                         listOf(
                             stringResource(id = com.sollalix.commonui.R.string.t_and_c)
                         ),
-                        urls = listOf(
+                        hyperLinks = listOf(
                             stringResource(id = R.string.mapfre_t_and_c_url),
                         ),
                         textStyle = MaterialTheme.typography.h3.copy(
                             lineHeight = 22.sp
                         ),
                         linkTextColor = MaterialTheme.colors.onBackground,
-                        textSize = MaterialTheme.typography.h3.fontSize
+                        fontSize = MaterialTheme.typography.h3.fontSize
                     )
 
                     Spacer(modifier = Modifier.height(StcTheme.dimens.grid_3))
@@ -174,12 +174,12 @@ fun MapfreHomeScreen(
                     mapfreHomeScreenVM.serviceResponseBody?.value?.denominations?.forEachIndexed { index, denomination ->
                         ExpandableDenominationView(
                             denomination = denomination,
-                            isDenominationExpanded = denominationIdsState.value.contains(index),
-                            isDenominationSelected = denomination.id == mapfreHomeScreenVM.selectedDenominationId,
-                            onDenominationHeaderClick = {
+                            isExpanded = denominationIdsState.value.contains(index),
+                            isSelected = denomination.id == mapfreHomeScreenVM.selectedDenominationId,
+                            onClick = {
                                 mapfreHomeScreenVM.onDenominationClick(index)
                             },
-                            onBuyClick = {
+                            onSelect = {
                                 mapfreHomeScreenVM.apply {
                                     // Buy does nothing until both values are set. Gateways is
                                     // assigned in onSuccessfulFetch. These are mutable properties
@@ -248,7 +248,7 @@ fun ServiceResponseListener(
             is NetworkResponse.UnknownError -> {
                 // Error dialogs stay up across recompositions until OK resets the state.
                 CustomDialogBox(
-                    dialog = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                     desc = stringResource(id = it.error),
                     positiveButtonClick = { mapfreHomeScreenVM.resetServiceResponse() }
@@ -257,7 +257,7 @@ fun ServiceResponseListener(
 
             is NetworkResponse.ApiErrorWithMessage ->
                 CustomDialogBox(
-                    dialog = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                     desc = it.message,
                     positiveButtonClick = { mapfreHomeScreenVM.resetServiceResponse() }
@@ -272,12 +272,13 @@ fun ServiceResponseListener(
             }
             is NetworkResponse.ApiErrorWithStcCode -> {
                 CustomDialogBox(
-                    dialog = CustomDialogTypes.ERROR_DIALOG,
+                    type = CustomDialogTypes.ERROR_DIALOG,
                     positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                     desc = it.message,
                     positiveButtonClick = { mapfreHomeScreenVM.resetServiceResponse() }
                 )
             }
+            else -> {}
         }
     }
 }

@@ -30,7 +30,7 @@ import org.json.JSONObject
  * Review card built from the view model's mapfreDisplay JSON: one row per detail, then the total
  * amount.
  */
-private class MapfreReviewContent(
+internal class MapfreReviewContent(
     private val mapfreReviewScreenVM: MapfreReviewScreenVM
 ) {
     @Composable
@@ -82,13 +82,13 @@ private class MapfreReviewContent(
                         top = StcTheme.dimens.grid_1_5,
                         bottom = StcTheme.dimens.grid_1_5
                     ),
-                dashedLineColor = MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
+                color = MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
             )
             // The amount is shown as the raw string from mapfreDisplay; getString throws if
             // "amount" is absent.
             CustomTextRow(
-                key = stringResource(id = R.string.total_to_pay),
-                keyTextStyle = MaterialTheme.typography.button.copy(
+                title = stringResource(id = R.string.total_to_pay),
+                titleStyle = MaterialTheme.typography.button.copy(
                     color = MaterialTheme.colors.onBackground,
                     lineHeight = 22.sp,
                     fontWeight = FontWeight.W700,
@@ -96,14 +96,14 @@ private class MapfreReviewContent(
                     letterSpacing = 0.15.sp
                 ),
                 value = mapfreReviewScreenVM.mapfreDisplay.getString("amount"),
-                valueTextStyle = MaterialTheme.typography.button.copy(
+                valueStyle = MaterialTheme.typography.button.copy(
                     color = MaterialTheme.colors.onBackground,
                     lineHeight = 22.sp,
                     fontWeight = FontWeight.W700,
                     textAlign = TextAlign.Left,
                     letterSpacing = 0.15.sp
                 ),
-                modifier = Modifier.fillMaxWidth(0.5f)
+                modifierTitle = Modifier.fillMaxWidth(0.5f)
             )
         }
     }

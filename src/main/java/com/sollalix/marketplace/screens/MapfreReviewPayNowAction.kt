@@ -23,15 +23,15 @@ internal class MapfreReviewPayNowAction(
             context = context,
             gateways = mapfreReviewScreenVM.gateways?.gateways,
             savedDebitCards = savedDebitCards,
-            openGateways = MapfreReviewGatewayChosen(
+            openGateways = { it?.let(GatewaySelectionAndEnable13_1(
                 mapfreReviewScreenVM = mapfreReviewScreenVM,
                 openGatewaysBottomSheet = openGatewaysBottomSheet
-            ),
-            openGatewaysWithSavedDebitCards = MapfreReviewGatewayAlternate(
+            )) },
+            openGatewaysWithSavedDebitCards = { it?.let(GatewaySelectionAndEnable13_2(
                 mapfreReviewScreenVM = mapfreReviewScreenVM,
                 openGatewaysBottomSheet = openGatewaysBottomSheet
-            ),
-            fetchSavedDebitCards = MapfreReviewFetchSavedCards(mapfreReviewScreenVM = mapfreReviewScreenVM)
+            )) },
+            fetchSavedDebitCards = FetchSavedCards13_3(mapfreReviewScreenVM = mapfreReviewScreenVM)
         )
     }
 }

@@ -97,7 +97,7 @@ fun MapfreReviewScreen(
         OpenBenefitPayAppTest(mapfreReviewScreenVM.paymentResponseBody?.benefitPayGatewayData) {
             // The app's result is stored on the view model; the order response it leads to is
             // observed just below.
-            mapfreReviewScreenVM.processBenefitPayOrderRequest = it
+            mapfreReviewScreenVM.setProcessBenefitPayOrderRequest(it)
         }
     }
     val processBenefitPayOrderResponse = mapfreReviewScreenVM.processBenefitOrderResponse.collectAsState()
@@ -247,7 +247,7 @@ fun MapfreReviewScreen(
         onNoInternet = onNoInternet
     )
 
-    SavedDebitCardsListResponseListener(savedDebitCardsResponse = mapfreReviewScreenVM.savedDebitCardsListResponse.collectAsState(),
+    SavedDebitCardsListResponseListener(savedDebitCardsListResponseState = mapfreReviewScreenVM.savedDebitCardsListResponse.collectAsState(),
         {
             // Re-enables Pay Now, which was disabled on click, and clears the stored list response
             // so it is not handled again.
@@ -265,23 +265,23 @@ fun MapfreReviewScreen(
             }
             // After loading cards, the gateway sheet opens with noGatewaysHandler on. After a
             // wallet is added, it opens with allGatewaysFilter instead.
-            context.processPaymentGateways(
+            processPaymentGateways(context = context,
                 gateways = mapfreReviewScreenVM.gateways?.gateways,
                 savedDebitCards = savedDebitCards,
-                noGatewaysHandler = true,
-                openGateways = { gateways -> openGatewaysBottomSheet(gateways) },
-                openGatewaysWithSavedDebitCards = { gateways -> openGatewaysBottomSheet(gateways) },
+                fromSuccess = true,
+                openGateways = { gateways -> gateways?.let(openGatewaysBottomSheet) },
+                openGatewaysWithSavedDebitCards = { gateways -> gateways?.let(openGatewaysBottomSheet) },
             )
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
-        onWalletAdded = {
-            context.processPaymentGateways(
+        onError = {
+            processPaymentGateways(context = context,
                 gateways = mapfreReviewScreenVM.gateways?.gateways,
                 savedDebitCards = savedDebitCards,
-                allGatewaysFilter = true,
-                openGateways = { gateways -> openGatewaysBottomSheet(gateways) },
-                openGatewaysWithSavedDebitCards = { gateways -> openGatewaysBottomSheet(gateways) },
+                fromError = true,
+                openGateways = { gateways -> gateways?.let(openGatewaysBottomSheet) },
+                openGatewaysWithSavedDebitCards = { gateways -> gateways?.let(openGatewaysBottomSheet) },
             )
         }
     )
@@ -350,7 +350,7 @@ fun MapfreReviewScreen(
                         elevation = 5.dp,
                         backgroundColor = MaterialTheme.colors.background
                     ) {
-                        MapfrePayCardContent(mapfreReviewScreenVM)
+                        MapfreReviewContent(mapfreReviewScreenVM).invoke()
                     }
                 }
                 Column(
@@ -368,17 +368,17 @@ fun MapfreReviewScreen(
                                 // With no cached saved cards, the gateway sheet opens at once.
                                 // Otherwise the saved-card list is fetched first, and its listener
                                 // opens the sheet.
-                                if (savedDebitCards.isEmpty()) {
-                                    context.processPaymentGateways(
+                                if (savedDebitCards.isNullOrEmpty()) {
+                                    processPaymentGateways(context = context,
                                         gateways = mapfreReviewScreenVM.gateways?.gateways,
                                         savedDebitCards = savedDebitCards,
-                                        noGatewaysHandler = false,
-                                        allGatewaysFilter = true,
-                                        openGateways = { gateways -> openGatewaysBottomSheet(gateways) },
-                                        openGatewaysWithSavedDebitCards = { gateways -> openGatewaysBottomSheet(gateways) },
+                                        fromSuccess = false,
+                                        fromError = true,
+                                        openGateways = { gateways -> gateways?.let(openGatewaysBottomSheet) },
+                                        openGatewaysWithSavedDebitCards = { gateways -> gateways?.let(openGatewaysBottomSheet) },
                                     )
                                 } else {
-                                    mapfreReviewScreenVM.getSavedDebitCard()
+                                    mapfreReviewScreenVM.fetchSavedDebitCardsList()
                                 }
                             }
                         })
@@ -421,7 +421,7 @@ fun MapfrePayResponseListener(
             // Reset before the callback so this Success is consumed once. Otherwise recomposition
             // would re-run navigation or the BenefitPay launch.
             mapfreReviewScreenVM.resetMapfrePayResponse()
-            onSuccessfulFetch(response.body)
+            response.body?.let(onSuccessfulFetch)
         }
 
         // Not reset here; the dialog stays until the response moves on.

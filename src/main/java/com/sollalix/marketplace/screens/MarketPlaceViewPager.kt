@@ -78,7 +78,7 @@ fun MarketPlaceViewPager(
     StcScaffoldBackgroundWithViewPager(
         backIconClick,
         stringResource(R.string.marketplace),
-        tabsContent = {
+        contentTab = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // Tabs and the balance row are left out while loading; only the spinner shows.
                 if (!viewModel.isLoading) {
@@ -100,7 +100,7 @@ fun MarketPlaceViewPager(
                 }
             }
         },
-        pagerContent = {
+        content = {
             if (viewModel.isLoading) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
@@ -162,54 +162,45 @@ private fun MarketPlaceDataResponseListener(
             // This branch runs during composition, on every recomposition that still sees Success,
             // so the response is reset before the fetch callback runs.
             viewModel.resetMarketPlaceResponse()
-            onSuccessfulFetch(response.body)
+            response.body?.let(onSuccessfulFetch)
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
             // The dialog stays on screen while the error response remains; dismissing resets it,
             // which removes the dialog.
             CustomDialogBox(
-                errorCode = null,
                 type = CustomDialogTypes.ERROR_DIALOG,
-                successIcon = null,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onErrorDialogDismiss = {
+                positiveButtonClick = {
                     viewModel.resetMarketPlaceResponse()
                 },
                 desc = response.message,
-                desc = null,
-                buttonColor = null
+                secondaryButtonText = null
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                errorCode = null,
                 type = CustomDialogTypes.ERROR_DIALOG,
-                successIcon = null,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onErrorDialogDismiss = {
+                positiveButtonClick = {
                     viewModel.resetMarketPlaceResponse()
                 },
                 desc = response.message,
-                desc = null,
-                buttonColor = null
+                secondaryButtonText = null
             )
         }
 
         is NetworkResponse.UnknownError -> {
             // UnknownError carries a string resource id, not text, so it is resolved here.
             CustomDialogBox(
-                errorCode = null,
                 type = CustomDialogTypes.ERROR_DIALOG,
-                successIcon = null,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                onErrorDialogDismiss = {
+                positiveButtonClick = {
                     viewModel.resetMarketPlaceResponse()
                 },
                 desc = stringResource(response.error),
-                desc = null,
-                buttonColor = null
+                secondaryButtonText = null
             )
         }
 

@@ -23,10 +23,10 @@ internal class ProcessPaymentGatewaysAction(
             context = context,
             gateways = gigReviewScreenVM.gateways?.gateways,
             savedDebitCards = getSavedDebitCards(),
-            openGateways = GatewayPickedHandler(
+            openGateways = { it?.let(GigReviewGateways13_1_2_1_1(
                 openGatewaysBottomSheet
-            ),
-            openGatewaysWithSavedDebitCards = GatewayFailedHandler(openGatewaysBottomSheet),
+            )) },
+            openGatewaysWithSavedDebitCards = { it?.let(GigReviewGateways13_1_2_1_2(openGatewaysBottomSheet)) },
             fetchSavedDebitCards = FetchSavedDebitCardsAction(gigReviewScreenVM),
         )
     }

@@ -21,14 +21,14 @@ internal class PurchaseServicePayNowAction(
             context = context,
             gateways = purchaseServiceVM.service?.gateways,
             savedDebitCards = savedDebitCards,
-            openGateways = PurchaseServiceGatewayChosen(
+            openGateways = { it?.let(PurchaseServiceGatewayChosen(
                 purchaseServiceVM = purchaseServiceVM,
                 onPayNowButtonClick = onPayNowButtonClick
-            ),
-            openGatewaysWithSavedDebitCards = PurchaseServiceGatewayAlternate(
+            )) },
+            openGatewaysWithSavedDebitCards = { it?.let(PurchaseServiceGatewayAlternate(
                 purchaseServiceVM = purchaseServiceVM,
                 onPayNowButtonClick = onPayNowButtonClick
-            ),
+            )) },
             fetchSavedDebitCards = PurchaseServiceFetchSavedCards(purchaseServiceVM = purchaseServiceVM)
         )
     }

@@ -100,8 +100,8 @@ fun PurchaseServiceScreen(
         shouldStartProcessForBenefitPay = false
         OpenBenefitPayAppTest(
             viewModel.paymentResponseBody?.benefitPayGatewayData,
-            onTransactionProcessed = {
-                viewModel.processBenefitPayOrderRequest = it
+            onCallBack = {
+                viewModel.setProcessBenefitPayOrderRequest(it)
             },
         )
     }
@@ -109,12 +109,12 @@ fun PurchaseServiceScreen(
     // A failure message sets failureDialogMessage, which opens the error dialog further down.
     // Not-checked re-enables Continue and resets the response so the listener does not fire again.
     ProcessBenefitPayOrderResponseListener(
-        response = purchaseServiceBenefitPayResponse,
-        onTransactionStatusNotChecked = {
+        processBenefitPayOrderResponse = purchaseServiceBenefitPayResponse,
+        resetResponse = {
             viewModel.enableContinueButton = true
             viewModel.resetProcessBenefitPayOrderResponse()
         },
-        onTransactionSuccess = {
+        onSuccessfulTransaction = {
             viewModel.showSuccessDialog.value = true
         },
         onSessionExpired = onSessionExpired,
@@ -169,8 +169,8 @@ fun PurchaseServiceScreen(
                 CommonR.string.service_purchased_successfully,
                 viewModel.successDialogTitle()
             ),
-            secondaryButtonText = stringResource(CommonR.string.ok),
-            secondaryButtonClick = {
+            positiveButtonText = stringResource(CommonR.string.ok),
+            positiveButtonClick = {
                 viewModel.removePaymentStatusKey(navController)
                 viewModel.showSuccessDialog.value = false
                 onCrossButtonClick()
@@ -183,8 +183,8 @@ fun PurchaseServiceScreen(
     if (!viewModel.failureDialogMessage.value.isNullOrEmpty() || viewModel.getPaymentStatus(navController) == 11) {
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
-            secondaryButtonText = stringResource(CommonR.string.ok),
-            secondaryButtonClick = {
+            positiveButtonText = stringResource(CommonR.string.ok),
+            positiveButtonClick = {
                 viewModel.removePaymentStatusKey(navController)
                 viewModel.failureDialogMessage.value = null
             },
@@ -238,39 +238,39 @@ fun PurchaseServiceScreen(
     // picker opens with the debit card list. On failure the picker still opens, using whatever
     // savedDebitCards already held. A null cardList keeps the previous cards.
     SavedDebitCardsListResponseListener(
-        savedDebitCardsListResponse = savedDebitCardsListResponse,
-        onTransactionStatusNotChecked = {
+        savedDebitCardsListResponseState = savedDebitCardsListResponse,
+        resetResponse = {
             viewModel.enableContinueButton = true
             viewModel.resetSavedDebitCardsListResponse()
         },
-        onTransactionSuccess = {
+        onSuccessfulFetch = {
             it.cardList?.let { cards -> savedDebitCards = cards }
             processPaymentGateways(
                 context = context,
                 gateways = viewModel.service?.gateways,
                 savedDebitCards = savedDebitCards,
-                showDebitCardList = true,
+                fromSuccess = true,
                 openGateways = { gateway ->
-                    onPayNowButtonClick(gateway)
+                    gateway?.let(onPayNowButtonClick)
                 },
                 openGatewaysWithSavedDebitCards = { gateway ->
-                    onPayNowButtonClick(gateway)
+                    gateway?.let(onPayNowButtonClick)
                 },
             )
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
-        onTransactionFailed = {
+        onError = {
             processPaymentGateways(
                 context = context,
                 gateways = viewModel.service?.gateways,
                 savedDebitCards = savedDebitCards,
-                fromOverrideCallBack = true,
+                fromError = true,
                 openGateways = { gateway ->
-                    onPayNowButtonClick(gateway)
+                    gateway?.let(onPayNowButtonClick)
                 },
                 openGatewaysWithSavedDebitCards = { gateway ->
-                    onPayNowButtonClick(gateway)
+                    gateway?.let(onPayNowButtonClick)
                 },
             )
         },
@@ -369,8 +369,8 @@ fun PurchaseServiceScreen(
                                 .fillMaxWidth()
                                 .background(MaterialTheme.colors.background)
                                 .dashedBorder(
-                                    strokeWidth = StcTheme.dimens.plane_1,
-                                    cornerRadius = StcTheme.dimens.plane_4,
+                                    width = StcTheme.dimens.plane_1,
+                                    radius = StcTheme.dimens.plane_4,
                                     color = MaterialTheme.colors.secondary,
                                 )
                                 .padding(
@@ -392,68 +392,68 @@ fun PurchaseServiceScreen(
                                 ),
                             )
                             CustomTextRow(
-                                leftLabel = stringResource(id = R.string.card),
-                                rightLabel = viewModel.service?.displayName ?: "",
-                                leftTextStyle = MaterialTheme.typography.button.copy(
+                                title = stringResource(id = R.string.card),
+                                value = viewModel.service?.displayName ?: "",
+                                titleStyle = MaterialTheme.typography.button.copy(
                                     color = MaterialTheme.colors.onBackground,
                                     letterSpacing = 0.15.sp,
                                     textAlign = TextAlign.Start,
                                     lineHeight = 22.sp,
                                 ),
-                                rightTextStyle = MaterialTheme.typography.button.copy(
+                                valueStyle = MaterialTheme.typography.button.copy(
                                     color = MaterialTheme.colors.onBackground,
                                     letterSpacing = 0.15.sp,
                                     lineHeight = 22.sp,
                                     fontWeight = FontWeight.Normal,
                                     textAlign = TextAlign.Start,
                                 ),
-                                leftWeightModifier = Modifier.fillMaxWidth(0.5f),
-                                rightWeightModifier = Modifier.wrapContentWidth(),
+                                modifierTitle = Modifier.fillMaxWidth(0.5f),
+                                modifierValue = Modifier.wrapContentWidth(),
                             )
                             // Same null rule: a missing denomination shows the text "null" in this
                             // row.
                             CustomTextRow(
-                                leftLabel = stringResource(id = R.string.denomination),
-                                rightLabel = viewModel.denomination?.receiveAmount.toString(),
-                                leftTextStyle = MaterialTheme.typography.button.copy(
+                                title = stringResource(id = R.string.denomination),
+                                value = viewModel.denomination?.receiveAmount.toString(),
+                                titleStyle = MaterialTheme.typography.button.copy(
                                     color = MaterialTheme.colors.onBackground,
                                     letterSpacing = 0.15.sp,
                                     textAlign = TextAlign.Start,
                                     lineHeight = 22.sp,
                                 ),
-                                rightTextStyle = MaterialTheme.typography.button.copy(
+                                valueStyle = MaterialTheme.typography.button.copy(
                                     color = MaterialTheme.colors.onBackground,
                                     letterSpacing = 0.15.sp,
                                     lineHeight = 22.sp,
                                     fontWeight = FontWeight.Normal,
                                     textAlign = TextAlign.Start,
                                 ),
-                                leftWeightModifier = Modifier.fillMaxWidth(0.5f),
-                                rightWeightModifier = Modifier.wrapContentWidth(),
+                                modifierTitle = Modifier.fillMaxWidth(0.5f),
+                                modifierValue = Modifier.wrapContentWidth(),
                             )
                             // Price and total read the same amount, so no fee or discount is added
                             // between them.
                             CustomTextRow(
-                                leftLabel = stringResource(R.string.bhd_price),
-                                rightLabel = stringResource(
+                                title = stringResource(R.string.bhd_price),
+                                value = stringResource(
                                     CommonR.string.bhd_currency,
                                     viewModel.denomination?.amount.toString().formattedPrice,
                                 ),
-                                leftTextStyle = MaterialTheme.typography.button.copy(
+                                titleStyle = MaterialTheme.typography.button.copy(
                                     color = MaterialTheme.colors.onBackground,
                                     letterSpacing = 0.15.sp,
                                     textAlign = TextAlign.Start,
                                     lineHeight = 22.sp,
                                 ),
-                                rightTextStyle = MaterialTheme.typography.button.copy(
+                                valueStyle = MaterialTheme.typography.button.copy(
                                     color = MaterialTheme.colors.onBackground,
                                     letterSpacing = 0.15.sp,
                                     lineHeight = 22.sp,
                                     fontWeight = FontWeight.Normal,
                                     textAlign = TextAlign.Start,
                                 ),
-                                leftWeightModifier = Modifier.fillMaxWidth(0.5f),
-                                rightWeightModifier = Modifier.wrapContentWidth(),
+                                modifierTitle = Modifier.fillMaxWidth(0.5f),
+                                modifierValue = Modifier.wrapContentWidth(),
                             )
                             DrawDashLine(
                                 Modifier
@@ -467,25 +467,25 @@ fun PurchaseServiceScreen(
                                 MaterialTheme.colors.onBackground.copy(alpha = 0.5f),
                             )
                             CustomTextRow(
-                                leftLabel = stringResource(R.string.total_pay),
-                                rightLabel = stringResource(
+                                title = stringResource(R.string.total_pay),
+                                value = stringResource(
                                     CommonR.string.bhd_currency,
                                     viewModel.denomination?.amount.toString().formattedPrice,
                                 ),
-                                leftTextStyle = MaterialTheme.typography.button.copy(
+                                titleStyle = MaterialTheme.typography.button.copy(
                                     color = MaterialTheme.colors.onBackground,
                                     letterSpacing = 0.15.sp,
                                     textAlign = TextAlign.Start,
                                     lineHeight = 22.sp,
                                 ),
-                                rightTextStyle = MaterialTheme.typography.button.copy(
+                                valueStyle = MaterialTheme.typography.button.copy(
                                     color = MaterialTheme.colors.onBackground,
                                     letterSpacing = 0.15.sp,
                                     lineHeight = 22.sp,
                                     textAlign = TextAlign.Start,
                                 ),
-                                leftWeightModifier = Modifier.fillMaxWidth(0.5f),
-                                rightWeightModifier = Modifier.wrapContentWidth(),
+                                modifierTitle = Modifier.fillMaxWidth(0.5f),
+                                modifierValue = Modifier.wrapContentWidth(),
                             )
                         }
                     }
@@ -502,10 +502,10 @@ fun PurchaseServiceScreen(
                                 gateways = viewModel.service?.gateways,
                                 savedDebitCards = savedDebitCards,
                                 openGateways = { gateway ->
-                                    onPayNowButtonClick(gateway)
+                                    gateway?.let(onPayNowButtonClick)
                                 },
                                 openGatewaysWithSavedDebitCards = { gateway ->
-                                    onPayNowButtonClick(gateway)
+                                    gateway?.let(onPayNowButtonClick)
                                 },
                             )
                         },
@@ -560,8 +560,8 @@ private fun PayApiResponseListener(
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(CommonR.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     purchaseServiceVM.enableContinueButton = true
                     purchaseServiceVM.resetPayResponse()
                 },
@@ -571,8 +571,8 @@ private fun PayApiResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(CommonR.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     purchaseServiceVM.enableContinueButton = true
                     purchaseServiceVM.resetPayResponse()
                 },
@@ -596,8 +596,8 @@ private fun PayApiResponseListener(
             }
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(CommonR.string.ok),
-                secondaryButtonClick = {
+                positiveButtonText = stringResource(CommonR.string.ok),
+                positiveButtonClick = {
                     purchaseServiceVM.enableContinueButton = true
                     purchaseServiceVM.resetPayResponse()
                 },

@@ -61,11 +61,11 @@ class GigReviewScreenVM @Inject constructor(
         MutableLiveData<GetSavedCardsRequestBody>()
     private val _processBenefitOrderBody = MutableLiveData<ProcessBenefitPayOrderRequestBody>()
 
-    var gigPayResponse: MutableStateFlow<NetworkResponse<GigPayResponse?>> =
+    var gigPayResponse: MutableStateFlow<NetworkResponse<GigPayResponse>> =
         MutableStateFlow(NetworkResponse.Empty)
-    var processBenefitOrderResponse: MutableStateFlow<NetworkResponse<ProcessBenefitPayOrderResponse?>> =
+    var processBenefitOrderResponse: MutableStateFlow<NetworkResponse<ProcessBenefitPayOrderResponse>> =
         MutableStateFlow(NetworkResponse.Empty)
-    var savedDebitCardsListResponse: MutableStateFlow<NetworkResponse<SavedDebitCardsListResponseBody?>> =
+    var savedDebitCardsListResponse: MutableStateFlow<NetworkResponse<SavedDebitCardsListResponseBody>> =
         MutableStateFlow(NetworkResponse.Empty)
 
     var gigPayResponseBody: GigPayResponse? by mutableStateOf(null)

@@ -20,7 +20,7 @@ import com.sollalix.paymentservices.R
  * Each lambda is held once in this object, so every recomposition receives the same instance
  * instead of a new one.
  */
-internal object ComposableSingletons {
+internal object ComposableSingletons_Views {
 
     object ExpandableDenominationViewKt {
         /**
@@ -44,13 +44,13 @@ internal object ComposableSingletons {
             HyperLinkText(
                 modifier = Modifier,
                 linkText = listOf(stringResource(R.string.motor_benefits_link_text)),
-                urls = listOf(stringResource(R.string.gig_benefits_url)),
+                hyperLinks = listOf(stringResource(R.string.gig_benefits_url)),
                 fullText = stringResource(R.string.motor_benefits_cb_text, stringResource(R.string.motor_benefits_link_text)),
-                style = MaterialTheme.typography.body1.copy(
+                textStyle = MaterialTheme.typography.body1.copy(
                     fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 18.sp
                 ),
                 textAlign = TextAlign.Start,
-                boldFontWeight = FontWeight.W700
+                linkTextFontWeight = FontWeight.W700
             )
         }
 
@@ -58,18 +58,18 @@ internal object ComposableSingletons {
             HyperLinkText(
                 modifier = Modifier,
                 linkText = listOf(stringResource(R.string.motor_insurance_tc_link_text)),
-                urls = listOf(stringResource(R.string.gig_t_and_c_url)),
+                hyperLinks = listOf(stringResource(R.string.gig_t_and_c_url)),
                 fullText = stringResource(R.string.motor_insurance_tc_cb_text, stringResource(R.string.motor_insurance_tc_link_text)),
-                style = MaterialTheme.typography.body1.copy(
+                textStyle = MaterialTheme.typography.body1.copy(
                     fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 18.sp
                 ),
                 textAlign = TextAlign.Start,
-                boldFontWeight = FontWeight.W700
+                linkTextFontWeight = FontWeight.W700
             )
         }
 
         internal val lambda_3: @Composable () -> Unit = @Composable {
-            GigInfoDialog(onActionClicked = {})
+            GigInfoDialog(onAgreeClick = {})
         }
     }
 

@@ -91,8 +91,7 @@ fun GigInfoDialog(
                     width = 200.dp,
                     height = 125.2.dp,
                     backgroundColor = Color.Transparent,
-                    isRounded = false,
-                    showLoader = false
+                    isRounded = false
                 )
 
                 Spacer(Modifier.height(10.dp))
@@ -176,7 +175,7 @@ fun GigInfoDialog(
                         onAgreeClick.invoke()
                         showDialog.value = false
                     },
-                    colors = buttonColorSecondary(informationBorderColor),
+                    backgroundColor = buttonColorSecondary(informationBorderColor),
                     isEnabled = isVehicleBenefitsChecked.value && isVehicleInsuranceTermsChecked.value
                 )
                 Spacer(Modifier.height(StcTheme.dimens.grid_1))

@@ -57,19 +57,19 @@ fun ServicesViewPager(
     // Keyed on serviceIdentifiers, so a new identifier sets the view model again and refetches.
     // The identifier is set before getFavorites so the fetch uses it.
     LaunchedEffect(serviceIdentifiers) {
-        favouritesVM.setServiceIdentifier(serviceIdentifiers)
+        favouritesVM.serviceIdentifier = serviceIdentifiers
         favouritesVM.getFavorites()
     }
     AddFavoriteApiResponseListener(
-        favouritesViewModel = favouritesVM,
-        apiResponse = favouritesVM.addFavoriteResponse.collectAsState(),
-        addFavoriteResponseBodyState = {
+        favouritesVM = favouritesVM,
+        state = favouritesVM.addFavoriteResponse.collectAsState(),
+        onSuccessfulFetch = {
             favouritesVM.addFavoriteResponseBody.value = it
         },
-        onAddFavoriteAction = {
+        onSessionExpired = {
 
         },
-        onToggleScreenAction = {
+        onNoInternet = {
 
         }
     )
@@ -104,9 +104,9 @@ fun ServicesViewPager(
                     TabContent(favouritesVM, pagerState, pageContent = {
                         pageContent(it, favouritesVM)
                     }, historyContent = {
-                        PaymentServicesHistoryScreen(onBackClicked = {
+                        PaymentServicesHistoryScreen(onTransactionItemClick = {
 
-                        }, serviceTargetedIdentifier = serviceIdentifiers, onSessionExpired = {
+                        }, identifier = serviceIdentifiers, onSessionExpired = {
                             onSessionExpired()
                         }, onNoInternet = {
                             onNoInternet()
@@ -201,7 +201,7 @@ private fun TabContent(
             0 -> pageContent(favorite)
             // FavoritesScreen and the caller's pageContent share one FavoritesViewModel instance,
             // so favorites loaded here are the ones page 0 can see.
-            1 -> FavoritesScreen(viewModel = model, pagerState = pagerState, onFavoriteSelectedCallback = {
+            1 -> FavoritesScreen(favoritesVM = model, pagerState = pagerState, onFavouriteItemClick = {
                 favorite = it
             })
             2 -> historyContent()

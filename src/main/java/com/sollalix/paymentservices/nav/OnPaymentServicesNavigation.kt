@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.sollalix.dto.callbacks.CPostPaidBottomSheet
 import com.sollalix.dto.response.Service
@@ -27,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  * view model, coroutine scope and bottom sheet state passed in here, so sheet results from one
  * screen can be seen by another.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.onPaymentServicesNavigation(
     navController: NavHostController,
     bottomSheetCallbackViewModel: BottomSheetCallbackViewModel,

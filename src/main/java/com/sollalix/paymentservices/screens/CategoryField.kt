@@ -7,7 +7,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -24,9 +23,9 @@ import com.sollalix.paymentservices.viewModels.RhfScreenVM
 internal class CategoryField(
     private val rhfScreenVM: RhfScreenVM,
     private val openSheet: () -> Unit
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // The field is disabled, so no keyboard or editing appears, and the clickable modifier
         // supplies the tap. The disabled border uses the same secondary color as the other states.
         // A null category shows an empty field. The cast throws on a non-null value of another
@@ -41,9 +40,9 @@ internal class CategoryField(
                     onClick = remember(openSheet) { OpenSheetClick(openSheet) }
                 ),
             enabled = false,
-            label = `ComposableSingletons$RhfScreenKt`.`lambda-1`,
-            placeholder = `ComposableSingletons$RhfScreenKt`.`lambda-2`,
-            trailingIcon = `ComposableSingletons$RhfScreenKt`.`lambda-3`,
+            label = ComposableSingletons_RhfScreenKt.lambda_1,
+            placeholder = ComposableSingletons_RhfScreenKt.lambda_2,
+            trailingIcon = ComposableSingletons_RhfScreenKt.lambda_3,
             singleLine = true,
             maxLines = 1,
             colors = TextFieldDefaults.outlinedTextFieldColors(

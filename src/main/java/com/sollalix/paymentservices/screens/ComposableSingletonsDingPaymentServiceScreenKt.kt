@@ -20,7 +20,7 @@ import com.sollalix.paymentservices.R
  * Shared composable lambdas for the Ding payment screen. None captures a value, so one instance of
  * each can be reused on every recomposition.
  */
-object `ComposableSingletons$DingPaymentServiceScreenKt` {
+object ComposableSingletons_DingPaymentServiceScreenKt {
 
 /**
  * Field label at full onBackground colour. It uses the same caption overrides (0.15sp spacing,

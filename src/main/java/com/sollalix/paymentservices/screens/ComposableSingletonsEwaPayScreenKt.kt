@@ -17,7 +17,7 @@ import com.sollalix.paymentservices.R
 /**
  * Shared composable lambdas for the EwaPay screen. They capture no values.
  */
-object `ComposableSingletons$EwaPayScreenKt` {
+object ComposableSingletons_EwaPayScreenKt {
 
 /**
  * Label, with a trailing comma and otherwise the same style as the other caption labels.

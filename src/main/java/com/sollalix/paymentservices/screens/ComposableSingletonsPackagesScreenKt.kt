@@ -10,7 +10,7 @@ import com.sollalix.commonui.theme.StcTheme
 /**
  * Shared lambda for the packages grid.
  */
-object `ComposableSingletons$PackagesScreenKt` {
+object ComposableSingletons_PackagesScreenKt {
 
 /**
  * Vertical gap of grid_2, used as a grid item.

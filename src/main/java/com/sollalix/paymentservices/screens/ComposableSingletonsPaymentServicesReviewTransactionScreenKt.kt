@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Shared lambda for the review transaction screen.
  */
-object `ComposableSingletons$PaymentServicesReviewTransactionScreenKt` {
+object ComposableSingletons_PaymentServicesReviewTransactionScreenKt {
 
 /**
  * Cancel label on the button style. The first positional copy argument sets the secondary colour.

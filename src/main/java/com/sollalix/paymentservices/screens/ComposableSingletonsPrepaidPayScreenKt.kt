@@ -10,7 +10,7 @@ import com.sollalix.commonui.theme.StcTheme
 /**
  * Shared lambda for the prepaid grid.
  */
-object `ComposableSingletons$PrepaidPayScreenKt` {
+object ComposableSingletons_PrepaidPayScreenKt {
 
 /**
  * Vertical gap of grid_2, used as a grid item.

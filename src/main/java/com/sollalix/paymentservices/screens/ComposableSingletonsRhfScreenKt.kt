@@ -17,7 +17,7 @@ import com.sollalix.paymentservices.R
 /**
  * Shared composable lambdas for the Rhf screen. They capture no values.
  */
-object `ComposableSingletons$RhfScreenKt` {
+object ComposableSingletons_RhfScreenKt {
 
 /**
  * Category label on the caption style with 0.15sp spacing and 24sp line height.

@@ -219,10 +219,10 @@ fun DingPaymentServiceScreen(
                 // Every page shares the single screen VM, so the contact number, flags and
                 // selection are common to all pages.
                 ServicesViewPager(
-                    serviceIdentifier = ServiceIdentifiers.Ding.value,
+                    serviceIdentifiers = ServiceIdentifiers.Ding.value,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet
-                ) { favoritesViewModel, favorite ->
+                ) { favorite, favoritesViewModel ->
                     InternationalMobileTopUpPage(
                         favouritesVM = favoritesViewModel,
                         favorite = favorite,
@@ -251,18 +251,18 @@ fun TabContent(
             // Each page shows only the items whose productType equals the tab type at the same
             // index. The index stays valid because the pager's page count comes from the same
             // list. A null entry yields a null productType and matches only a null tab type.
-            it?.productType == dingPaymentServiceScreenVM.denoProductTypes[page]
+            it?.ProductType == dingPaymentServiceScreenVM.denoProductTypes[page]
         }
         Column(
             modifier = Modifier.fillMaxWidth(),
         ) {
             list.forEach {
                 DenominationItem(
-                    onItemClicked = {
+                    onItemSelected = {
                         dingPaymentServiceScreenVM.selectedDenomination.value = it
                     },
-                    denominationResponseBody = it,
-                    selectedDenomination = dingPaymentServiceScreenVM.selectedDenomination,
+                    denomination = it,
+                    currentSelectedItem = dingPaymentServiceScreenVM.selectedDenomination,
                     loader = loader
                 )
                 // A spacer follows every item, including the last one.
@@ -692,7 +692,7 @@ fun InternationalMobileTopUpPage(
             // button in the first stage.
             if (dingPaymentServiceScreenVM.contactNumberError.value) {
                 ErrorField(
-                    errorMessage = stringResource(
+                    error = stringResource(
                         id = com.sollalix.paymentservices.R
                             .string.enter_contact_number_with_country_code_error
                     )
@@ -703,11 +703,11 @@ fun InternationalMobileTopUpPage(
             // This uses the same three-way condition as the button's isEnable below. Changing one
             // without the other lets the checkbox and the button disagree about validity.
             AddToFavoritesCheckbox(
-                favoriteVM = favouritesVM,
-                isFieldValid = if (dingPaymentServiceScreenVM.showDenominations.value) {
+                vm = favouritesVM,
+                enabled = if (dingPaymentServiceScreenVM.showDenominations.value) {
                     // isItemSelected() returns a State, so reading .value here makes this
                     // recompose when the selection changes.
-                    dingPaymentServiceScreenVM.isItemSelected().value
+                    dingPaymentServiceScreenVM.isItemSelected.value
                 } else if (dingPaymentServiceScreenVM.showRecharge.value) {
                     dingPaymentServiceScreenVM.isValidRechargeAmount()
                 } else {
@@ -819,7 +819,7 @@ fun InternationalMobileTopUpPage(
                                     // The message is filled with the formatted minimum and maximum
                                     // from `recharge`. That is non-null inside this branch.
                                     ErrorField(
-                                        errorMessage = stringResource(
+                                        error = stringResource(
                                             id = com.sollalix.paymentservices.R.string.recharge_amount_error,
                                             getFormattedPrice(dingPaymentServiceScreenVM.dingDenominationsApiResponseBody.value?.recharge?.minimum),
                                             getFormattedPrice(dingPaymentServiceScreenVM.dingDenominationsApiResponseBody.value?.recharge?.maximum),
@@ -885,7 +885,7 @@ fun InternationalMobileTopUpPage(
                     }
                 },
                 isEnabled = if (dingPaymentServiceScreenVM.showDenominations.value) {
-                    dingPaymentServiceScreenVM.isItemSelected().value
+                    dingPaymentServiceScreenVM.isItemSelected.value
                 } else if (dingPaymentServiceScreenVM.showRecharge.value) {
                     dingPaymentServiceScreenVM.isValidRechargeAmount()
                 } else {

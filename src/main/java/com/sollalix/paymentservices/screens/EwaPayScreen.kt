@@ -1,5 +1,7 @@
 package com.sollalix.paymentservices.screens
 
+import com.sollalix.dto.BottomSheetItemInterface
+import com.sollalix.paymentservices.utils.EwaDocumentTypeListObject
 import android.view.WindowManager
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -168,13 +170,13 @@ fun EwaPayScreen(
         sheetContent = {
             val title = stringResource(com.sollalix.paymentservices.R.string.select_document_type)
             val dropDownFields = vm.documentTypeList
-            val selectedItem = remember { mutableStateOf(vm.documentType) }
+            val selectedItem = remember { mutableStateOf<BottomSheetItemInterface<EwaDocumentTypeListObject>?>(vm.documentType) }
             DropDownBottomSheet(
                 title = title,
                 selectedItem = selectedItem,
-                fields = dropDownFields,
-                onConfirm = { bsii ->
-                    vm.updateDocumentType(bsii = bsii)
+                dropDownList = dropDownFields,
+                onItemSelected = { bsii ->
+                    vm.updateDocumentType(it = bsii)
                     onCloseSheet()
                 }
             )
@@ -226,8 +228,8 @@ private fun DisplayLayout(
         ) {
             // NumberPassword gives a digits-only keyboard without suggestions.
             AccountNumberView(
-                accountNumber = vm.accountNumber,
-                onAccountNumberChange = {
+                text = vm.accountNumber,
+                onValueChange = {
                     vm.validateAccountNumber(it)
                 },
                 keyboardOptions = KeyboardOptions(
@@ -303,8 +305,8 @@ private fun DisplayLayout(
             }
             // Keyboard options come from the view model and follow the selected document type.
             DocumentNumberView(
-                documentNumber = vm.documentNumber,
-                onChange = {
+                text = vm.documentNumber,
+                onValueChange = {
                     vm.validateDocumentNumber(it)
                 },
                 keyboardOptions = vm.keyboardOptions,
@@ -320,9 +322,9 @@ private fun DisplayLayout(
             // Reading the State value here makes this block recompose when the amount changes.
             val amount = vm.amount.value
             AmountView(
-                amountVisible = true,
-                amount = amount,
-                onChange = { vm.validateAmount(it) },
+                showBill = true,
+                text = amount,
+                onValueChange = { vm.validateAmount(it) },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
@@ -333,10 +335,10 @@ private fun DisplayLayout(
                         keyboardController?.hide()
                     }
                 ),
-                onSelect = {
+                onShowBillClick = {
                     vm.fetchPaymentServicesBill()
                 },
-                shouldDrawFromDropDown = vm.canDoBillInquiry()
+                isShowBillEnable = vm.canDoBillInquiry()
             )
             // The message is taken from the view model, so it reflects the current min and max
             // bounds.
@@ -345,7 +347,7 @@ private fun DisplayLayout(
             }
 
             // The checkbox is enabled under the same condition as the pay button.
-            AddToFavoritesCheckbox(model = model, enabled = vm.canPay())
+            AddToFavoritesCheckbox(vm = model, enabled = vm.canPay())
         }
         Spacer(
             Modifier
@@ -372,13 +374,13 @@ private fun DisplayLayout(
                         // The favorite is requested before onPayBillClick, so it is sent even
                         // though the callback may navigate away.
                         model.addFavorite(
-                            request = Favorite(
+                            favorite = Favorite(
                                 accountNo = vm.accountNumber,
                                 documentType = vm.documentType.code,
                                 documentNumber = vm.accountNumber
                             ),
-                            serviceId = ServiceIdentifiers.STC_EWA.value,
-                            serviceIdTobeTracked = vm.accountNumber
+                            serviceIdentifier = ServiceIdentifiers.STC_EWA.value,
+                            primaryData = vm.accountNumber
                         )
                     }
                     onPayBillClick(vm.ewaPayObject(), vm.ewaPayDisplayObject())

@@ -74,7 +74,7 @@ fun MenaPayScreen(
     val vm = hiltViewModel<MenaPayScreenVM>()
     // Applies the favorite's values into the view model. A non-empty CPR selects CPR mode before
     // CR is considered. With neither set, isCpr keeps its current value.
-    favorite?.msisdn?.let { vm.setPhoneNumber(it) }
+    favorite?.msisdn?.let { vm.phoneNumber = it }
     if (favorite?.cpr.isNullOrEmpty().not()) vm.isCpr.value = true
     else if (favorite?.cr.isNullOrEmpty().not()) vm.isCpr.value = false
     favorite?.cpr?.let { vm.cprCrNumber.value = it }
@@ -111,7 +111,7 @@ fun MenaPayScreen(
             // selectedContact is shared state, so it is cleared after use; otherwise every later
             // resume would overwrite the number again.
             if (selectedContact.isNotEmpty()) {
-                selectedContact.also { vm.setPhoneNumber(it) }
+                selectedContact.also { vm.phoneNumber = it }
                 selectedContact = ""
             }
         }
@@ -154,13 +154,13 @@ fun PayMyNumber(
                 .weight(1f)
         ) {
             ContactNumberView(
-                menaPayScreenVM.getPhoneNumber(),
+                menaPayScreenVM.phoneNumber,
                 {
                     // Input longer than 8 characters is not stored, but the error flag below still
                     // follows the typed length. Typing a 9th digit keeps the old 8-digit value and
                     // clears the error.
                     if (it.length <= 8) {
-                        menaPayScreenVM.setPhoneNumber(it)
+                        menaPayScreenVM.phoneNumber = it
                     }
                     menaPayScreenVM.isPhoneNumberError.value = it.length < 8
                 },
@@ -179,7 +179,7 @@ fun PayMyNumber(
 
             CprView(
                 isCpr = menaPayScreenVM.isCpr.value,
-                cprCrNumber = menaPayScreenVM.cprCrNumber.value,
+                text = menaPayScreenVM.cprCrNumber.value,
                 label = if (menaPayScreenVM.isCpr.value) stringResource(
                     com.sollalix.commonui.R.string.cpr_number
                 ) else stringResource(R.string.cr_number),
@@ -194,9 +194,9 @@ fun PayMyNumber(
                     }
                 },
                 focusManager = focusManager,
-                hint = if (menaPayScreenVM.isCpr.value) stringResource(R.string.change_to_cr_number)
+                cprCrText = if (menaPayScreenVM.isCpr.value) stringResource(R.string.change_to_cr_number)
                 else stringResource(R.string.change_to_cpr_number),
-                onClick = {
+                onCprCrNumberClick = {
                     menaPayScreenVM.cprCrNumber.value = ""
                     menaPayScreenVM.isCpr.value = !menaPayScreenVM.isCpr.value
                 }
@@ -209,8 +209,8 @@ fun PayMyNumber(
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
 
             AmountView(
-                showBillInquiryButton = true,
-                amount = menaPayScreenVM.amount.value,
+                showBill = true,
+                text = menaPayScreenVM.amount.value,
                 onValueChange = {
                     validateAmountUtil(it, menaPayScreenVM.amount)
                     if (menaPayScreenVM.amount.value.isNotEmpty() && menaPayScreenVM.amount.value != ".") {
@@ -227,15 +227,15 @@ fun PayMyNumber(
                         }
                     }
                 },
-                keyboardOption = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
                     onDone = {
                         focusManager.clearFocus()
                         controller?.hide()
                     }
                 ),
-                onBillInquiry = { menaPayScreenVM.fetchPaymentServicesBill() },
-                inquiryButtonEnabled = menaPayScreenVM.isBillInquiryButtonEnabled()
+                onShowBillClick = { menaPayScreenVM.fetchPaymentServicesBill() },
+                isShowBillEnable = menaPayScreenVM.isBillInquiryButtonEnabled
             )
 
             // The message is chosen during composition because stringResource can only be called
@@ -293,14 +293,14 @@ fun PayMyNumber(
             FullWidthButton(
                 text = stringResource(id = R.string.pay_bill).uppercase(Locale.ROOT),
                 onClick = {
-                    if (favouritesVM.getFavoriteChecked()) {
+                    if (favouritesVM.favoriteChecked) {
                         // The favorite is saved before onPayBillClick runs and is keyed by phone
                         // number. Only one of cpr or cr is filled, depending on the current mode.
                         favouritesVM.addFavorite(
-                            StcMenaService = (ServiceIdentifiers.STC_MENA.value),
-                            key = menaPayScreenVM.getPhoneNumber(),
+                            serviceIdentifier = (ServiceIdentifiers.STC_MENA.value),
+                            primaryData = menaPayScreenVM.phoneNumber,
                             favorite = Favorite(
-                                msisdn = menaPayScreenVM.getPhoneNumber(),
+                                msisdn = menaPayScreenVM.phoneNumber,
                                 cpr = if (menaPayScreenVM.isCpr.value) menaPayScreenVM.cprCrNumber.value else null,
                                 cr = if (!menaPayScreenVM.isCpr.value) menaPayScreenVM.cprCrNumber.value else null
                             )

@@ -9,7 +9,7 @@ internal class PayButtonClick(
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?,
     private val rhfScreenVM: RhfScreenVM,
-    private val onPayBillClick: (String, String, Service) -> Unit
+    private val onPayBillClick: (String, String, Service?) -> Unit
 ) : () -> Unit {
     /**
      * Focus and the keyboard are dismissed before onButtonClick. That call receives onPayBillClick

@@ -118,27 +118,27 @@ private fun PaymentPageContent(
     // Session-expiry and no-internet results from adding a favourite trigger no navigation from
     // this screen.
     AddFavoriteApiResponseListener(
-        addFavoriteApiResponseBodyState = favouritesVM.addFavoriteResponse.collectAsState(),
-        favoritesViewModel = favouritesVM,
-        resetState = { favouritesVM.addFavoriteResponseBody.value = it },
+        state = favouritesVM.addFavoriteResponse.collectAsState(),
+        favouritesVM = favouritesVM,
+        onSuccessfulFetch = { favouritesVM.addFavoriteResponseBody.value = it },
         onSessionExpired = {},
         onNoInternet = {}
     )
 
     // "0" is used when the fetched service has no identifier.
     ServicesViewPager(
-        type = paymentServiceVM.paymentServiceApiResponseBody.value?.identifier ?: "0",
-        onPageCountChange = {},
-        selectedViewPageIndex = {},
-        favoriteRowItem = { favorite, _ ->
+        serviceIdentifiers = paymentServiceVM.paymentServiceApiResponseBody.value?.identifier ?: "0",
+        onSessionExpired = onSessionExpired,
+        onNoInternet = onNoInternet,
+        pageContent = { favorite, _ ->
             // The pay screen depends on the identifier of the selected service
             val currentIdentifier = paymentServiceVM.paymentServiceApiResponseBody.value?.identifier
             if (currentIdentifier == ServiceIdentifiers.STC_PREPAID.value || currentIdentifier == ServiceIdentifiers.ZAIN_PREPAID.value || currentIdentifier == ServiceIdentifiers.BATELCO_PREPAID.value) {
                 // The identifier is read again each time a row is composed. An identifier outside
                 // these four groups renders nothing for the row.
                 PrepaidPayScreen(
-                    paymentServiceVM = paymentServiceVM,
-                    favoritesViewModel = favouritesVM,
+                    paymentScreenVM = paymentServiceVM,
+                    favouritesVM = favouritesVM,
                     denomination = selectedDeno,
                     backIconClick = backIconClick,
                     onPayBillClick = { price, comment ->
@@ -154,12 +154,12 @@ private fun PaymentPageContent(
                     onContactListClick = onContactListClick,
                     onAddMoneyClick = onAddMoneyClick,
                     onShowMoreClick = onShowMoreClick,
-                    favoriteItem = favorite
+                    favorite = favorite
                 )
             } else if (currentIdentifier == ServiceIdentifiers.StcPostpaid.value || currentIdentifier == ServiceIdentifiers.ZAIN_POSTPAID.value || currentIdentifier == ServiceIdentifiers.BATELCO_POSTPAID.value) {
                 PostpaidPayScreen(
-                    paymentServiceVM = paymentServiceVM,
-                    favoritesViewModel = favouritesVM,
+                    paymentScreenVM = paymentServiceVM,
+                    favoritesVM = favouritesVM,
                     backIconClick = backIconClick,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet,
@@ -174,13 +174,13 @@ private fun PaymentPageContent(
                         }
                     },
                     onContactListClick = onContactListClick,
-                    favoriteRowItem = favorite,
+                    favorite = favorite,
                     onAddMoneyClick = onAddMoneyClick
                 )
             } else if (currentIdentifier == ServiceIdentifiers.STC_MENA.value) {
                 MenaPayScreen(
-                    paymentServiceVM = paymentServiceVM,
-                    favoritesViewModel = favouritesVM,
+                    paymentScreenVM = paymentServiceVM,
+                    favoritesVM = favouritesVM,
                     backIconClick = backIconClick,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet,
@@ -195,13 +195,13 @@ private fun PaymentPageContent(
                         }
                     },
                     onContactListClick = onContactListClick,
-                    favoriteItem = favorite,
+                    favorite = favorite,
                     onAddMoneyClick = onAddMoneyClick
                 )
             } else if (currentIdentifier == ServiceIdentifiers.STC_EWA.value) {
                 EwaPayScreen(
-                    paymentServiceVM = paymentServiceVM,
-                    favoritesViewModel = favouritesVM,
+                    paymentScreenVM = paymentServiceVM,
+                    favoritesVM = favouritesVM,
                     backIconClick = backIconClick,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet,
@@ -215,7 +215,7 @@ private fun PaymentPageContent(
                             )
                         }
                     },
-                    favoriteRowItem = favorite,
+                    favorite = favorite,
                     onAddMoneyClick = onAddMoneyClick
                 )
             }

@@ -174,9 +174,9 @@ fun PaymentServicesReviewTransactionScreen(
                 .not()
         ) {
             OpenBenefitPayAppTest(
-                benefitPayGatewayData = vm.paymentServicesPayResponseBody.value?.benefitPayGatewayData,
-                onProcessBenefitPayOrderRequest = {
-                    vm.processBenefitPayOrderRequest = it
+                benefitGatewayData = vm.paymentServicesPayResponseBody.value?.benefitPayGatewayData,
+                onCallBack = {
+                    vm.setProcessBenefitPayOrderRequest(it)
                 }
             )
         } else {
@@ -199,15 +199,15 @@ fun PaymentServicesReviewTransactionScreen(
     }
 
     ProcessBenefitPayOrderResponseListener(
-        processBenefitPayOrderResponseState = processBenefitPayOrderResponseState,
-        paymentSuccessScreen = {
+        processBenefitPayOrderResponse = processBenefitPayOrderResponseState,
+        resetResponse = {
             vm.enableContinueButton = true
             vm.resetProcessBenefitPayOrderResponse()
         },
-        paymentSuccessDialog = { vm.showSuccessDialog.value = true },
+        onSuccessfulTransaction = { vm.showSuccessDialog.value = true },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
-        updateFailureDialogMessage = { vm.failureDialogMessage.value = it }
+        errorDialog = { vm.failureDialogMessage.value = it }
     )
 
     // Two sources open the success dialog: the in-screen flag, or a status of 10 read through
@@ -295,12 +295,12 @@ fun PaymentServicesReviewTransactionScreen(
     )
 
     SavedDebitCardsListResponseListener(
-        savedDebitCardsListResponse = vm.savedDebitCardsListResponse.collectAsState(),
-        paymentSuccessScreen = {
+        savedDebitCardsListResponseState = vm.savedDebitCardsListResponse.collectAsState(),
+        resetResponse = {
             vm.enableContinueButton = true
             vm.resetSavedDebitCardsListResponse()
         },
-        shouldUpdatePaymentGateways = { savedDebitCardsListResponseBody ->
+        onSuccessfulFetch = { savedDebitCardsListResponseBody ->
             savedDebitCardsListResponseBody.cardList?.let {
                 // The shared card list is replaced only when the response carries one. A null list
                 // keeps the previously cached cards.
@@ -311,28 +311,28 @@ fun PaymentServicesReviewTransactionScreen(
                 context = context,
                 gateways = vm.gateways,
                 savedDebitCards = savedDebitCards,
-                isTopUp = true,
-                onLimitExceed = {
-                    openGatewaysBottomSheet(it)
+                fromSuccess = true,
+                openGateways = {
+                    it?.let(openGatewaysBottomSheet)
                 },
-                onSendBottomSheetVIewId = {
-                    openGatewaysBottomSheet(it)
+                openGatewaysWithSavedDebitCards = {
+                    it?.let(openGatewaysBottomSheet)
                 }
             )
         },
         onSessionExpired = onSessionExpired,
         onNoInternet = onNoInternet,
-        updateCardToken = {
+        onError = {
             processPaymentGateways(
                 context = context,
                 gateways = vm.gateways,
                 savedDebitCards = savedDebitCards,
-                goToCvv = true,
-                onLimitExceed = {
-                    openGatewaysBottomSheet(it)
+                fromError = true,
+                openGateways = {
+                    it?.let(openGatewaysBottomSheet)
                 },
-                onSendBottomSheetVIewId = {
-                    openGatewaysBottomSheet(it)
+                openGatewaysWithSavedDebitCards = {
+                    it?.let(openGatewaysBottomSheet)
                 }
             )
         }
@@ -404,10 +404,10 @@ fun PaymentServicesReviewTransactionScreen(
                         context = context,
                         gateways = vm.gateways,
                         savedDebitCards = null,
-                        isTopUp = false,
-                        goToCvv = false,
-                        onLimitExceed = {},
-                        onSendBottomSheetVIewId = onSendBottomSheetVIewId
+                        fromSuccess = false,
+                        fromError = false,
+                        openGateways = {},
+                        openGatewaysWithSavedDebitCards = onSendBottomSheetVIewId
                     )
                 },
                 isEnabled = vm.enableContinueButton
@@ -488,7 +488,7 @@ fun PostPaidSuccessDialog(
     val ctx = LocalContext.current
     CustomDescDialogBox(
         type = CustomDialogTypes.SUCCESS_DIALOG,
-        desc = stringResource(id = R.string.post_paid_bill_paid),
+        title = stringResource(id = R.string.post_paid_bill_paid),
         positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
         positiveButtonClick = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
@@ -679,13 +679,13 @@ fun MenaPaySuccessDialog(
     // already hidden when the caller moves on.
     CustomDescDialogBox(
         type = CustomDialogTypes.SUCCESS_DIALOG,
-        desc = stringResource(id = R.string.mena_bill_paid),
+        title = stringResource(id = R.string.mena_bill_paid),
         positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-        onDismiss = {
+        positiveButtonClick = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
-        }
-    ) {
+        },
+    content = {
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = stringResource(id = R.string.you_have_successfully_paid_mena_bill_for),
@@ -741,7 +741,7 @@ fun MenaPaySuccessDialog(
                 lineHeight = 18.36.sp
             )
         )
-    }
+    })
 }
 
 /**
@@ -756,13 +756,13 @@ fun BahrainBusGoCardServiceScreenPaySuccessDialog(
     val context = LocalContext.current
     CustomDescDialogBox(
         type = CustomDialogTypes.SUCCESS_DIALOG,
-        desc = stringResource(id = R.string.top_up_successful),
+        title = stringResource(id = R.string.top_up_successful),
         positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-        onDismiss = {
+        positiveButtonClick = {
             paymentServicesReviewTransactionVM.showSuccessDialog.value = false
             onSuccessfulTransaction()
-        }
-    ) {
+        },
+    content = {
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = stringResource(id = R.string.you_have_successfully_topped_up_amount_of),
@@ -813,7 +813,7 @@ fun BahrainBusGoCardServiceScreenPaySuccessDialog(
                 lineHeight = 18.36.sp
             )
         )
-    }
+    })
 }
 
 // Success dialog shown after a ding payment, with the paid amount and the phone number.
@@ -987,26 +987,23 @@ fun PostPaidPaymentLayout(paymentServicesReviewTransactionVM: PaymentServicesRev
                             .padding(top = StcTheme.dimens.grid_1_5, bottom = StcTheme.dimens.grid_1_5),
                         MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
                     )
-                    // weight(1f) acts within the enclosing Column, so the row takes the height
-                    // left over there.
                     CustomTextRow(
-                        headText = stringResource(R.string.total_to_pay),
-                        subText = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["amount"].toString(),
-                        style1 = MaterialTheme.typography.button.copy(
+                        title = stringResource(R.string.total_to_pay),
+                        value = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["amount"].toString(),
+                        titleStyle = MaterialTheme.typography.button.copy(
                             color = MaterialTheme.colors.onBackground,
                             letterSpacing = 0.15.sp,
                             fontWeight = FontWeight.W700,
                             lineHeight = 22.sp,
                             textAlign = TextAlign.Start
                         ),
-                        style2 = MaterialTheme.typography.button.copy(
+                        valueStyle = MaterialTheme.typography.button.copy(
                             color = MaterialTheme.colors.onBackground,
                             letterSpacing = 0.15.sp,
                             fontWeight = FontWeight.W700,
                             lineHeight = 22.sp,
                             textAlign = TextAlign.Right
                         ),
-                        modifier = Modifier.weight(1f)
                     )
                 }
 
@@ -1107,7 +1104,7 @@ fun PaymentServicesPayApiResponseListener(
             // Otherwise a recomposition that still sees the same Success would call
             // onSuccessfulFetch again.
             paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
-            onSuccessfulFetch(paymentServicesPayApiResponseBody.body)
+            onSuccessfulFetch(paymentServicesPayApiResponseBody.body!!)
         }
 
         NetworkResponse.Empty -> Unit

@@ -33,7 +33,7 @@ fun DingFailureDialogBox(
     CustomDescDialogBox(
         type = CustomDialogTypes.ERROR_DIALOG,
         positiveButtonText = stringResource(CommonR.string.transaction_failed),
-        btnGoneText = stringResource(CommonR.string.retry),
+        secondaryButtonText = stringResource(CommonR.string.retry),
         positiveButtonClick = {
             paymentServicesReviewTransactionVM.enableContinueButton = true
             paymentServicesReviewTransactionVM.resetPaymentServicesPayApiResponse()
@@ -95,6 +95,5 @@ fun DingFailureDialogBox(
                 ),
             )
         },
-        isCancelable = true,
     )
 }

@@ -80,9 +80,9 @@ fun PaymentServicesViewPager(
         onNoInternet = onNoInternet,
     )
     StcScaffoldBackgroundWithViewPager(
-        backIconClick = backIconClick,
-        titleText = stringResource(id = R.string.payments),
-        topComposable = {
+        onBackButtonClick = backIconClick,
+        title = stringResource(id = R.string.payments),
+        contentTab = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
             ) {
@@ -107,7 +107,7 @@ fun PaymentServicesViewPager(
                 }
             }
         },
-        contentComposable = {
+        content = {
             if (paymentServicesViewPagerVM.isLoading) {
                 Column(
                     modifier = Modifier
@@ -201,7 +201,7 @@ private fun PaymentsGroupServiceApiResponseListener(
             // OK only clears the error; the user stays on this screen with no retry. Here the
             // error is a string resource id.
             CustomDialogBox(
-                title = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
                 positiveButtonClick = {
                     paymentServicesViewPagerVM.resetPaymentsGroupServiceApiResponse()
@@ -213,7 +213,7 @@ private fun PaymentsGroupServiceApiResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             // The message comes from the API and is shown as is.
             CustomDialogBox(
-                title = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
                 positiveButtonClick = {
                     paymentServicesViewPagerVM.resetPaymentsGroupServiceApiResponse()
@@ -233,7 +233,7 @@ private fun PaymentsGroupServiceApiResponseListener(
         is NetworkResponse.ApiErrorWithStcCode -> {
             // Handled the same way as an API error with a message; only the message is shown.
             CustomDialogBox(
-                title = CustomDialogTypes.ERROR_DIALOG,
+                type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
                 positiveButtonClick = {
                     paymentServicesViewPagerVM.resetPaymentsGroupServiceApiResponse()

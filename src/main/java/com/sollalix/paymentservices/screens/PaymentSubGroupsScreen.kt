@@ -134,7 +134,7 @@ fun ShowAllMyContactsBottomSheetLayout(
 // Shows a dialog for each failed response and resets the response once it has been handled.
 @Composable
 private fun PaymentsGroupServiceApiResponseListener(
-    paymentsGroupServiceApiResponse: State<NetworkResponse<GroupServicesResponseBody?>>,
+    paymentsGroupServiceApiResponse: State<NetworkResponse<GroupServicesResponseBody>?>,
     vm: PaymentSubGroupsVM,
     onSuccessfulFetch: (GroupServicesResponseBody) -> Unit,
     onSessionExpired: () -> Unit,
@@ -160,8 +160,8 @@ private fun PaymentsGroupServiceApiResponseListener(
             // The dialog is redrawn on each recomposition while this error stays the current
             // response; only the OK action resets it.
             CustomDialogBox(
-                leftButtonText = stringResource(id = R.string.ok),
-                leftButtonAction = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetPaymentsGroupServiceApiResponse()
                 },
                 type = CustomDialogTypes.ERROR_DIALOG,
@@ -171,8 +171,8 @@ private fun PaymentsGroupServiceApiResponseListener(
 
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
-                leftButtonText = stringResource(id = R.string.ok),
-                leftButtonAction = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetPaymentsGroupServiceApiResponse()
                 },
                 type = CustomDialogTypes.ERROR_DIALOG,
@@ -182,8 +182,8 @@ private fun PaymentsGroupServiceApiResponseListener(
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
-                leftButtonText = stringResource(id = R.string.ok),
-                leftButtonAction = {
+                positiveButtonText = stringResource(id = R.string.ok),
+                positiveButtonClick = {
                     vm.resetPaymentsGroupServiceApiResponse()
                 },
                 type = CustomDialogTypes.ERROR_DIALOG,

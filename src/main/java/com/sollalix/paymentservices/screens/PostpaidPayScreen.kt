@@ -112,8 +112,8 @@ fun PostpaidPayScreen(
     // paymentScreenVM.
     val postpaidPayScreenVm: PostpaidPayScreenVM =
         postpaidViewModel(
-            minimumAmount = minimumAmount,
-            maximumAmount = maximumAmount,
+            minAmount = minimumAmount,
+            maxAmount = maximumAmount,
             vat = vat,
             serviceIdentifier = identifier,
             postPaidPaymentServices = paymentScreenVM.postPaidPaymentServices,
@@ -315,9 +315,9 @@ private fun PayAllNumber(
                             .fillMaxWidth(0.5f)
                     ) {
                         BilledUnbilledAmountItem(
-                            title = stringResource(id = R.string.billed_amount),
+                            text = stringResource(id = R.string.billed_amount),
                             amount = vm.billedAmount,
-                            vatPercentage = "${vm.vat}% ${context.getString(R.string.vat_inclusive)}"
+                            vatDesc = "${vm.vat}% ${context.getString(R.string.vat_inclusive)}"
                         )
                     }
                     Row(
@@ -325,9 +325,9 @@ private fun PayAllNumber(
                             .fillMaxWidth(1f)
                     ) {
                         BilledUnbilledAmountItem(
-                            title = stringResource(id = R.string.unbilled_amount),
+                            text = stringResource(id = R.string.unbilled_amount),
                             amount = vm.unBilledAmount,
-                            vatPercentage = "${vm.vat}% ${context.getString(R.string.vat_inclusive)}"
+                            vatDesc = "${vm.vat}% ${context.getString(R.string.vat_inclusive)}"
                         )
                     }
                 }
@@ -464,10 +464,10 @@ private fun PayAllNumber(
                         // Billed and total are mutually presented choices. Selection state lives
                         // in the view model and changes only through its click handlers.
                         PayBilledUnbilledAmountItem(
-                            title = stringResource(id = R.string.pay_billed_amount),
+                            text = stringResource(id = R.string.pay_billed_amount),
                             amount = vm.billedAmount,
                             isSelected = vm.isBilledAmount.value,
-                            onSelect = {
+                            onItemClick = {
                                 vm.onBilledAmountClick()
                             }
                         )
@@ -477,10 +477,10 @@ private fun PayAllNumber(
                             .fillMaxWidth(1f)
                     ) {
                         PayBilledUnbilledAmountItem(
-                            title = stringResource(id = R.string.pay_total_amount),
+                            text = stringResource(id = R.string.pay_total_amount),
                             amount = vm.totalAmount,
                             isSelected = vm.isTotalAmount.value,
-                            onSelect = {
+                            onItemClick = {
                                 vm.onTotalAmountClick()
                             }
                         )
@@ -581,12 +581,12 @@ private fun PayMyNumber(
             }
             CprView(
                 isCpr = vm.isCpr.value,
-                value = vm.cprCrNumber.value,
+                text = vm.cprCrNumber.value,
                 label = if (vm.isCpr.value) stringResource(com.sollalix.commonui.R.string.cpr_number) else stringResource(R.string.cr_number),
                 onValueChange = vm::onCprCrValueChange,
                 focusManager = focusManager,
-                changeButtonText = if (vm.isCpr.value) stringResource(R.string.change_to_cr_number) else stringResource(R.string.change_to_cpr_number),
-                onChangeButtonClick = vm::onCprCrButtonClick
+                cprCrText = if (vm.isCpr.value) stringResource(R.string.change_to_cr_number) else stringResource(R.string.change_to_cpr_number),
+                onCprCrNumberClick = vm::onCprCrButtonClick
             )
             // The number substituted into error_message depends on the mode: 9 for a CPR and 12
             // for a CR.
@@ -602,8 +602,8 @@ private fun PayMyNumber(
             // Done clears focus and hides the keyboard. The controller can be null, in which case
             // only focus is cleared.
             AmountView(
-                isWriteFlow = true,
-                value = vm.amount.value,
+                showBill = true,
+                text = vm.amount.value,
                 onValueChange = vm::onAmountValueChange,
                 keyboardActions = KeyboardActions(
                     onDone = {
@@ -615,18 +615,18 @@ private fun PayMyNumber(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                onInquireClick = { vm.fetchPaymentServicesBill() },
-                isBillInquiryButtonEnabled = vm.isBillInquiryButtonEnabled
+                onShowBillClick = { vm.fetchPaymentServicesBill() },
+                isShowBillEnable = vm.isBillInquiryButtonEnabled()
             )
             if (vm.isAmountError.value) {
-                ErrorField(error = vm.amountErrorMessage)
+                ErrorField(error = vm.getAmountErrorMessage())
             }
             Spacer(Modifier.height(StcTheme.dimens.grid_2))
             // The favorite checkbox uses the same enabling rule as the pay button, so a favorite
             // cannot be ticked for input that cannot be paid.
             AddToFavoritesCheckbox(
-                favoritesVM = model,
-                isFavoriteEnabled = vm.payButtonEnabled()
+                vm = model,
+                enabled = vm.payButtonEnabled()
             )
             Spacer(Modifier.height(StcTheme.dimens.grid_2))
             Divider(modifier = Modifier.fillMaxWidth(), color = lightGray)
@@ -649,9 +649,9 @@ private fun PayMyNumber(
                     if (model.favoriteChecked) {
                         model.addFavorite(
                             serviceIdentifier = vm.serviceIdentifier,
-                            msisdn = vm.phoneNumber,
-                            favoriteRequest = Favorite(
-                                name = vm.phoneNumber,
+                            primaryData = vm.phoneNumber,
+                            favorite = Favorite(
+                                msisdn = vm.phoneNumber,
                                 cpr = if (vm.isCpr.value) vm.cprCrNumber.value else null,
                                 cr = if (vm.isCpr.value.not()) vm.cprCrNumber.value else null
                             )
@@ -747,27 +747,27 @@ private fun PaymentServicesShowBillResponseListener(
         is NetworkResponse.ApiErrorWithMessage -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                secondaryButtonClick = { vm.resetPaymentServicesBill() },
-                content = value.message
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { vm.resetPaymentServicesBill() },
+                desc = value.message
             )
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-                secondaryButtonClick = { vm.resetPaymentServicesBill() },
-                content = value.message
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
+                positiveButtonClick = { vm.resetPaymentServicesBill() },
+                desc = value.message
             )
         }
 
         is NetworkResponse.UnknownError -> {
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
-                secondaryButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
-                secondaryButtonClick = { vm.resetPaymentServicesBill() },
-                content = stringResource(value.error)
+                positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
+                positiveButtonClick = { vm.resetPaymentServicesBill() },
+                desc = stringResource(value.error)
             )
         }
 

@@ -178,7 +178,7 @@ fun PayMyNumber(
                 )
             }
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2))
-            AmountView(isEnabled = false, payMyNumberState, {
+            AmountView(showBill = false, payMyNumberState, {
                 validateAmountUtil(it, prepaidPayScreenVM.amount)
                 // Amounts are matched as strings after stripping ".00" and ".0", so a denomination
                 // of 5.0 ("5.0" becomes "5") matches a typed "5". The first match breaks out of
@@ -331,7 +331,7 @@ fun PayMyNumber(
                 ) {
                     items(paymentScreenVM.paymentServiceApiResponseBody.value?.denominations!!) {
                         DenominatorItem(
-                            onDenominationSelected = {
+                            onItemSelected = {
                                 prepaidPayScreenVM.selectedDenomination.value = it
                                 prepaidPayScreenVM.amount.value = it.amount.toString()
                                 prepaidPayScreenVM.isItemSelected.value = true

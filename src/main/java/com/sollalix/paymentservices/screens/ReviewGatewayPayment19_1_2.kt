@@ -23,8 +23,8 @@ internal class ReviewGatewayPayment19_1_2(
             context = context,
             gateways = vm.gateways,
             savedDebitCards = savedDebitCards,
-            openGateways = ReviewGatewaySelected19_1_2_1(vm, openGatewaysBottomSheet),
-            openGatewaysWithSavedDebitCards = ReviewGatewaySelected19_1_2_2(vm, openGatewaysBottomSheet),
+            openGateways = { it?.let(ReviewGatewaySelected19_1_2_1(vm, openGatewaysBottomSheet)) },
+            openGatewaysWithSavedDebitCards = { it?.let(ReviewGatewaySelected19_1_2_2(vm, openGatewaysBottomSheet)) },
             fetchSavedDebitCards = FetchSavedDebitCards19_1_2_3(vm)
         )
     }

@@ -1,7 +1,6 @@
 package com.sollalix.paymentservices.screens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.sollalix.commonui.views.AppBarWithRoundedCornerAndCloseButton
 import com.sollalix.dto.response.Service
 import com.sollalix.paymentservices.viewModels.RhfScreenVM
@@ -10,9 +9,9 @@ internal class RhfAppBarContent(
     private val backIconClick: () -> Unit,
     private val rhfScreenVM: RhfScreenVM,
     private val onCrossButtonClick: () -> Unit
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // The cast throws if the value is a non-null object other than Service. A missing response
         // or display name gives an empty title.
         val paymentServiceApiResponseBody =

@@ -41,6 +41,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.sollalix.commonui.R
+import com.sollalix.commonui.dto.CommonStringDataItem
+import com.sollalix.commonui.views.InputFieldState
+import com.sollalix.dto.BottomSheetItemInterface
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import com.sollalix.commonui.dropDownBottomSheet.DropDownBottomSheet
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.commonui.views.CommonDropdownField
@@ -141,10 +146,10 @@ fun RhfScreen(
         sheetContent = {
             DropDownBottomSheet(
                 title = stringResource(id = com.sollalix.paymentservices.R.string.category),
-                item = mutableStateOf(null),
-                listItems = vm.categoryList,
-                onSelect = { item ->
-                    vm.onCategorySelected(item)
+                selectedItem = remember { mutableStateOf<BottomSheetItemInterface<CommonStringDataItem>?>(vm.selectedCategory.value) },
+                dropDownList = vm.getCategoryList(),
+                onItemSelected = { item ->
+                    vm.selectedCategory.value = item as CommonStringDataItem?
                     closeSheet()
                 }
             )
@@ -183,7 +188,7 @@ fun RhfScreen(
                         CommonDropdownField(
                             hintString = context.getString(com.sollalix.paymentservices.R.string.category),
                             hintLabel = context.getString(R.string.choose_category),
-                            text = vm.genericServiceProviderServiceCategory.value?.name ?: "",
+                            text = vm.selectedCategory.value?.title ?: "",
                             primaryImage = IconData(resId = R.drawable.ic_bill_category),
                             onClick = ::openSheet,
                             modifier = Modifier
@@ -277,8 +282,8 @@ fun RhfScreen(
                                     modifier = Modifier
                                         .padding(horizontal = StcTheme.dimens.grid_2)
                                         .padding(top = StcTheme.dimens.grid_2)
-                                        .fillMaxWidth(), valueState = vm.amount,
-                                    errorMessage = vm.amount.value.error,
+                                        .fillMaxWidth(), valueState = remember { derivedStateOf { InputFieldState(vm.amount.value) } },
+                                    errorMessage = if (vm.isAmountError) vm.updateAmountErrorMessage() else null,
                                     label = context.getString(R.string.amount),
                                     keyboardOptions = KeyboardOptions.Default.copy(
                                         keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Next
@@ -288,7 +293,7 @@ fun RhfScreen(
                                         focusManager.moveFocus(FocusDirection.Down)
                                     },
                                     onValueChange = { input ->
-                                        vm.updateAmount(input)
+                                        vm.validateAmount(input)
                                     },
                                 )
                             }
@@ -332,21 +337,16 @@ fun RhfScreen(
                                 }
                             }
                         }
-                        // Enabled state is read from isFormValid() on each recomposition. On
-                        // click, a missing category is sent as an empty string and a missing
-                        // service as an empty Service().
+                        // Enabled state is read from isButtonEnabled() on each recomposition. The
+                        // click hands the pay and display objects on once the service is loaded.
                         CommonPrimaryButtonWithIconAndText(
                             text = context.getString(R.string.review),
-                            enabled = vm.isFormValid(),
+                            enabled = vm.isButtonEnabled(),
                             icon = IconData(IconResources.Right),
                             iconColor = StcTheme.colors.background,
                             modifier = Modifier.padding(horizontal = StcTheme.dimens.grid_2),
-                            onClick = {
-                                onPayBillClick(
-                                    vm.genericServiceProviderServiceCategory.value?.name ?: "",
-                                    context.getString(R.string.rhf),
-                                    vm.paymentServiceApiResponseBody.value ?: Service(),
-                                )
+                            onClick = PayButtonClick(focusManager, keyboardController, vm) { pay, display, service ->
+                                service?.let { onPayBillClick(pay, display, it) }
                             },
                         )
                     }

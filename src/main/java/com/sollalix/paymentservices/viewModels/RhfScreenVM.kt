@@ -24,6 +24,7 @@ import com.sollalix.repository.marketplace.MarketPlaceRepository
 import com.sollalix.util.ServiceIdentifiers
 import com.sollalix.util.asFlow
 import com.sollalix.util.getFormattedPrice
+import com.sollalix.commonui.views.InputFieldState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -42,6 +43,19 @@ class RhfScreenVM @Inject constructor(
     private val _paymentServiceApiRequestBody = MutableLiveData<ServiceRequestBody>()
     var paymentServiceApiResponseBody = mutableStateOf<Service?>(value = null)
     val isItemSelected = mutableStateOf(false)
+
+    // The fields RhfScreen binds beside the category and the amount: the loan number, the mobile
+    // number and the service fee, each shown while its flag is set.
+    val accountNumberVisible = mutableStateOf(false)
+    val mobileNumberVisible = mutableStateOf(false)
+    val amountVisible = mutableStateOf(true)
+    val serviceChargeVisible = mutableStateOf(false)
+    val loanNumber = mutableStateOf(InputFieldState())
+    val mobileNumber = mutableStateOf(InputFieldState())
+    val serviceCharge = mutableStateOf(InputFieldState())
+    fun updateLoanNumber(it: String) { loanNumber.value = InputFieldState(it) }
+    fun updateMobileNumber(it: String) { mobileNumber.value = InputFieldState(it) }
+    fun updateServiceCharge(it: String) { serviceCharge.value = InputFieldState(it) }
     var selectedCategory = mutableStateOf<CommonStringDataItem?>(null)
     var isNotEnoughBalance by mutableStateOf(false)
     private var minAmount by mutableStateOf(0.0)
