@@ -38,6 +38,11 @@ public final class ServicesEndpoints {
         public final Map<String, BigDecimal> unbilled = new LinkedHashMap<>();
         /** Prepaid numbers that may be recharged. */
         public final List<String> prepaidNumbers = new ArrayList<>();
+        /** Bahrain bus go-cards that may be topped up, and the products sold for them. */
+        public final List<String> goCards = new ArrayList<>();
+        public final List<Map<String, Object>> goCardProducts = new ArrayList<>();
+        /** Car insurance renewal quotes by "CPR/plate number": quoteNumber, totalAmount, information. */
+        public final Map<String, Map<String, Object>> gigQuotes = new LinkedHashMap<>();
         private int nextId = 1;
 
         public Map<String, Object> group(String parent, String identifier, String name) {
@@ -54,6 +59,33 @@ public final class ServicesEndpoints {
             groupServices.put(identifier, new ArrayList<>());
             if (parent != null) childGroups.get(parent).add(identifier);
             return g;
+        }
+
+        public void goCardProduct(String code, String name, double amount, String validity) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("category-item", "travel");
+            p.put("fixed-amount", amount);
+            p.put("product-code", code);
+            p.put("product-name", name);
+            p.put("product-name-ar", name);
+            p.put("validity", validity);
+            goCardProducts.add(p);
+        }
+
+        /** A renewal quote for a CPR and a plate number; its premium and VAT make the total. */
+        public Map<String, Object> gigQuote(String cpr, String plate, String premium, String vat) {
+            BigDecimal total = new BigDecimal(premium).add(new BigDecimal(vat));
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("Plate number", plate);
+            details.put("Premium", premium);
+            details.put("VAT", vat);
+            details.put("Total to pay", total.toPlainString());
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("quoteNumber", "Q-" + cpr + "-" + plate);
+            q.put("totalAmount", total.toPlainString());
+            q.put("information", Map.of("Policy", details));
+            gigQuotes.put(cpr + "/" + plate, q);
+            return q;
         }
 
         public Map<String, Object> service(String group, String identifier, String name, double min, double max) {
@@ -138,6 +170,10 @@ public final class ServicesEndpoints {
         c.group(null, "marketplace", "Marketplace");
         c.group("marketplace", "transport", "Transport");
         c.service("transport", "bahrain-bus-go-card", "Bahrain Bus GoCard", 1, 50);
+        c.goCardProduct("GO-7", "Weekly pass", 5, "7 days");
+        c.goCardProduct("GO-30", "Monthly pass", 15, "30 days");
+        c.group("marketplace", "insurance", "Insurance");
+        c.service("insurance", "gig-car-renewal", "GIG car insurance renewal", 1, 2000);
         c.group("marketplace", "gift-cards", "Gift cards");
         c.service("gift-cards", "digital-gift-card", "Digital gift card", 5, 200);
         c.denomination("digital-gift-card", 11, 10, "1 year");
@@ -258,6 +294,42 @@ public final class ServicesEndpoints {
                 {"marketplaceapi/gift-card-pay", "Marketplace purchase"},
         };
         for (String[] p : pays) b.route(V1 + p[0], call -> pay(call, p[0], p[1]));
+        b.route(V1 + "bptc/get-denominations", call -> {
+            call.user();
+            Catalog c = catalog(call.state);
+            String card = call.need("card-number");
+            if (!card.matches("\\d{15}")) throw new BackendServer.Failure(4, "Card number should be 15 digits");
+            if (!c.goCards.contains(card)) throw new BackendServer.Failure(1, "Card not found");
+            return Map.of("saleable", c.goCardProducts);
+        });
+        b.route(V1 + "gig/get-customer-renewal", call -> {
+            call.user();
+            Map<String, Object> q = catalog(call.state).gigQuotes.get(call.need("CPR") + "/" + call.need("PlateNumber"));
+            if (q == null) throw new BackendServer.Failure(1, "No policy due for renewal");
+            return q;
+        });
+        // Renewing pays the quote's total: from the wallet at once, through a card or BenefitPay
+        // only once that payment completes.
+        b.route(V1 + "gig/pay", call -> {
+            State.User u = call.user();
+            Catalog c = catalog(call.state);
+            String quote = call.need("policynumber");
+            Map<String, Object> q = c.gigQuotes.values().stream().filter(v -> quote.equals(v.get("quoteNumber"))).findFirst()
+                    .orElseThrow(() -> new BackendServer.Failure(1, "Quote not found"));
+            BigDecimal amount = new BigDecimal((String) q.get("totalAmount"));
+            String gateway = call.str("gateway") == null || call.str("gateway").isEmpty() ? "wallet" : call.str("gateway");
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("PolicyNumber", "P-" + quote.substring(2));
+            if (gateway.equals("wallet")) {
+                u.post("gig-car-renewal", amount.negate(), "Car insurance renewal " + quote);
+                c.gigQuotes.values().remove(q);
+                r.put("AmountPaid", amount);
+            } else {
+                u.records("pending-payments").add(new LinkedHashMap<>(Map.of("reference-id", quote, "amount", amount, "service-identifier", "gig-car-renewal")));
+                r.put("AmountPaid", BigDecimal.ZERO);
+            }
+            return r;
+        });
         b.route(V1 + "user/save-favourite-service", call -> {
             State.User u = call.user();
             Map<String, Object> f = new LinkedHashMap<>();

@@ -6,6 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.sollalix.dto.BaseRequest
+import com.sollalix.dto.RHF_CATEGORIES_LIST
+import com.sollalix.dto.callbacks.PostPaidPaymentServices
+import com.sollalix.marketplace.viewmodels.BahrainBusGoCardServiceScreenVM
+import com.sollalix.marketplace.viewmodels.GigHomeScreenVM
+import com.sollalix.marketplace.viewmodels.GigReviewScreenVM
+import com.sollalix.paymentservices.viewModels.PostpaidIdentifierInjection
+import com.sollalix.paymentservices.viewModels.PostpaidPayScreenVM
+import com.sollalix.paymentservices.viewModels.RhfScreenVM
 import com.sollalix.dto.response.Favorite
 import com.sollalix.dto.response.Group
 import com.sollalix.dto.response.GroupOrService
@@ -217,7 +225,7 @@ class ServicesTest {
     fun marketplaceGroupsSubGroupsAndServiceDetails() {
         val pager = MarketPlacePagerVM(market, app, args())
         pager.marketPlaceDataApiResponse.await()
-        assertEquals(listOf("Transport", "Gift cards"), pager.tabsList.map { it.title })
+        assertEquals(listOf("Transport", "Insurance", "Gift cards"), pager.tabsList.map { it.title })
 
         val giftCards = MarketPlaceSubGroupsVM(args("identifier" to "gift-cards"), app, market)
         giftCards.marketPlaceDataApiResponse.await()
@@ -280,4 +288,125 @@ class ServicesTest {
         assertFalse(ewa.paymentServicesPayApiResponse.await() is NetworkResponse.Success)
         assertEquals(BigDecimal("20.000"), user.balance)
     }
+
+    /** The postpaid pay form for one number, as PostpaidPayScreen builds it for the service. */
+    private fun postpaid() = PostpaidPayScreenVM(
+        PostpaidIdentifierInjection().apply {
+            minAmount = 0.1; maxAmount = 500.0; vat = 10; serviceIdentifier = "stc-postpaid"
+            postPaidPaymentServices = PostPaidPaymentServices.PAY_OTHER_STC_NUMBER; selectedContactsList = arrayListOf()
+        },
+        payments, app,
+    )
+
+    /** Pays what the callback of a pay form hands on, through the review step, and returns the answer. */
+    private fun payThrough(service: String, click: ((String, String) -> Unit) -> Unit): NetworkResponse<*> {
+        var pay = ""
+        var display = ""
+        click { p, d -> pay = p; display = d }
+        return review(service, pay, display).run { paymentServicesPayApi(); paymentServicesPayApiResponse.await() }
+    }
+
+    @Test
+    fun postpaidBillOfOneNumberIsInquiredAndPaid() {
+        catalog.bills["36000001"] = BigDecimal("7.250")
+        val form = postpaid().apply { onPhoneValueChange("36000001"); onCprCrValueChange("900101234") }
+        assertTrue(form.isBillInquiryButtonEnabled())
+        form.fetchPaymentServicesBill()
+        form.paymentServicesShowBillApiResponse.await()
+        assertEquals("7.250", form.amount.value)
+        assertTrue(form.payButtonEnabled())
+
+        val paid = payThrough("stc-postpaid") { done -> form.onPayBillClick(done) }
+        assertTrue(paid.toString(), paid is NetworkResponse.Success)
+        assertEquals(BigDecimal("12.750"), user.balance)
+        assertEquals(0, catalog.bills["36000001"]!!.signum())
+    }
+
+    @Test
+    fun postpaidFormRejectsShortFieldsAnAmountOverTheLimitAndAnUnknownNumber() {
+        val form = postpaid().apply { onPhoneValueChange("3600"); onCprCrValueChange("9001") }
+        assertTrue(form.isPhoneNumberError.value)
+        assertTrue(form.isCprCrNumberError.value)
+        assertFalse(form.isBillInquiryButtonEnabled())
+
+        form.onPhoneValueChange("36009999")
+        form.onCprCrValueChange("900101234")
+        form.onAmountValueChange("600")
+        assertTrue(form.isAmountError.value)
+        assertTrue(form.getAmountErrorMessage(), form.getAmountErrorMessage().contains("500"))
+        assertFalse(form.payButtonEnabled())
+
+        // No bill is held for the number: the inquiry fails and no amount is filled in.
+        form.fetchPaymentServicesBill()
+        assertFalse(form.paymentServicesShowBillApiResponse.await() is NetworkResponse.Success)
+    }
+
+    @Test
+    fun rhfInstallmentIsPaidForItsCategoryAndRefusedOverTheBalance() {
+        RHF_CATEGORIES_LIST = "[{\"title\":\"Housing loan\",\"value\":\"loan\"}]"
+        val rhf = RhfScreenVM(market, app, args())
+        rhf.paymentServiceApiResponseBody.value = rhf.paymentServiceApiResponse.await().body()
+        rhf.selectedCategory.value = rhf.getCategoryList().single()
+        rhf.validateAmount("30")
+        var handedOn = false
+        rhf.onButtonClick { _, _, _ -> handedOn = true }
+        assertFalse(handedOn)
+        assertTrue(rhf.isNotEnoughBalance)
+
+        rhf.validateAmount("12")
+        assertTrue(rhf.isButtonEnabled())
+        val paid = payThrough("rhf") { done -> rhf.onButtonClick { p, d, _ -> done(p, d) } }
+        assertTrue(paid.toString(), paid is NetworkResponse.Success)
+        assertEquals(BigDecimal("8.000"), user.balance)
+    }
+
+    @Test
+    fun bahrainBusGoCardIsToppedUpWithAProductOfTheCard() {
+        catalog.goCards.add("123456789012345")
+        val bus = BahrainBusGoCardServiceScreenVM(market, app, args("identifier" to "bahrain-bus-go-card"))
+        bus.onCardNumberChange("1234")
+        assertTrue(bus.cardNumberError.value)
+        assertFalse(bus.isButtonEnabled())
+
+        bus.onCardNumberChange("123456789012345")
+        bus.onButtonClick { _, _, _ -> }
+        bus.bahrainBusDenominationsApiResponse.await()
+        assertEquals(listOf("Weekly pass", "Monthly pass"), bus.bahrainBusGoCardDenominationList.value.map { it?.productName })
+        bus.selectedDenomination.value = bus.bahrainBusGoCardDenominationList.value[0]
+        bus.isItemSelected.value = true
+
+        val paid = payThrough("bahrain-bus-go-card") { done -> bus.onButtonClick { p, d, _ -> done(p, d) } }
+        assertTrue(paid.toString(), paid is NetworkResponse.Success)
+        assertEquals(BigDecimal("15.000"), user.balance)
+
+        // A card the operator does not know gets no products.
+        val other = BahrainBusGoCardServiceScreenVM(market, app, args("identifier" to "bahrain-bus-go-card"))
+        other.onCardNumberChange("999999999999999")
+        other.fetchDingDenominationsApi()
+        assertFalse(other.bahrainBusDenominationsApiResponse.await() is NetworkResponse.Success)
+    }
+
+    @Test
+    fun carInsuranceRenewalIsQuotedForTheCprAndPlateAndPaid() {
+        PreferencesUtil.setStringValue("USER_RESPONSE", "{\"cpr\":\"900101234\"}")
+        catalog.gigQuote("900101234", "12345", "10.000", "1.000")
+        val home = GigHomeScreenVM(market).apply { onVehiclePlateNoEnter("12345") }
+        assertTrue(home.shouldShowCalculateButton())
+        home.gigGetCustomerRenewal()
+        val quote = home.gigGetCustomerRenewalResponse.await().body()
+        assertEquals("11.000", quote.totalAmount)
+
+        val renew = GigReviewScreenVM(market, gateways, args("gigGetCustomerRenewalResponse" to enc(Gson().toJson(quote))))
+            .apply { selectedGatewayIdentifier = "wallet" }
+        assertTrue(renew.hasEnoughBalance())
+        renew.gigPay()
+        assertEquals(11.0, renew.gigPayResponse.await().body().amountPaid!!, 0.0)
+        assertEquals(BigDecimal("9.000"), user.balance)
+
+        // Renewed once: no quote is left for the plate.
+        home.resetGigGetCustomerRenewalResponse()
+        home.gigGetCustomerRenewal()
+        assertFalse(home.gigGetCustomerRenewalResponse.await() is NetworkResponse.Success)
+    }
+
 }
