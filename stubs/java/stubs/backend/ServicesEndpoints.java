@@ -174,6 +174,12 @@ public final class ServicesEndpoints {
         c.goCardProduct("GO-30", "Monthly pass", 15, "30 days");
         c.group("marketplace", "insurance", "Insurance");
         c.service("insurance", "gig-car-renewal", "GIG car insurance renewal", 1, 2000);
+        c.service("insurance", "mapfre-roadside-assist", "Mapfre roadside assistance", 1, 100);
+        c.denomination("mapfre-roadside-assist", 21, 8, "1 year");
+        c.service("insurance", "mapfre-home-assist", "Mapfre home assistance", 1, 100);
+        c.denomination("mapfre-home-assist", 22, 12, "1 year");
+        c.service("insurance", "mapfre-pickup-and-delivery", "Mapfre pick-up and delivery", 1, 100);
+        c.denomination("mapfre-pickup-and-delivery", 23, 6, "1 year");
         c.group("marketplace", "gift-cards", "Gift cards");
         c.service("gift-cards", "digital-gift-card", "Digital gift card", 5, 200);
         c.denomination("digital-gift-card", 11, 10, "1 year");
@@ -294,6 +300,26 @@ public final class ServicesEndpoints {
                 {"marketplaceapi/gift-card-pay", "Marketplace purchase"},
         };
         for (String[] p : pays) b.route(V1 + p[0], call -> pay(call, p[0], p[1]));
+        // Mapfre assistance: the selection is one of the service's plans, bought for the amount
+        // of that plan by the CPR holder.
+        String[][] mapfre = {
+                {"Mapfre/roadside-assistance", "mapfre-roadside-assist"},
+                {"Mapfre/home-assistance", "mapfre-home-assist"},
+                {"Mapfre/pickup-delivery", "mapfre-pickup-and-delivery"},
+        };
+        for (String[] m : mapfre) b.route(V1 + m[0], call -> {
+            call.user();
+            if (!call.need("cpr").matches("\\d{9}")) throw new BackendServer.Failure(4, "CPR should be 9 digits");
+            String selection = call.need("selection-id");
+            Map<String, Object> service = catalog(call.state).services.get(m[1]);
+            Object plan = ((List<?>) service.get("denominations")).stream()
+                    .filter(d -> String.valueOf(((Map<?, ?>) d).get("id")).equals(selection)).findFirst()
+                    .orElseThrow(() -> new BackendServer.Failure(1, "Unknown plan"));
+            if (new BigDecimal(call.need("amount")).compareTo(new BigDecimal(String.valueOf(((Map<?, ?>) plan).get("amount")))) != 0)
+                throw new BackendServer.Failure(1, "Amount does not match the plan");
+            call.body.addProperty("service-identifier", m[1]);
+            return pay(call, m[0], (String) service.get("display-name"));
+        });
         b.route(V1 + "bptc/get-denominations", call -> {
             call.user();
             Catalog c = catalog(call.state);

@@ -11,6 +11,8 @@ import com.sollalix.dto.callbacks.PostPaidPaymentServices
 import com.sollalix.marketplace.viewmodels.BahrainBusGoCardServiceScreenVM
 import com.sollalix.marketplace.viewmodels.GigHomeScreenVM
 import com.sollalix.marketplace.viewmodels.GigReviewScreenVM
+import com.sollalix.marketplace.viewmodels.MapfreAdditionalInfoSheetVM
+import com.sollalix.marketplace.viewmodels.MapfreReviewScreenVM
 import com.sollalix.paymentservices.viewModels.PostpaidIdentifierInjection
 import com.sollalix.paymentservices.viewModels.PostpaidPayScreenVM
 import com.sollalix.paymentservices.viewModels.RhfScreenVM
@@ -407,6 +409,29 @@ class ServicesTest {
         home.resetGigGetCustomerRenewalResponse()
         home.gigGetCustomerRenewal()
         assertFalse(home.gigGetCustomerRenewalResponse.await() is NetworkResponse.Success)
+    }
+
+
+    @Test
+    fun mapfreRoadsideAssistanceIsBoughtForTheCprAndPlate() {
+        val plan = Gson().fromJson(Gson().toJson(catalog.services["mapfre-roadside-assist"]), Service::class.java).denominations!!.single()
+        val info = MapfreAdditionalInfoSheetVM(
+            app, args("identifier" to "mapfre-roadside-assist", "serviceTitle" to "Roadside", "mapfreDenoObject" to enc(Gson().toJson(plan))),
+        )
+        info.updateCprNo("90010")
+        info.updateVehiclePlateNo("12345")
+        assertFalse(info.validateData())
+        info.updateCprNo("900101234")
+        assertTrue(info.validateData())
+
+        val buy = MapfreReviewScreenVM(
+            args("identifier" to "mapfre-roadside-assist", "mapfreObject" to enc(Gson().toJson(info.mapfreObject())), "mapfreDisplayObject" to enc(Gson().toJson(info.mapfreDisplayObject()))),
+            market, gateways,
+        ).apply { selectedGatewayIdentifier = "wallet" }
+        assertTrue(buy.hasEnoughBalance())
+        buy.payMapfreAssistance()
+        assertTrue(buy.mapfrePayResponse.await() is NetworkResponse.Success)
+        assertEquals(BigDecimal("12.000"), user.balance)
     }
 
 }

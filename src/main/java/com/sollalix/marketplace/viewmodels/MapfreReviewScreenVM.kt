@@ -133,11 +133,11 @@ class MapfreReviewScreenVM @Inject constructor(
                             // Any other identifier, including a null one, falls through to the
                             // pickup-delivery endpoint.
                             ServiceIdentifiers.MAPFRE_ROADSIDE_ASSIST.value ->
-                                "https://api.wallet.example/api/mobile/v1/customer/Mapfre/roadside-assistance"
+                                "v1/customer/Mapfre/roadside-assistance"
                             ServiceIdentifiers.MAPFRE_HOME_ASSIST.value ->
-                                "https://api.wallet.example/api/mobile/v1/customer/Mapfre/home-assistance"
+                                "v1/customer/Mapfre/home-assistance"
                             else ->
-                                "https://api.wallet.example/api/mobile/v1/customer/Mapfre/pickup-delivery"
+                                "v1/customer/Mapfre/pickup-delivery"
                         },
                         JsonParser.parseString(body).asJsonObject,
                     )
