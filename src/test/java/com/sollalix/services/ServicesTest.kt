@@ -3,6 +3,19 @@ package com.sollalix.services
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.sollalix.commonui.theme.StcTheme
+import com.sollalix.paymentservices.screens.RhfScreen
+import org.junit.Rule
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.sollalix.dto.BaseRequest
@@ -74,6 +87,19 @@ class ServicesTest {
     private lateinit var module: RetrofitServicesModule
     private lateinit var retrofit: retrofit2.Retrofit
     private val catalog get() = ServicesEndpoints.catalog(backend.state)
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    /**
+     * Holds the ViewModel built here under the key that hiltViewModel() looks up, so the screen
+     * gets it as Hilt would hand it over (this store has no factory, so nothing else is made).
+     */
+    private fun owner(vm: ViewModel) = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore().apply {
+            put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + vm.javaClass.canonicalName, vm)
+        }
+    }
 
     @Before
     fun setUp() {
@@ -432,6 +458,32 @@ class ServicesTest {
         buy.payMapfreAssistance()
         assertTrue(buy.mapfrePayResponse.await() is NetworkResponse.Success)
         assertEquals(BigDecimal("12.000"), user.balance)
+    }
+
+
+    @Test
+    fun rhfScreenHandsTheInstallmentOnToTheReviewStep() {
+        RHF_CATEGORIES_LIST = "[{\"title\":\"Housing loan\",\"value\":\"loan\"}]"
+        val vm = RhfScreenVM(market, app, args())
+        vm.selectedCategory.value = vm.getCategoryList().single()
+        var handed: Triple<String, String, Service>? = null
+        compose.setContent {
+            StcTheme {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner(vm)) {
+                    RhfScreen({}, {}, {}, {}, { pay, display, service -> handed = Triple(pay, display, service) }, {})
+                }
+            }
+        }
+        compose.waitUntil(10_000) { vm.paymentServiceApiResponseBody.value != null }
+        compose.onNode(hasSetTextAction()).performTextInput("12")
+        compose.onNodeWithText(app.getString(com.sollalix.commonui.R.string.review)).performClick()
+        compose.waitForIdle()
+
+        val (pay, display, service) = handed!!
+        assertEquals("rhf", service.identifier)
+        assertEquals("loan", JSONObject(pay).getString("category-id"))
+        assertEquals(12.0, JSONObject(pay).getString("amount").toDouble(), 0.0)
+        assertEquals("Housing loan", JSONObject(display).getJSONObject("keys").getString(app.getString(com.sollalix.paymentservices.R.string.category)))
     }
 
 }
