@@ -286,6 +286,19 @@ public final class ServicesEndpoints {
             r.put("provider", Map.of("Name", "International operator"));
             return r;
         });
+        b.route(V1 + "marketplaceapi/denomination-description", call -> {
+            call.user();
+            String sku = call.need("SkuCode");
+            if (!sku.matches("SKU-(2|5|10)")) throw new BackendServer.Failure(1, "Unknown product " + sku);
+            String value = sku.substring(4);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("DescriptionMarkdown", "Airtime worth " + value + " BHD, sent to the number at once.");
+            r.put("DisplayText", value + " BHD top-up");
+            r.put("LanguageCode", "en");
+            r.put("LocalizationKey", sku);
+            r.put("ReadMoreMarkdown", "Valid for 30 days.");
+            return r;
+        });
         // Every pay call: the amount of the body, paid through its gateway. The wallet takes it
         // from the balance at once; a card or BenefitPay payment is only opened here.
         String[][] pays = {

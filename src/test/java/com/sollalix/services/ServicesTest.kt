@@ -41,6 +41,7 @@ import com.sollalix.marketplace.viewmodels.ServiceDetailsVM
 import com.sollalix.network.HttpModule
 import com.sollalix.network.RetrofitServicesModule
 import com.sollalix.network.converter.NetworkResponse
+import com.sollalix.paymentservices.utils.TopUpType
 import com.sollalix.paymentservices.viewModels.DingPaymentServiceScreenVM
 import com.sollalix.paymentservices.viewModels.EwaPayScreenVM
 import com.sollalix.paymentservices.viewModels.MenaPayScreenVM
@@ -223,7 +224,7 @@ class ServicesTest {
     }
 
     @Test
-    fun internationalTopUpListsTheDenominationsOfTheNumber() {
+    fun internationalTopUpListsTheDenominationsOfTheNumberAndPaysOne() {
         val ding = DingPaymentServiceScreenVM(payments, market, args("identifier" to "international-mobile-topup"), app)
         ding.contactNumber.value = "+447700900123"
         ding.fetchDingDenominationsApi()
@@ -232,6 +233,15 @@ class ServicesTest {
         ding.denominationList.value = offered.denominations!!
         ding.setupProductTypeTabs()
         assertEquals(listOf("Airtime"), ding.denoProductTypes)
+
+        // Picking the 5 BHD product fetches its description, then it is paid from the balance.
+        ding.selectedDenomination.value = offered.denominations!![1]
+        ding.denominationDescription()
+        ding.denominationDescriptionResponseBody.value = ding.denominationDescriptionResponse.await().body()
+        val pay = review("international-mobile-topup", ding.dingPayObject(TopUpType.DENOMINATION), ding.dingPayDisplayObject(TopUpType.DENOMINATION))
+        pay.paymentServicesPayApi()
+        assertTrue(pay.paymentServicesPayApiResponse.await() is NetworkResponse.Success)
+        assertEquals(BigDecimal("15.000"), user.balance)
     }
 
     @Test
