@@ -260,6 +260,7 @@ fun TabContent(
                 DenominationItem(
                     onItemSelected = {
                         dingPaymentServiceScreenVM.selectedDenomination.value = it
+                        dingPaymentServiceScreenVM.isItemSelected.value = true
                     },
                     denomination = it,
                     currentSelectedItem = dingPaymentServiceScreenVM.selectedDenomination,
@@ -705,7 +706,7 @@ fun InternationalMobileTopUpPage(
             AddToFavoritesCheckbox(
                 vm = favouritesVM,
                 enabled = if (dingPaymentServiceScreenVM.showDenominations.value) {
-                    // isItemSelected() returns a State, so reading .value here makes this
+                    // isItemSelected is a State, so reading .value here makes this
                     // recompose when the selection changes.
                     dingPaymentServiceScreenVM.isItemSelected.value
                 } else if (dingPaymentServiceScreenVM.showRecharge.value) {
