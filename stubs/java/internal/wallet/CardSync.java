@@ -65,10 +65,13 @@ public final class CardSync {
                     } else if (low.toString().contains('"' + tokenId + '"')) {
                         c.keys = Math.max(c.keys, t.optInt("keys", c.keys));
                     }
-                    EmvApplicationStatus status = "SUSPENDED".equals(t.optString("status")) ? EmvApplicationStatus.Locked : EmvApplicationStatus.Active;
-                    if (status != c.appStatus) {
-                        c.appStatus = status;
-                        c.cardStatus = status == EmvApplicationStatus.Active ? CardStatus.Active : CardStatus.Locked;
+                    String status = t.optString("status");
+                    EmvApplicationStatus app = "SUSPENDED".equals(status) ? EmvApplicationStatus.Locked
+                            : "ACTIVATION_REQUIRED".equals(status) ? EmvApplicationStatus.ActivationRequired : EmvApplicationStatus.Active;
+                    if (app != c.appStatus) {
+                        c.appStatus = app;
+                        c.cardStatus = app == EmvApplicationStatus.Active ? CardStatus.Active
+                                : app == EmvApplicationStatus.Locked ? CardStatus.Locked : CardStatus.ActivationRequired;
                         changed = true;
                     }
                 }

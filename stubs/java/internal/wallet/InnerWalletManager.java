@@ -88,6 +88,8 @@ public final class InnerWalletManager {
                 store.methods.put(CustomerAuthenticationMethodType.ScreenUnlock, CustomerAuthenticationMethodStatus.Configured);
                 store.methods.put(CustomerAuthenticationMethodType.Consent, CustomerAuthenticationMethodStatus.Configured);
                 store.save();
+                // The credentials given set the passcode; they do not stand for a payment.
+                transaction = null;
             } else if (authentication != null) {
                 WelvivikErrorCode refused = check(authentication);
                 if (refused != null) {

@@ -119,6 +119,7 @@ public final class BackendServer {
         RemittanceEndpoints.register(b);
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
+        WalletEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();
