@@ -9,7 +9,7 @@ import com.sollalix.AppExecutors
 import com.sollalix.rest.dto.Service
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.ServicesListItemBinding
-import com.sollalix.util.getServiceHashMap
+import com.sollalix.util.serviceHashMap
 import java.util.Locale
 
 /**
@@ -44,7 +44,7 @@ class AllServicesListAdapter(
     // keep the map's value order.
     fun filter(query: String) {
         val filteredList =
-            getServiceHashMap().filter { (_, value) ->
+            serviceHashMap.filter { (_, value) ->
                 value.name.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
             }.values.toList()
         submitList(filteredList)

@@ -32,9 +32,9 @@ class OfferBannerAdapter(
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val iv: ImageView = itemView.findViewById(R.id.slider_image)
-        val textViewOfferName: TextView = itemView.findViewById(R.id.tv_offer_name)
-        val cv: ConstraintLayout = itemView.findViewById(R.id.cv)
+        val iv: ImageView = itemView.findViewById<ImageView>(R.id.slider_image)!!
+        val textViewOfferName: TextView = itemView.findViewById<TextView>(R.id.tv_offer_name)!!
+        val cv: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.cv)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -90,8 +90,8 @@ class KioskMapMarkerBottomSheet(
             R.layout.kiosk_map_marker_detail,
             null
         )
-        buttonDirections = dialogView.findViewById(R.id.buttonDirections)
-        textViewTitle = dialogView.findViewById(R.id.markerName)
+        buttonDirections = dialogView.findViewById<Button>(R.id.buttonDirections)!!
+        textViewTitle = dialogView.findViewById<TextView>(R.id.markerName)!!
         // Renders as "name (address)".
         textViewTitle.text = "${terminal.name} (${terminal.address})"
         setContentView(dialogView)

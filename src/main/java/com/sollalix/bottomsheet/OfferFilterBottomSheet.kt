@@ -52,8 +52,8 @@ class OfferFilterBottomSheet(
 
     private fun handleConfirmClick(view: View) {
         // Ids are read at confirm time, so the last taps before Confirm are included.
-        selectedTypes = offerTypeAdapter?.selectedTypes?.map { it.id }
-        selectedCategories = offerCategoryAdapter?.selectedCategories?.map { it.id }
+        selectedTypes = offerTypeAdapter?.getSelectedTypes()?.map { it.id }
+        selectedCategories = offerCategoryAdapter?.getSelectedCategories()?.map { it.id }
         onConfirmClickListener.onConfirmClick(selectedTypes, selectedCategories, distance)
         this.dismiss()
     }
@@ -69,8 +69,8 @@ class OfferFilterBottomSheet(
      * too. The adapters are then rebuilt so the rows redraw unselected.
      */
     private fun clearFilter() {
-        typesList?.forEach { it.selected = false }
-        parentCategoryList?.forEach { it.selected = false }
+        typesList?.forEach { it.isSelected = false }
+        parentCategoryList?.forEach { it.isSelected = false }
         setUpTypes()
         setUpCategories()
     }
@@ -138,11 +138,11 @@ class OfferFilterBottomSheet(
 
         // Inflated without a parent. setContentView then places it inside the sheet container.
         val dialogView = View.inflate(weakReferenceContext.get(), R.layout.bottom_sheet_offers_filter, null)
-        buttonConfirm = dialogView.findViewById(R.id.buttonConfirm)
+        buttonConfirm = dialogView.findViewById<Button>(R.id.buttonConfirm)!!
 
-        recyclerViewTypes = dialogView.findViewById(R.id.recyclerViewTypes)
-        recyclerViewCategories = dialogView.findViewById(R.id.recyclerViewCategories)
-        buttonConfirm = dialogView.findViewById(R.id.buttonConfirm)
+        recyclerViewTypes = dialogView.findViewById<RecyclerView>(R.id.recyclerViewTypes)!!
+        recyclerViewCategories = dialogView.findViewById<RecyclerView>(R.id.recyclerViewCategories)!!
+        buttonConfirm = dialogView.findViewById<Button>(R.id.buttonConfirm)!!
         setContentView(dialogView)
         setUpDialog(dialogView)
         // The adapters are attached only after both RecyclerViews have been looked up above.
@@ -151,7 +151,7 @@ class OfferFilterBottomSheet(
         buttonConfirm.setOnClickListener {
             handleConfirmClick(it)
         }
-        dialogView.findViewById<TextView>(R.id.textViewClear).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.textViewClear)!!.setOnClickListener {
             handleClearClick(it)
         }
     }

@@ -25,7 +25,7 @@ class Simple<R>(internal val application: Application, private val call: Call<R>
                 if (!subscription.isDisposed()) {
                     // The failing call and the throwable go to ApiResponse.create, so the network
                     // failure becomes an ApiErrorResponse-style result.
-                    val response = ApiResponse.create(application, call as Call<Any?>?, this, t)
+                    val response = ApiResponse.create(application, call, this, t)
                     responseHandler.invoke(parseResponse(response as ApiResponse<R>))
                 }
             }

@@ -51,5 +51,5 @@ object LocaleHelper {
     }
 
     /** True while the app shows Arabic (right to left). */
-    fun isRTL(): Boolean = PreferencesUtil.isArabicLocale()
+    @JvmStatic fun isRTL(): Boolean = PreferencesUtil.isArabicLocale()
 }

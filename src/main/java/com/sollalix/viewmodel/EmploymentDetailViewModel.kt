@@ -32,8 +32,8 @@ class EmploymentDetailViewModel @Inject constructor(
         val occupationFamilyList = arrayListOf<BottomSheetItem>()
         requiredDataResponse?.occupationFamilyList?.forEach {
             val occupationFamily = BottomSheetItem(
-                name = it.name,
-                text = null,
+                itemTitle = it.name,
+                itemIcon = null,
                 id = it.id,
                 data = it
             )
@@ -50,8 +50,8 @@ class EmploymentDetailViewModel @Inject constructor(
         val employmentLevelList = arrayListOf<BottomSheetItem>()
         requiredDataResponse?.employmentLevelList?.forEach {
             val occupationFamily = BottomSheetItem(
-                name = it.name,
-                text = null,
+                itemTitle = it.name,
+                itemIcon = null,
                 id = it.id,
                 data = it
             )
@@ -68,8 +68,8 @@ class EmploymentDetailViewModel @Inject constructor(
         val businessIndustryList = arrayListOf<BottomSheetItem>()
         requiredDataResponse?.businessIndustryList?.forEach {
             val occupationFamily = BottomSheetItem(
-                name = it.name,
-                text = null,
+                itemTitle = it.name,
+                itemIcon = null,
                 id = it.id,
                 data = it
             )
@@ -86,8 +86,8 @@ class EmploymentDetailViewModel @Inject constructor(
         val employmentIndustryList = arrayListOf<BottomSheetItem>()
         requiredDataResponse?.employmentIndustryList?.forEach {
             val occupationFamily = BottomSheetItem(
-                name = it.name,
-                text = null,
+                itemTitle = it.name,
+                itemIcon = null,
                 id = it.id,
                 data = it
             )

@@ -43,8 +43,8 @@ class EmploymentStatusViewModel @Inject constructor(
             employmentStatus.id?.toInt()?.let {
                 employmentStatus.employmentStatus?.let { title ->
                     bottomSheetItem = BottomSheetItem(
-                        name = title,
-                        text = null,
+                        itemTitle = title,
+                        itemIcon = null,
                         id = it.toString()
                     )
                 }

@@ -22,8 +22,8 @@ class MonthlyIncomeViewModel @Inject constructor(
             monthlyIncome.incomeId?.toInt()?.let {
                 monthlyIncome.income?.let { title ->
                     bottomSheetItem = BottomSheetItem(
-                        name = title,
-                        text = null,
+                        itemTitle = title,
+                        itemIcon = null,
                         id = it.toString()
                     )
                 }

@@ -36,8 +36,7 @@ class Target : AbstractJSONObject, Serializable {
      * Rebuilt from the current field values on every read, so later setter calls show up in the
      * next payload.
      */
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 
     constructor(cpr: String? = null, msisdn: String? = null, msisdnGlobal: String? = null, account: String? = null,
                 cr: String? = null, amount: String? = null, encrypted_QR: String? = null, description: String? = null) {

@@ -159,12 +159,12 @@ class PaymentGatewaysBottomSheet(
                             ivGatewayIcon?.visibility = View.VISIBLE
                             Glide.with(context).load(paymentOption.icon)
                                 .apply(RequestOptions().fitCenter().placeholder(R.drawable.card_icon).error(R.drawable.card_icon))
-                                .into(ivGatewayIcon)
+                                .into(ivGatewayIcon!!)
                         } ?: it.extraParams?.gatewayIcon?.let { gatewayIconResId ->
                             ivGatewayIcon?.visibility = View.VISIBLE
                             Glide.with(context).load(it.extraParams?.gatewayIcon)
                                 .apply(RequestOptions().fitCenter().placeholder(R.drawable.card_icon).error(R.drawable.card_icon))
-                                .into(ivGatewayIcon)
+                                .into(ivGatewayIcon!!)
                         } ?: ivGatewayIcon?.run {
                             visibility = View.GONE
                         }
@@ -227,7 +227,7 @@ class PaymentGatewaysBottomSheet(
                     ivGatewayIcon?.visibility = View.VISIBLE
                     Glide.with(context).load(it.extraParams?.gatewayIcon)
                         .apply(RequestOptions().fitCenter().placeholder(R.drawable.stc_pay).error(R.drawable.stc_pay))
-                        .into(ivGatewayIcon)
+                        .into(ivGatewayIcon!!)
                 } ?: ivGatewayIcon?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.stc_pay))
 
                 tvExpiryDate?.visibility = View.GONE
@@ -342,12 +342,12 @@ class PaymentGatewaysBottomSheet(
                             ivGatewayIcon?.visibility = View.VISIBLE
                             Glide.with(context).load(it.paymentOptions[0].icon)
                                 .apply(RequestOptions().fitCenter().placeholder(R.drawable.card_icon).error(R.drawable.card_icon))
-                                .into(ivGatewayIcon)
-                        } ?: setGatewayIconFromExtraParams(it, ivGatewayIcon)
+                                .into(ivGatewayIcon!!)
+                        } ?: setGatewayIconFromExtraParams(it, ivGatewayIcon!!)
 
-                    } ?: setGatewayIconFromExtraParams(it, ivGatewayIcon)
+                    } ?: setGatewayIconFromExtraParams(it, ivGatewayIcon!!)
                 } else {
-                    setGatewayIconFromExtraParams(it, ivGatewayIcon)
+                    setGatewayIconFromExtraParams(it, ivGatewayIcon!!)
                 }
 
                 tvExpiryDate?.visibility = View.GONE
@@ -408,7 +408,7 @@ class PaymentGatewaysBottomSheet(
     private fun selectPaymentGateway(selectedGateway: AvailableGateways) {
         findViewById<LinearLayout>(R.id.ll_bottom_sheet_payment_gateways)?.let {
             gatewayList?.forEach { item ->
-                item.gatewaySelected = selectedGateway == item
+                item.isGatewaySelected = selectedGateway == item
             }
         }
     }
@@ -428,7 +428,7 @@ class PaymentGatewaysBottomSheet(
                     )
                 val selectedGateway =
                     childItemView?.findViewById<ImageView>(R.id.iv_select_payment_gateway_item)
-                item.gatewaySelected = false
+                item.isGatewaySelected = false
                 selectedGateway?.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,

@@ -71,7 +71,7 @@ class SearchableSpinnerPopupWindow : PopupWindow {
     }
 
     fun enableSearch(status: Boolean) {
-        popupView.findViewById<EditText>(R.id.et_spinner_search).visibility =
+        popupView.findViewById<EditText>(R.id.et_spinner_search)!!.visibility =
             if (status)
                 View.VISIBLE
             else

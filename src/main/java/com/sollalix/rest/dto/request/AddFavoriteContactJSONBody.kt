@@ -16,6 +16,5 @@ data class AddFavoriteContactJSONBody(
     /**
      * Rebuilt on every read, so it reflects the current field values.
      */
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -27,8 +27,7 @@ data class AddFavoriteRequestJSONBody(
 ) :
     AbstractJSONObject(), Serializable {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 
     fun getServiceList(): List<Services>? {
         // The anonymous TypeToken subclass keeps the List element type. A plain List class would

@@ -16,6 +16,5 @@ data class ApiHashResponseVersionRequest(
     /**
      * Rebuilt from current fields on each access.
      */
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -11,6 +11,5 @@ data class AvailablePaymentsJSONBody(
     private val country: String?
 ) : AbstractJSONObject() {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

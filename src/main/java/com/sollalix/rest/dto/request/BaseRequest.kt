@@ -7,6 +7,5 @@ import com.google.gson.JsonObject
  */
 class BaseRequest : AbstractJSONObject() {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -21,6 +21,5 @@ data class BenefitPayProcessOrderRequest(
 ) :
     AbstractJSONObject() {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -12,7 +12,7 @@ import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentSearchServiceBinding
 import com.sollalix.ui.fragment.AbstractFragment
 import com.sollalix.util.autoCleared
-import com.sollalix.util.getServiceHashMap
+import com.sollalix.util.serviceHashMap
 import javax.inject.Inject
 
 class ServicesSearchFragment : AbstractFragment(), SearchView.OnQueryTextListener {
@@ -36,7 +36,7 @@ class ServicesSearchFragment : AbstractFragment(), SearchView.OnQueryTextListene
         // The adapter is stored before submitting so that query callbacks filter this instance.
         // Services are shown sorted by name.
         adapterServices.submitList(
-            getServiceHashMap().values.sortedBy {
+            serviceHashMap.values.sortedBy {
                 it.name
             }.toList(),
         )
