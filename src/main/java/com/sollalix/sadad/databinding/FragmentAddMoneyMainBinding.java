@@ -126,7 +126,7 @@ public abstract class FragmentAddMoneyMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAddMoneyMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAddMoneyMainBinding>bind(component, view, R.layout.fragment_add_money_main);
+    return (FragmentAddMoneyMainBinding)bind(component, view, R.layout.fragment_add_money_main);
   }
 
   /**

@@ -187,7 +187,7 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAddressBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAddressBinding>bind(component, view, R.layout.fragment_address);
+    return (FragmentAddressBinding)bind(component, view, R.layout.fragment_address);
   }
 
   /**

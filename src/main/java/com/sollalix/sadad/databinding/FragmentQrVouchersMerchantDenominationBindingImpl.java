@@ -92,6 +92,11 @@ public class FragmentQrVouchersMerchantDenominationBindingImpl extends FragmentQ
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

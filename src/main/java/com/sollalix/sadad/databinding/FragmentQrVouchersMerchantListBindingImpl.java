@@ -80,6 +80,11 @@ public class FragmentQrVouchersMerchantListBindingImpl extends FragmentQrVoucher
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // With nothing to bind, a pass only resets the flags so hasPendingBindings turns
