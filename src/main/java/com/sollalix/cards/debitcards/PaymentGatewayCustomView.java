@@ -165,7 +165,7 @@ public class PaymentGatewayCustomView extends LinearLayout {
                 // Shows the balance stored under "balance", or a formatted 0.0 when nothing is
                 // stored.
                 tvPaymentGatewayName.setText(context.getString(R.string.default_currency) + ": " +
-                        PreferencesUtil.getStringValue("balance",
+                        PreferencesUtil.Companion.getStringValue("balance",
                                 NumberFormatUtil.getFormattedPrice(Double.valueOf(0.0))));
                 ivPaymentGatewayIcon.setImageResource(R.drawable.stc_pay);
                 tvPaymentGatewayExpiryDate.setVisibility(View.GONE);
