@@ -14,9 +14,9 @@ import com.sollalix.sadad.R
 class NetworkStateItemViewHolder(view: View, private val retryCallback: () -> Unit) :
     RecyclerView.ViewHolder(view) {
 
-    private val progressBar = itemView.findViewById<ProgressBar>(R.id.progress_bar)
-    private val retry = itemView.findViewById<Button>(R.id.retry_button)
-    private val errorMsg = itemView.findViewById<TextView>(R.id.error_msg)
+    private val progressBar = itemView.findViewById<ProgressBar>(R.id.progress_bar)!!
+    private val retry = itemView.findViewById<Button>(R.id.retry_button)!!
+    private val errorMsg = itemView.findViewById<TextView>(R.id.error_msg)!!
 
     init {
         retry.setOnClickListener { retryCallback() }

@@ -33,10 +33,10 @@ class CustomMastercardDisclaimerLayout @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        mastercardLogo = findViewById(R.id.ivMastercard)
-        infiniosLogo = findViewById(R.id.ivInfinios)
-        disclaimerText = findViewById(R.id.tvDisclaimer)
-        tvPoweredBy = findViewById(R.id.tvPoweredBy)
+        mastercardLogo = findViewById<ImageView>(R.id.ivMastercard)!!
+        infiniosLogo = findViewById<ImageView>(R.id.ivInfinios)!!
+        disclaimerText = findViewById<TextView>(R.id.tvDisclaimer)!!
+        tvPoweredBy = findViewById<TextView>(R.id.tvPoweredBy)!!
     }
 
     private fun setMastercardLogoVisibility(isVisible: Boolean) {

@@ -24,7 +24,7 @@ class VirtualCardDateFilterAdapter(
     private var holder: VirtualCardDateFilterAdapter.ViewHolder? = null
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val tvDateFilter: TextView = itemView.findViewById<CheckedTextView>(R.id.tv_date_filter)
+        private val tvDateFilter: TextView = itemView.findViewById<CheckedTextView>(R.id.tv_date_filter)!!
         fun bind(
             dateFilter: String,
             currentPosition: Int

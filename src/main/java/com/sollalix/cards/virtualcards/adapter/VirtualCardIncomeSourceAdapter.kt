@@ -16,7 +16,7 @@ class VirtualCardIncomeSourceAdapter(
 
     class IncomeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val cbIncomeSource: MaterialCheckBox = view.findViewById(R.id.cb_income_source)
+        val cbIncomeSource: MaterialCheckBox = view.findViewById<MaterialCheckBox>(R.id.cb_income_source)!!
     }
 
     /**

@@ -26,8 +26,8 @@ class VirtualCardTransactionTypeFilterAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val clTransactionTypeFilter: ConstraintLayout =
-            itemView.findViewById(R.id.cl_transaction_type)
-        private val tvTransactionTypeFilter: TextView = itemView.findViewById(R.id.tv_transaction_type)
+            itemView.findViewById<ConstraintLayout>(R.id.cl_transaction_type)!!
+        private val tvTransactionTypeFilter: TextView = itemView.findViewById<TextView>(R.id.tv_transaction_type)!!
         fun bind(
             transactionType: VirtualCardTransactionType,
             currentPosition: Int

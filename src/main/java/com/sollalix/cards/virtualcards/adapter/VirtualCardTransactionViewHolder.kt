@@ -74,8 +74,8 @@ class VirtualCardTransactionViewHolder(
             } ?: setStatusVisibilityGone()
 
             if (prepaidCardProblem == null) {
-                itemView.findViewById<ImageView>(R.id.iv_transaction_image).visible(isVisible = true)
-                itemView.findViewById<RadioButton>(R.id.rbButton).visible(isVisible = false)
+                itemView.findViewById<ImageView>(R.id.iv_transaction_image)!!.visible(isVisible = true)
+                itemView.findViewById<RadioButton>(R.id.rbButton)!!.visible(isVisible = false)
 
                 Glide.with(itemView).load(transactionTypeImage)
                     .apply(
@@ -84,15 +84,15 @@ class VirtualCardTransactionViewHolder(
                             .placeholder(R.drawable.about_us)
                             .error(R.drawable.about_us)
                     )
-                    .into(itemView.findViewById<ImageView>(R.id.iv_transaction_image))
+                    .into(itemView.findViewById<ImageView>(R.id.iv_transaction_image)!!)
             } else {
                 // The checked state comes only from selectedPosition. The button is made
                 // non-clickable and non-focusable so it cannot toggle itself.
-                itemView.findViewById<RadioButton>(R.id.rbButton).isChecked = position == selectedPosition
-                itemView.findViewById<ImageView>(R.id.iv_transaction_image).visible(isVisible = false)
-                itemView.findViewById<RadioButton>(R.id.rbButton).visible(isVisible = true)
-                itemView.findViewById<RadioButton>(R.id.rbButton).isClickable = false
-                itemView.findViewById<RadioButton>(R.id.rbButton).isFocusable = false
+                itemView.findViewById<RadioButton>(R.id.rbButton)!!.isChecked = position == selectedPosition
+                itemView.findViewById<ImageView>(R.id.iv_transaction_image)!!.visible(isVisible = false)
+                itemView.findViewById<RadioButton>(R.id.rbButton)!!.visible(isVisible = true)
+                itemView.findViewById<RadioButton>(R.id.rbButton)!!.isClickable = false
+                itemView.findViewById<RadioButton>(R.id.rbButton)!!.isFocusable = false
             }
         }
     }

@@ -29,7 +29,7 @@ data class VirtualCardDetail(
             null
         ),
         BalanceUserResponse::class.java
-    )?.availableBalance?.getFormattedAmount()
+    )?.availableBalance?.let { getFormattedAmount(it) }
 
     /**
      * Any decryption exception is logged and becomes null, so a caller cannot tell a failed
