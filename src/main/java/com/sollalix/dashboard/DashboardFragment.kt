@@ -106,8 +106,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
     private var prepaidCardDialog: GetPrepaidCardsDialog? = null
     private var drawerActivityInterface: DrawerActivityInterface? = null
 
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
 
     // 11 when a plastic card can still be applied for, -2 when no card can be applied for, else -1
@@ -523,8 +522,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         }
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_dashboard
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_dashboard
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -725,7 +723,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         // Tap & Go is shown only for a created and activated virtual card on a device that is not
         // Huawei.
         binding?.llTapGo?.visible(
-                virtualCard.virtualCard?.isCardCreatedAndActivated == true && !isHuaweiDevice()
+                virtualCard.virtualCard?.isCardCreatedAndActivated() == true && !isHuaweiDevice()
         )
         // The dynamic popup request is sent only after the virtual card status arrives, so popups
         // are not requested before that.

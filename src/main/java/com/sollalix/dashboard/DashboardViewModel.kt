@@ -21,7 +21,7 @@ class DashboardViewModel @Inject constructor(repository: DashboardRepository) : 
      * network request.
      */
     val dynamicPopupResponse: LiveData<Resource<DynamicPopupResponse>> = _dynamicPopupJSONBody.switchMap { request ->
-        if (request == null) AbsentLiveData.create() else repository.genericDisplayPopup(request.gson)
+        if (request == null) AbsentLiveData.create() else repository.genericDisplayPopup(request.getGson())
     }
 
     fun setDynamicPopupJSONBody(request: BaseRequest) {
@@ -37,7 +37,7 @@ class DashboardViewModel @Inject constructor(repository: DashboardRepository) : 
      */
     val virtualCardStatusResponse: LiveData<Resource<VirtualCardStatusResponse>> =
         _setVirtualCardStatusJSONBody.switchMap { body ->
-            if (body == null) AbsentLiveData.create() else repository.getSetVirtualCardStatus(body.gson)
+            if (body == null) AbsentLiveData.create() else repository.getSetVirtualCardStatus(body.getGson())
         }
 
     fun setVirtualCardStatusJSONBody(body: SetVirtualCardStatusJSONBody) {

@@ -36,7 +36,7 @@ private fun createNotificationChannel(context: Context?) {
     val notificationManager = context.getSystemService(
         NotificationManager::class.java
     )
-    notificationManager.createNotificationChannel(notificationChannel)
+    notificationManager!!.createNotificationChannel(notificationChannel)
 
 }
 

@@ -457,7 +457,7 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
                 if (!isCompleteRegistrationGroup(serviceGroup)) {
                     // Checks run in order: transfer group, sub-groups, one service, several
                     // services. A group matching none of these opens nothing.
-                    if (serviceGroup.isTransferGroup) {
+                    if (serviceGroup.isTransferGroup()) {
                         bundle.putSerializable(
                             "GROUP_OR_SERVICE_FRAG_TYPE",
                             AuthorizedActivity.GroupOrServiceFragmentType.TRANSFER
@@ -724,7 +724,7 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
     }
 
     private fun openNecService(service: Service) {
-        val call = stcNecApiService.fetchEkycCheck(BaseRequest().gson)
+        val call = stcNecApiService.fetchEkycCheck(BaseRequest().getGson())
         call.process { resource ->
             runOnUiThread {
                 // LOADING shows progress and every terminal status hides it. RESET changes
@@ -885,7 +885,7 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
     }
 
     private fun getBfcCustomerDetails(bundle: Bundle?) {
-        val call = stcBfcApiService.getBfcCustomerDetails(BaseRequest().gson)
+        val call = stcBfcApiService.getBfcCustomerDetails(BaseRequest().getGson())
         call.process { resource ->
             runOnUiThread {
                 when (resource?.status) {
@@ -970,7 +970,7 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
     }
 
     private fun getNecUserStatus(service: Service) {
-        val call = stcNecApiService.getNecUserStatus(BaseRequest().gson)
+        val call = stcNecApiService.getNecUserStatus(BaseRequest().getGson())
         call.process { resource ->
             runOnUiThread {
                 when (resource?.status) {
@@ -1276,10 +1276,10 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
         val titleTextView = view.findViewById<TextView>(R.id.tv_dialog_title)
         val messageTextView = view.findViewById<TextView>(R.id.tv_dialog_info)
         val imageView = view.findViewById<ImageView>(R.id.iv_dialog)
-        circularMegaPrizeGroup.visibility = View.GONE
-        titleTextView.text = getString(R.string.congratulations)
-        messageTextView.text = notificationMessage
-        imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_sas_quest_completed))
+        circularMegaPrizeGroup!!.visibility = View.GONE
+        titleTextView!!.text = getString(R.string.congratulations)
+        messageTextView!!.text = notificationMessage
+        imageView!!.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_sas_quest_completed))
         alertDialog.setButton(
             DialogInterface.BUTTON_POSITIVE,
             getString(R.string.show_progress),
@@ -1308,11 +1308,11 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
         val circularMegaPrizeGroup = view.findViewById<Group>(R.id.group_mega_prize)
         val messageTextView = view.findViewById<TextView>(R.id.tv_dialog_info)
         val imageView = view.findViewById<ImageView>(R.id.iv_dialog)
-        circularMegaPrizeGroup.visibility = View.VISIBLE
-        titleTextView.text = getString(R.string.congratulations)
-        messageTextView.text = notificationMessage
-        megaPrizeTextView.text = milestonePrize
-        imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.sas_campaign_completed))
+        circularMegaPrizeGroup!!.visibility = View.VISIBLE
+        titleTextView!!.text = getString(R.string.congratulations)
+        messageTextView!!.text = notificationMessage
+        megaPrizeTextView!!.text = milestonePrize
+        imageView!!.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.sas_campaign_completed))
         alertDialog.setButton(
             DialogInterface.BUTTON_NEGATIVE,
             getString(R.string.dismiss),

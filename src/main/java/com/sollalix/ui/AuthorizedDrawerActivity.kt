@@ -385,7 +385,7 @@ class AuthorizedDrawerActivity :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.menuIconFrame -> this@AuthorizedDrawerActivity.findViewById<DrawerLayout>(R.id.drawer).openDrawer(
+            R.id.menuIconFrame -> this@AuthorizedDrawerActivity.findViewById<DrawerLayout>(R.id.drawer)!!.openDrawer(
                 GravityCompat.START,
             )
             // With no session id the same button signs in instead of logging out. setDrawerData()
@@ -466,7 +466,7 @@ class AuthorizedDrawerActivity :
             // "ar" based on the current layout direction.
             R.id.tv_change_language -> {
                 resetServiceData()
-                if (LocaleHelper.isRTL) {
+                if (LocaleHelper.isRTL()) {
                     LocaleHelper.persist(this, "en")
                 } else {
                     LocaleHelper.persist(this, "ar")
@@ -772,21 +772,21 @@ class AuthorizedDrawerActivity :
             )
         val statusText = profile?.statusTitle
         if (statusText != null && statusText.isNotEmpty()) {
-            tvCompleteProfile.visibility = View.VISIBLE
-            tvCompleteProfile.text = profile.statusTitle
+            tvCompleteProfile!!.visibility = View.VISIBLE
+            tvCompleteProfile!!.text = profile.statusTitle
         }
         when (profile?.statusCode) {
             400 -> {
                 // For 400 the status title is replaced by the fixed prompt. The click opens group
                 // "-11" through the dashboard and does nothing while dashboardFragment is null.
-                tvCompleteProfile.setText(R.string.complete_your_profile)
-                tvCompleteProfile.setOnClickListener {
+                tvCompleteProfile!!.setText(R.string.complete_your_profile)
+                tvCompleteProfile!!.setOnClickListener {
                     dashboardFragment?.onGroupItemClick(ServiceGroup("-11"))
                 }
             }
             // For 100 the click shows a non-cancelable dialog with the profile description,
             // dismissed only by OK.
-            100 -> tvCompleteProfile.setOnClickListener {
+            100 -> tvCompleteProfile!!.setOnClickListener {
                 val dialog = AlertDialog.Builder(this).create()
                 dialog.setCancelable(false)
                 dialog.setTitle(getString(R.string.account_under_review))
@@ -799,7 +799,7 @@ class AuthorizedDrawerActivity :
                 }
                 dialog.show()
             }
-            300 -> tvCompleteProfile.setOnClickListener {
+            300 -> tvCompleteProfile!!.setOnClickListener {
                 showErrorMessageDialog(this, profile.description)
             }
         }

@@ -115,7 +115,7 @@ fun callAccessTokenApi(
         val progressHelper = ProgressHelper(activity)
         progressHelper.onStart()
         if (SadadSettings.getSessionId() != null) {
-            stcEkycApiService.getAccessTokenForEkyc(BaseRequest().gson).process {
+            stcEkycApiService.getAccessTokenForEkyc(BaseRequest().getGson()).process {
                 // Branches show dialogs, toasts and start activities, so each status is handled on
                 // the UI thread.
                 activity.runOnUiThread {

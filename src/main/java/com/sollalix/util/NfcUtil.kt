@@ -471,7 +471,7 @@ fun callVirtualCardStatusApi(
         stcPrepaidCardsApiService.getSetVirtualCardStatus(
             SetVirtualCardStatusJSONBody(
                 1, "0", "1", "A"
-            ).gson
+            ).getGson()
         ).process { resource: Resource<VirtualCardStatusResponse>? ->
             activityNonNull.runOnUiThread {
                 when (resource?.status) {

@@ -65,7 +65,7 @@ class EmploymentStatusViewModel @Inject constructor(
             if (additionalKycRequiredDataJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestAdditionalKycRequiredData(additionalKycRequiredDataJSONBody.gson)
+                repository.requestAdditionalKycRequiredData(additionalKycRequiredDataJSONBody.getGson())
             }
         }
 }

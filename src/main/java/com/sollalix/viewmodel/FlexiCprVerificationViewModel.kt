@@ -37,7 +37,7 @@ class FlexiCprVerificationViewModel @Inject constructor(
             if (verifyFlexiCprVerificationJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.verifyFlexiCpr(verifyFlexiCprVerificationJSONBody.gson)
+                repository.verifyFlexiCpr(verifyFlexiCprVerificationJSONBody.getGson())
             }
         }
 }

@@ -36,7 +36,7 @@ class OfferDetailViewModel @Inject constructor(
             if (payFlexiSpecialOfferJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.payFlexiSpecialOffer(payFlexiSpecialOfferJSONBody.gson)
+                repository.payFlexiSpecialOffer(payFlexiSpecialOfferJSONBody.getGson())
             }
         }
 }

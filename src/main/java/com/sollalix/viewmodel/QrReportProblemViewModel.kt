@@ -81,7 +81,7 @@ class QrReportProblemViewModel @Inject constructor(
     if (requestJSONBody == null) {
       // A null body yields AbsentLiveData, so no repository call is made.
       AbsentLiveData.create()
-    } else model.qrRepository.getQrReportProblemType(requestJSONBody.gson)
+    } else model.qrRepository.getQrReportProblemType(requestJSONBody.getGson())
 
   @Suppress("NOTHING_TO_INLINE")
   private inline fun fetchSubmitQrReportProblem(
@@ -90,5 +90,5 @@ class QrReportProblemViewModel @Inject constructor(
   ): LiveData<Resource<BaseResponse>> =
     if (requestJSONBody == null) {
       AbsentLiveData.create()
-    } else model.qrRepository.submitQrReportProblem(requestJSONBody.gson)
+    } else model.qrRepository.submitQrReportProblem(requestJSONBody.getGson())
 }

@@ -79,7 +79,7 @@ class QrVouchersViewModel @Inject constructor(private val qrRepository: QrReposi
   ): LiveData<Resource<RequestInfoPaymentsResponse>> =
     if (requestJSONBody == null) {
       AbsentLiveData.create()
-    } else paymentsViewModel.qrRepository.requestInfo(requestJSONBody.gson)
+    } else paymentsViewModel.qrRepository.requestInfo(requestJSONBody.getGson())
 
   @Suppress("NOTHING_TO_INLINE")
   private inline fun fetchQrVouchersMerchantList(
@@ -88,5 +88,5 @@ class QrVouchersViewModel @Inject constructor(private val qrRepository: QrReposi
   ): LiveData<Resource<QrVouchersMerchantListResponse>> =
     if (requestJSONBody == null) {
       AbsentLiveData.create()
-    } else model.qrRepository.getQrVouchersMerchantList(requestJSONBody.gson)
+    } else model.qrRepository.getQrVouchersMerchantList(requestJSONBody.getGson())
 }

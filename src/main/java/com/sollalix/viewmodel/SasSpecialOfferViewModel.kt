@@ -32,7 +32,7 @@ class SasSpecialOfferViewModel @Inject constructor(repository: SasSpecialOfferRe
   ): LiveData<Resource<SasOffersResponse>> =
     if (request == null) {
       AbsentLiveData.create()
-    } else repository.getSasSpecialOffers(request.gson)
+    } else repository.getSasSpecialOffers(request.getGson())
 
   /**
    * Setting null switches the response to AbsentLiveData, and the earlier request's result is no

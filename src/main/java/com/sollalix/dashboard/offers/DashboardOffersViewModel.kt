@@ -25,7 +25,7 @@ class DashboardOffersViewModel @Inject constructor(
             when (requestInfo) {
                 null -> AbsentLiveData.create()
                 else -> repository.getOffers(
-                    requestInfo.gson
+                    requestInfo.getGson()
                 )
             }
         }

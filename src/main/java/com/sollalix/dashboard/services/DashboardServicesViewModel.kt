@@ -39,7 +39,7 @@ class DashboardServicesViewModel @Inject constructor(repository: DashboardServic
             AbsentLiveData.create()
         } else {
             repository.getAvailablePaymentsServices(
-                body = body.gson
+                body = body.getGson()
             )
         }
 
@@ -50,7 +50,7 @@ class DashboardServicesViewModel @Inject constructor(repository: DashboardServic
         ) = if (request == null) {
             AbsentLiveData.create()
         } else repository.apiHashResponseVersion(
-            body = request.gson
+            body = request.getGson()
         )
 
         @JvmStatic
@@ -60,7 +60,7 @@ class DashboardServicesViewModel @Inject constructor(repository: DashboardServic
         ) = if (request == null) {
             AbsentLiveData.create()
         } else repository.getUserAccount(
-            body = request.gson
+            body = request.getGson()
         )
 
         @JvmStatic
@@ -71,7 +71,7 @@ class DashboardServicesViewModel @Inject constructor(repository: DashboardServic
             AbsentLiveData.create()
         } else {
             repository.getFlexiOffers(
-                body = body.gson
+                body = body.getGson()
             )
         }
     }

@@ -28,7 +28,7 @@ class DashboardTopContainerViewModel @Inject constructor(
                 AbsentLiveData.create()
             } else {
                 repository.getLoyaltyStatus(
-                    body = body.gson
+                    body = body.getGson()
                 )
             }
         }
@@ -43,7 +43,7 @@ class DashboardTopContainerViewModel @Inject constructor(
             if (body == null) {
                 AbsentLiveData.create()
             } else {
-                sasSpecialOfferRepository.getSasSpecialOffers(body.gson)
+                sasSpecialOfferRepository.getSasSpecialOffers(body.getGson())
             }
         }
 

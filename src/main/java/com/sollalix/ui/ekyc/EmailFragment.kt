@@ -47,7 +47,7 @@ class EmailFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         getBundleData()
         // The observer recomputes isValidEmail for every email value, including the one restored
         // from the cache below.

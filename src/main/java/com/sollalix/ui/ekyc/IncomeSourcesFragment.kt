@@ -89,10 +89,10 @@ class IncomeSourcesFragment : AbstractFragment() {
                 binding.btnContinue.isEnabled = getSelectedSources().isNotEmpty()
                 // "Other" is matched by its display text, not by its id of -1, so this works only
                 // while that entry keeps the same label.
-                if (incomeSource.source == getString(R.string.other) && incomeSource.isChecked) {
+                if (incomeSource!!.source == getString(R.string.other) && incomeSource!!.isChecked) {
                     val incomeDialog = OtherIncomeSourceBottomSheet.newInstance(ekycObj?.otherIncomeSources) { incomeString ->
                         if (incomeString.isNullOrEmpty()) {
-                            incomeSource.isChecked = false
+                            incomeSource!!.isChecked = false
                             adapterIncomeSource?.notifyDataSetChanged()
                         }
                         ekycData?.otherIncomeSources = incomeString
@@ -175,7 +175,7 @@ class IncomeSourcesFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         // Must run before setAdapter, which builds the list from the sources read here.
         getBundleData()

@@ -34,8 +34,8 @@ class KycDeclarationFragment : AbstractFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override val fragmentLayoutId: Int = R.layout.fragment_ekyc_decleration
-    override val titleResource: Int = R.string.declaration
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_ekyc_decleration
+    override fun getTitleResource(): Int = R.string.declaration
     private var binding by autoCleared<FragmentEkycDeclerationBinding>()
     /**
      * Set by the host. While it is null, the continue and US citizen outcomes go nowhere.
@@ -64,7 +64,7 @@ class KycDeclarationFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Must run before setLayout, because mapping stored ids to titles needs requiredData.
         getBundleData()
         // Listeners are attached before the cached state is applied. Restoring the switches then

@@ -134,7 +134,7 @@ class MonthlyIncomeFragment : AbstractFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         getBundleData()
         // getBundleData sets monthlyIncomeList on the view model, so it runs before setAdapter
         // builds the list and before the continue button reads that list.

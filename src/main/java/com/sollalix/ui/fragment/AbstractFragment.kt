@@ -106,7 +106,7 @@ abstract class AbstractFragment : Fragment(), Injectable {
      * Only two locale tags are used, chosen from the RTL flag.
      */
     fun getLocale(): String =
-        if (LocaleHelper.isRTL) "ar-bh" else "en-US"
+        if (LocaleHelper.isRTL()) "ar-bh" else "en-US"
 
     fun getSupportActionBar(): ActionBar? {
         return fragmentListener?.getActionBarSupported()
@@ -245,7 +245,7 @@ abstract class AbstractFragment : Fragment(), Injectable {
     }
 
     fun setEditTextDirection(editText: EditText) {
-        if (LocaleHelper.isRTL) editText.textDirection =
+        if (LocaleHelper.isRTL()) editText.textDirection =
             View.TEXT_DIRECTION_RTL else editText.textDirection = View.TEXT_DIRECTION_LTR
     }
 
@@ -511,7 +511,7 @@ abstract class AbstractFragment : Fragment(), Injectable {
         { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let {
-                    val service = it.getStringExtra("services").findServiceById()
+                    val service = findServiceById(it.getStringExtra("services"))
                     val returnedBundle = it.getBundleExtra("extra-bundle")
                     if (service != null) {
                         ResultStatusDialog.newInstance(it.getStringExtra("title", ""),

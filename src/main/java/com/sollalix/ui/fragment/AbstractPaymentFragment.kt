@@ -51,8 +51,7 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
         const val MY_PERMISSIONS_REQUEST_READ_CONTACTS = 524
     }
 
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     /**
      * Rechecks the inputs after every text change. Subclasses attach this watcher to the fields
@@ -128,9 +127,9 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
         val serviceId = arguments?.getString("services", "") ?: ""
         if (!TextUtils.isEmpty(serviceId)) {
             // The value is tried as an id first and only then as an identifier.
-            service = serviceId.findServiceById()
+            service = findServiceById(serviceId)
             if (service == null) {
-                service = serviceId.findServiceByIdentifier()
+                service = findServiceByIdentifier(serviceId)
             }
         }
         return service
@@ -143,9 +142,9 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
     val availableGateways: Unit
         get() {
             if (service != null) {
-                getInnerStcApiService().getAvailableGateways(
+                innerStcApiService.getAvailableGateways(
                     PaymentGatewaysJSONBody(getString(R.string.bhd), service?.gateways)
-                        .gson
+                        .getGson()
                 ).process { resource: Resource<AvailableGatewaysResponse>? ->
                     activity?.runOnUiThread {
                         if (resource != null) {

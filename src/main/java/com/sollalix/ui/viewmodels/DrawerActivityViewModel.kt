@@ -50,7 +50,7 @@ class DrawerActivityViewModel @Inject constructor(repository: DrawerActivityRepo
         return if (request == null) {
             AbsentLiveData.create()
         } else {
-            repository.getNotificationCount(request.gson)
+            repository.getNotificationCount(request.getGson())
         }
     }
 
@@ -61,7 +61,7 @@ class DrawerActivityViewModel @Inject constructor(repository: DrawerActivityRepo
         return if (request == null) {
             AbsentLiveData.create()
         } else {
-            repository.logoutUser(request.gson)
+            repository.logoutUser(request.getGson())
         }
     }
 
@@ -72,7 +72,7 @@ class DrawerActivityViewModel @Inject constructor(repository: DrawerActivityRepo
         return if (request == null) {
             AbsentLiveData.create()
         } else {
-            repository.updateLocale(request.gson)
+            repository.updateLocale(request.getGson())
         }
     }
 

@@ -26,8 +26,8 @@ class AddContactFragment : AbstractFragment() {
     private fun enableNextButton() {
         // The button is enabled only while both warnings are hidden, so warning visibility is the
         // only validity state.
-        requireView().findViewById<Button>(R.id.btn_add_contact).isEnabled = (requireView().findViewById<TextView>(R.id.tv_contact_name_warning).visibility != View.VISIBLE
-                && requireView().findViewById<TextView>(R.id.tv_msisdn_warning).visibility != View.VISIBLE)
+        requireView().findViewById<Button>(R.id.btn_add_contact)!!.isEnabled = (requireView().findViewById<TextView>(R.id.tv_contact_name_warning)!!.visibility != View.VISIBLE
+                && requireView().findViewById<TextView>(R.id.tv_msisdn_warning)!!.visibility != View.VISIBLE)
     }
 
     /**
@@ -36,30 +36,29 @@ class AddContactFragment : AbstractFragment() {
     private fun setInitialWarnings() {
         // Only the warning texts are set here. Whether the button starts disabled depends on the
         // warnings' visibility as defined in the layout.
-        requireView().findViewById<TextView>(R.id.tv_contact_name_warning).text = getString(R.string.enter_name)
-        requireView().findViewById<TextView>(R.id.tv_msisdn_warning).text = getString(R.string.enter_digits, 8.toString())
+        requireView().findViewById<TextView>(R.id.tv_contact_name_warning)!!.text = getString(R.string.enter_name)
+        requireView().findViewById<TextView>(R.id.tv_msisdn_warning)!!.text = getString(R.string.enter_digits, 8.toString())
         enableNextButton()
     }
 
-    override val titleResource: Int
-        get() = R.string.favorites
+    override fun getTitleResource(): Int = R.string.favorites
 
     /**
      * Set On Click Listeners to the different views
      */
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_add_contact).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_add_contact)!!.setOnClickListener {
             val activity = activity
             // Skips the result when the fragment is no longer attached. The text is passed as
             // typed, without trimming.
             if (activity != null && isAdded) {
                 val resultInfo = Intent()
                 resultInfo.putExtra("contact_number",
-                    requireView().findViewById<TextInputEditText>(R.id.et_msisdn).getText()
+                    requireView().findViewById<TextInputEditText>(R.id.et_msisdn)!!.getText()
                         .toString())
                 resultInfo.putExtra("contact_name",
                     requireView().findViewById<TextInputEditText>(R.id.et_contact_name)
-                        .getText().toString())
+                        !!.getText().toString())
                 activity.setResult(Activity.RESULT_OK, resultInfo)
                 activity.finish()
             }
@@ -72,27 +71,27 @@ class AddContactFragment : AbstractFragment() {
     private fun setTextWatchers() {
         if (activity != null && isAdded) {
             requireView().findViewById<TextInputEditText>(R.id.et_msisdn)
-                .addTextChangedListener(object : CustomTextWatcher() {
+                !!.addTextChangedListener(object : CustomTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         // The number passes only at exactly 8 characters. Length counts every
                         // character, not just digits.
                         showWarning(
                             requireView().findViewById<TextView>(R.id.tv_msisdn_warning),
                             requireView().findViewById<TextInputLayout>(R.id.til_msisdn),
-                            requireView().findViewById<TextInputEditText>(R.id.et_msisdn).length()
+                            requireView().findViewById<TextInputEditText>(R.id.et_msisdn)!!.length()
                                     == 8,
                             getString(R.string.enter_digits, 8.toString()))
                         enableNextButton()
                     }
                 })
             requireView().findViewById<TextInputEditText>(R.id.et_contact_name)
-                .addTextChangedListener(object : CustomTextWatcher() {
+                !!.addTextChangedListener(object : CustomTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         // Any single character, including a space, makes the name pass.
                         showWarning(
                             requireView().findViewById<TextView>(R.id.tv_contact_name_warning),
                             requireView().findViewById<TextInputLayout>(R.id.til_contact_name),
-                            requireView().findViewById<TextInputEditText>(R.id.et_contact_name).length() > 0,
+                            requireView().findViewById<TextInputEditText>(R.id.et_contact_name)!!.length() > 0,
                             getString(R.string.enter_name))
                         enableNextButton()
                     }
@@ -125,19 +124,18 @@ class AddContactFragment : AbstractFragment() {
         }
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_add_contact
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_add_contact
 
     private fun setUpCoordinatorLayout() {
         val activity = activity
         if (activity != null && isAdded) {
             setActionBarVisibility(false)
-            requireView().findViewById<Toolbar>(R.id.htab_toolbar).setNavigationIcon(R.drawable.left_arrow_head_white_icon)
-            requireView().findViewById<Toolbar>(R.id.htab_toolbar).setNavigationOnClickListener {
+            requireView().findViewById<Toolbar>(R.id.htab_toolbar)!!.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
+            requireView().findViewById<Toolbar>(R.id.htab_toolbar)!!.setNavigationOnClickListener {
                 activity.onBackPressed()
             }
             requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)
-                .setTitle(getString(titleResource))
+                !!.setTitle(getString(titleResource))
             val robotoBoldTypeFace: Typeface? =
                 ResourcesCompat.getFont(activity, R.font.stc_font_family)
             // The expanded title uses a bold version of the font and the collapsed title uses it
@@ -145,9 +143,9 @@ class AddContactFragment : AbstractFragment() {
             val predictionPalTypeFace: Typeface =
                 Typeface.create(robotoBoldTypeFace, Typeface.BOLD)
             requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)
-                .setCollapsedTitleTypeface(robotoBoldTypeFace)
+                !!.setCollapsedTitleTypeface(robotoBoldTypeFace)
             requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)
-                .setExpandedTitleTypeface(predictionPalTypeFace)
+                !!.setExpandedTitleTypeface(predictionPalTypeFace)
         }
     }
 

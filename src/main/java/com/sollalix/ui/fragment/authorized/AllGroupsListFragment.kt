@@ -26,11 +26,9 @@ class AllGroupsListFragment : AbstractFragment() {
     private var binding: FragmentServiceGroupListBinding? = null
     private var serviceGroupList: ArrayList<ServiceGroup>? = ArrayList()
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_service_group_list
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_service_group_list
 
-    override val titleResource: Int
-        get() = R.string.services
+    override fun getTitleResource(): Int = R.string.services
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +45,7 @@ class AllGroupsListFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // The list must be loaded before the extra entry is prepended and before the adapter is
         // built.
         getBundleData()

@@ -34,7 +34,7 @@ internal class BindDeviceCallback(private val mFragment: SecurityQuestionFragmen
                     setSelectedSecurityQuestion(mFragment.selectedQuestionId.toString())
                     if (mBind == 1) {
                         mFragment.activity?.let { activity ->
-                            val dialog = AlertDialogFactory.createDialog(activity, false)
+                            val dialog = AlertDialogFactory.create(activity, false)
                             dialog.setTitle(mFragment.getString(R.string.success))
                             dialog.setMessage(mFragment.getString(R.string.device_binding_success_msg))
                             dialog.setButton(

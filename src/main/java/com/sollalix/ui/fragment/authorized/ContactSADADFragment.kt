@@ -24,11 +24,11 @@ class ContactSADADFragment : AbstractFragment() {
 
         val callVivaLayout = view.findViewById<ConstraintLayout>(R.id.btn_call_viva)
         val callSadadLayout = view.findViewById<ConstraintLayout>(R.id.btn_call_sadad)
-        callVivaLayout.setOnClickListener { onVivaCallClick() }
-        callSadadLayout.setOnClickListener { onSadadCallClick() }
+        callVivaLayout!!.setOnClickListener { onVivaCallClick() }
+        callSadadLayout!!.setOnClickListener { onSadadCallClick() }
 
         val emailLayout = view.findViewById<ConstraintLayout>(R.id.btn_email)
-        emailLayout.setOnClickListener { onEmailClick() }
+        emailLayout!!.setOnClickListener { onEmailClick() }
     }
 
     private fun onVivaCallClick() {

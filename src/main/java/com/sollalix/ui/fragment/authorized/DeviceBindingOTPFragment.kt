@@ -24,11 +24,9 @@ class DeviceBindingOTPFragment : AbstractFragment() {
     @Inject
     lateinit var stcUserApiService: StcUserApiService
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.sms_verification_fragment_v2
+    override fun getFragmentLayoutId(): Int = R.layout.sms_verification_fragment_v2
 
-    override val titleResource: Int
-        get() = R.string.activation_code_title
+    override fun getTitleResource(): Int = R.string.activation_code_title
 
     override fun onViewCreated(
         view: View,

@@ -27,10 +27,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 class FlexiCprVerificationFragment : AbstractFragment(), View.OnClickListener {
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_flexi_cpr_verification
-    override val titleResource: Int
-        get() = R.string.verification
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_flexi_cpr_verification
+    override fun getTitleResource(): Int = R.string.verification
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,7 +52,7 @@ class FlexiCprVerificationFragment : AbstractFragment(), View.OnClickListener {
         flexiCprVerificationViewModel =
             ViewModelProvider(this, viewModelFactory)[FlexiCprVerificationViewModel::class.java]
 
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setTextWatchers()
         setVerifyFlexiCprObservers()

@@ -125,7 +125,7 @@ class HistoryDetailFragment : AbstractFragment() {
                             email.toString().trim()
                         )
 
-                        stcHistoryApiService.sendHistoryEmailPayments(data.gson)
+                        stcHistoryApiService.sendHistoryEmailPayments(data.getGson())
                             .process { resource: Resource<PaymentHistoryEmailResponse>? ->
                                 activity?.runOnUiThread {
                                     handleEmailStatus(resource, this)

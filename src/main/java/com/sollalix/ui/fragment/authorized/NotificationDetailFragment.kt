@@ -73,7 +73,7 @@ class NotificationDetailFragment : AbstractFragment() {
     private fun getNotificationDetail() {
         if (notificationId != null) {
             if (notificationId!!.isNotEmpty()) {
-                val request = stcNotificationApiService.getNotificationDetail(NotificationDetailJSONBody(notificationId).gson).process { resource ->
+                val request = stcNotificationApiService.getNotificationDetail(NotificationDetailJSONBody(notificationId).getGson()).process { resource ->
                     activity?.runOnUiThread {
                         handleDetailResource(resource, this)
                     }
@@ -113,7 +113,7 @@ class NotificationDetailFragment : AbstractFragment() {
                 // When neither branch matches, the click does nothing.
                 serviceIdentifier != null -> {
                     fragmentListener?.onServiceGroupItemClick(
-                        serviceIdentifier.findServiceByIdentifier(),
+                        findServiceByIdentifier(serviceIdentifier),
                         arguments,
                         true,
                     )
@@ -139,7 +139,7 @@ class NotificationDetailFragment : AbstractFragment() {
         if (pushNotification != null) {
             // This marks read by the id parsed from the intent payload, not the notificationId
             // argument.
-            stcNotificationApiService.readNotification(NotificationsReadJSONBody(pushNotification?.id).gson).process { resource ->
+            stcNotificationApiService.readNotification(NotificationsReadJSONBody(pushNotification?.id).getGson()).process { resource ->
                 activity?.runOnUiThread {
                     handleReadResource(resource, this)
                 }

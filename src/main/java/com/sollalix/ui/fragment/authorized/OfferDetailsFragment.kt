@@ -38,10 +38,8 @@ class OfferDetailsFragment : AbstractFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_offer_details
-    override val titleResource: Int
-        get() = R.string.all_offer
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_offer_details
+    override fun getTitleResource(): Int = R.string.all_offer
 
     override fun onViewCreated(
         view: View,

@@ -47,7 +47,7 @@ class OffersGroupFragment : AbstractFragment() {
 
     private fun getOffers() {
         stcOffersApiService.getOffers(
-            OffersJSONBody(1).gson
+            OffersJSONBody(1).getGson()
         ).process { resource: Resource<OffersResponseBody>? ->
             activity?.runOnUiThread { handleOffersResource(resource, this) }
         }
@@ -68,7 +68,7 @@ class OffersGroupFragment : AbstractFragment() {
                         replaceFragment(OfferDetailsFragment::class.java, args, true)
                     }
                 })
-                requireView().findViewById<ViewPager2>(R.id.sliderLayout).adapter = offerBannerAdapter
+                requireView().findViewById<ViewPager2>(R.id.sliderLayout)!!.adapter = offerBannerAdapter
                 requireView().findViewById<LinearLayout>(R.id.layoutBanners)?.visibility = View.VISIBLE
 
                 timer = Timer().apply {
@@ -89,7 +89,7 @@ class OffersGroupFragment : AbstractFragment() {
                 val linearLayoutManager = LinearLayoutManager(activity)
                 linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                 requireView().findViewById<RecyclerView>(R.id.recyclerViewFeatured)
-                    .layoutManager = linearLayoutManager
+                    !!.layoutManager = linearLayoutManager
                 val offerHorizontalLayoutAdapter =
                     OfferHorizontalLayoutAdapter(
                         activity, featuredOffers,
@@ -100,11 +100,11 @@ class OffersGroupFragment : AbstractFragment() {
                                 replaceFragment(OfferDetailsFragment::class.java, args, true)
                             }
                         })
-                requireView().findViewById<RecyclerView>(R.id.recyclerViewFeatured).adapter =
+                requireView().findViewById<RecyclerView>(R.id.recyclerViewFeatured)!!.adapter =
                     offerHorizontalLayoutAdapter
                 requireView().findViewById<LinearLayout>(R.id.layoutFeatured)?.visibility =
                     View.VISIBLE
-                requireView().findViewById<Button>(R.id.btnSeeFeatured).setOnClickListener {
+                requireView().findViewById<Button>(R.id.btnSeeFeatured)!!.setOnClickListener {
                     // Both "see all" buttons open the same list screen with no arguments.
                     replaceFragment(OffersGroupListFragment::class.java, null, true)
                 }
@@ -121,7 +121,7 @@ class OffersGroupFragment : AbstractFragment() {
             if (newOffers.isNotEmpty()) {
                 val linearLayoutManager = LinearLayoutManager(activity)
                 linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                requireView().findViewById<RecyclerView>(R.id.recyclerViewNew).layoutManager =
+                requireView().findViewById<RecyclerView>(R.id.recyclerViewNew)!!.layoutManager =
                     linearLayoutManager
                 val offerVerticalLayoutAdapter =
                     OfferVerticalLayoutAdapter(
@@ -133,10 +133,10 @@ class OffersGroupFragment : AbstractFragment() {
                                 replaceFragment(OfferDetailsFragment::class.java, args, true)
                             }
                         })
-                requireView().findViewById<RecyclerView>(R.id.recyclerViewNew).adapter =
+                requireView().findViewById<RecyclerView>(R.id.recyclerViewNew)!!.adapter =
                     offerVerticalLayoutAdapter
                 requireView().findViewById<LinearLayout>(R.id.layoutNew)?.visibility = View.VISIBLE
-                requireView().findViewById<Button>(R.id.btnSeeNew).setOnClickListener {
+                requireView().findViewById<Button>(R.id.btnSeeNew)!!.setOnClickListener {
                     replaceFragment(OffersGroupListFragment::class.java, null, true)
                 }
             } else {

@@ -56,15 +56,15 @@ class OffersGroupListFragment : AbstractFragment() {
     override fun getTitleResource(): Int = R.string.all_offer
 
     private fun clearSearch() {
-        requireView().findViewById<SearchView>(R.id.searchView).setQuery("", false)
-        requireView().findViewById<SearchView>(R.id.searchView).isIconified = true
-        requireView().findViewById<SearchView>(R.id.searchView).clearFocus()
+        requireView().findViewById<SearchView>(R.id.searchView)!!.setQuery("", false)
+        requireView().findViewById<SearchView>(R.id.searchView)!!.isIconified = true
+        requireView().findViewById<SearchView>(R.id.searchView)!!.clearFocus()
     }
 
     private fun getOffers() {
         // The response callback may run off the main thread, so handling is posted to the UI
         // thread. If the fragment has no activity by then, the result is dropped.
-        stcOffersApiService.getOffers(OffersJSONBody(1).gson).process { resource ->
+        stcOffersApiService.getOffers(OffersJSONBody(1).getGson()).process { resource ->
             activity?.runOnUiThread { handleOffersResource(resource, this) }
         }
     }
@@ -104,7 +104,7 @@ class OffersGroupListFragment : AbstractFragment() {
 
     private fun setUpSearch() {
         requireView().findViewById<SearchView>(R.id.searchView)
-            .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            !!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     // Returning false leaves submit to SearchView's default handling, because
                     // filtering already happens on every text change.
@@ -125,7 +125,7 @@ class OffersGroupListFragment : AbstractFragment() {
         if (activity != null && isAdded) {
             val searchText: EditText =
                 requireView().findViewById<SearchView>(R.id.searchView)
-                    .findViewById(com.ixrevan.sns.R.id.search_src_text)
+                    !!.findViewById(com.ixrevan.sns.R.id.search_src_text)
             searchText.textSize = 14F
             searchText
                 .setTextColor(
@@ -145,10 +145,10 @@ class OffersGroupListFragment : AbstractFragment() {
     }
 
     private fun setUpFilters() {
-        requireView().findViewById<ImageView>(R.id.imageViewSort).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.imageViewSort)!!.setOnClickListener {
             showDialogForDateSort()
         }
-        requireView().findViewById<ImageView>(R.id.imageViewFilter).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.imageViewFilter)!!.setOnClickListener {
             showBottomSheetForFilter()
         }
     }
@@ -173,7 +173,7 @@ class OffersGroupListFragment : AbstractFragment() {
                             // on top.
                             val filteredList = filter(
                                 requireView().findViewById<SearchView>(R.id.searchView)
-                                    .query.toString()
+                                    !!.query.toString()
                             )
                             offerVerticalLayoutAdapter?.setList(filteredList)
                             setListState(filteredList)
@@ -249,7 +249,7 @@ class OffersGroupListFragment : AbstractFragment() {
                 val linearLayoutManager =
                     LinearLayoutManager(this@OffersGroupListFragment.activity)
                 linearLayoutManager.orientation = RecyclerView.VERTICAL
-                requireView().findViewById<RecyclerView>(R.id.recyclerViewList).layoutManager =
+                requireView().findViewById<RecyclerView>(R.id.recyclerViewList)!!.layoutManager =
                     linearLayoutManager
                 offerVerticalLayoutAdapter =
                     OfferVerticalLayoutAdapter(
@@ -270,7 +270,7 @@ class OffersGroupListFragment : AbstractFragment() {
                             }
                         }
                     )
-                requireView().findViewById<RecyclerView>(R.id.recyclerViewList).adapter =
+                requireView().findViewById<RecyclerView>(R.id.recyclerViewList)!!.adapter =
                     offerVerticalLayoutAdapter
                 setListState(offers)
                 // The search box is reset so the new list is not shown under a query left from
@@ -286,9 +286,9 @@ class OffersGroupListFragment : AbstractFragment() {
      */
     private fun setListState(filteredList: List<Offer>?) {
         if (filteredList != null) {
-            requireView().findViewById<RecyclerView>(R.id.recyclerViewList).visibility =
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewList)!!.visibility =
                 if (filteredList.isEmpty()) View.GONE else View.VISIBLE
-            requireView().findViewById<TextView>(R.id.textViewNoData).visibility =
+            requireView().findViewById<TextView>(R.id.textViewNoData)!!.visibility =
                 if (filteredList.isEmpty()) View.VISIBLE else View.GONE
         }
     }

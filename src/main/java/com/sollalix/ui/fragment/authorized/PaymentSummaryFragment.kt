@@ -331,7 +331,7 @@ class PaymentSummaryFragment : AbstractFragment() {
         val detailsResult = Gson().toJson(transactionResult)
         val sessionId = sessionId
         val body = BenefitPayProcessOrderRequest(amount, null, orderId, detailsResult, sessionId)
-        stcPaymentApiService.processOrderBenefitPay(body.gson)
+        stcPaymentApiService.processOrderBenefitPay(body.getGson())
             .process { response ->
                 activity?.runOnUiThread {
                     handleProcessOrderResult(
@@ -471,12 +471,12 @@ class PaymentSummaryFragment : AbstractFragment() {
      * Sends the payment request for the selected gateway.
      */
     private fun pay() {
-        stcPaymentApiService.pay(makePayJSONBody().gson)
+        stcPaymentApiService.pay(makePayJSONBody().getGson())
             .process(payResponseHandler)
     }
 
     private fun payCashWithdrawal() {
-        stcPaymentApiService.payCashWithdrawal(makePayJSONBody().gson)
+        stcPaymentApiService.payCashWithdrawal(makePayJSONBody().getGson())
             .process(payResponseHandler)
     }
 

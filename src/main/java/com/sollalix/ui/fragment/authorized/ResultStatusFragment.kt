@@ -247,7 +247,7 @@ class ResultStatusFragment : AbstractFragment() {
 
     private fun updateCustomerProfileStatus() {
         innerStcApiService
-            .updateCustomerProfile(UpdateCustomerProfileStatusJSONBody(600).gson)
+            .updateCustomerProfile(UpdateCustomerProfileStatusJSONBody(600).getGson())
             .process {
                 // The result is posted to the UI thread because the handler touches dialogs and
                 // the activity. It is dropped if the activity is already gone.

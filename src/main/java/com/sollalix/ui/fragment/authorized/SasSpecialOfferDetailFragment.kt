@@ -48,7 +48,7 @@ class SasSpecialOfferDetailFragment : AbstractFragment() {
                         if (!it.isNullOrEmpty()) {
                             val bullet = View.inflate(fragmentActivity, R.layout.bullet_item, null)
                             val bulletPoint = bullet.findViewById<TextView>(R.id.tv_bullet_point)
-                            bulletPoint.text = it
+                            bulletPoint!!.text = it
                             binding.llDynamicBulletDesc.addView(bullet)
                         }
                     }
@@ -72,11 +72,9 @@ class SasSpecialOfferDetailFragment : AbstractFragment() {
         }
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_sas_offer_detail
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_sas_offer_detail
 
-    override val titleResource: Int
-        get() = R.string.special_offers_only_for_you
+    override fun getTitleResource(): Int = R.string.special_offers_only_for_you
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -43,11 +43,9 @@ class SasSpecialOffersFragment : AbstractFragment() {
 
     private var sasSpecialOfferResponse: SasOffersResponse? = null
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_sas_special_offers
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_sas_special_offers
 
-    override val titleResource: Int
-        get() = R.string.special_offers_only_for_you
+    override fun getTitleResource(): Int = R.string.special_offers_only_for_you
 
     private fun getBundleData() {
         arguments?.let {
@@ -226,7 +224,7 @@ class SasSpecialOffersFragment : AbstractFragment() {
             )[SasSpecialOfferViewModel::class.java]
         // This screen's title is always the fixed resource, unlike the detail screen, which uses
         // the milestone name.
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         getData()
         binding.btnSeeAllOffers.setOnClickListener {
             val bundle = Bundle()

@@ -103,7 +103,7 @@ class SecurityQuestionFragment : AbstractFragment() {
                                 Locale.US
                         ),
                         securityQuestionID = selectedQuestionId.toString()
-                ).gson
+                ).getGson()
         ).process(BindDeviceCallback(this, isBindingDevice))
     }
 

@@ -62,7 +62,7 @@ class ServicesSearchFragment : AbstractFragment(), SearchView.OnQueryTextListene
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         binding.svAllServices.setOnQueryTextListener(this)
         setServicesAdapter()
     }

@@ -40,7 +40,7 @@ class VerifySecurityQuestionFragment : AbstractFragment() {
             securityAnswer,
             selectedSecurityQuestion
         )
-        stcUserApiService.bindDevice(bindDeviceJSONBody.gson).process { resource ->
+        stcUserApiService.bindDevice(bindDeviceJSONBody.getGson()).process { resource ->
             activity?.runOnUiThread {
                 when (resource?.status) {
                     Status.LOADING -> showProgressDialog(true)
@@ -82,7 +82,7 @@ class VerifySecurityQuestionFragment : AbstractFragment() {
             SadadSettings.phoneNumber,
             selectedSecurityQuestion,
             tie_verify_security_question.text.toString().lowercase(Locale.US)
-        ).gson
+        ).getGson()
         stcUserApiService.verifySecurityQuestion(verifySecurityQuestionJSOnBody).process {
             resource ->
             activity?.runOnUiThread {
@@ -174,7 +174,7 @@ class VerifySecurityQuestionFragment : AbstractFragment() {
     fun showBindUnbindDialog(value: Int) {
         activity?.let {
             if (isAdded) {
-                val builder = AlertDialogFactory.createDialog(it, false)
+                val builder = AlertDialogFactory.create(it, false)
                 builder.setTitle(getString(R.string.success))
                 if (value == 1) {
                     builder.setMessage(getString(R.string.device_binding_success_msg))
@@ -196,7 +196,7 @@ class VerifySecurityQuestionFragment : AbstractFragment() {
     fun showBlockedAccountMessageDialog(errorMessage: String?) {
         activity?.let {
             if (isAdded) {
-                val builder = AlertDialogFactory.createDialog(it, false)
+                val builder = AlertDialogFactory.create(it, false)
                 builder.setTitle(getString(R.string.error))
                 builder.setMessage(errorMessage)
                 builder.setButton(

@@ -9,11 +9,9 @@ import com.sollalix.ui.fragment.AbstractFragment
 
 class WebViewInfoFragment : AbstractFragment() {
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_webview
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_webview
 
-    override val titleResource: Int
-        get() = R.string.help
+    override fun getTitleResource(): Int = R.string.help
 
     private var screenName: String? = ""
 

@@ -101,14 +101,12 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_qr_scanner
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_qr_scanner
 
     /**
      * Zero here because the title comes from the service name in onViewCreated.
      */
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     override fun onViewCreated(
         view: View,

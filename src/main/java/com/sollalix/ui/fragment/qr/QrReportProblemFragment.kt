@@ -112,7 +112,7 @@ class QrReportProblemFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setGetProblemTypesObserver()
         setSubmitProblemTypeObserver()
@@ -233,9 +233,7 @@ class QrReportProblemFragment : AbstractFragment() {
         )
     }
 
-    override val titleResource: Int
-        get() = R.string.scan_amp_pay
+    override fun getTitleResource(): Int = R.string.scan_amp_pay
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_qr_report_problem
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_qr_report_problem
 }

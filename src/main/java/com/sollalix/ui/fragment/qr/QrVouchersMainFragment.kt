@@ -68,12 +68,10 @@ class QrVouchersMainFragment : AbstractFragment() {
         setOnClickListeners()
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_qr_vouchers_main
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_qr_vouchers_main
 
     /**
      * The title comes from the service name, not from a resource.
      */
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 }

@@ -194,7 +194,7 @@ class KioskMapFragment : AbstractFragment() {
             val terminalType = bundle.getInt("map")
             when (terminalType) {
                 0 -> {
-                    requireView().findViewById<TextView>(R.id.textViewComingSoon).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.textViewComingSoon)!!.visibility = View.VISIBLE
                     requireView().findViewById<ConstraintLayout>(R.id.mapLayout)?.visibility = View.GONE
                 }
                 else -> getTerminals(terminalType)
@@ -235,9 +235,9 @@ class KioskMapFragment : AbstractFragment() {
                             terminalsResponseResource.data.terminals != null &&
                             terminalsResponseResource.data.terminals!!.isEmpty()
                         ) {
-                            fragment.requireView().findViewById<TextView>(R.id.textViewComingSoon).visibility =
+                            fragment.requireView().findViewById<TextView>(R.id.textViewComingSoon)!!.visibility =
                                 View.VISIBLE
-                            fragment.requireView().findViewById<TextView>(R.id.textViewComingSoon).text =
+                            fragment.requireView().findViewById<TextView>(R.id.textViewComingSoon)!!.text =
                                 fragment.getString(R.string.no_kiosk_available)
                             fragment.requireView().findViewById<ConstraintLayout>(R.id.mapLayout)?.visibility =
                                 View.GONE

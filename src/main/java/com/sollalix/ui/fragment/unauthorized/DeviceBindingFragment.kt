@@ -39,7 +39,7 @@ class DeviceBindingFragment :
      * Set Listener on fragment views
      */
     private fun setOnClickListeners() =
-        requireView().findViewById<Button>(R.id.btn_device_binding_continue).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_device_binding_continue)!!.setOnClickListener(this)
 
     /**
      * Handle clicks
@@ -54,7 +54,7 @@ class DeviceBindingFragment :
 
             when (view?.id) {
                 R.id.btn_device_binding_continue -> {
-                    if (requireView().findViewById<CheckBox>(R.id.device_bind_check_box).isChecked) {
+                    if (requireView().findViewById<CheckBox>(R.id.device_bind_check_box)!!.isChecked) {
                         // A null stored question does nothing. An empty one leads to choosing a
                         // question, and a non-empty one leads to verifying it.
                         selectedSecurityQuestion?.let { question ->
@@ -92,7 +92,7 @@ class DeviceBindingFragment :
                             DialogInterface.BUTTON_NEGATIVE,
                             getString(R.string.no),
                         ) { dialog, _ ->
-                            requireView().findViewById<CheckBox>(R.id.device_bind_check_box).isChecked = true
+                            requireView().findViewById<CheckBox>(R.id.device_bind_check_box)!!.isChecked = true
                             dialog.dismiss()
                         }
                         builder.show()
@@ -174,7 +174,7 @@ class DeviceBindingFragment :
                     activationCode,
                     null,
                     null,
-                ).gson,
+                ).getGson(),
             ).process { resource ->
                 activity?.runOnUiThread { handleBindDeviceResult(resource) }
             }
@@ -195,7 +195,7 @@ class DeviceBindingFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setLayoutForUntrustedDevice()
     }
@@ -212,7 +212,7 @@ class DeviceBindingFragment :
             // When arriving from the untrusted device screen, the checkbox is locked so its state
             // can't be changed.
             if (isFromUntrustedDevice) {
-                requireView().findViewById<CheckBox>(R.id.device_bind_check_box).isEnabled = false
+                requireView().findViewById<CheckBox>(R.id.device_bind_check_box)!!.isEnabled = false
             }
         }
     }

@@ -70,7 +70,7 @@ class PinConfirmationFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         pinTextChangeListener()
         setOnClickListeners()
     }

@@ -26,8 +26,8 @@ class UntrustedDeviceFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
-        requireView().findViewById<Button>(R.id.btn_bind_device).setOnClickListener { clickedView ->
+        setActionBarTitle(getTitleResource())
+        requireView().findViewById<Button>(R.id.btn_bind_device)!!.setOnClickListener { clickedView ->
             onBindButtonClicked(clickedView)
         }
     }

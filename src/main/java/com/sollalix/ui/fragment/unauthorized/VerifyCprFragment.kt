@@ -71,7 +71,7 @@ class VerifyCprFragment : AbstractFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setLayout()
         // Sets the button state once on start, since the text watchers only fire on later edits.
         enableButton(binding?.btnNext, isCodeFilled())
@@ -150,7 +150,7 @@ class VerifyCprFragment : AbstractFragment() {
                 getPhoneNumber(),
                 binding?.etCpr?.text.toString(),
                 binding?.etCprExpiry?.text?.toString(),
-            ).gson,
+            ).getGson(),
         )?.process {
             // The result is delivered back on the UI thread before it touches views or dialogs. If
             // activity is null, the result is dropped.
@@ -210,7 +210,7 @@ class VerifyCprFragment : AbstractFragment() {
                 binding?.etCprExpiry?.text?.toString(),
                 otp,
                 200,
-            ).gson,
+            ).getGson(),
         )?.process {
             activity?.runOnUiThread {
                 it?.let {

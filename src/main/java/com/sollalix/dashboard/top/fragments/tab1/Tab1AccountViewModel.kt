@@ -27,7 +27,7 @@ class Tab1AccountViewModel @Inject constructor(
                 AbsentLiveData.create()
             } else {
                 repository.getBalance(
-                    body = body.gson
+                    body = body.getGson()
                 )
             }
         }
