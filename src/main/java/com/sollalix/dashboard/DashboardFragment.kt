@@ -185,21 +185,21 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                     it.classLoader,
                     DashboardTopContainerFragment::class.java.name
                 ) as DashboardTopContainerFragment
-            dashboardTopContainerFragment?.setListener(this)
+            dashboardTopContainerFragment?.listener = this
 
             dashboardServicesFragment =
                 parentFragmentManager.fragmentFactory.instantiate(
                     it.classLoader,
                     DashboardServicesFragment::class.java.name
                 ) as DashboardServicesFragment
-            dashboardServicesFragment?.setListener(this)
+            dashboardServicesFragment?.listener = this
 
             dashboardOffersFragment =
                 parentFragmentManager.fragmentFactory.instantiate(
                     it.classLoader,
                     DashboardOffersFragment::class.java.name
                 ) as DashboardOffersFragment
-            dashboardOffersFragment?.setListener(this)
+            dashboardOffersFragment?.listener = this
 
             val transaction = childFragmentManager.beginTransaction()
             dashboardTopContainerFragment?.also { it1 ->
@@ -269,8 +269,8 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
             // complete-registration dialog until a child fragment reports completion again.
             isRegistrationCompleteCallback(isRegistrationComplete = false)
             dashboardTopContainerFragment?.reloadAll()
-            dashboardServicesFragment?.fetchAccountInfo(responseUnWrap = true)
-            dashboardOffersFragment?.fetchOffers(response = true)
+            dashboardServicesFragment?.fetchAccountInfo(forceFetch = true)
+            dashboardOffersFragment?.fetchOffers(showAll = true)
             // The spinner is cleared at once; the reloads continue without it.
             binding?.pullToRefresh?.isRefreshing = false
         }
@@ -359,7 +359,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
 
     private fun showCompleteRegistrationDialog() {
         activity?.let {
-            val dialog = AlertDialogFactory.createAlertDialog(it, false)
+            val dialog = AlertDialogFactory.create(it, false)
             dialog.setTitle(getString(R.string.stc_pay))
             dialog.setMessage(getString(R.string.please_complete_reg))
 
@@ -382,7 +382,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
             if (!isAdded) return
             arguments?.also { bundle ->
                 if (bundle.containsKey(ActivationCodeFragmentV2.DEVICE_BINDING_SUCCESSFUL)) {
-                    val dialog = AlertDialogFactory.createAlertDialog(it, false)
+                    val dialog = AlertDialogFactory.create(it, false)
                     dialog.setTitle(getString(R.string.success))
                     when {
                         bundle.getBoolean(ActivationCodeFragmentV2.DEVICE_BINDING_SUCCESSFUL) -> {
@@ -529,7 +529,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
         // Re-armed on every view creation; onResume shows the Tap & Go priority dialog while it
         // stays true.
@@ -551,7 +551,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
 
     override fun onGroupItemClick(group: ServiceGroup) {
         fragmentListener?.onServiceGroupItemClick(
-            serviceGroup = group,
+            servOrGroup = group,
             bundle = this.arguments
         )
     }
@@ -573,7 +573,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         if (isRegistrationComplete == true) {
             addMoneyService?.also { service ->
                 fragmentListener?.onServiceGroupItemClick(
-                    serviceGroup = service,
+                    servOrGroup = service,
                     bundle = arguments
                 )
             }
@@ -626,7 +626,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         }
     }
 
-    override fun showFlexiSpecialOfferCallback(specialOfferList: List<Offer>?) {
+    override fun showFlexiSpecialOfferCallback(specialOfferList: MutableList<Offer>?) {
             if (!specialOfferList.isNullOrEmpty()) {
                 // Stored before the dialog so that gotoSpecialOffer(true) can read it when the
                 // button is pressed.
@@ -634,7 +634,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                 // offer the first flexi special offer to the user
                 activity?.let {
                     if (isAdded) {
-                        val dialog = AlertDialogFactory.createAlertDialog(it, false)
+                        val dialog = AlertDialogFactory.create(it, false)
                         dialog.setTitle(getString(R.string.special_offer_dialog_title))
                         dialog.setMessage(getString(R.string.special_offer_dialog_msg))
 
@@ -655,7 +655,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                 // These flags are shared state; each is cleared after handling, so every reload
                 // request runs once, and only while attached.
                 if (DASHBOARD_RELOAD_ALL) {
-                    dashboardServicesFragment?.fetchAccountInfo(responseUnWrap = true)
+                    dashboardServicesFragment?.fetchAccountInfo(forceFetch = true)
                     dashboardTopContainerFragment?.refresh()
                     DASHBOARD_RELOAD_ALL = false
                 }

@@ -128,8 +128,8 @@ class AuthorizedDrawerActivity :
                         TypeToken<List<ServiceGroup?>?>() {}.type,
                 ),
             )
-            navView = findViewById(R.id.nav_view)
-            drawer = findViewById(R.id.drawer)
+            navView = findViewById<NavigationView>(R.id.nav_view)!!
+            drawer = findViewById<DrawerLayout>(R.id.drawer)!!
             // Selecting nav_home here shows the dashboard on launch. onNavigationItemSelected
             // calls shouldCloseDrawer(), which reads drawer, so drawer must be assigned before
             // this call.
@@ -138,11 +138,11 @@ class AuthorizedDrawerActivity :
                     onNavigationItemSelected(item)
                 }
             }
-            btnLogout = findViewById(R.id.btnLogout)
-            appVersion = findViewById(R.id.tvAppVersion)
-            btnFb = findViewById(R.id.btn_fb)
-            btnInstagram = findViewById(R.id.btn_instagram)
-            btnTwitter = findViewById(R.id.btn_twitter)
+            btnLogout = findViewById<TextView>(R.id.btnLogout)!!
+            appVersion = findViewById<TextView>(R.id.tvAppVersion)!!
+            btnFb = findViewById<ImageView>(R.id.btn_fb)!!
+            btnInstagram = findViewById<ImageView>(R.id.btn_instagram)!!
+            btnTwitter = findViewById<ImageView>(R.id.btn_twitter)!!
             // setUpNavigationDrawer() attaches listeners to btnLogout, appVersion and the social
             // buttons. It must stay after all of them are found, or it hits uninitialized lateinit
             // fields.
@@ -369,10 +369,10 @@ class AuthorizedDrawerActivity :
         headerView = navView.getHeaderView(0)
         navView.setNavigationItemSelectedListener(this)
         navView.bringToFront()
-        tvMsisdn = headerView.findViewById(R.id.tv_msisdn)
-        tvName = headerView.findViewById(R.id.tv_user_full_name)
-        tvChangeLanguage = headerView.findViewById(R.id.tv_change_language)
-        tvSettings = headerView.findViewById(R.id.tvSettings)
+        tvMsisdn = headerView.findViewById<TextView>(R.id.tv_msisdn)!!
+        tvName = headerView.findViewById<TextView>(R.id.tv_user_full_name)!!
+        tvChangeLanguage = headerView.findViewById<TextView>(R.id.tv_change_language)!!
+        tvSettings = headerView.findViewById<TextView>(R.id.tvSettings)!!
         tvChangeLanguage.setOnClickListener(this)
         tvSettings.setOnClickListener(this)
         btnLogout.setOnClickListener(this)
@@ -430,9 +430,7 @@ class AuthorizedDrawerActivity :
                             packageManager,
                             instagramUrl,
                         )
-                    if (instagramIntent != null) {
-                        startActivity(instagramIntent)
-                    }
+                    instagramIntent?.let { startActivity(it) }
                 } catch (e: ActivityNotFoundException) {
                     openSocialAppFromBrowser("https://www.instagram.com/examplewallet/")
                 }
@@ -815,13 +813,13 @@ class AuthorizedDrawerActivity :
         return dispatchingAndroidInjector
     }
 
-    override fun getContentViewResource(): Int = R.layout.activity_authorized_drawer
+    override val contentViewResource: Int = R.layout.activity_authorized_drawer
 
-    override fun getFragmentReplacementResource(): Int = R.id.container
+    override val fragmentReplacementResource: Int = R.id.container
 
-    override fun getToolbarResource(): Int = R.id.toolbar_actionbar
+    override val toolbarResource: Int = R.id.toolbar_actionbar
 
-    override fun getToolbarTitleResource(): Int = 0
+    override val toolbarTitleResource: Int = 0
 
     /**
      * The extra is attached only when obj is non-null; the result intent is always set.

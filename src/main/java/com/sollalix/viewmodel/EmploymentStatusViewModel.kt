@@ -2,7 +2,7 @@ package com.sollalix.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRequiredDataJSONBody
 import com.sollalix.cards.virtualcards.dto.response.VirtualCardRequiredDataResponse
@@ -61,7 +61,7 @@ class EmploymentStatusViewModel @Inject constructor(
      * nothing.
      */
     val additionalKycRequiredDataResponse: LiveData<Resource<VirtualCardRequiredDataResponse>> =
-        Transformations.switchMap(_requestAdditionKycRequiredDataResponse) { additionalKycRequiredDataJSONBody ->
+        _requestAdditionKycRequiredDataResponse.switchMap { additionalKycRequiredDataJSONBody ->
             if (additionalKycRequiredDataJSONBody == null) {
                 AbsentLiveData.create()
             } else {

@@ -2,7 +2,7 @@ package com.sollalix.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.repository.FlexiCprVerificationRepository
 import com.sollalix.rest.AbsentLiveData
@@ -33,7 +33,7 @@ class FlexiCprVerificationViewModel @Inject constructor(
      * observer.
      */
     val verifyFlexiCprResponse: LiveData<Resource<BaseResponse>> =
-        Transformations.switchMap(_requestFlexiFlexiCprVerificationResponse) { verifyFlexiCprVerificationJSONBody ->
+        _requestFlexiFlexiCprVerificationResponse.switchMap { verifyFlexiCprVerificationJSONBody ->
             if (verifyFlexiCprVerificationJSONBody == null) {
                 AbsentLiveData.create()
             } else {

@@ -2,7 +2,7 @@ package com.sollalix.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.repository.OfferDetailRepository
 import com.sollalix.rest.AbsentLiveData
@@ -32,7 +32,7 @@ class OfferDetailViewModel @Inject constructor(
      * AbsentLiveData, so nothing is paid. The mapping runs only while this has an active observer.
      */
     val payFlexiSpecialOfferResponse: LiveData<Resource<PayFlexiSpecialOfferResponse>> =
-        Transformations.switchMap(_requestPayFlexiSpecialOfferResponse) { payFlexiSpecialOfferJSONBody ->
+        _requestPayFlexiSpecialOfferResponse.switchMap { payFlexiSpecialOfferJSONBody ->
             if (payFlexiSpecialOfferJSONBody == null) {
                 AbsentLiveData.create()
             } else {

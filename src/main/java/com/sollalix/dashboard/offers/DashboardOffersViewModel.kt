@@ -2,7 +2,7 @@ package com.sollalix.dashboard.offers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
@@ -21,7 +21,7 @@ class DashboardOffersViewModel @Inject constructor(
      * null body yields absent LiveData.
      */
     val offersResponse: LiveData<Resource<OffersResponseBody>> =
-        Transformations.switchMap(_offersJSONBody) { requestInfo ->
+        _offersJSONBody.switchMap { requestInfo ->
             when (requestInfo) {
                 null -> AbsentLiveData.create()
                 else -> repository.getOffers(

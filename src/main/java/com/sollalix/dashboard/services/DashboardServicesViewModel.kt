@@ -2,7 +2,7 @@ package com.sollalix.dashboard.services
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
@@ -77,7 +77,7 @@ class DashboardServicesViewModel @Inject constructor(repository: DashboardServic
     }
 
     val availablePaymentServicesResponse: LiveData<Resource<AvailablePaymentsResponse>> =
-        Transformations.switchMap(_getAvailablePaymentServices) { body ->
+        _getAvailablePaymentServices.switchMap { body ->
             createAvailablePaymentsLiveData(
                 repository,
                 body
@@ -85,7 +85,7 @@ class DashboardServicesViewModel @Inject constructor(repository: DashboardServic
         }
 
     val apiHashResponseVersionResponse: LiveData<Resource<ApiHashResponseVersionResponse>> =
-        Transformations.switchMap(_apiHashResponseVersionJSONBody) { body ->
+        _apiHashResponseVersionJSONBody.switchMap { body ->
             createApiHashResponseVersionLiveData(
                 repository,
                 body
@@ -111,7 +111,7 @@ class DashboardServicesViewModel @Inject constructor(repository: DashboardServic
     private val _flexiOffersJSONBody: MutableLiveData<OffersJSONBody> = MutableLiveData()
 
     val flexiOffersResponse: LiveData<Resource<OffersResponseBody>> =
-        Transformations.switchMap(_flexiOffersJSONBody) { body ->
+        _flexiOffersJSONBody.switchMap { body ->
             createFlexiOffersLiveData(
                 repository,
                 body
@@ -128,7 +128,7 @@ class DashboardServicesViewModel @Inject constructor(repository: DashboardServic
     private val _userAccountJSONBody: MutableLiveData<BaseRequest> = MutableLiveData()
 
     val userAccountResponse: LiveData<Resource<KycResponse>> =
-        Transformations.switchMap(_userAccountJSONBody) { body ->
+        _userAccountJSONBody.switchMap { body ->
             createUserAccountLiveData(
                 repository,
                 body

@@ -146,10 +146,10 @@ class DashboardTopContainerFragment :
      */
     private fun setUpTabLayoutAndViewPager() {
         val fragmentAccount = Tab1AccountFragment()
-        fragmentAccount.setListener(this)
+        fragmentAccount.listener = this
 
         val fragmentCard = Tab2CardFragment()
-        fragmentCard.setListener(this)
+        fragmentCard.listener = this
 
         fragmentsList.add(fragmentAccount)
         fragmentsList.add(fragmentCard)
@@ -384,7 +384,7 @@ class DashboardTopContainerFragment :
                                 val bundle = Bundle()
                                 bundle.putParcelable("REWARD_LOYALTY_RESPONSE", loyaltyStatusResponse)
                                 val tab3RewardFragment = Tab3RewardFragment.getInstance(bundle)
-                                tab3RewardFragment.setListener(fragment)
+                                tab3RewardFragment.listener = fragment
 
                                 fragment.fragmentsList.add(tab3RewardFragment)
                                 // The new tab is always last: index 2 when it is the first extra
@@ -419,7 +419,7 @@ class DashboardTopContainerFragment :
                                 val bundle = Bundle()
                                 bundle.putParcelable("SPECIAL_OFFER_RESPONSE", sasOffersResponse)
                                 val tab4SpecialOfferFragment = Tab4SpecialOfferFragment.getInstance(bundle)
-                                tab4SpecialOfferFragment.setListener(fragment)
+                                tab4SpecialOfferFragment.listener = fragment
 
                                 fragment.fragmentsList.add(tab4SpecialOfferFragment)
                                 // Same as the loyalty result: the new tab goes at index 2 when

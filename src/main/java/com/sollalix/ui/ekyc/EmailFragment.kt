@@ -37,7 +37,7 @@ class EmailFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View = DataBindingUtil.inflate<FragmentEmailBinding>(
         inflater,
-        fragmentLayoutId, container, false
+        getFragmentLayoutId(), container, false
     ).also {
         binding = it
         it.viewModel = emailViewModel

@@ -165,7 +165,7 @@ class IncomeSourcesFragment : AbstractFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false
         )

@@ -95,7 +95,7 @@ class KycAddressFragment : AbstractFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
 
         binding.viewModel = kycAddressViewModel
         binding.lifecycleOwner = viewLifecycleOwner

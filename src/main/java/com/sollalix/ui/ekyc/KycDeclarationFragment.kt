@@ -55,7 +55,7 @@ class KycDeclarationFragment : AbstractFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // Ties binding observers to the view lifecycle, so they stop when the view is destroyed
         // rather than the fragment.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -2,7 +2,7 @@ package com.sollalix.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
@@ -28,15 +28,15 @@ class DrawerActivityViewModel @Inject constructor(repository: DrawerActivityRepo
     init {
         // switchMap only watches the trigger while notificationCountResponse has an active
         // observer. Setting a body with no observer starts no request until one attaches.
-        notificationCountResponse = Transformations.switchMap(_notificationCountJSONBody) { request ->
+        notificationCountResponse = _notificationCountJSONBody.switchMap { request ->
             fetchNotificationCount(repository, request)
         }
 
-        logoutResponse = Transformations.switchMap(_logoutUserJSONBody) { request ->
+        logoutResponse = _logoutUserJSONBody.switchMap { request ->
             fetchLogout(repository, request)
         }
 
-        updateLocaleResponse = Transformations.switchMap(_updateLocaleJSONBody) { request ->
+        updateLocaleResponse = _updateLocaleJSONBody.switchMap { request ->
             fetchLocaleUpdate(repository, request)
         }
     }

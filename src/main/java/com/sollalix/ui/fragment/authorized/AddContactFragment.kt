@@ -57,8 +57,8 @@ class AddContactFragment : AbstractFragment() {
                     requireView().findViewById<TextInputEditText>(R.id.et_msisdn)!!.getText()
                         .toString())
                 resultInfo.putExtra("contact_name",
-                    requireView().findViewById<TextInputEditText>(R.id.et_contact_name)
-                        !!.getText().toString())
+                    requireView().findViewById<TextInputEditText>(R.id.et_contact_name)!!
+                        .getText().toString())
                 activity.setResult(Activity.RESULT_OK, resultInfo)
                 activity.finish()
             }
@@ -70,27 +70,27 @@ class AddContactFragment : AbstractFragment() {
      */
     private fun setTextWatchers() {
         if (activity != null && isAdded) {
-            requireView().findViewById<TextInputEditText>(R.id.et_msisdn)
-                !!.addTextChangedListener(object : CustomTextWatcher() {
+            requireView().findViewById<TextInputEditText>(R.id.et_msisdn)!!
+                .addTextChangedListener(object : CustomTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         // The number passes only at exactly 8 characters. Length counts every
                         // character, not just digits.
                         showWarning(
                             requireView().findViewById<TextView>(R.id.tv_msisdn_warning),
-                            requireView().findViewById<TextInputLayout>(R.id.til_msisdn),
+                            requireView().findViewById<TextInputLayout>(R.id.til_msisdn)!!,
                             requireView().findViewById<TextInputEditText>(R.id.et_msisdn)!!.length()
                                     == 8,
                             getString(R.string.enter_digits, 8.toString()))
                         enableNextButton()
                     }
                 })
-            requireView().findViewById<TextInputEditText>(R.id.et_contact_name)
-                !!.addTextChangedListener(object : CustomTextWatcher() {
+            requireView().findViewById<TextInputEditText>(R.id.et_contact_name)!!
+                .addTextChangedListener(object : CustomTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         // Any single character, including a space, makes the name pass.
                         showWarning(
                             requireView().findViewById<TextView>(R.id.tv_contact_name_warning),
-                            requireView().findViewById<TextInputLayout>(R.id.til_contact_name),
+                            requireView().findViewById<TextInputLayout>(R.id.til_contact_name)!!,
                             requireView().findViewById<TextInputEditText>(R.id.et_contact_name)!!.length() > 0,
                             getString(R.string.enter_name))
                         enableNextButton()
@@ -134,18 +134,18 @@ class AddContactFragment : AbstractFragment() {
             requireView().findViewById<Toolbar>(R.id.htab_toolbar)!!.setNavigationOnClickListener {
                 activity.onBackPressed()
             }
-            requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)
-                !!.setTitle(getString(titleResource))
+            requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!
+                .setTitle(getString(getTitleResource()))
             val robotoBoldTypeFace: Typeface? =
                 ResourcesCompat.getFont(activity, R.font.stc_font_family)
             // The expanded title uses a bold version of the font and the collapsed title uses it
             // as loaded. A null font gives the default bold typeface.
             val predictionPalTypeFace: Typeface =
                 Typeface.create(robotoBoldTypeFace, Typeface.BOLD)
-            requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)
-                !!.setCollapsedTitleTypeface(robotoBoldTypeFace)
-            requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)
-                !!.setExpandedTitleTypeface(predictionPalTypeFace)
+            requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!
+                .setCollapsedTitleTypeface(robotoBoldTypeFace)
+            requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!
+                .setExpandedTitleTypeface(predictionPalTypeFace)
         }
     }
 

@@ -36,7 +36,7 @@ class AllGroupsListFragment : AbstractFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+            DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // Ties binding updates to the view lifecycle rather than the fragment's.
         binding!!.lifecycleOwner = viewLifecycleOwner
 

@@ -11,7 +11,6 @@ import com.sollalix.sadad.R
 import com.sollalix.ui.AuthorizedDrawerActivity
 import com.sollalix.util.setSecurityAnswer
 import com.sollalix.util.setSelectedSecurityQuestion
-import kotlinx.android.synthetic.main.fragment_security_question.*
 
 internal class BindDeviceCallback(private val mFragment: SecurityQuestionFragment, private val mBind: Int) : (Resource<BaseResponse>?) -> Unit {
 

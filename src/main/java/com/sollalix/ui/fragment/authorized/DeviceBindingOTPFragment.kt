@@ -11,6 +11,9 @@ import com.sollalix.rest.dto.request.BindUnbindActivationCodeJSONBody
 import com.sollalix.rest.dto.request.VerifyBindUnbindActivationCode
 import com.sollalix.rest.dto.response.BaseResponse
 import com.sollalix.sadad.R
+import com.sollalix.util.PinView
+import android.widget.TextView
+import android.widget.Button
 import com.sollalix.ui.component.CustomTextWatcher
 import com.sollalix.ui.fragment.AbstractFragment
 import com.sollalix.ui.fragment.unauthorized.DeviceBindingFragment
@@ -18,9 +21,14 @@ import com.sollalix.util.Constants
 import com.sollalix.util.activationCode
 import com.sollalix.util.selectedSecurityQuestion
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.sms_verification_fragment_v2.*
 
 class DeviceBindingOTPFragment : AbstractFragment() {
+
+    // The views that kotlinx.android.synthetic gave this screen.
+    private val activation_code: PinView get() = requireView().findViewById<PinView>(R.id.activation_code)!!
+    private val activationMessage: TextView get() = requireView().findViewById<TextView>(R.id.activationMessage)!!
+    private val btn_sign_in: Button get() = requireView().findViewById<Button>(R.id.btn_sign_in)!!
+    private val generateNewActivationCodeView: TextView get() = requireView().findViewById<TextView>(R.id.generateNewActivationCodeView)!!
     @Inject
     lateinit var stcUserApiService: StcUserApiService
 
@@ -126,7 +134,7 @@ class DeviceBindingOTPFragment : AbstractFragment() {
      * Handles the view according to resource.status for bind device key request
      * @param resource [Resource] - Contains result of bindUnbindActivationCode
      */
-    private fun handleBindUnbindResult(resource: Resource<out BaseResponse>?) {
+    private fun handleBindUnbindResult(resource: Resource<out BaseResponse?>?) {
         // A null resource falls through to the else branch. Its data is null there, so the
         // maintenance dialog is shown.
         when (resource?.status) {
@@ -156,7 +164,7 @@ class DeviceBindingOTPFragment : AbstractFragment() {
                 showProgressDialog(false)
                 // A non-null but empty errorMessage only hides the progress and shows no dialog.
                 if (resource?.data?.errorMessage != null) {
-                    if (resource.data.errorMessage.isNotEmpty()) {
+                    if (resource.data.errorMessage!!.isNotEmpty()) {
                         showErrorMessageDialog(resource.data.errorMessage)
                     }
                 } else {
@@ -170,7 +178,7 @@ class DeviceBindingOTPFragment : AbstractFragment() {
      * Handles the view according to resource.status for verify bind device key request
      * @param resource [Resource] - Contains result of verifyBindUnbindActivationCode
      */
-    private fun handleVerifyActivationResult(resource: Resource<out BaseResponse>?) {
+    private fun handleVerifyActivationResult(resource: Resource<out BaseResponse?>?) {
         when (resource?.status) {
             Status.LOADING -> {
                 showProgressDialog(true)
@@ -226,7 +234,7 @@ class DeviceBindingOTPFragment : AbstractFragment() {
             else -> {
                 showProgressDialog(false)
                 if (resource?.data?.errorMessage != null) {
-                    if (resource.data.errorMessage.isNotEmpty()) {
+                    if (resource.data.errorMessage!!.isNotEmpty()) {
                         showErrorMessageDialog(resource.data.errorMessage)
                     }
                 } else {

@@ -48,7 +48,7 @@ class HistoryDetailFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
 
         binding?.lifecycleOwner = viewLifecycleOwner
 
@@ -186,8 +186,8 @@ class HistoryDetailFragment : AbstractFragment() {
                 // title keeps the plain style.
                 val expandedFont = Typeface.create(fonts, Typeface.BOLD)
 
-                binding?.htabCollapseToolbar?.collapsedTitleTypeface = fonts
-                binding?.htabCollapseToolbar?.expandedTitleTypeface = expandedFont
+                binding?.htabCollapseToolbar?.setCollapsedTitleTypeface(fonts)
+                binding?.htabCollapseToolbar?.setExpandedTitleTypeface(expandedFont)
             }
         }
     }

@@ -163,7 +163,7 @@ class OfferDetailsFragment : AbstractFragment() {
      */
     private fun showFlexPayConfirmationDialog() {
         if (activity != null && isAdded) {
-            val builder = AlertDialogFactory.getAlertDialogBuilder(requireActivity(), false)
+            val builder = AlertDialogFactory.create(requireActivity(), false)
             builder.setTitle(getString(R.string.confirmation))
 
             // With a null offer the dialog has a title and buttons but no message.

@@ -88,8 +88,8 @@ class OffersGroupFragment : AbstractFragment() {
             if (featuredOffers.isNotEmpty()) {
                 val linearLayoutManager = LinearLayoutManager(activity)
                 linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-                requireView().findViewById<RecyclerView>(R.id.recyclerViewFeatured)
-                    !!.layoutManager = linearLayoutManager
+                requireView().findViewById<RecyclerView>(R.id.recyclerViewFeatured)!!
+                    .layoutManager = linearLayoutManager
                 val offerHorizontalLayoutAdapter =
                     OfferHorizontalLayoutAdapter(
                         activity, featuredOffers,

@@ -103,8 +103,8 @@ class OffersGroupListFragment : AbstractFragment() {
         }
 
     private fun setUpSearch() {
-        requireView().findViewById<SearchView>(R.id.searchView)
-            !!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        requireView().findViewById<SearchView>(R.id.searchView)!!
+            .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     // Returning false leaves submit to SearchView's default handling, because
                     // filtering already happens on every text change.
@@ -124,8 +124,8 @@ class OffersGroupListFragment : AbstractFragment() {
             })
         if (activity != null && isAdded) {
             val searchText: EditText =
-                requireView().findViewById<SearchView>(R.id.searchView)
-                    !!.findViewById(com.ixrevan.sns.R.id.search_src_text)
+                requireView().findViewById<SearchView>(R.id.searchView)!!
+                    .findViewById(com.ixrevan.sns.R.id.search_src_text)
             searchText.textSize = 14F
             searchText
                 .setTextColor(
@@ -172,8 +172,8 @@ class OffersGroupListFragment : AbstractFragment() {
                             // from these arguments, and the current search text is applied again
                             // on top.
                             val filteredList = filter(
-                                requireView().findViewById<SearchView>(R.id.searchView)
-                                    !!.query.toString()
+                                requireView().findViewById<SearchView>(R.id.searchView)!!
+                                    .query.toString()
                             )
                             offerVerticalLayoutAdapter?.setList(filteredList)
                             setListState(filteredList)

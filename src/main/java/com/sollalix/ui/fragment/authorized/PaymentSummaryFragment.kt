@@ -845,8 +845,8 @@ class PaymentSummaryFragment : AbstractFragment() {
                 View.GONE
             summaryInfo?.forEach {
                 val itemView: View = View.inflate(context, R.layout.payment_summary_item, null)
-                val summaryItem: TextView = itemView.findViewById(R.id.tv_summary_item_label)
-                val summaryValue: TextView = itemView.findViewById(R.id.tv_summary_item_value)
+                val summaryItem: TextView = itemView.findViewById<TextView>(R.id.tv_summary_item_label)!!
+                val summaryValue: TextView = itemView.findViewById<TextView>(R.id.tv_summary_item_value)!!
                 val valueCurrency: TextView =
                     itemView.findViewById(R.id.tv_summary_item_value_currency)
                 valueCurrency.visibility = View.GONE

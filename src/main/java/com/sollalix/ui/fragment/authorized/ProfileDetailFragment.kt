@@ -154,7 +154,7 @@ class ProfileDetailFragment : AbstractFragment() {
     private fun onBindDeviceClick() {
         activity?.let { activity ->
             if (SadadSettings.getDeviceBindingStatus() == 1 && isAdded) {
-                val builder = AlertDialogFactory.createAlertDialog(activity, false)
+                val builder = AlertDialogFactory.create(activity!!, false)
                 builder.setTitle(getString(R.string.warning))
                 builder.setMessage(getString(R.string.device_binding_warning_msg))
                 builder.setButton(
@@ -218,7 +218,7 @@ class ProfileDetailFragment : AbstractFragment() {
         if (SadadSettings.isUserActivated() && activity != null && isAdded) {
             activity?.let { activity ->
 
-                val builder = AlertDialogFactory.createAlertDialog(activity, true)
+                val builder = AlertDialogFactory.create(activity!!, true)
                 // Trimming drops the separating space when one of the names is empty.
                 builder.setTitle("${kycProfile?.firstName} ${kycProfile?.lastName}".trim())
                 builder.setButton(

@@ -16,9 +16,11 @@ import com.sollalix.rest.Status
 import com.sollalix.rest.dto.request.UpdateCustomerProfileStatusJSONBody
 import com.sollalix.rest.dto.response.BaseResponse
 import com.sollalix.sadad.R
+import com.airbnb.lottie.LottieAnimationView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.TextView
 import com.sollalix.ui.fragment.AbstractFragment
 import com.sollalix.util.DASHBOARD_RELOAD_ALL
-import kotlinx.android.synthetic.main.result_status_fragment.view.*
 
 class ResultStatusFragment : AbstractFragment() {
 
@@ -126,10 +128,10 @@ class ResultStatusFragment : AbstractFragment() {
 
         // Runs after the layout branch, so this message replaces any text the branch set. An
         // absent message is written as an empty string.
-        view?.tv_transaction_status_msg?.apply { text = message }
+        view?.findViewById<TextView>(R.id.tv_transaction_status_msg)?.apply { text = message }
         // An empty button text keeps the label from the layout.
         if (buttonText.isNotEmpty()) {
-            view?.btn_home?.text = buttonText
+            view?.findViewById<Button>(R.id.btn_home)?.text = buttonText
         }
     }
 
@@ -146,15 +148,15 @@ class ResultStatusFragment : AbstractFragment() {
 
     private fun setSuccessLayout() {
         activity?.let {
-            view?.cl_transaction_status_layout?.setBackgroundColor(
+            view?.findViewById<ConstraintLayout>(R.id.cl_transaction_status_layout)?.setBackgroundColor(
                 ContextCompat.getColor(it, R.color.colorAccent)
             )
             updateStatusBarColor(R.color.colorAccent)
-            view?.iv_payment_status_icon?.setAnimation(R.raw.tick)
+            view?.findViewById<LottieAnimationView>(R.id.iv_payment_status_icon)?.setAnimation(R.raw.tick)
             // This source always gets the fixed success string, even when a title was passed in
             // the arguments.
             if (fromFragment == "AddGoCardFragmentTag") {
-                view?.tv_transaction_status_title?.text = getString(R.string.success)
+                view?.findViewById<TextView>(R.id.tv_transaction_status_title)?.text = getString(R.string.success)
             } else {
                 setTitle(getString(R.string.successful))
             }
@@ -163,14 +165,14 @@ class ResultStatusFragment : AbstractFragment() {
 
     private fun setFailureLayout() {
         activity?.let {
-            view?.cl_transaction_status_layout?.setBackgroundColor(
+            view?.findViewById<ConstraintLayout>(R.id.cl_transaction_status_layout)?.setBackgroundColor(
                 ContextCompat.getColor(it, R.color.colorTransactionFailure)
             )
             updateStatusBarColor(R.color.colorTransactionFailure)
 
-            view?.iv_payment_status_icon?.setAnimation(R.raw.cross)
+            view?.findViewById<LottieAnimationView>(R.id.iv_payment_status_icon)?.setAnimation(R.raw.cross)
             if (fromFragment == TAP_AND_GO_PAYMENT) {
-                view?.tv_transaction_status_msg?.text = message
+                view?.findViewById<TextView>(R.id.tv_transaction_status_msg)?.text = message
             }
             setTitle(getString(R.string.transaction_failed))
         }
@@ -182,7 +184,7 @@ class ResultStatusFragment : AbstractFragment() {
             val backgroundColor = ContextCompat.getColor(it, R.color.white)
             val textColor = ContextCompat.getColor(it, R.color.black)
 
-            view?.cl_transaction_status_layout?.setBackgroundColor(backgroundColor)
+            view?.findViewById<ConstraintLayout>(R.id.cl_transaction_status_layout)?.setBackgroundColor(backgroundColor)
             updateStatusBarColor(R.color.white)
 
             val simpleFilter = SimpleColorFilter(colorAccent)
@@ -191,17 +193,17 @@ class ResultStatusFragment : AbstractFragment() {
             val keyPath = KeyPath("**")
             val callback =
                 LottieValueCallback<ColorFilter>(simpleFilter)
-            view?.iv_payment_status_icon?.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callback)
-            view?.iv_payment_status_icon?.setAnimation(R.raw.warning)
+            view?.findViewById<LottieAnimationView>(R.id.iv_payment_status_icon)?.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callback)
+            view?.findViewById<LottieAnimationView>(R.id.iv_payment_status_icon)?.setAnimation(R.raw.warning)
 
             setTitle(getString(R.string.pending))
 
             // The pending layout has a white background, so text is switched to black and the
             // button gets the accent drawable with white text.
-            view?.tv_transaction_status_msg?.setTextColor(textColor)
-            view?.tv_transaction_status_title?.setTextColor(textColor)
+            view?.findViewById<TextView>(R.id.tv_transaction_status_msg)?.setTextColor(textColor)
+            view?.findViewById<TextView>(R.id.tv_transaction_status_title)?.setTextColor(textColor)
 
-            view?.btn_home?.apply {
+            view?.findViewById<Button>(R.id.btn_home)?.apply {
                 background = ContextCompat.getDrawable(it, R.drawable.ripple_item_accent_color)
                 setTextColor(backgroundColor)
                 isEnabled = true
@@ -212,9 +214,9 @@ class ResultStatusFragment : AbstractFragment() {
     // An empty title, whether absent or passed as empty, falls back to the given default.
     private fun setTitle(defaultTitle: String) {
         if (title.isNotEmpty()) {
-            view?.tv_transaction_status_title?.text = title
+            view?.findViewById<TextView>(R.id.tv_transaction_status_title)?.text = title
         } else {
-            view?.tv_transaction_status_title?.text = defaultTitle
+            view?.findViewById<TextView>(R.id.tv_transaction_status_title)?.text = defaultTitle
         }
     }
 

@@ -9,16 +9,29 @@ import com.sollalix.rest.StcUserApiService
 import com.sollalix.rest.dto.SecurityQuestion
 import com.sollalix.rest.dto.request.BindDeviceJSONBody
 import com.sollalix.sadad.R
+import com.google.android.material.textfield.TextInputEditText
+import androidx.constraintlayout.widget.Group
+import android.widget.TextView
+import android.widget.Spinner
+import android.widget.Button
 import com.sollalix.ui.component.CustomTextWatcher
 import com.sollalix.ui.fragment.AbstractFragment
 import com.sollalix.ui.fragment.unauthorized.LoginPINFragment
 import com.sollalix.util.activationCode
 import com.sollalix.util.getSecurityQuestionsList
-import kotlinx.android.synthetic.main.fragment_security_question.*
 import java.util.Locale
 import javax.inject.Inject
 
 class SecurityQuestionFragment : AbstractFragment() {
+
+    // The views that kotlinx.android.synthetic gave this screen.
+    private val tv_security_answer_warning: TextView get() = requireView().findViewById<TextView>(R.id.tv_security_answer_warning)!!
+    private val btn_confirm_security_question: Button get() = requireView().findViewById<Button>(R.id.btn_confirm_security_question)!!
+    internal val tie_security_answer: TextInputEditText get() = requireView().findViewById<TextInputEditText>(R.id.tie_security_answer)!!
+    private val tie_security_repeat_answer: TextInputEditText get() = requireView().findViewById<TextInputEditText>(R.id.tie_security_repeat_answer)!!
+    private val spinner_security_question: Spinner get() = requireView().findViewById<Spinner>(R.id.spinner_security_question)!!
+    private val group: Group get() = requireView().findViewById<Group>(R.id.group)!!
+    private val tv_repeat_answer_warning: TextView get() = requireView().findViewById<TextView>(R.id.tv_repeat_answer_warning)!!
     @Inject
     lateinit var stcUserApiService: StcUserApiService
 

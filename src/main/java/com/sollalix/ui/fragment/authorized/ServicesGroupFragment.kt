@@ -38,7 +38,7 @@ class ServicesGroupFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }

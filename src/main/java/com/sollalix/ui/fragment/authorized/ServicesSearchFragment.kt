@@ -50,7 +50,7 @@ class ServicesSearchFragment : AbstractFragment(), SearchView.OnQueryTextListene
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                fragmentLayoutId,
+                getFragmentLayoutId(),
                 container,
                 false,
             )

@@ -74,7 +74,7 @@ class SubGroupFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // The view's lifecycle, not the fragment's, bounds the binding's observers.
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root

@@ -11,6 +11,9 @@ import com.sollalix.rest.StcUserApiService
 import com.sollalix.rest.dto.request.BindDeviceJSONBody
 import com.sollalix.rest.dto.request.VerifySecurityQuestionJSONBody
 import com.sollalix.sadad.R
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.TextInputEditText
+import android.widget.Button
 import com.sollalix.ui.component.CustomTextWatcher
 import com.sollalix.ui.fragment.AbstractFragment
 import com.sollalix.ui.fragment.unauthorized.CreatePinFragment
@@ -20,11 +23,15 @@ import com.sollalix.util.makeLogout
 import com.sollalix.util.securityAnswer
 import com.sollalix.util.securityQuestionsList
 import com.sollalix.util.selectedSecurityQuestion
-import kotlinx.android.synthetic.main.fragment_verify_security_question.*
 import java.util.Locale
 import javax.inject.Inject
 
 class VerifySecurityQuestionFragment : AbstractFragment() {
+
+    // The views that kotlinx.android.synthetic gave this screen.
+    private val tie_verify_security_question: TextInputEditText get() = requireView().findViewById<TextInputEditText>(R.id.tie_verify_security_question)!!
+    private val til_verify_security_question: TextInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.til_verify_security_question)!!
+    private val btn_confirm_security_question: Button get() = requireView().findViewById<Button>(R.id.btn_confirm_security_question)!!
 
     @Inject lateinit var stcUserApiService: StcUserApiService
 

@@ -24,7 +24,7 @@ class WebViewInfoFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpActionBar()
-        val myWebView: WebView = view.findViewById(R.id.webView)
+        val myWebView: WebView = view.findViewById<WebView>(R.id.webView)!!
         if (arguments != null) {
             val passedURL = arguments?.getString("passedURL")
             screenName = arguments?.getString("name")

@@ -72,7 +72,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding?.root
     }
 

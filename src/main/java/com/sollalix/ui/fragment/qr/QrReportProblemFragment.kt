@@ -104,7 +104,7 @@ class QrReportProblemFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.viewModel = qrReportProblemViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

@@ -54,7 +54,7 @@ class QrVouchersMainFragment : AbstractFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false,
         )

@@ -81,7 +81,7 @@ class DeviceBindingFragment :
                         }
                     } else {
                         // Show Dialog
-                        val builder = AlertDialogFactory.createAlertDialog(activity, false)
+                        val builder = AlertDialogFactory.create(activity!!, false)
                         builder.setTitle(getString(R.string.warning))
                         builder.setMessage(getString(R.string.device_binding_warning_msg))
                         builder.setButton(
@@ -107,7 +107,7 @@ class DeviceBindingFragment :
      *
      * @param resource holds bind device api response data
      */
-    private fun handleBindDeviceResult(resource: Resource<out BaseResponse>?) {
+    private fun handleBindDeviceResult(resource: Resource<out BaseResponse?>?) {
         // A null resource lands in the else branch. It has no error message, so the maintenance
         // dialog is shown.
         when (resource?.status) {

@@ -58,7 +58,7 @@ class PinConfirmationFragment : AbstractFragment() {
         // manager adds the returned root itself.
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false,
         )

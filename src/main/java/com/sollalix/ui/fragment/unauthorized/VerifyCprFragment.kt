@@ -299,7 +299,7 @@ class VerifyCprFragment : AbstractFragment() {
     internal fun showClearDataDisclaimerDialog(isRequiredParamsMissing: Boolean) {
         activity?.let {
             // Each call replaces the stored dialog. onDestroy dismisses only the latest one.
-            alertDialogOwnership = AlertDialogFactory.createAlertDialog(it, false)
+            alertDialogOwnership = AlertDialogFactory.create(it, false)
             alertDialogOwnership?.setTitle(getString(R.string.confirmation_required))
             // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
             // one-argument form.
