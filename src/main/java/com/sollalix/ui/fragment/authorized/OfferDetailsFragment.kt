@@ -38,10 +38,8 @@ class OfferDetailsFragment : AbstractFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_offer_details
-    override val titleResource: Int
-        get() = R.string.all_offer
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_offer_details
+    override fun getTitleResource(): Int = R.string.all_offer
 
     override fun onViewCreated(
         view: View,
@@ -165,7 +163,7 @@ class OfferDetailsFragment : AbstractFragment() {
      */
     private fun showFlexPayConfirmationDialog() {
         if (activity != null && isAdded) {
-            val builder = AlertDialogFactory.getAlertDialogBuilder(requireActivity(), false)
+            val builder = AlertDialogFactory.create(requireActivity(), false)
             builder.setTitle(getString(R.string.confirmation))
 
             // With a null offer the dialog has a title and buttons but no message.

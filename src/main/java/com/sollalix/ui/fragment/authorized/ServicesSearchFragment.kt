@@ -50,7 +50,7 @@ class ServicesSearchFragment : AbstractFragment(), SearchView.OnQueryTextListene
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                fragmentLayoutId,
+                getFragmentLayoutId(),
                 container,
                 false,
             )
@@ -62,7 +62,7 @@ class ServicesSearchFragment : AbstractFragment(), SearchView.OnQueryTextListene
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         binding.svAllServices.setOnQueryTextListener(this)
         setServicesAdapter()
     }

@@ -104,7 +104,7 @@ class QrReportProblemFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.viewModel = qrReportProblemViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -112,7 +112,7 @@ class QrReportProblemFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setGetProblemTypesObserver()
         setSubmitProblemTypeObserver()
@@ -233,9 +233,7 @@ class QrReportProblemFragment : AbstractFragment() {
         )
     }
 
-    override val titleResource: Int
-        get() = R.string.scan_amp_pay
+    override fun getTitleResource(): Int = R.string.scan_amp_pay
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_qr_report_problem
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_qr_report_problem
 }
