@@ -336,6 +336,8 @@ def write_r_classes(symbols, libs, r_files):
     for line in open(symbols):
         kind, typ, name, value = line.rstrip('\n').split(' ', 3)
         table[(typ, name)] = (kind, value)
+    if ('styleable', 'ColorStateListItem_lStar') in table:  # android:lStar is dropped (NEW_ATTRS):
+        table[('styleable', 'ColorStateListItem_android_lStar')] = table[('styleable', 'ColorStateListItem_lStar')]
     wanted = set()
     for base in (JAVA, STUBS):
         for d, _, files in os.walk(base):
