@@ -3,12 +3,14 @@ package com.sollalix.older
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.sollalix.sadad.R
+import com.sollalix.sadad.databinding.FragmentEmailBinding
 import com.sollalix.sadad.databinding.FragmentEmailBindingImpl
+import com.sollalix.util.PreferencesUtil
 import com.sollalix.viewmodel.EmailViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,55 +22,57 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The older app's data-binding layouts as the app's mapper (com.sollalix.sadad.DataBinderMapperImpl)
- * turns them into bindings: it checks the root's "layout/<name>_0" tag and calls the layout's
- * BindingImpl(component, view), which finds each view of the binding by id or "binding_N" tag.
+ * The older app's data-binding layouts inflated through DataBindingUtil, whose mapper
+ * (androidx.databinding.DataBinderMapperImpl) names the app's: it checks the root's
+ * "layout/NAME_0" tag and makes the layout's BindingImpl, which finds each view of the binding by
+ * id or "binding_N" tag, and its included bindings the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class DataBindingLayoutsTest {
-    private val context = ContextThemeWrapper(
-        ApplicationProvider.getApplicationContext<Application>(),
-        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+        .also { PreferencesUtil.application = it }
+    private val inflater = LayoutInflater.from(
+        ContextThemeWrapper(
+            app,
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+        )
     )
 
-    private fun implClass(layout: String): Class<*>? = try {
+    private fun hasBinding(layout: String) = try {
         val name = layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
         Class.forName("com.sollalix.sadad.databinding.${name}BindingImpl")
+        true
     } catch (e: ClassNotFoundException) {
-        null
+        false
     }
 
     @Test
-    fun everyBindingInTheBuildInflatesFromItsLayout() {
+    fun everyBindingInTheBuildInflatesThroughDataBindingUtil() {
         val failures = mutableListOf<String>()
         var bound = 0
         for (field in R.layout::class.java.fields) {
-            val impl = implClass(field.name) ?: continue
-            // An included binding is made by DataBindingUtil.bind, that is by the app's mapper, which
-            // comes into the build once all the bindings it names compile.
-            if (impl.getDeclaredField("sIncludes").apply { isAccessible = true }.get(null) != null) continue
+            if (!hasBinding(field.name)) continue
             try {
-                val view = LayoutInflater.from(context).inflate(field.getInt(null), null, false)
-                assertEquals("layout/${field.name}_0", view.tag)
-                val binding = impl.getConstructor(DataBindingComponent::class.java, View::class.java)
-                    .newInstance(null, view) as androidx.databinding.ViewDataBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false)
                 binding.executePendingBindings()
-                assertTrue(binding.root === view)
+                assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(binding.root) === binding)
                 bound++
             } catch (e: Throwable) {
                 failures += "${field.name}: ${generateSequence(e) { it.cause }.last()}"
             }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
-        assertTrue("only $bound bindings", bound > 100)
+        assertTrue("only $bound bindings", bound > 120)
+        // A layout without data binding gives no binding.
+        assertEquals(null, DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.splash_screen_layout, null, false))
     }
 
     @Test
     fun emailFieldAndContinueFollowTheViewModel() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = LayoutInflater.from(context).inflate(R.layout.fragment_email, null, false)
-        val binding = FragmentEmailBindingImpl(null, view)
+        val binding = FragmentEmailBinding.inflate(inflater)
+        assertTrue(binding is FragmentEmailBindingImpl)
         val viewModel = EmailViewModel()
         binding.viewModel = viewModel
         binding.lifecycleOwner = activity
