@@ -20,8 +20,9 @@ import java.util.UUID;
  * it provisions a wallet for a customer, lists the tokens issued to it with their payment keys,
  * and activates a token with a code. A user's wallet is the record "welvivik-wallet" (one a user: a
  * new one replaces the old with its tokens), its tokens the records "welvivik-tokens"; the virtual
- * card the token stands for is the record "older-virtual-card" (card-number, expiry MM/yy,
- * status A or S).
+ * card the token stands for is the record "older-virtual-card" (card-id, card-number, cvv, expiry
+ * MM/yy, name, status A or S, app-status-id as the app reads customer-app-status-id). The card's
+ * number, CVV and expiry travel encrypted as the app's CryptoHelper reads them.
  */
 final class WalletEndpoints {
     private static final String P = BackendServer.MOB_CUS;
@@ -33,6 +34,42 @@ final class WalletEndpoints {
     }
 
     static void register(BackendServer b) {
+        // The customer's cards: the virtual card (if generated) with its details and balance.
+        b.route(P + "VirtualCard/get-my-cards", c -> {
+            State.User u = c.user();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("virtual-cards", u.records("older-virtual-card").isEmpty() ? null : cardStatus(u, virtualCard(u)));
+            out.put("plastic-cards", null);
+            out.put("plastic-card-promotion", false);
+            out.put("is-new-kyc", true);
+            return out;
+        });
+        // get-set 1 reads the card's status, 0 sets it (A active, S frozen); freezing the virtual
+        // card suspends its tokens in the wallet, unfreezing makes them active again.
+        b.route(P + "VirtualCard/get-set-status", c -> {
+            Map<String, Object> card = virtualCard(c.user());
+            if ("0".equals(c.need("get-set"))) {
+                String status = c.need("status");
+                if (!status.equals("A") && !status.equals("S")) throw new BackendServer.Failure(1, "Unknown status " + status);
+                card.put("status", status);
+                for (Map<String, Object> t : c.user().records("welvivik-tokens")) {
+                    if (card.get("card-number").equals(t.get("card-number"))) t.put("status", status.equals("S") ? "SUSPENDED" : "ACTIVE");
+                }
+            }
+            return Map.of("status", card.get("status"), "vcn-image", "");
+        });
+        b.route(P + "VirtualCard/get-vcn-balance", c -> {
+            State.User u = c.user();
+            virtualCard(u);
+            return balance(u);
+        });
+        // The tap and go passcode is the customer's PIN: a wrong one is refused (1).
+        b.route(P + "virtualcard/create-passcode", c -> {
+            State.User u = c.user();
+            if (!c.need("pin").equals(u.pin)) throw new BackendServer.Failure(1, "Incorrect PIN");
+            virtualCard(u);
+            return Map.of("customer-id", "C" + u.mobile, "account-id", "A" + u.mobile);
+        });
         // The virtual card goes into the wallet: a token for it, active, with fresh keys.
         b.route(P + "virtualcard/create-card-wallet", c -> {
             State.User u = c.user();
@@ -108,6 +145,29 @@ final class WalletEndpoints {
             t.put("status", "ACTIVE");
             return new LinkedHashMap<>();
         });
+    }
+
+    /** The card as VirtualCardApplicationStatusResponse reads it, its details encrypted. */
+    private static Map<String, Object> cardStatus(State.User u, Map<String, Object> card) {
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("pan-encrypt", com.sollalix.util.CryptoHelper.encrypt((String) card.get("card-number")));
+        detail.put("cvv2-encrypt", com.sollalix.util.CryptoHelper.encrypt((String) card.getOrDefault("cvv", "123")));
+        detail.put("expiry-encrypt", com.sollalix.util.CryptoHelper.encrypt((String) card.get("expiry")));
+        detail.put("account-status", card.get("status"));
+        detail.put("name-on-card", card.getOrDefault("name", u.name));
+        detail.put("virtual-card-balance", balance(u));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("customer-app-status-id", card.getOrDefault("app-status-id", "3"));
+        out.put("is-card-generated", true);
+        out.put("vcn-detail-data", detail);
+        out.put("card-status", card.get("status"));
+        return out;
+    }
+
+    /** The prepaid card spends the wallet's balance: nothing is blocked. */
+    private static Map<String, Object> balance(State.User u) {
+        String amount = u.balance.toPlainString();
+        return Map.of("available-balance", amount, "blocked-balance", "0", "actual-balance", amount);
     }
 
     /** The user's virtual card, or code 1: none generated. */
