@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The older app's choice of a way to pay: the payment gateway sheet lists the wallet with its
- * balance, one row per saved card and the merchant vouchers that fit the service, and reports the
+ * balance (when the server offers it an option), one row per saved card and the merchant vouchers that fit the service, and reports the
  * row the user picks.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class OlderPaymentGatewaysTest {
     fun walletAndSavedCardsAreListedAndTheChosenCardIsReported() {
         PreferencesUtil.setStringValue("balance", "12.500")
         val (wallet, saved) = gateways(
-            """[{"name":"wallet","display-name":"My wallet"},
+            """[{"name":"wallet","display-name":"My wallet","payment-options":[{"id":0,"display-name":"Wallet"}]},
                 {"name":"saved-debit-card","display-name":"Saved cards","payment-options":[
                   {"id":1,"display-name":"**** **** **** 1234","expiry-month":"07","expiry-year":"2029"},
                   {"id":2,"display-name":"**** **** **** 9876","expiry-month":"01","expiry-year":"2031","card-nick-name":"Salary"}]}]"""
