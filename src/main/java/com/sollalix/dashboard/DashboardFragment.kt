@@ -409,7 +409,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         // and registered again on the next layout setup.
         if (this::viewModelFactory.isInitialized) {
             dashboardViewModel?.also { viewModel ->
-                viewModel.getDynamicPopupResponse()?.observe(viewLifecycleOwner, Observer {
+                viewModel.dynamicPopupResponse?.observe(viewLifecycleOwner, Observer {
                     it?.let {
                         when (it.status) {
                             Status.SUCCESS -> {

@@ -289,7 +289,7 @@ fun setCardAsDefault(context: Context?) {
                 try {
                     if (cards.isNotEmpty()) {
                         cards[0]?.id?.let {
-                            wallet.setDefaultCard(it)
+                            wallet.defaultCard = it
                             // The local digitized flag is set only after setDefaultCard returns
                             // without throwing.
                             SadadSettings.setCardDigitized(true)

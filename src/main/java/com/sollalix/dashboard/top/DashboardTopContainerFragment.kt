@@ -115,7 +115,7 @@ class DashboardTopContainerFragment :
 
     private fun setIsRegistrationCompleteObserver() {
         if (::viewModelFactory.isInitialized) {
-            dashboardTopContainerViewModel?.isRegistrationComplete()?.observe(
+            dashboardTopContainerViewModel?.isRegistrationComplete?.observe(
                 viewLifecycleOwner,
                 onRegistrationCompleteChanged(this@DashboardTopContainerFragment)
             )
@@ -124,7 +124,7 @@ class DashboardTopContainerFragment :
 
     private fun setLoyaltyStatusObserver() {
         if (::viewModelFactory.isInitialized) {
-            dashboardTopContainerViewModel?.getLoyaltyStatusResponse()?.observe(
+            dashboardTopContainerViewModel?.loyaltyStatusResponse?.observe(
                 viewLifecycleOwner,
                 onLoyaltyStatusResult(this@DashboardTopContainerFragment)
             )
@@ -133,7 +133,7 @@ class DashboardTopContainerFragment :
 
     private fun setSpecialOffersSasObserver() {
         if (::viewModelFactory.isInitialized) {
-            dashboardTopContainerViewModel?.getSasSpecialOfferResponse()?.observe(
+            dashboardTopContainerViewModel?.sasSpecialOfferResponse?.observe(
                 viewLifecycleOwner,
                 onSpecialOffersSasResult(this@DashboardTopContainerFragment)
             )
@@ -248,7 +248,7 @@ class DashboardTopContainerFragment :
         refreshCards()
 
         if (::viewModelFactory.isInitialized) {
-            if ((dashboardTopContainerViewModel?.isRegistrationComplete()?.value == true)) {
+            if ((dashboardTopContainerViewModel?.isRegistrationComplete?.value == true)) {
                 // With three tabs, index 2 is whichever extra tab was added.
                 if (fragmentsList.size == 3) {
                     if (fragmentsList[2] is Tab4SpecialOfferFragment) {
@@ -320,7 +320,7 @@ class DashboardTopContainerFragment :
             setDottedTabs()
 
             if (::viewModelFactory.isInitialized) {
-                if ((dashboardTopContainerViewModel?.isRegistrationComplete()?.value == true)) {
+                if ((dashboardTopContainerViewModel?.isRegistrationComplete?.value == true)) {
                     // Each successful response appends its tab again, in the order the responses
                     // arrive.
                     fetchLoyaltyStatus()
@@ -346,7 +346,7 @@ class DashboardTopContainerFragment :
         if (::viewModelFactory.isInitialized) {
             // This is a LiveData value assignment, so it must be called on the main thread; the
             // observer below reacts to it.
-            dashboardTopContainerViewModel?.isRegistrationComplete()?.value = isRegistrationComplete
+            dashboardTopContainerViewModel?.isRegistrationComplete?.value = isRegistrationComplete
         }
     }
 

@@ -28,7 +28,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
             null,
             false,
         )
-        ekycEmploymentStatusFragment?.setEkycEmploymentStatusFragmentInterface(this)
+        ekycEmploymentStatusFragment?.ekycEmploymentStatusFragmentInterface = this
     }
 
     override fun onEmployed(bundle: Bundle?) {
@@ -37,7 +37,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
             bundle,
             true,
         )
-        ekycEmploymentDetailsFragment?.setEkycEmploymentDetailsFragmentInterface(this)
+        ekycEmploymentDetailsFragment?.ekycEmploymentDetailsFragmentInterface = this
     }
 
     /**
@@ -50,7 +50,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
             bundle,
             true,
         )
-        ekycMonthlyIncomeFragment?.setEkycMonthlyIncomeFragmentInterface(this)
+        ekycMonthlyIncomeFragment?.ekycMonthlyIncomeFragmentInterface = this
     }
 
     override fun onDetailsGiven(bundle: Bundle?) {
@@ -59,7 +59,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
             bundle,
             true,
         )
-        ekycMonthlyIncomeFragment?.setEkycMonthlyIncomeFragmentInterface(this)
+        ekycMonthlyIncomeFragment?.ekycMonthlyIncomeFragmentInterface = this
     }
 
     override fun onMonthlyIncomeGiven(bundle: Bundle?) {
@@ -68,7 +68,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
             bundle,
             true,
         )
-        ekycIncomeSourcesFragment?.setEkycIncomeSourceFragmentInterface(this)
+        ekycIncomeSourcesFragment?.ekycIncomeSourceFragmentInterface = this
     }
 
     override fun onIncomeSourceGiven(bundle: Bundle?) {
@@ -77,7 +77,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
             bundle,
             true,
         )
-        ekycDeclarationFragment?.setEkycDeclarationFragmentInterface(this)
+        ekycDeclarationFragment?.ekycDeclarationFragmentInterface = this
     }
 
     override fun onAddressGiven(bundle: Bundle?) {
@@ -86,7 +86,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
             bundle,
             true,
         )
-        ekycEmailFragment?.setEkycEmailFragmentInterface(this)
+        ekycEmailFragment?.ekycEmailFragmentInterface = this
     }
 
     /**
@@ -96,7 +96,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
     override fun onAddressNotGiven(bundle: Bundle?) {
         val ekycAddressFragment =
             replaceFragment(KycAddressFragment::class.java, bundle, true)
-        ekycAddressFragment?.setEkycAddressFragmentInterface(this)
+        ekycAddressFragment?.ekycAddressFragmentInterface = this
     }
 
     override fun onEmailGiven(bundle: Bundle?) {
@@ -105,7 +105,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
             bundle,
             true,
         )
-        ekycAddressFragment?.setEkycSignatureFragmentInterface(this)
+        ekycAddressFragment?.ekycSignatureFragmentInterface = this
     }
 
     /**

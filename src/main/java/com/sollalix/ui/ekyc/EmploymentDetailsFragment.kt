@@ -58,7 +58,7 @@ class EmploymentDetailsFragment : AbstractFragment() {
 
     private fun setLayout() {
         // Pushed to the view model so bound views can react to the mode.
-        employmentDetailsViewModel.isSelfEmployed().value = isSelfEmployed
+        employmentDetailsViewModel.isSelfEmployed.value = isSelfEmployed
         if (isSelfEmployed) {
             binding.tilEmployerName.hint = getString(R.string.business_name)
             binding.tvEmployerNameWarning.text = getString(R.string.enter_business_name)
@@ -147,7 +147,7 @@ class EmploymentDetailsFragment : AbstractFragment() {
                 true
             ) { _, item ->
                 employmentDetailsViewModel.industry.value = item.itemTitle
-                employmentDetailsViewModel.setIndustryId(item.id)
+                employmentDetailsViewModel.industryId = item.id
             }
         }
         // Requires the fragment's context to be a FragmentActivity, or the cast throws.
@@ -165,7 +165,7 @@ class EmploymentDetailsFragment : AbstractFragment() {
                 true
             ) { _, item ->
                 employmentDetailsViewModel.employerLevel.value = item.itemTitle
-                employmentDetailsViewModel.setLevelId(item.id)
+                employmentDetailsViewModel.levelId = item.id
             }
         }
         levelBottomSheet?.show(
@@ -182,7 +182,7 @@ class EmploymentDetailsFragment : AbstractFragment() {
                 true
             ) { _, item ->
                 employmentDetailsViewModel.occupation.value = item.itemTitle
-                employmentDetailsViewModel.setOccupationId(item.id)
+                employmentDetailsViewModel.occupationId = item.id
             }
         }
         occupationBottomSheet?.show(

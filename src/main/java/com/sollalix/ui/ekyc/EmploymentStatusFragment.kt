@@ -81,7 +81,7 @@ class EmploymentStatusFragment : AbstractFragment() {
 
     private fun setClickListeners() {
         binding.btnContinue.setOnClickListener {
-            val employmentStatus = employmentStatusViewModel.getEmploymentStatusList()
+            val employmentStatus = employmentStatusViewModel.employmentStatusList
                 ?.get(mSelectedPosition)
             val gson = Gson()
 
@@ -98,7 +98,7 @@ class EmploymentStatusFragment : AbstractFragment() {
                     PreferencesUtil.getStringValue("ekyc-saved-data"),
                     CreateVirtualCardJSONBody::class.java,
                 ) ?: CreateVirtualCardJSONBody()
-            val selectedStatusTitle = mSelectedItem?.getItemTitle()?.lowercase(Locale.getDefault())
+            val selectedStatusTitle = mSelectedItem?.itemTitle?.lowercase(Locale.getDefault())
 
             // Saved status codes 200 and 100 paired with the matching selection reset the stored employment details
             if ((virtualCardJsonBody?.employmentStatus == 200 &&
@@ -200,8 +200,8 @@ class EmploymentStatusFragment : AbstractFragment() {
         // Preselect the previously saved employment status
         savedCardBodyTemp?.let {
             employmentStatusItems.forEachIndexed { index, bottomSheetItem ->
-                if (bottomSheetItem.getId() == it.employmentStatus.toString()) {
-                    adapter.setCheckedPosition(index)
+                if (bottomSheetItem.id == it.employmentStatus.toString()) {
+                    adapter.checkedPosition = index
                     // The list contents are unchanged, so the checked row has to be redrawn
                     // explicitly.
                     adapter.notifyDataSetChanged()
@@ -228,7 +228,7 @@ class EmploymentStatusFragment : AbstractFragment() {
     }
 
     private fun setAdditionKycRequiredDataObserver() {
-        employmentStatusViewModel.getAdditionalKycRequiredDataResponse().observe(
+        employmentStatusViewModel.additionalKycRequiredDataResponse.observe(
             viewLifecycleOwner,
         ) { result ->
             when (result?.status) {
@@ -244,7 +244,7 @@ class EmploymentStatusFragment : AbstractFragment() {
                     if (virtualCardRequiredDataResponse != null) {
                         employmentStatusViewModel.setEmploymentStatusList(
                             virtualCardRequiredDataResponse
-                                .getEmploymentStatusList(),
+                                .employmentStatusList,
                         )
                         requiredDataResponse = virtualCardRequiredDataResponse
                         // The adapter is built only after the list and requiredDataResponse are

@@ -197,7 +197,7 @@ class KycAddressFragment : AbstractFragment(), View.OnClickListener {
 
     private fun gotoEmailFragment() {
         // Without a session id, tapping Continue does nothing.
-        getSessionId()?.let {
+        sessionId?.let {
             // Must run before saveDataInCache, which copies the address fields from ekycData.
             setEkycData()
             val updatedEkycData = saveDataInCache()

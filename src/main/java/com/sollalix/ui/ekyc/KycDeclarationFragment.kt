@@ -133,7 +133,7 @@ class KycDeclarationFragment : AbstractFragment() {
     }
 
     private fun getCustomerProfile() {
-        getInnerStcApiService().getCustomerProfile(BaseRequest().getGson()).process { result ->
+        innerStcApiService.getCustomerProfile(BaseRequest().getGson()).process { result ->
             activity?.runOnUiThread {
                 when (result?.status) {
                     Status.LOADING -> showProgressDialog(true)

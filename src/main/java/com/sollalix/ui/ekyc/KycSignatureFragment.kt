@@ -184,7 +184,7 @@ class KycSignatureFragment : AbstractFragment() {
         val mediaTypeOfString = "text/plain".toMediaType()
         showProgressDialog(true)
         // Without a session id, nothing is sent.
-        val sessionId = getSessionId() ?: return
+        val sessionId = sessionId ?: return
         val sessionIdRequestBody = sessionId.toRequestBody(mediaTypeOfString)
         // Each text part follows one rule. A missing info bundle gives null. A null string field
         // is sent as an empty part. A non-string field is sent as its toString() text.

@@ -77,7 +77,7 @@ class MonthlyIncomeFragment : AbstractFragment() {
                 savedEkyc?.let { monthlyIncome ->
                     generalizeDataForMonthlyIncome.forEachIndexed { index, item ->
                         if (item.id == monthlyIncome.monthlyIncome.toString()) {
-                            adapterMonthlyIncome.setCheckedPosition(index)
+                            adapterMonthlyIncome.checkedPosition = index
                             // The checked position is set after submitList, so the rows are
                             // redrawn to show it.
                             adapterMonthlyIncome.notifyDataSetChanged()

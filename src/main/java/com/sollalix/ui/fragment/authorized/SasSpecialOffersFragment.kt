@@ -73,7 +73,7 @@ class SasSpecialOffersFragment : AbstractFragment() {
 
     private fun getSasSpecialOffersFromApi() {
         // Without a session id no request is sent, and the screen stays unfilled.
-        if (getSessionId() != null) {
+        if (sessionId != null) {
             val baseRequest = BaseRequest()
             sasSpecialOfferViewModel.setSasSpecialOfferPayJSONBody(baseRequest)
         }

@@ -125,8 +125,8 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
             // The live decoder only reports QR_CODE and CODE_39; gallery decoding uses ML Kit's
             // default client and is not limited this way.
             binding?.qrScannerPreview?.barcodeView?.decoderFactory = DefaultDecoderFactory(formats)
-            getAvailableGateways()
-            setPaymentGatewaysCallback(this)
+            availableGateways
+            paymentGatewaysCallback = this
             setAmountDenominations()
             setScannerLayout()
             setOnClickListeners()
@@ -369,7 +369,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         lastText = text
         isScanned = true
         LogUtils.e("handler", text)
-        paymentGatewaysBottomSheet?.setVoucherNameForFilter(lastText)
+        paymentGatewaysBottomSheet?.voucherNameForFilter = lastText
         paymentGatewaysBottomSheet?.setPaymentGatewaysList()
         // initiatePaymentProcess either calls back with a gateway to validate directly or asks for
         // the gateway sheet to be shown.

@@ -80,7 +80,7 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
         mPaymentGatewaysCallback = this
         setUpCoordinatorLayout()
 
-        getAvailableGateways()
+        availableGateways
         setUpObservers()
         setLayout()
         setAdapter()
@@ -152,7 +152,7 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
                                 // Clear every flag, then mark the tapped row, so at most one
                                 // denomination is selected at a time.
                                 merchantVoucher?.resetDenominationsList()
-                                merchantVoucher?.merchantVoucherDenominations?.get(pos)?.setSelected(true)
+                                merchantVoucher?.merchantVoucherDenominations?.get(pos)?.selected = true
                                 // Two rows change, the old selection and the new one, so the whole
                                 // list is redrawn.
                                 binding?.rvDenominationList?.adapter?.notifyDataSetChanged()

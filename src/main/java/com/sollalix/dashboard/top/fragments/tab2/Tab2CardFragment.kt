@@ -279,7 +279,7 @@ class Tab2CardFragment : Fragment(), Injectable {
      */
     fun isRegistrationCompleteCallback(isRegistrationComplete: Boolean) {
         if (::viewModelFactory.isInitialized)
-            myCardsViewModel?.isRegistrationComplete()?.value = isRegistrationComplete
+            myCardsViewModel?.isRegistrationComplete?.value = isRegistrationComplete
     }
 
 }
