@@ -42,6 +42,11 @@ public final class Wallet {
         return store.defaultCardId;
     }
 
+    /** The id of the card that pays at a terminal (the property form of getDefaultCardId). */
+    public String getDefaultCard() {
+        return getDefaultCardId();
+    }
+
     /** The card that pays at a terminal; it must be one of the wallet's. */
     public void setDefaultCard(String cardId) throws WalletValidationException {
         synchronized (store) {

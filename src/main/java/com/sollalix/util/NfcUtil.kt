@@ -367,7 +367,7 @@ private fun showCardTokenDeletedDialog(context: Context?) {
                 DialogInterface.BUTTON_POSITIVE,
                 context.getString(R.string.ok)
             ) { dialog: DialogInterface, _: Int ->
-                context.clearAppData()
+                clearAppData(context)
                 dialog.dismiss()
             }
             show()
@@ -523,13 +523,13 @@ fun callVirtualCardStatusApi(
                             )
                             return@runOnUiThread
                         } else if (isVirtualCardExpired()) {
-                            activityNonNull.showErrorMessageDialog(activityNonNull.getString(R.string.virtual_card_expired_msg))
+                            showErrorMessageDialog(activityNonNull, activityNonNull.getString(R.string.virtual_card_expired_msg))
                             return@runOnUiThread
                         } else if (isCardTokenBlocked()) {
                             showCardTokenDeletedDialog(activityNonNull)
                             return@runOnUiThread
                         } else if (SadadSettings.isCardDigitized() && !isActiveEmvApplicationInCard()) {
-                            activityNonNull.showErrorMessageDialog(activityNonNull.getString(R.string.virtual_card_token_suspend_msg))
+                            showErrorMessageDialog(activityNonNull, activityNonNull.getString(R.string.virtual_card_token_suspend_msg))
                             return@runOnUiThread
                         } else if (!SadadSettings.isCardDigitized() && !isCardDigitized()) {
                             gotoSetupTapAndGoFragment(activityNonNull)
@@ -557,11 +557,11 @@ fun callVirtualCardStatusApi(
                     }
                     Status.SESSION_EXPIRED -> {
                         progressHelper.showHideProgress(false)
-                        activityNonNull.showSessionExpiredErrorDialog()
+                        showSessionExpiredErrorDialog(activityNonNull)
                     }
                     Status.MAINTENANCE_ERROR -> {
                         progressHelper.showHideProgress(false)
-                        activityNonNull.showMaintenanceErrorDialog()
+                        showMaintenanceErrorDialog(activityNonNull)
                     }
                     // RESET leaves the progress indicator as it is.
                     Status.RESET -> {
@@ -573,9 +573,9 @@ fun callVirtualCardStatusApi(
                         // data or resource falls through to the maintenance dialog.
                         resource?.data?.errorMessage?.let {
                             if (it.isNotEmpty()) {
-                                activityNonNull.showErrorMessageDialog(it)
+                                showErrorMessageDialog(activityNonNull, it)
                             }
-                        } ?: activityNonNull.showMaintenanceErrorDialog()
+                        } ?: showMaintenanceErrorDialog(activityNonNull)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class ChangePlasticCardPinFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil
-            .inflate(inflater, fragmentLayoutId, container, false)
+            .inflate(inflater, getFragmentLayoutId(), container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -51,7 +51,7 @@ class ChangePlasticCardPinFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Scoped to this fragment, so entered values survive configuration changes.
         plasticCardChangePinViewModel =
             ViewModelProvider(this, viewModelFactory)[PlasticCardChangePinViewModel::class.java]

@@ -57,7 +57,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
 
         setOnClickListeners()
 

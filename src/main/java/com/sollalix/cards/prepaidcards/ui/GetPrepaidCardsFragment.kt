@@ -100,7 +100,7 @@ class GetPrepaidCardsFragment : AbstractFragment() {
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                fragmentLayoutId,
+                getFragmentLayoutId(),
                 container,
                 false,
             )
@@ -117,18 +117,18 @@ class GetPrepaidCardsFragment : AbstractFragment() {
         BindingAdapters.setImage(binding.clPrepaidCardsSelection.ivPhysicalCard, cardImages?.plasticCardFront)
         BindingAdapters.setImage(binding.clPrepaidCardsSelection.ivVirtualCard, cardImages?.virtualCardFront)
 
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Must run before setObservers so the preselection above does not trigger the enable
         // listener.
         setOnClickListeners()
         setObservers()
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_get_prepaid_cards
+    override fun getFragmentLayoutId(): Int =
+        R.layout.fragment_get_prepaid_cards
 
-    override val titleResource: Int
-        get() = R.string.prepaid_cards
+    override fun getTitleResource(): Int =
+        R.string.prepaid_cards
 
     companion object {
         const val SHOWING_FOR_NEW_USER = "SHOWING_FOR_NEW_USER"

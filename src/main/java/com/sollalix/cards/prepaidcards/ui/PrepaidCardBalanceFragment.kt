@@ -171,7 +171,7 @@ class PrepaidCardBalanceFragment : AbstractFragment() {
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                fragmentLayoutId,
+                getFragmentLayoutId(),
                 container,
                 false,
             )
@@ -201,9 +201,9 @@ class PrepaidCardBalanceFragment : AbstractFragment() {
         setOnClickListeners()
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_prepaid_card_balance
+    override fun getFragmentLayoutId(): Int =
+        R.layout.fragment_prepaid_card_balance
 
-    override val titleResource: Int
-        get() = R.string.virtual_card_balance
+    override fun getTitleResource(): Int =
+        R.string.virtual_card_balance
 }

@@ -79,7 +79,7 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false
         )
@@ -218,8 +218,8 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
         }
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_prepaid_card_details
+    override fun getFragmentLayoutId(): Int =
+        R.layout.fragment_prepaid_card_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -57,7 +57,7 @@ class PrepaidCardListFragment : AbstractFragment() {
         // The binding is kept across view recreation, so the inflate, the observer registration
         // and the card request run only on the first onCreateView of this fragment instance.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+            binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
             prepaidCardSettingsViewModel =
                 ViewModelProvider(
                     this,
@@ -75,7 +75,7 @@ class PrepaidCardListFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
     }
 

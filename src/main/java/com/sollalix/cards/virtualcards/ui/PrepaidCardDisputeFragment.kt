@@ -94,7 +94,7 @@ class PrepaidCardDisputeFragment : AbstractFragment(), View.OnClickListener {
     override fun getFragmentLayoutId(): Int = R.layout.fragment_prepaid_card_dispute
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 

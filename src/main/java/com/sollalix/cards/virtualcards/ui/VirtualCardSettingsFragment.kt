@@ -66,7 +66,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
-            inflater, fragmentLayoutId, container, false
+            inflater, getFragmentLayoutId(), container, false
         )
         // Scoped to this fragment, so the rules LiveData is shared by both observers registered in
         // onViewCreated.
@@ -79,7 +79,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setLayout()
         setOnClickListeners()
         setGetRulesApiObserver()

@@ -88,7 +88,7 @@ class VirtualCardsListFragment : AbstractFragment(), View.OnClickListener {
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                fragmentLayoutId,
+                getFragmentLayoutId(),
                 container,
                 false,
             )
@@ -98,7 +98,7 @@ class VirtualCardsListFragment : AbstractFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Must run before setLayout, which reads vcAppStatus and the other fields filled here.
         retrieveBundleData()
         setOnClickListeners()
@@ -342,10 +342,10 @@ class VirtualCardsListFragment : AbstractFragment(), View.OnClickListener {
         const val DASHBOARD = 12
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_virtual_cards_list
-    override val titleResource: Int
-        get() = R.string.virtual_prepaid_master_card
+    override fun getFragmentLayoutId(): Int =
+        R.layout.fragment_virtual_cards_list
+    override fun getTitleResource(): Int =
+        R.string.virtual_prepaid_master_card
 
     override fun onClick(view: View?) {
         // Clicks are ignored once the fragment has no context.

@@ -73,8 +73,8 @@ class BiometricConfirmationBottomSheet() :
             }
             try {
                 fingerprintUtil = FingerprintUtil(
-                    activity = WeakReference(this),
-                    onBiometricCallback = this,
+                    fragment = WeakReference(this),
+                    callback = this,
                 )
                 cryptoObject?.let { fingerprintUtil?.startAuth(it) }
             } catch (e: Exception) {

@@ -53,7 +53,7 @@ class DigitizationPinConfirmationFragment : AbstractFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false
         )
@@ -69,7 +69,7 @@ class DigitizationPinConfirmationFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
 
         biometricPrompt = FingerprintUtil.createBiometricPrompt(
             this,

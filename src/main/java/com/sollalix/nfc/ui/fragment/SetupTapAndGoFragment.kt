@@ -59,7 +59,7 @@ class SetupTapAndGoFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View {
         // data binding
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.viewModel = setupTapAndGoViewModel
         binding.cardImages = getCardImages()
         binding.lifecycleOwner = viewLifecycleOwner
@@ -71,7 +71,7 @@ class SetupTapAndGoFragment : AbstractFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // read the tap and go step data from the arguments
         getBundleData()
         // getBundleData must run before these calls because they read the step and image values it
@@ -146,7 +146,7 @@ class SetupTapAndGoFragment : AbstractFragment() {
                 BindingAdapters.setImage(
                     binding.ivTapAndGo,
                     getCardImages()?.virtualCardFront,
-                    isLoadWithoutCache = true
+                    cacheImage = false
                 )
             }
         }

@@ -47,7 +47,7 @@ class TapAndGoCardFragment : AbstractFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // data binding
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // Ties the binding's observers to the view lifecycle so they stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -60,6 +60,6 @@ class TapAndGoCardFragment : AbstractFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
     }
 }

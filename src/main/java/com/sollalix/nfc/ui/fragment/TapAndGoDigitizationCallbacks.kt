@@ -82,7 +82,7 @@ class TapAndGoDigitizationCallbacks : WalletNotificationServiceCallback {
                         // notification. Otherwise a local broadcast lets the visible screen react
                         // in-app.
                         if (!isActivityVisible()) {
-                            it.sendNotificationForTokenStatusUpdate(
+                            sendNotificationForTokenStatusUpdate(it, 
                                 it.getString(R.string.virtual_card_token_deleted_msg)
                             )
                         } else {
@@ -98,7 +98,7 @@ class TapAndGoDigitizationCallbacks : WalletNotificationServiceCallback {
                 // EMV application is Active.
                 if (!isActiveEmvApplicationInCard()) {
                     if (!isActivityVisible()) {
-                        it.sendNotificationForTokenStatusUpdate(
+                        sendNotificationForTokenStatusUpdate(it, 
                             it.getString(R.string.virtual_card_token_suspend_msg)
                         )
                     } else {
@@ -109,7 +109,7 @@ class TapAndGoDigitizationCallbacks : WalletNotificationServiceCallback {
                 }
 
                 if (!isActivityVisible())
-                    it.sendNotificationForTokenStatusUpdate(
+                    sendNotificationForTokenStatusUpdate(it, 
                         message = it.getString(R.string.virtual_card_token_activated_msg)
                     )
                 else {
@@ -228,7 +228,7 @@ class TapAndGoDigitizationCallbacks : WalletNotificationServiceCallback {
             SadadSettings.showTapAndGoPriorityPopup = true
             // Digitization is complete at this point, so the card is made default and
             // DigitizationService is stopped below.
-            context.setCardAsDefault()
+            setCardAsDefault(context)
             Toast.makeText(context, "Digitization has been completed", Toast.LENGTH_SHORT).show()
             LogUtils.v("WelvivikDigitization", "Digitization has been completed")
             val serviceIntent = Intent(context, DigitizationService::class.java)
@@ -305,7 +305,7 @@ class TapAndGoDigitizationCallbacks : WalletNotificationServiceCallback {
             // The flag is raised only on the notification path. The broadcast path leaves it
             // false, so a later blocked token can still notify.
             if (!isActivityVisible()) {
-                it.sendNotificationForTokenStatusUpdate(
+                sendNotificationForTokenStatusUpdate(it, 
                     it.getString(R
                         .string.virtual_card_token_deleted_msg))
                 isDeleteCardNotificationVisible = true

@@ -240,7 +240,7 @@ class TapAndGoPaymentFragment : AbstractFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setLayout()
         setUpToolbar()
@@ -347,7 +347,7 @@ class TapAndGoPaymentFragment : AbstractFragment(), View.OnClickListener {
                 binding?.htabToolbar?.setNavigationOnClickListener {
                     onBackPressed()
                 }
-                binding?.htabCollapseToolbar?.title = getString(titleResource)
+                binding?.htabCollapseToolbar?.title = getString(getTitleResource())
                 // In an RTL locale, a title not detected as Arabic is aligned to the end and
                 // bottom when expanded.
                 if (LocaleHelper.isRTL() &&
@@ -409,7 +409,7 @@ class TapAndGoPaymentFragment : AbstractFragment(), View.OnClickListener {
                         try {
                             // The passcode is built before branching because both the pre-M
                             // biometric path and the no-cipher path can use it.
-                            val keystore = NfcEncryptionUtil.loadKeystore(SadadSettings.getUserPin().toByteArray(), activity)
+                            val keystore = NfcEncryptionUtil.loadKeystore(SadadSettings.getUserPin().toByteArray(), this)
                             val passcode = CustomerAuthenticationIssuerPasscode(
                                 SadadSettings.getUserPin().toByteArray(),
                                 keystore.first,
@@ -576,7 +576,7 @@ class TapAndGoPaymentFragment : AbstractFragment(), View.OnClickListener {
     ): View? {
 
         // Every other binding access is null-safe, so any call made before this line does nothing.
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // The view lifecycle is used so that bindings stop updating when the view is destroyed,
         // even if the fragment lives on.
         binding?.lifecycleOwner = viewLifecycleOwner

@@ -32,7 +32,7 @@ class TapAndGoTransactionSuccessFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // Binding to the view lifecycle stops LiveData updates once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -40,16 +40,16 @@ class TapAndGoTransactionSuccessFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListener()
         setCardData()
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_tap_and_go_successful_transaction
+    override fun getFragmentLayoutId(): Int =
+        R.layout.fragment_tap_and_go_successful_transaction
 
-    override val titleResource: Int
-        get() = R.string.success
+    override fun getTitleResource(): Int =
+        R.string.success
 
     private fun setOnClickListener() {
         binding.btnHome.setOnClickListener {

@@ -35,7 +35,7 @@ data class VirtualCardDetail(
      * Any decryption exception is logged and becomes null, so a caller cannot tell a failed
      * decrypt from an absent value.
      */
-    fun getVirtualCardCVV(): String? {
+    val virtualCardCVV: String? get() {
         return try {
             CryptoHelper.decrypt(encryptedCvv)
         } catch (e: Exception) {
@@ -47,7 +47,7 @@ data class VirtualCardDetail(
     /**
      * Same null-on-failure rule as the CVV getter.
      */
-    fun getVirtualCardExpiry(): String? {
+    val virtualCardExpiry: String? get() {
         return try {
             CryptoHelper.decrypt(encryptedExpiry)
         } catch (e: Exception) {
@@ -59,7 +59,7 @@ data class VirtualCardDetail(
     /**
      * Same null-on-failure rule; the decrypted number is returned, not kept in a field.
      */
-    fun getVirtualCardPan(): String? {
+    val virtualCardPan: String? get() {
         return try {
             CryptoHelper.decrypt(encryptedPan)
         } catch (e: Exception) {
