@@ -37,7 +37,7 @@ class DashboardServicesRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<ApiHashResponseVersionResponse>> {
                 return stcApiService.apiHashResponseVersion(
-                    body = body
+                    body
                 )
             }
         }.asLiveData()
@@ -65,8 +65,8 @@ class DashboardServicesRepository @Inject constructor(
                     )
                     // Receives the same services and groups that were just persisted.
                     populateAvailableResponse(
-                        services = response.body.services,
-                        groups = response.body.groups
+                        serviceList = response.body.services,
+                        groupsList = response.body.groups
                     )
                 }
                 return response.body
@@ -74,7 +74,7 @@ class DashboardServicesRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<AvailablePaymentsResponse>> {
                 return stcApiService.getAvailablePaymentsServices(
-                    body = body
+                    body
                 )
             }
         }.asLiveData()
@@ -88,7 +88,7 @@ class DashboardServicesRepository @Inject constructor(
             override fun createCall(): LiveData<ApiResponse<OffersResponseBody>> {
                 // Offers come from stcFlexiApiService, unlike every other call here.
                 return stcFlexiApiService.getFlexiSpecialOffersLiveData(
-                    body = body
+                    jsonObject = body
                 )
             }
         }.asLiveData()
@@ -123,7 +123,7 @@ class DashboardServicesRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<KycResponse>> =
                 stcApiService.getUserAccountLiveData(
-                    body = body
+                    body
                 )
         }.asLiveData()
 }

@@ -40,14 +40,14 @@ class KycAddressFragment : AbstractFragment(), View.OnClickListener {
      * through to the flat/villa rule.
      */
     private fun isFormValid() = if (kycAddressViewModel.addressType.value.toString()
-            .toLowerCase(Locale.getDefault())
-        == getString(R.string.camp).toLowerCase(Locale.getDefault())
+            .lowercase(Locale.getDefault())
+        == getString(R.string.camp).lowercase(Locale.getDefault())
     ) {
         // A camp address needs only the camp name.
         checkCampNameGroup()
     } else if (kycAddressViewModel.addressType.value.toString()
-            .toLowerCase(Locale.getDefault())
-        == getString(R.string.flat).toLowerCase(Locale.getDefault())
+            .lowercase(Locale.getDefault())
+        == getString(R.string.flat).lowercase(Locale.getDefault())
     ) {
         // A flat needs the building fields plus a flat number. Every other type needs only the
         // building fields.
@@ -63,15 +63,15 @@ class KycAddressFragment : AbstractFragment(), View.OnClickListener {
     private fun checkCampNameGroup(): Boolean {
         // Repeats the type check, so a non-camp type never passes here even with a camp name
         // filled.
-        return kycAddressViewModel.addressType.value.toString().toLowerCase(Locale.getDefault()) ==
-            getString(R.string.camp).toLowerCase(Locale.getDefault()) && kycAddressViewModel.camp.value != null
+        return kycAddressViewModel.addressType.value.toString().lowercase(Locale.getDefault()) ==
+            getString(R.string.camp).lowercase(Locale.getDefault()) && kycAddressViewModel.camp.value != null
             &&
             kycAddressViewModel.camp.value.toString().isNotEmpty()
     }
 
     private fun checkFlatNoGroup(): Boolean {
-        return kycAddressViewModel.addressType.value.toString().toLowerCase(Locale.getDefault()) ==
-            getString(R.string.flat).toLowerCase(
+        return kycAddressViewModel.addressType.value.toString().lowercase(Locale.getDefault()) ==
+            getString(R.string.flat).lowercase(
                 Locale.getDefault()
             ) && kycAddressViewModel.flatNumber.value != null
             && kycAddressViewModel.flatNumber.value.toString().isNotEmpty()
@@ -80,8 +80,8 @@ class KycAddressFragment : AbstractFragment(), View.OnClickListener {
     private fun checkFlatVillaGroup(): Boolean {
         // The null checks must come first: toString() on a null value gives "null", which is not
         // empty and would pass.
-        return kycAddressViewModel.addressType.value.toString().toLowerCase(Locale.getDefault()) !=
-            getString(R.string.camp).toLowerCase(
+        return kycAddressViewModel.addressType.value.toString().lowercase(Locale.getDefault()) !=
+            getString(R.string.camp).lowercase(
                 Locale.getDefault()
             ) && kycAddressViewModel.building.value != null
             &&
@@ -182,13 +182,13 @@ class KycAddressFragment : AbstractFragment(), View.OnClickListener {
         }
     }
 
-    private fun getBottomSheetDataForAddressType(data: Array<String>): ArrayList<BottomSheetItem?>? {
-        val options = ArrayList<BottomSheetItem?>()
+    private fun getBottomSheetDataForAddressType(data: Array<String>): ArrayList<BottomSheetItem>? {
+        val options = ArrayList<BottomSheetItem>()
         // When detached this returns an empty list, never null, so the sheet still opens with no
         // items.
         if (activity != null && isAdded) {
             data.forEach {
-                val bottomSheetItem = BottomSheetItem(data = it, image = null, type = null)
+                val bottomSheetItem = BottomSheetItem(itemTitle = it, itemIcon = null, id = null)
                 options.add(bottomSheetItem)
             }
         }

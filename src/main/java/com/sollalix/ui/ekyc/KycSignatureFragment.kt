@@ -119,7 +119,7 @@ class KycSignatureFragment : AbstractFragment() {
         // The TakePicture callback reports only success or failure, not the location. This field
         // keeps the URI so onCameraPictureResult can read the photo back.
         latestTmpUri = uri
-        resultLauncherForCameraPicture.launch(uri)
+        resultLauncherForCameraPicture.launch(uri!!)
     }
 
     /**
@@ -272,30 +272,30 @@ class KycSignatureFragment : AbstractFragment() {
         }
         stcEkycApiService.saveExtraEkycDetails(
             sessionId = sessionIdRequestBody,
-            monthlyIncome = monthlyIncomeRequestBody,
-            incomeSourceId = incomeSourceIdRequestBody,
-            cityOfBirth = cityOfBirthRequestBody,
+            empIncome = monthlyIncomeRequestBody,
+            empSourceIncome = incomeSourceIdRequestBody,
+            placeOfBirth = cityOfBirthRequestBody,
             politicalConnection = politicalConnectionRequestBody,
-            taxIdNo = taxIdNoRequestBody,
-            tinNo = tinNoRequestBody,
+            taxCountry = taxIdNoRequestBody,
+            tin = tinNoRequestBody,
             tinNotes = tinNotesRequestBody,
-            tinReason = tinReasonRequestBody,
-            contactEmail = emailRequestBody,
-            statusId = empStatusRequestBody,
+            taxStatusId = tinReasonRequestBody,
+            email = emailRequestBody,
+            empStatus = empStatusRequestBody,
             workName = workNameRequestBody,
-            incomeSourceName = otherIncomeNameRequestBody,
+            extraSourceOfIncome = otherIncomeNameRequestBody,
             building = buildingRequestBody,
             flat = flatRequestBody,
             road = roadRequestBody,
             block = blockRequestBody,
             city = cityRequestBody,
-            camp = campRequestBody,
-            usCitizen = usCitizenRequestBody,
-            empIndustry = empIndustryRequestBody,
-            bizIndustry = businessIndustryRequestBody,
-            empLevel = employmentLevelRequestBody,
-            familyOfOccupation = occupationFamilyRequestBody,
-            signatureMultipartFile = signatureRequestBody
+            campName = campRequestBody,
+            isUsCitizen = usCitizenRequestBody,
+            employmentIndustryId = empIndustryRequestBody,
+            businessIndustryId = businessIndustryRequestBody,
+            employmentLevelId = employmentLevelRequestBody,
+            occupationFamilyId = occupationFamilyRequestBody,
+            signatureImage = signatureRequestBody
         ).process { resource ->
             activity?.runOnUiThread {
                 // A null resource has a null status and falls into the else branch. With no error
@@ -422,7 +422,7 @@ class KycSignatureFragment : AbstractFragment() {
     private fun onGalleryPictureResult(imageURIFromGallery: Uri?) {
         imageURIFromGallery?.let { uri ->
             activity?.let { activity ->
-                val data = getBitmapData(activity, uri)
+                val data = getBitmapData(activity, android.graphics.BitmapFactory.decodeStream(activity.contentResolver.openInputStream(uri)))
                 // Glide is given the copied file's path, so the preview shows the same file that
                 // will be uploaded.
                 Glide.with(activity).load(data?.path).into(binding.ivSignaturePicker)

@@ -35,9 +35,9 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
     @JvmField
     var selectedDebitCardPaymentOption: PaymentOption? = null
     @JvmField
-    var availableGatewaysList: List<AvailableGateways>? = null
+    var availableGatewaysList: MutableList<AvailableGateways>? = null
     @JvmField
-    var mPaymentGatewaysCallback: PaymentGatewaysCallback? = null
+    var paymentGatewaysCallback: PaymentGatewaysCallback? = null
 
     companion object {
         const val FRAGMENT_KEY = "fragment_key"
@@ -159,7 +159,7 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
                                         availableGatewaysList =
                                             responseDto.availableGateways
                                         makeOneAvailableGatewaySelected()
-                                        mPaymentGatewaysCallback?.onGetAvailableGatewaysResponse()
+                                        paymentGatewaysCallback?.onGetAvailableGatewaysResponse()
                                     }
                                 }
                                 Status.LOADING -> showProgressDialog(true)

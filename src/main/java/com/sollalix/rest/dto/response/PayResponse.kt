@@ -20,7 +20,7 @@ data class PayResponse(
         val payBenefitGatewayData: PayBenefitGatewayData? = null,
 
         @SerializedName("order-id")
-        val orderId: Int? = null) : BaseResponse() {
+        val orderId: Int? = null) : BaseResponse(), java.io.Serializable {
 
     /**
      * Contents of the "gateway" object. Keys here are camelCase, unlike the hyphenated outer keys.

@@ -99,7 +99,7 @@ class OfferDetailsFragment : AbstractFragment() {
                 .addListener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
@@ -191,7 +191,7 @@ class OfferDetailsFragment : AbstractFragment() {
         }
     }
 
-    private fun onPayFlexiResult(resource: Resource?) {
+    private fun onPayFlexiResult(resource: Resource<*>?) {
         // Results that arrive while the fragment is detached are dropped.
         if (isAdded && activity != null && resource != null) {
             when (resource.status) {

@@ -302,7 +302,7 @@ class PaymentSummaryFragment : AbstractFragment() {
     var payBenefitGatewayData: PayResponse.PayBenefitGatewayData? = null
     var orderId: Int? = null
 
-    private val payResponseHandler = object : SimpleHandler<Resource<PayResponse>> {
+    private val payResponseHandler = object : SimpleHandler<Resource<PayResponse>?> {
         override fun accept(response: Resource<PayResponse>?) {
             // Results are handed to the main thread because the handler shows dialogs and starts
             // activities. With no activity attached, the result is dropped.
@@ -670,11 +670,11 @@ class PaymentSummaryFragment : AbstractFragment() {
                         // until addView supplies them.
                         val itemView: View = View.inflate(context, R.layout.payment_summary_item, null)
                         val summaryItem: TextView =
-                            itemView.findViewById<TextView>(R.id.tv_summary_item_label)
+                            itemView.findViewById<TextView>(R.id.tv_summary_item_label)!!
                         val summaryValue: TextView =
-                            itemView.findViewById<TextView>(R.id.tv_summary_item_value)
+                            itemView.findViewById<TextView>(R.id.tv_summary_item_value)!!
                         val valueCurrency: TextView =
-                            itemView.findViewById<TextView>(R.id.tv_summary_item_value_currency)
+                            itemView.findViewById<TextView>(R.id.tv_summary_item_value_currency)!!
 
                         summaryItem.text = key
                         // Must come before the value text is set below, because TextView applies

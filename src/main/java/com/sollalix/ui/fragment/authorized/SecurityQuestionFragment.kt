@@ -110,12 +110,12 @@ class SecurityQuestionFragment : AbstractFragment() {
         stcUserApiService.bindDevice(
                 BindDeviceJSONBody(
                         deviceId = deviceId(),
-                        isBindingDevice = isBindingDevice,
-                        activationCodeID = activationCode,
-                        securityResponse = tie_security_answer?.text.toString().lowercase(
+                        bindValue = isBindingDevice,
+                        activationCode = activationCode,
+                        secretAnswer = tie_security_answer?.text.toString().lowercase(
                                 Locale.US
                         ),
-                        securityQuestionID = selectedQuestionId.toString()
+                        questionId = selectedQuestionId.toString()
                 ).getGson()
         ).process(BindDeviceCallback(this, isBindingDevice))
     }

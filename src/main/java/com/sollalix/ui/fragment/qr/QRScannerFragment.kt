@@ -116,7 +116,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         setUpActionBar()
         setHasOptionsMenu(false)
         service = getServiceObject()
-        setActionBarTitle(title = service?.name, lineHeight = 17)
+        setActionBarTitle(service?.name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             resultLauncherForPermission.launch(permissions)
         }
@@ -163,9 +163,9 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
             if (activity != null && isAdded) {
                 showCustomDialog(
                     title = getString(R.string.error),
-                    description = getString(R.string.enable_permission),
-                    buttonPositive = getString(R.string.ok),
-                    positiveCallback = { dialog, _ ->
+                    message = getString(R.string.enable_permission),
+                    positiveButtonText = getString(R.string.ok),
+                    positiveListener = { dialog, _ ->
                         dialog.dismiss()
                         popBackStack()
                     },
@@ -311,11 +311,11 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         if (barcodes.isEmpty()) {
             showCustomDialog(
                 title = getString(R.string.error),
-                description = getString(R.string.qr_not_found),
-                buttonPositive = getString(R.string.retry),
-                positiveCallback = { dialogInterface, i -> onImageNotFoundRetryClicked(dialogInterface, i) },
-                buttonNegative = getString(R.string.cancel),
-                negativeCallback = { dialogInterface, i -> onImageNotFoundExitClicked(dialogInterface, i) },
+                message = getString(R.string.qr_not_found),
+                positiveButtonText = getString(R.string.retry),
+                positiveListener = { dialogInterface, i -> onImageNotFoundRetryClicked(dialogInterface, i) },
+                negativeButtonText = getString(R.string.cancel),
+                negativeListener = { dialogInterface, i -> onImageNotFoundExitClicked(dialogInterface, i) },
             )
         } else {
             // Only the first detected barcode is used when the image holds several.
@@ -338,11 +338,11 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
     private fun onImageDecodeFailed(@Suppress("UNUSED_PARAMETER") exception: Exception) {
         showCustomDialog(
             title = getString(R.string.error),
-            description = getString(R.string.qr_not_found),
-            buttonPositive = getString(R.string.retry),
-            positiveCallback = { dialogInterface, i -> onImageDecodeRetryClicked(dialogInterface, i) },
-            buttonNegative = getString(R.string.cancel),
-            negativeCallback = { dialogInterface, i -> onImageDecodeExitClicked(dialogInterface, i) },
+            message = getString(R.string.qr_not_found),
+            positiveButtonText = getString(R.string.retry),
+            positiveListener = { dialogInterface, i -> onImageDecodeRetryClicked(dialogInterface, i) },
+            negativeButtonText = getString(R.string.cancel),
+            negativeListener = { dialogInterface, i -> onImageDecodeExitClicked(dialogInterface, i) },
         )
     }
 
@@ -473,7 +473,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
                                         it
                                     )
                                 }
-                                selectedGateway?.let {
+                                getSelectedGateway()?.let {
                                     putString(
                                         "selected_gateway_namepay_bundle_key",
                                         it.name
@@ -608,7 +608,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
 
     private fun callRequestInfoBasedOnGatewayCount() {
         initiatePaymentProcess(
-            paymentInitiationCallback =
+            callback =
                 object : AbstractPaymentFragment.PaymentInitiationCallback {
                     override fun callFunction(gateway: String?) {
                         binding?.qrScannerPreview?.pause()

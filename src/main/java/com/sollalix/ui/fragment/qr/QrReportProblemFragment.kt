@@ -46,7 +46,7 @@ class QrReportProblemFragment : AbstractFragment() {
         // The request body is assigned only when a session id exists. Without one, this screen
         // sets no body.
         if (null != sessionId) {
-            qrReportProblemViewModel.qrReportProblemsJSONBody = BaseRequest()
+            qrReportProblemViewModel.setQrReportProblemsJSONBody(BaseRequest())
         }
         qrReportProblemViewModel.qrReportProblemsResponse.observe(
             viewLifecycleOwner,
@@ -132,12 +132,12 @@ class QrReportProblemFragment : AbstractFragment() {
         binding.btnSubmit.setOnClickListener {
             // If no reason has been picked, the id becomes the text "null" through the nullable
             // toString.
-            qrReportProblemViewModel.submitQrReportProblemsJSONBody = SubmitQrReportProblemJSONBody(
+            qrReportProblemViewModel.setSubmitQrReportProblemsJSONBody(SubmitQrReportProblemJSONBody(
                 binding.etMerchantBranch.inputText,
                 binding.etMerchantName.inputText,
                 binding.etOtherReason.inputText,
                 qrReportProblemViewModel.selectedReason.value?.id.toString(),
-            )
+            ))
         }
     }
 
@@ -157,7 +157,7 @@ class QrReportProblemFragment : AbstractFragment() {
                             )
                             authorizedActivityIntent.putExtras(
                                 ResultStatusFragment.successBundle(
-                                    description = getString(
+                                    message = getString(
                                         R.string.qr_problem_submit_text,
                                     ),
                                 ),
@@ -221,7 +221,7 @@ class QrReportProblemFragment : AbstractFragment() {
                     qrReportProblemViewModel.selectedReason.value = item
                     binding.dropDownReason.setInputText(item.itemTitle)
                     // Picking a new reason clears any previously typed other-reason text.
-                    binding.etOtherReason.inputText = ""
+                    binding.etOtherReason.setInputText("")
                 }
         }
         // This requires the host context to be a FragmentActivity, since the cast is unchecked.

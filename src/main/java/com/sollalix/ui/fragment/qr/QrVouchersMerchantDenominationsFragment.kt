@@ -77,7 +77,7 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
         qrVouchersViewModel?.service?.value = service
         // Register as the callback before asking for gateways, so the gateway response reaches
         // this fragment.
-        mPaymentGatewaysCallback = this
+        paymentGatewaysCallback = this
         setUpCoordinatorLayout()
 
         availableGateways
