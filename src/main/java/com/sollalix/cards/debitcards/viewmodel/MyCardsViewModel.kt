@@ -2,7 +2,7 @@ package com.sollalix.cards.debitcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.cards.debitcards.repository.MyCardsRepository
@@ -22,7 +22,7 @@ class MyCardsViewModel @Inject constructor(myCardsRepository: MyCardsRepository)
      * requested until setUserCardJSONBody is first called.
      */
     val userCardsResponse: LiveData<Resource<UserCardsResponse>> =
-        Transformations.switchMap(_userCardsJSONBody) {
+        _userCardsJSONBody.switchMap {
             resolveUserCardsResponse(myCardsRepository, it)
         }
 
@@ -40,7 +40,7 @@ class MyCardsViewModel @Inject constructor(myCardsRepository: MyCardsRepository)
             if (userCardsJSONBody == null) {
                 return AbsentLiveData.create()
             }
-            return repository.requestUserCards(userCardsJSONBody.gson)
+            return repository.requestUserCards(userCardsJSONBody.getGson())
         }
     }
 }

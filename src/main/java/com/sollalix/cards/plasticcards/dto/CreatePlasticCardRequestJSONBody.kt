@@ -14,8 +14,7 @@ data class CreatePlasticCardRequestJSONBody(
     @field:SerializedName("name-on-card")
     val nameOnCard: String?
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() {
+    override fun getGson(): JsonObject {
             return assembleGson(this)
         }
 }

@@ -14,8 +14,7 @@ data class GetPlasticCardPinJSONBody(
     @field:SerializedName("otp")
     val otp: String?
 ) : AbstractJSONObject(){
-    override val gson: JsonObject
-        get() {
+    override fun getGson(): JsonObject {
             return assembleGson(this)
         }
 }

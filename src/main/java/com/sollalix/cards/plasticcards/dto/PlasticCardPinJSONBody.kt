@@ -14,8 +14,7 @@ data class PlasticCardPinJSONBody(
     @field:SerializedName("pin")
     val pin: String?
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() {
+    override fun getGson(): JsonObject {
             return assembleGson(this)
         }
 }

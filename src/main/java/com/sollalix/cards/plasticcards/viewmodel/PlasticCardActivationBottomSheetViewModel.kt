@@ -3,7 +3,7 @@ package com.sollalix.cards.plasticcards.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.sollalix.cards.plasticcards.dto.GetPlasticCardPinJSONBody
 import com.sollalix.cards.plasticcards.dto.PlasticCardPinJSONBody
 import com.sollalix.cards.prepaidcards.dto.PlasticCardApproveActivateResponse
@@ -39,13 +39,13 @@ class PlasticCardActivationBottomSheetViewModel @Inject constructor(
      * call's result reaches observers. The call runs only while the response has an active
      * observer.
      */
-    val plasticCardResendOtpResponse: LiveData<Resource<BaseResponse>> = Transformations
-        .switchMap(requestPlasticResendOtpJSONBody) { input: PrepaidCardRequiredDataJSONBody? ->
+    val plasticCardResendOtpResponse: LiveData<Resource<BaseResponse>> = requestPlasticResendOtpJSONBody
+        .switchMap { input: PrepaidCardRequiredDataJSONBody? ->
             if (input == null) {
                 // A null body gets an AbsentLiveData and no request is sent.
                 AbsentLiveData.create()
             } else {
-                plasticCardRepository.resendOtp(input.gson)
+                plasticCardRepository.resendOtp(input.getGson())
             }
         }
 
@@ -56,13 +56,11 @@ class PlasticCardActivationBottomSheetViewModel @Inject constructor(
     }
 
     private val approvePlasticCardJSONBody = MutableLiveData<OtpJSONBody>()
-    val approvePlasticCardPinResponse: LiveData<Resource<BaseResponse>> = Transformations.switchMap(
-        approvePlasticCardJSONBody
-    ) { input: OtpJSONBody? ->
+    val approvePlasticCardPinResponse: LiveData<Resource<BaseResponse>> = approvePlasticCardJSONBody.switchMap { input: OtpJSONBody? ->
         if (input == null) {
             AbsentLiveData.create()
         } else {
-            plasticCardRepository.approvePlasticCardPin(input.gson)
+            plasticCardRepository.approvePlasticCardPin(input.getGson())
         }
     }
 
@@ -76,13 +74,13 @@ class PlasticCardActivationBottomSheetViewModel @Inject constructor(
      * PlasticCardApproveActivateResponse body.
      */
     val plasticCardApproveActivateResponse: LiveData<Resource<PlasticCardApproveActivateResponse>> =
-        Transformations
-            .switchMap(plasticCardApproveActivateJSONBody) { input: OtpJSONBody? ->
+        plasticCardApproveActivateJSONBody
+            .switchMap { input: OtpJSONBody? ->
                 if (input == null) {
                     AbsentLiveData.create()
                 } else {
                     plasticCardRepository.requestApproveActivatePlasticCard(
-                        input.gson,
+                        input.getGson(),
                     )
                 }
             }
@@ -95,12 +93,12 @@ class PlasticCardActivationBottomSheetViewModel @Inject constructor(
 
     private val plasticCardActivateJSONBody: MutableLiveData<PrepaidCardRequiredDataJSONBody> =
         MutableLiveData()
-    val plasticCardActivateResponse: LiveData<Resource<BaseResponse>> = Transformations
-        .switchMap(plasticCardActivateJSONBody) { input: PrepaidCardRequiredDataJSONBody? ->
+    val plasticCardActivateResponse: LiveData<Resource<BaseResponse>> = plasticCardActivateJSONBody
+        .switchMap { input: PrepaidCardRequiredDataJSONBody? ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                plasticCardRepository.requestActivatePlasticCard(input.gson)
+                plasticCardRepository.requestActivatePlasticCard(input.getGson())
             }
         }
 
@@ -114,11 +112,11 @@ class PlasticCardActivationBottomSheetViewModel @Inject constructor(
      * follow the same trigger pattern.
      */
     val generateOtpResponse: LiveData<Resource<BaseResponse>> =
-        Transformations.switchMap(generateOtpJSONBody) { input: GenericOtpJSONBody? ->
+        generateOtpJSONBody.switchMap { input: GenericOtpJSONBody? ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                otpRepository.generateOtp(input.gson)
+                otpRepository.generateOtp(input.getGson())
             }
         }
 
@@ -127,12 +125,12 @@ class PlasticCardActivationBottomSheetViewModel @Inject constructor(
     }
 
     private val verifyOtpJSONBody = MutableLiveData<OtpJSONBody>()
-    val verifyOtpResponse: LiveData<Resource<BaseResponse>> = Transformations
-        .switchMap(verifyOtpJSONBody) { input: OtpJSONBody? ->
+    val verifyOtpResponse: LiveData<Resource<BaseResponse>> = verifyOtpJSONBody
+        .switchMap { input: OtpJSONBody? ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                otpRepository.verifyOtp(input.gson)
+                otpRepository.verifyOtp(input.getGson())
             }
         }
 
@@ -142,13 +140,13 @@ class PlasticCardActivationBottomSheetViewModel @Inject constructor(
 
     private val plasticCardPinJSONBody: MutableLiveData<PlasticCardPinJSONBody> = MutableLiveData()
     val plasticCardSetPinResponse: LiveData<Resource<BaseResponse>> =
-        Transformations
-            .switchMap(plasticCardPinJSONBody) { input: PlasticCardPinJSONBody? ->
+        plasticCardPinJSONBody
+            .switchMap { input: PlasticCardPinJSONBody? ->
                 if (input == null) {
                     AbsentLiveData.create()
                 } else {
                     plasticCardRepository.setPin(
-                        input.gson,
+                        input.getGson(),
                     )
                 }
             }
@@ -165,13 +163,13 @@ class PlasticCardActivationBottomSheetViewModel @Inject constructor(
      * Viewing the PIN reuses the PlasticCardApproveActivateResponse type rather than BaseResponse.
      */
     val viewPlasticCardPinResponse: LiveData<Resource<PlasticCardApproveActivateResponse>> =
-        Transformations
-            .switchMap(viewPlasticCardPinJSONBody) { input: GetPlasticCardPinJSONBody? ->
+        viewPlasticCardPinJSONBody
+            .switchMap { input: GetPlasticCardPinJSONBody? ->
                 if (input == null) {
                     AbsentLiveData.create()
                 } else {
                     plasticCardRepository.setViewPlasticCardPin(
-                        input.gson,
+                        input.getGson(),
                     )
                 }
             }

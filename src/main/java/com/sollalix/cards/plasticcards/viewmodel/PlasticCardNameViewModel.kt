@@ -3,7 +3,7 @@ package com.sollalix.cards.plasticcards.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.sollalix.cards.debitcards.repository.MyCardsRepository
 import com.sollalix.dashboard.services.DashboardServicesRepository
 import com.sollalix.rest.AbsentLiveData
@@ -33,12 +33,12 @@ class PlasticCardNameViewModel @Inject constructor(
      * A new body replaces the previous request's source, so only the latest result is delivered. A
      * null body makes no call.
      */
-    val prepaidCardOneTimeMessageResponse: LiveData<Resource<BaseResponse>> = Transformations
-        .switchMap(_prepaidCardOneTimeMessageJSONBody) { input: BaseRequest? ->
+    val prepaidCardOneTimeMessageResponse: LiveData<Resource<BaseResponse>> = _prepaidCardOneTimeMessageJSONBody
+        .switchMap { input: BaseRequest? ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                myCardsRepository.setPrepaidCardOneTimeMessage(input.gson)
+                myCardsRepository.setPrepaidCardOneTimeMessage(input.getGson())
             }
         }
 
@@ -49,13 +49,13 @@ class PlasticCardNameViewModel @Inject constructor(
     private val _userAccountJSONBody: MutableLiveData<BaseRequest> =
         MutableLiveData()
     val userAccountResponse: LiveData<Resource<KycResponse>> =
-        Transformations
-            .switchMap(_userAccountJSONBody) { input: BaseRequest? ->
+        _userAccountJSONBody
+            .switchMap { input: BaseRequest? ->
                 if (input == null) {
                     AbsentLiveData.create()
                 } else {
                     dashboardServicesRepository.getUserAccount(
-                        input.gson,
+                        input.getGson(),
                     )
                 }
             }

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.sollalix.cards.plasticcards.dto.CreatePlasticCardRequestJSONBody
 import com.sollalix.cards.prepaidcards.dto.CreateCardApplicationRequestJSONBody
@@ -16,7 +16,7 @@ import com.sollalix.rest.dto.response.BaseResponse
 
 import javax.inject.Inject
 
-class PlasticCardViewModel @Inject constructor(
+open class PlasticCardViewModel @Inject constructor(
     application: Application,
     repository: PlasticCardRepository
 ) : AndroidViewModel(application) {
@@ -30,9 +30,9 @@ class PlasticCardViewModel @Inject constructor(
      */
     val createPlasticCardResponse:
             LiveData<Resource<BaseResponse>> =
-        Transformations.switchMap(createPlasticCardJSONBody) { body ->
+        createPlasticCardJSONBody.switchMap { body ->
             body?.let {
-                repository.requestPlasticCard(body.gson)
+                repository.requestPlasticCard(body.getGson())
             } ?: AbsentLiveData.create()
         }
 
@@ -48,9 +48,9 @@ class PlasticCardViewModel @Inject constructor(
     private val replaceCardJSONBody = MutableLiveData<ReplaceCardJSONBody?>()
     val replaceCardResponse:
             LiveData<Resource<BaseResponse>> =
-        Transformations.switchMap(replaceCardJSONBody) { body ->
+        replaceCardJSONBody.switchMap { body ->
             body?.let {
-                repository.replaceCard(body.gson)
+                repository.replaceCard(body.getGson())
             } ?: AbsentLiveData.create()
         }
 
@@ -61,9 +61,9 @@ class PlasticCardViewModel @Inject constructor(
     private val requestPrepaidCardJSONBody = MutableLiveData<CreateCardApplicationRequestJSONBody?>()
     val requestPrepaidCardResponse:
             LiveData<Resource<BaseResponse>> =
-        Transformations.switchMap(requestPrepaidCardJSONBody) { body ->
+        requestPrepaidCardJSONBody.switchMap { body ->
             body?.let {
-                repository.requestPrepaidCard(body.gson)
+                repository.requestPrepaidCard(body.getGson())
             } ?: AbsentLiveData.create()
         }
 

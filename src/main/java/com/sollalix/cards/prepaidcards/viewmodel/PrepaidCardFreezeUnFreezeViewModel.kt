@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.sollalix.cards.plasticcards.viewmodel.PlasticCardRepository
 import com.sollalix.cards.plasticcards.viewmodel.PlasticCardViewModel
@@ -37,38 +37,38 @@ open class PrepaidCardFreezeUnFreezeViewModel @Inject constructor(
      * previous request's source, and a null body yields AbsentLiveData instead of a call.
      */
     val getCardStatusResponse: LiveData<Resource<VirtualCardStatusResponse>> =
-        Transformations.switchMap(_getCardStatusJSONBody) { body ->
+        _getCardStatusJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create()
-            else virtualCardSettingsRepository.setVirtualCardStatus(body.gson)
+            else virtualCardSettingsRepository.setVirtualCardStatus(body.getGson())
         }
 
     // virtual card freeze status
     private val _freezeVirtualCardJSONBody = MutableLiveData<SetVirtualCardStatusJSONBody>()
     val freezeVirtualCardStatusResponse: LiveData<Resource<VirtualCardStatusResponse>> =
-        Transformations.switchMap(_freezeVirtualCardJSONBody) { body ->
+        _freezeVirtualCardJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create()
-            else virtualCardSettingsRepository.setVirtualCardStatus(body.gson)
+            else virtualCardSettingsRepository.setVirtualCardStatus(body.getGson())
         }
 
     private val _unfreezeVirtualCardJSONBody = MutableLiveData<SetVirtualCardStatusJSONBody>()
     val unfreezeVirtualCardStatusResponse: LiveData<Resource<VirtualCardStatusResponse>> =
-        Transformations.switchMap(_unfreezeVirtualCardJSONBody) { body ->
+        _unfreezeVirtualCardJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create()
-            else virtualCardSettingsRepository.setVirtualCardStatus(body.gson)
+            else virtualCardSettingsRepository.setVirtualCardStatus(body.getGson())
         }
 
     private val _freezePlasticCardJSONBody = MutableLiveData<SetVirtualCardStatusJSONBody>()
     val freezePlasticCardStatusResponse: LiveData<Resource<VirtualCardStatusResponse>> =
-        Transformations.switchMap(_freezePlasticCardJSONBody) { body ->
+        _freezePlasticCardJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create()
-            else virtualCardSettingsRepository.setVirtualCardStatus(body.gson)
+            else virtualCardSettingsRepository.setVirtualCardStatus(body.getGson())
         }
 
     private val _unfreezePlasticCardJSONBody = MutableLiveData<SetVirtualCardStatusJSONBody>()
     val unfreezePlasticCardStatusResponse: LiveData<Resource<VirtualCardStatusResponse>> =
-        Transformations.switchMap(_unfreezePlasticCardJSONBody) { body ->
+        _unfreezePlasticCardJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create()
-            else virtualCardSettingsRepository.setVirtualCardStatus(body.gson)
+            else virtualCardSettingsRepository.setVirtualCardStatus(body.getGson())
         }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.sollalix.cards.debitcards.repository.MyCardsRepository
 import com.sollalix.cards.debitcards.rest.dto.request.UserCardsJSONBody
@@ -35,9 +35,7 @@ open class PrepaidCardSettingsViewModel @Inject constructor(
      * The request runs only while getPrepaidCardRulesResponse is observed. A later body replaces
      * the earlier request's source.
      */
-    private val prepaidCardRulesResponse = Transformations.switchMap(
-        prepaidCardRulesJSONBody
-    ) { body -> repository.getPrepaidCardRules(body.gson) }
+    private val prepaidCardRulesResponse = prepaidCardRulesJSONBody.switchMap { body -> repository.getPrepaidCardRules(body.getGson()) }
 
     fun setPrepaidCardRulesJSONBody(prepaidCardRulesJSONBody: PrepaidCardRulesJSONBody) {
         this.prepaidCardRulesJSONBody.value = prepaidCardRulesJSONBody
@@ -53,9 +51,7 @@ open class PrepaidCardSettingsViewModel @Inject constructor(
      * Reading and writing rules use separate triggers, so a set result never appears on the get
      * stream.
      */
-    private val prepaidCardSetRulesResponse = Transformations.switchMap(
-        prepaidCardSetRulesJSONBody
-    ) { body -> repository.setPrepaidCardRule(body.gson) }
+    private val prepaidCardSetRulesResponse = prepaidCardSetRulesJSONBody.switchMap { body -> repository.setPrepaidCardRule(body.getGson()) }
 
     fun setPrepaidSetCardRulesJSONBody(prepaidCardRulesJSONBody: PrepaidCardRulesJSONBody) {
         this.prepaidCardSetRulesJSONBody.value = prepaidCardRulesJSONBody
@@ -65,14 +61,12 @@ open class PrepaidCardSettingsViewModel @Inject constructor(
         prepaidCardSetRulesResponse
 
     private val _userCardsJSONBody = MutableLiveData<UserCardsJSONBody>()
-    private val userCardsResponse = Transformations.switchMap(
-        _userCardsJSONBody
-    ) { body: UserCardsJSONBody? ->
+    private val userCardsResponse = _userCardsJSONBody.switchMap { body: UserCardsJSONBody? ->
         if (body == null) {
             // A null body maps to AbsentLiveData, so no user-cards request is made.
             return@switchMap AbsentLiveData.create()
         } else {
-            myCardsRepository.requestUserCards(body.gson)
+            myCardsRepository.requestUserCards(body.getGson())
         }
     }
 

@@ -67,11 +67,11 @@ class VirtualCardTransactionsDataSource(
     ) {
         if (showOnHoldTransaction) {
             stcPrepaidCardsApiService.getVcOnHoldTransactionsWithPagination(
-                makeJSONBodyForRequest(params.key).gson
+                makeJSONBodyForRequest(params.key).getGson()
             ).process(loadAfterCallback(params, callback))
         } else {
             stcPrepaidCardsApiService.getVirtualCardTransactionsWithPagination(
-                makeJSONBodyForRequest(params.key).gson
+                makeJSONBodyForRequest(params.key).getGson()
             ).process(loadAfterCallback(params, callback))
         }
     }
@@ -82,11 +82,11 @@ class VirtualCardTransactionsDataSource(
     ) {
         if (showOnHoldTransaction) {
             stcPrepaidCardsApiService.getVcOnHoldTransactionsWithPagination(
-                makeJSONBodyForRequest(1).gson
+                makeJSONBodyForRequest(1).getGson()
             ).process(loadInitialCallback(params, callback))
         } else {
             stcPrepaidCardsApiService.getVirtualCardTransactionsWithPagination(
-                makeJSONBodyForRequest(1).gson
+                makeJSONBodyForRequest(1).getGson()
             ).process(loadInitialCallback(params, callback))
         }
     }

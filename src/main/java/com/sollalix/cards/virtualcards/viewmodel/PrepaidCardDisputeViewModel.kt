@@ -2,7 +2,7 @@ package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardSubmitTransactionDisputeJSONBody
 import com.sollalix.cards.virtualcards.dto.response.PrepaidCardSubmitDisputeResponse
@@ -27,15 +27,13 @@ class PrepaidCardDisputeViewModel @Inject constructor(
      * previous request's LiveData, so only the latest result is delivered.
      */
     val prepaidCardSubmitDisputeResponse: LiveData<Resource<PrepaidCardSubmitDisputeResponse>> =
-        Transformations.switchMap(
-            prepaidCardSubmitDisputeJSONBody
-        ) { prepaidCardSubmitDisputeJSONBody ->
+        prepaidCardSubmitDisputeJSONBody.switchMap { prepaidCardSubmitDisputeJSONBody ->
             if (prepaidCardSubmitDisputeJSONBody == null) {
                 // A null body makes no repository call.
                 AbsentLiveData.create()
             } else {
                 repository.requestPrepaidCardSubmitDispute(
-                    prepaidCardSubmitDisputeJSONBody.gson
+                    prepaidCardSubmitDisputeJSONBody.getGson()
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.cards.debitcards.rest.dto.response.CardBalance
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRequiredDataJSONBody
@@ -23,15 +23,13 @@ class VirtualCardBalanceViewModel @Inject constructor(
      * Runs a new balance request each time a body is posted, and only while observed. A newer body
      * detaches the older request's result.
      */
-    val cardBalanceResponse: LiveData<Resource<CardBalance>> = Transformations.switchMap(
-        _virtualCardBalanceJSONBody
-    ) { virtualCardBalanceJSONBody ->
+    val cardBalanceResponse: LiveData<Resource<CardBalance>> = _virtualCardBalanceJSONBody.switchMap { virtualCardBalanceJSONBody ->
         if (virtualCardBalanceJSONBody == null) {
             // A null body sends nothing to the repository.
             AbsentLiveData.create()
         } else {
             repository.virtualCardBalance(
-                virtualCardBalanceJSONBody.gson
+                virtualCardBalanceJSONBody.getGson()
             )
         }
     }

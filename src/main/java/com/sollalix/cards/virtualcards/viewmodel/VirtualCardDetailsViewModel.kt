@@ -2,7 +2,7 @@ package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.cards.debitcards.rest.dto.response.CardBalance
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRequiredDataJSONBody
@@ -32,14 +32,12 @@ class VirtualCardDetailsViewModel @Inject constructor(
      * observer. A later body replaces the earlier request's result.
      */
     val virtualCardStatusResponse: LiveData<Resource<VirtualCardStatusResponse>> =
-        Transformations.switchMap(
-            _setVirtualCardStatusJSONBody
-        ) { setVirtualCardStatusJSONBody ->
+        _setVirtualCardStatusJSONBody.switchMap { setVirtualCardStatusJSONBody ->
             if (setVirtualCardStatusJSONBody == null) {
                 AbsentLiveData.create()
             } else {
                 repository.setVirtualCardStatus(
-                    setVirtualCardStatusJSONBody.gson
+                    setVirtualCardStatusJSONBody.getGson()
                 )
             }
         }
@@ -47,15 +45,13 @@ class VirtualCardDetailsViewModel @Inject constructor(
     /**
      * Same pattern as the status stream, fed by _virtualCardBalanceJSONBody.
      */
-    val cardBalanceResponse: LiveData<Resource<CardBalance>> = Transformations.switchMap(
-        _virtualCardBalanceJSONBody
-    ) { virtualCardBalanceJSONBody ->
+    val cardBalanceResponse: LiveData<Resource<CardBalance>> = _virtualCardBalanceJSONBody.switchMap { virtualCardBalanceJSONBody ->
         if (virtualCardBalanceJSONBody == null) {
             // A null body makes no request.
             AbsentLiveData.create()
         } else {
             repository.virtualCardBalance(
-                virtualCardBalanceJSONBody.gson
+                virtualCardBalanceJSONBody.getGson()
             )
         }
     }

@@ -2,7 +2,7 @@ package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.cards.virtualcards.repository.VirtualCardLoadUnloadRepository
 import com.sollalix.rest.AbsentLiveData
@@ -23,15 +23,13 @@ class VirtualCardLoadUnloadViewModel @Inject constructor(
      * from the earlier call.
      */
     val virtualCardLoadUnloadRequestInfoResponse: LiveData<Resource<RequestInfoPaymentsResponse>> =
-        Transformations.switchMap(
-            virtualCardLoadUnloadRequestInfoJSONBody
-        ) { requestInfoPaymentsJSONBody ->
+        virtualCardLoadUnloadRequestInfoJSONBody.switchMap { requestInfoPaymentsJSONBody ->
             if (requestInfoPaymentsJSONBody == null) {
                 // A null body makes no repository call.
                 AbsentLiveData.create()
             } else {
                 repository.requestVirtualCardTopUpRequestInfo(
-                    requestInfoPaymentsJSONBody.gson
+                    requestInfoPaymentsJSONBody.getGson()
                 )
             }
         }

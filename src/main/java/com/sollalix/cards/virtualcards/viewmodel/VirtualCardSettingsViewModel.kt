@@ -2,7 +2,7 @@ package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.cards.virtualcards.dto.request.SetVirtualCardStatusJSONBody
 import com.sollalix.cards.virtualcards.dto.response.VirtualCardStatusResponse
@@ -24,15 +24,13 @@ class VirtualCardSettingsViewModel @Inject constructor(
      * newer body supersedes the older one's result.
      */
     val virtualCardStatusResponse: LiveData<Resource<VirtualCardStatusResponse>> =
-        Transformations.switchMap(
-            _setVirtualCardStatusJSONBody
-        ) { setVirtualCardStatusJSONBody ->
+        _setVirtualCardStatusJSONBody.switchMap { setVirtualCardStatusJSONBody ->
             if (setVirtualCardStatusJSONBody == null) {
                 // A null body makes no request.
                 AbsentLiveData.create()
             } else {
                 repository.setVirtualCardStatus(
-                    setVirtualCardStatusJSONBody.gson
+                    setVirtualCardStatusJSONBody.getGson()
                 )
             }
         }

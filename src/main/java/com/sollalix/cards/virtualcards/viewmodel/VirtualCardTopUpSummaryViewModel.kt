@@ -2,7 +2,7 @@ package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.cards.virtualcards.repository.VirtualCardLoadUnloadRepository
 import com.sollalix.rest.AbsentLiveData
@@ -20,13 +20,11 @@ class VirtualCardTopUpSummaryViewModel @Inject constructor(
     /**
      * Each posted body makes a payment call while observed. Re-posting an equal body pays again.
      */
-    val virtualCardPayTopUpResponse: LiveData<Resource<PayResponse>> = Transformations.switchMap(
-        virtualCardPayTopUpJSONBody
-    ) { virtualCardTopUpJSONBody ->
+    val virtualCardPayTopUpResponse: LiveData<Resource<PayResponse>> = virtualCardPayTopUpJSONBody.switchMap { virtualCardTopUpJSONBody ->
         if (virtualCardTopUpJSONBody == null) {
             AbsentLiveData.create()
         } else {
-            repository.makeVirtualCardTopUp(virtualCardTopUpJSONBody.gson)
+            repository.makeVirtualCardTopUp(virtualCardTopUpJSONBody.getGson())
         }
     }
 

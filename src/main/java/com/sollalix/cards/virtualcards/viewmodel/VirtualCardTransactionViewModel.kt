@@ -1,7 +1,7 @@
 package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -54,7 +54,7 @@ class VirtualCardTransactionViewModel @Inject constructor(
             )
         // Follow the network state of whichever data source the factory currently holds
         networkState =
-            Transformations.switchMap(transactionsDataSourceFactory!!.mutableLiveData) { virtualCardTransactionsDataSource ->
+            transactionsDataSourceFactory!!.mutableLiveData.switchMap { virtualCardTransactionsDataSource ->
                 virtualCardTransactionsDataSource.networkState
             }
 

@@ -2,7 +2,7 @@ package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.cards.virtualcards.repository.VirtualCardLoadUnloadRepository
 import com.sollalix.rest.AbsentLiveData
@@ -22,14 +22,12 @@ class VirtualCardWithdrawSummaryViewModel @Inject constructor(
      * Each posted body makes a withdrawal call while observed. A newer body drops the older call's
      * result.
      */
-    val virtualCardWithdrawResponse: LiveData<Resource<PayResponse>> = Transformations.switchMap(
-        virtualCardWithdrawJSONBody
-    ) { virtualCardWithdrawnJSONBody ->
+    val virtualCardWithdrawResponse: LiveData<Resource<PayResponse>> = virtualCardWithdrawJSONBody.switchMap { virtualCardWithdrawnJSONBody ->
         if (virtualCardWithdrawnJSONBody == null) {
             // A null body makes no repository call.
             AbsentLiveData.create()
         } else {
-            repository.makeVirtualCardTopUp(virtualCardWithdrawnJSONBody.gson)
+            repository.makeVirtualCardTopUp(virtualCardWithdrawnJSONBody.getGson())
         }
     }
 

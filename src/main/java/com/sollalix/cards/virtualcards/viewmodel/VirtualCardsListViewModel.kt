@@ -2,7 +2,7 @@ package com.sollalix.cards.virtualcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.cards.plasticcards.dto.CreatePlasticCardRequestJSONBody
@@ -26,13 +26,11 @@ class VirtualCardsListViewModel @Inject constructor(
    * Each new body starts a fresh request. switchMap stops observing the previous request's
    * LiveData, so observers only see the latest result.
    */
-  val requestVirtualCardResponse: LiveData<Resource<BaseResponse>> = Transformations.switchMap(
-    _requestVirtualCardJSONBody
-  ) { requestVirtualCardJSONBody ->
+  val requestVirtualCardResponse: LiveData<Resource<BaseResponse>> = _requestVirtualCardJSONBody.switchMap { requestVirtualCardJSONBody ->
     if (requestVirtualCardJSONBody == null) {
       AbsentLiveData.create()
     } else {
-      repository.requestVirtualCard(requestVirtualCardJSONBody.gson)
+      repository.requestVirtualCard(requestVirtualCardJSONBody.getGson())
     }
   }
 
@@ -40,13 +38,11 @@ class VirtualCardsListViewModel @Inject constructor(
   /**
    * Works like the virtual card request: every body set here fetches the user account again.
    */
-  val userAccountResponse: LiveData<Resource<KycResponse>> = Transformations.switchMap(
-    _userAccountJSONBody
-  ) { userAccountJSONBody ->
+  val userAccountResponse: LiveData<Resource<KycResponse>> = _userAccountJSONBody.switchMap { userAccountJSONBody ->
     if (userAccountJSONBody == null) {
       AbsentLiveData.create()
     } else {
-      dashboardServicesRepository.getUserAccount(userAccountJSONBody.gson)
+      dashboardServicesRepository.getUserAccount(userAccountJSONBody.getGson())
     }
   }
 

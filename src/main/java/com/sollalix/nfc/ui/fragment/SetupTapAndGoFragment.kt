@@ -157,7 +157,7 @@ class SetupTapAndGoFragment : AbstractFragment() {
         // Without virtual card details the card number, validity and security code keep their
         // layout defaults.
         virtualCardApplicationStatusResponse?.virtualCardDetail?.let { it ->
-            binding.tvCardNo.text = it.virtualCardPan.formatCardNumber()
+            binding.tvCardNo.text = formatCardNumber(it.virtualCardPan)
             binding.tvValidity.text = it.virtualCardExpiry
             binding.tvVcSecurityCode.text =
                 getString(R.string.security_code, it.virtualCardCVV)

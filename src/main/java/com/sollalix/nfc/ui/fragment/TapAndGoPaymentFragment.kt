@@ -330,7 +330,7 @@ class TapAndGoPaymentFragment : AbstractFragment(), View.OnClickListener {
             // The card number is filled only when a virtual card detail is stored. Otherwise the
             // layout's default text stays.
             if (virtualCardSettingsResponse?.virtualCardDetail != null) {
-                tvCardNo.text = virtualCardSettingsResponse.virtualCardDetail?.virtualCardPan.formatCardNumber()
+                tvCardNo.text = formatCardNumber(virtualCardSettingsResponse.virtualCardDetail?.virtualCardPan)
             }
         }
     }

@@ -80,7 +80,6 @@ data class CreateVirtualCardJSONBody(
 
     // Rebuilt on every read with no cached copy, so changes to the var fields after construction
     // show up in the next read.
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 
 }
