@@ -104,7 +104,7 @@ class Last4DigitsFragmentStep1 : Fragment(), Injectable {
          */
         fun updateCardDigitsError(step1Fragment: Last4DigitsFragmentStep1, cardDigits: String?) {
             step1Fragment.binding.tvErrorCardDigits.visible(
-                cardDigits != plasticCardApplicationStatusResponse?.virtualCardDetail?.virtualCardPan.getCardLast4Digit()
+                cardDigits != getCardLast4Digit(plasticCardApplicationStatusResponse?.virtualCardDetail?.virtualCardPan)
             )
         }
     }

@@ -31,7 +31,7 @@ import javax.inject.Inject
 class OtpFragmentStep2 : Fragment(), Injectable {
     private var plasticCardActivationBottomSheetViewModel: PlasticCardActivationBottomSheetViewModel? =
         null
-    private var binding: FragmentOtpStep2Binding by autoCleared(this)
+    private var binding: FragmentOtpStep2Binding by autoCleared()
     var otpFragmentStep2Interface: OtpFragmentStep2Interface? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

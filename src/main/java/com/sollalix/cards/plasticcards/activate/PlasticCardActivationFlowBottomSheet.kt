@@ -29,7 +29,7 @@ import javax.inject.Inject
 class PlasticCardActivationFlowBottomSheet : BottomSheetDialogFragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var binding: BottomSheetPlasticCardActivationFlowBinding by autoCleared(this)
+    private var binding: BottomSheetPlasticCardActivationFlowBinding by autoCleared()
     private var plasticCardActivationBottomSheetViewModel: PlasticCardActivationBottomSheetViewModel? =
         null
     private var customViewPagerAdapter: CustomViewPagerAdapter? = null
@@ -56,7 +56,7 @@ class PlasticCardActivationFlowBottomSheet : BottomSheetDialogFragment(), Inject
                 }
             }
         val otpFragmentStep2 = OtpFragmentStep2()
-        otpFragmentStep2.setOtpFragmentStep2Interface(
+        otpFragmentStep2.otpFragmentStep2Interface = (
             object : OtpFragmentStep2Interface {
                 override fun onApproved(plasticCardApproveActivateResponse: PlasticCardApproveActivateResponse?) {
                     // Tell the dashboard to reload its balance and cards now that the card is
@@ -73,7 +73,7 @@ class PlasticCardActivationFlowBottomSheet : BottomSheetDialogFragment(), Inject
             }
         )
         val last4DigitsFragmentStep1 = Last4DigitsFragmentStep1()
-        last4DigitsFragmentStep1.setLast4DigitsFragmentStep1Interface(
+        last4DigitsFragmentStep1.last4DigitsFragmentStep1Interface = (
             object : Last4DigitsFragmentStep1Interface {
                 override fun onDigitsEntered() {
                     binding.viewPager.currentItem = binding.viewPager.currentItem + 1

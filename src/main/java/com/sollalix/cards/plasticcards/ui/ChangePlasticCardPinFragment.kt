@@ -102,7 +102,7 @@ class ChangePlasticCardPinFragment : AbstractFragment() {
                         // If the fragment is detached when the OTP is verified, no dialog is shown
                         // and no navigation happens.
                         activity?.let {
-                            val dialogBuilder = AlertDialogFactory.createAlertDialog(it, false)
+                            val dialogBuilder = AlertDialogFactory.create(it, false)
                             dialogBuilder.apply {
                                 setTitle(getString(R.string.card_pin_updated))
                                 setMessage(getString(R.string.insert_card_after_change_pin))

@@ -57,9 +57,9 @@ class GetPlasticCardOldKycFragment : AbstractFragment() {
         setOnClickListeners()
         setLayout()
         // Turns on the up arrow here, unlike GetPlasticCardFragment, which hides the back button.
-        if (supportActionBar != null) {
-            supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            supportActionBar?.setDisplayShowHomeEnabled(true)
+        if (getSupportActionBar() != null) {
+            getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+            getSupportActionBar()?.setDisplayShowHomeEnabled(true)
         }
     }
 

@@ -70,13 +70,13 @@ class PlasticCardFlowActivity :
         }
     }
 
-    override fun getContentViewResource(): Int = R.layout.activity_plastic_card_flow
+    override val contentViewResource: Int = R.layout.activity_plastic_card_flow
 
-    override fun getFragmentReplacementResource(): Int = R.id.fragmentContainer
+    override val fragmentReplacementResource: Int = R.id.fragmentContainer
 
-    override fun getToolbarResource(): Int = R.id.toolbar
+    override val toolbarResource: Int = R.id.toolbar
 
-    override fun getToolbarTitleResource(): Int = 0
+    override val toolbarTitleResource: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

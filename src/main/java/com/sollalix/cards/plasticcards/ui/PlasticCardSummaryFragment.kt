@@ -78,17 +78,17 @@ class PlasticCardSummaryFragment : AbstractFragment() {
             ) {
                 // The click only assigns a body; the outcome arrives through
                 // requestPrepaidCardResponse. The name is passed twice, in both name fields.
-                plasticCardViewModel?.requestPrepaidCardJSONBody = CreateCardApplicationRequestJSONBody(
+                plasticCardViewModel?.setRequestPrepaidCardJSONBody(CreateCardApplicationRequestJSONBody(
                     3,
                     plasticCardViewModel?.nameOnCard?.value,
                     plasticCardViewModel?.nameOnCard?.value
-                )
+                ))
             } else {
                 // The outcome of this body arrives through createPlasticCardResponse.
-                plasticCardViewModel?.createPlasticCardJSONBody = CreatePlasticCardRequestJSONBody(
+                plasticCardViewModel?.setCreatePlasticCardJSONBody(CreatePlasticCardRequestJSONBody(
                     2,
                     plasticCardViewModel?.nameOnCard?.value
-                )
+                ))
             }
         }
     }

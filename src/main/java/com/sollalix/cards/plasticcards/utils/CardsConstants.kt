@@ -58,7 +58,7 @@ fun getCardLast4Digit(cardNumber: String?): String? {
  * Builds the embossed name from the stored profile and keeps it within CARD_NAME_LENGTH. A missing
  * or unreadable profile gives both parts empty, so the result is "".
  */
-fun getCardName(): String {
+val cardName: String get() {
     // get card name from user profile
     val kycProfile =
         Gson().fromJson(

@@ -144,7 +144,7 @@ class PrepaidCardListFragment : AbstractFragment() {
     override fun getTitleResource() = R.string.my_cards
 
     private fun userCardsResponseObserver() {
-        prepaidCardSettingsViewModel?.userCardsResponse?.observe(viewLifecycleOwner) { userCardsAction(this, it) }
+        prepaidCardSettingsViewModel?.getUserCardsResponse()?.observe(viewLifecycleOwner) { userCardsAction(this, it) }
     }
 
     /**
@@ -371,10 +371,10 @@ class PrepaidCardListFragment : AbstractFragment() {
                     fragment.activity?.let { showInternetDialog(it, resource.message) }
 
                 Status.SESSION_EXPIRED -> {
-                    fragment.activity?.showSessionExpiredErrorDialog()
+                    fragment.activity?.let { showSessionExpiredErrorDialog(it) }
                 }
                 Status.MAINTENANCE_ERROR -> {
-                    fragment.activity?.showMaintenanceErrorDialog()
+                    fragment.activity?.let { showMaintenanceErrorDialog(it) }
                 }
                 else -> {
                     // Any remaining status shows a dialog only when the response carries a
@@ -383,7 +383,7 @@ class PrepaidCardListFragment : AbstractFragment() {
                     resource?.data?.let {
                         val errorMessage = it.errorMessage
                         if (!errorMessage.isNullOrEmpty()) {
-                            fragment.activity?.showErrorMessageDialog(errorMessage)
+                            fragment.activity?.let { showErrorMessageDialog(it, errorMessage) }
                         }
                     }
                 }

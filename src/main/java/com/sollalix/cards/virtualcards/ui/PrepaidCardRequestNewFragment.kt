@@ -150,11 +150,11 @@ class PrepaidCardRequestNewFragment : AbstractFragment() {
             reason = if (status == 3) "Damaged" else ""
         }
         // With no arguments the card type sent is -1.
-        plasticCardViewModel?.replaceCardJSONBody = ReplaceCardJSONBody(
+        plasticCardViewModel?.setReplaceCardJSONBody(ReplaceCardJSONBody(
             arguments?.getInt("card-type") ?: -1,
             status,
             reason
-        )
+        ))
     }
 
     private fun setApiObservers() {

@@ -175,7 +175,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
     }
 
     private fun setGetRulesApiObserver() {
-        prepaidCardSettingsViewModel?.prepaidCardRulesResponse?.observe(viewLifecycleOwner) {
+        prepaidCardSettingsViewModel?.getPrepaidCardRulesResponse()?.observe(viewLifecycleOwner) {
             onGetRulesResult(it)
         }
     }
@@ -273,7 +273,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
     }
 
     private fun setUpdateRulesApiObserver() {
-        prepaidCardSettingsViewModel?.prepaidCardSetRulesResponse?.observe(viewLifecycleOwner) {
+        prepaidCardSettingsViewModel?.getPrepaidCardSetRulesResponse()?.observe(viewLifecycleOwner) {
             onUpdateRulesResult(it)
         }
     }
