@@ -112,7 +112,7 @@ class PrepaidCardBalanceFragment : AbstractFragment() {
 
     private fun virtualCardBalanceObserver() {
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-        virtualCardBalanceViewModel.getCardBalanceResponse().observe(viewLifecycleOwner) {
+        virtualCardBalanceViewModel.cardBalanceResponse.observe(viewLifecycleOwner) {
             if (isAdded && activity != null) {
                 if (it != null) {
                     when (it.status) {

@@ -93,9 +93,9 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
      * onCardBalanceChanged.
      */
     private fun getVirtualCardBalance() {
-        virtualCardDetailsViewModel.virtualCardBalanceJSONBody = PrepaidCardRequiredDataJSONBody(
-            cardId = cardType
-        )
+        virtualCardDetailsViewModel.setVirtualCardBalanceJSONBody(PrepaidCardRequiredDataJSONBody(
+            cardType = cardType
+        ))
     }
 
     private fun setListeners() {
@@ -205,7 +205,7 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
                         // back to the maintenance dialog.
                         res.data?.let { baseResponse ->
                             baseResponse.errorMessage?.let {
-                                showErrorMessageDialog(errorMessage = it)
+                                showErrorMessageDialog(message = it)
                             } ?: run {
                                 showMaintenanceErrorDialog()
                             }

@@ -133,10 +133,10 @@ class PrepaidCardDisputeFragment : AbstractFragment(), View.OnClickListener {
                         transactionDate = safeTransaction.transactionDate,
                         transactionAmount = safeTransaction.localeTransactionAmount,
                         transactionCurrency = safeTransaction.localeTransactionCurrency,
-                        transactionCategory = safeTransaction.transactionTypeCategory,
-                        disputeId = problemObject?.disputeTypeId,
+                        transactionTypeCategory = safeTransaction.transactionTypeCategory,
+                        disputeTypeId = problemObject?.disputeTypeId,
                         disputeReason = problemObject?.disputeReason,
-                        comment = problemObject?.description
+                        description = problemObject?.description
                     )
                 )
             }
@@ -149,7 +149,7 @@ class PrepaidCardDisputeFragment : AbstractFragment(), View.OnClickListener {
          */
         fun handleSubmitDisputeResult(
             prepaidCardDisputeFragment: PrepaidCardDisputeFragment,
-            resource: Resource?
+            resource: Resource<PrepaidCardSubmitDisputeResponse>?
         ) {
             when (resource?.status) {
                 Status.LOADING -> {

@@ -9,9 +9,9 @@ class VirtualCardTransactionActivity : AuthorizedActivity() {
      */
     override fun showMainFragment() {
         replaceFragment(
-            fragment = VirtualCardTransactionsContainerFragment::class.java,
-            data = intent.extras,
-            shouldWarnUserBeforeAction = false
+            clazz = VirtualCardTransactionsContainerFragment::class.java,
+            bundle = intent.extras,
+            addToBackStack = false
         )
     }
 
