@@ -82,7 +82,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
                 // These are the same objects the rows hold as tags and capture as item. Changing
                 // mapped here later is therefore seen by the next switch click.
                 controlsList = this
-                visible(binding.llPaymentControls, this.isNotEmpty())
+                binding.llPaymentControls.visible(this.isNotEmpty())
                 for (item in this) {
                     val layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -265,21 +265,21 @@ class PlasticCardSettingsFragment : AbstractFragment() {
         ) { result ->
             when (result?.status) {
                 Status.LOADING -> {
-                    visible(binding.pbPaymentControls, true)
+                    binding.pbPaymentControls.visible(true)
                 }
                 Status.SUCCESS -> {
-                    visible(binding.pbPaymentControls, false)
+                    binding.pbPaymentControls.visible(false)
                     populatePaymentControls(result.data)
                 }
                 Status.SESSION_EXPIRED -> {
-                    visible(binding.pbPaymentControls, false)
+                    binding.pbPaymentControls.visible(false)
                     showSessionExpiredErrorDialog()
                 }
                 // RESET leaves the current UI unchanged.
                 Status.RESET -> {
                 }
                 else -> {
-                    visible(binding.pbPaymentControls, false)
+                    binding.pbPaymentControls.visible(false)
                 }
             }
         }

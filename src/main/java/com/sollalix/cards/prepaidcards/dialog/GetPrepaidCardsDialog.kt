@@ -73,13 +73,11 @@ class GetPrepaidCardsDialog : DialogFragment() {
     private fun setLayout() {
         BindingAdapters.setImage(
             view = binding!!.clPrepaidCardsSelection.ivPhysicalCard,
-            imageUrl = cardImages?.plasticCardFront,
-            autoPlay = true,
+            url = cardImages?.plasticCardFront,
         )
         BindingAdapters.setImage(
             view = binding!!.clPrepaidCardsSelection.ivVirtualCard,
-            imageUrl = cardImages?.virtualCardFront,
-            autoPlay = true,
+            url = cardImages?.virtualCardFront,
         )
         binding!!.ivCross.visibleInvisible(!isNewKyc())
     }

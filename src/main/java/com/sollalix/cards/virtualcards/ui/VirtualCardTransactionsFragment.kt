@@ -274,7 +274,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
 
                 // Each network state change updates the empty-list message and the menu, because
                 // whether the list is empty is known only after a load.
-                viewModel.networkState1?.observe(viewLifecycleOwner, { networkState ->
+                viewModel.networkState?.observe(viewLifecycleOwner, { networkState ->
                     setNoTransactionsLayout()
                     setMenuItemsVisibility()
                     transactionsListAdapter.setNetworkState(networkState)
@@ -284,9 +284,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
     }
 
     private fun setNoTransactionsLayout() {
-        visible(
-            binding.tvNoTransactionsFound,
-            viewModel.listIsEmpty()
+        binding.tvNoTransactionsFound.visible(viewModel.listIsEmpty()
         )
     }
 
@@ -302,7 +300,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
 
     private fun retrieveBundleData() {
         arguments?.let {
-            viewModel.setOnHoldTransactions(
+            viewModel.onHoldTransactions = (
                 it.getBoolean(
                     "vc_on_hold_transactions_bundle_key",
                     false
@@ -318,7 +316,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
     }
 
     private fun showBottomIcons(isCustomMastercard: Boolean) {
-        visible(binding.customMastercardDisclaimerLayout, isCustomMastercard)
+        binding.customMastercardDisclaimerLayout.visible(isCustomMastercard)
     }
 
     private fun setDateRangeListener() {

@@ -287,10 +287,10 @@ class VirtualCardsListFragment : AbstractFragment(), View.OnClickListener {
         if (activity != null && isAdded) {
             // vcAppStatusColor must be a string Color.parseColor accepts, such as "#FF0000". Null
             // or malformed values throw here.
-            requireView().findViewById<CardView>(R.id.cv_virtual_card_status).setCardBackgroundColor(
+            requireView().findViewById<CardView>(R.id.cv_virtual_card_status)!!.setCardBackgroundColor(
                 Color.parseColor(vcAppStatusColor),
             )
-            requireView().findViewById<TextView>(R.id.tv_virtual_card_status).text = vcAppStatus
+            requireView().findViewById<TextView>(R.id.tv_virtual_card_status)!!.text = vcAppStatus
             // When vcAppStatusId is null, the error, re-apply and date views keep their layout
             // defaults.
             vcAppStatusId?.let {
