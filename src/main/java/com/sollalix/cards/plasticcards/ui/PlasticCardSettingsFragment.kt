@@ -154,9 +154,9 @@ class PlasticCardSettingsFragment : AbstractFragment() {
                             prepaidCardSettingsViewModel?.setPrepaidSetCardRulesJSONBody(
                                 PrepaidCardRulesJSONBody(
                                     cardType = 2,
-                                    cardIds = cardIdsToSet,
-                                    options = item.name,
-                                    map = 1 - item.mapped == 0
+                                    groupId = cardIdsToSet,
+                                    groupName = item.name,
+                                    isEnable = 1 - item.mapped == 0
                                 )
                             )
                         }
@@ -340,7 +340,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
     private fun showActivationBottomSheet() {
         val otpBottomSheet = OtpBottomSheet.newInstance(
             bundle = null,
-            from = 100,
+            fromWhere = 100,
             object : PlasticCardActivationBottomSheetInterface {
                 override fun onOtpVerified(from: Int, bundle: Bundle?, otp: String?) {
                     val plasticCardApproveActivateResponse =

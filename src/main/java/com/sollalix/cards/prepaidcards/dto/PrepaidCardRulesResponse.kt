@@ -8,7 +8,7 @@ import com.sollalix.sadad.R
 data class PrepaidCardRulesResponse(
 
     @SerializedName("group-settings")
-    val groupSettings: List<GroupSetting?>?
+    val groupSettings: List<GroupSetting>?
 
 ) : BaseResponse() {
 

@@ -320,7 +320,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
                 showProgressDialog(false)
                 // A BaseResponse error message from the server is shown when there is one.
                 // Otherwise the maintenance dialog is shown.
-                val message = ((response?.data) as BaseResponse<*>?)?.errorMessage
+                val message = ((response?.data) as BaseResponse?)?.errorMessage
                 activity?.let {
                     if (message != null) {
                         showErrorMessageDialog(it, message)
