@@ -5,6 +5,11 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.sollalix.cards.debitcards.rest.dto.response.UserCardsResponse
+import com.sollalix.cards.virtualcards.dto.response.VirtualCardStatusResponse
+import com.sollalix.rest.dto.response.BaseResponse
+import com.sollalix.rest.dto.response.CreateNfcPinResponse
 import fr.welvivik.exposed.WelvivikHostApduService
 import fr.welvivik.sdk.AsyncRequestCode
 import fr.welvivik.sdk.EligibilityDenialReason
@@ -20,6 +25,7 @@ import fr.welvivik.sdk.authentication.CustomerAuthenticationMethodType
 import fr.welvivik.sdk.authentication.CustomerAuthenticationPasscode
 import fr.welvivik.sdk.authentication.CustomerCredentialsRequiredReason
 import fr.welvivik.sdk.authentication.LocalAuthenticationErrorReason
+import fr.welvivik.sdk.card.emvapplication.EmvApplicationStatus
 import fr.welvivik.sdk.firebase.WelvivikFirebaseMessagingUtil
 import fr.welvivik.sdk.transaction.hce.HceTransactionStatus
 import internal.hce.PaymentTerminal
@@ -119,10 +125,17 @@ class WalletSdkTest {
         idleUntil { events.isNotEmpty() }
     }
 
-    private fun digitize(): Int {
-        val body = """{"session-id":"$session"}""".toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(backend.url() + "/api/v2/mob-cus/virtualcard/create-card-wallet").post(body).build()
-        OkHttpClient().newCall(request).execute().use { return Regex("\"errorCode\":(\\d+)").find(it.body!!.string())!!.groupValues[1].toInt() }
+    /** An older-app call with the session, answered in the older envelope. */
+    private fun older(path: String, fields: String = ""): String {
+        val body = """{"session-id":"$session"$fields}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(backend.url() + "/api/v2/mob-cus/" + path).post(body).build()
+        OkHttpClient().newCall(request).execute().use { return it.body!!.string() }
+    }
+
+    private fun digitize(): Int = Gson().fromJson(older("virtualcard/create-card-wallet"), BaseResponse::class.java).errorCode!!
+
+    private fun pushCardsUpdated() {
+        WelvivikFirebaseMessagingUtil.onMessageReceived(app, RemoteMessage.Builder("wallet").addData("welvivik-event", "cards-updated").build())
     }
 
     @Test
@@ -139,6 +152,7 @@ class WalletSdkTest {
         assertEquals(0, digitize())
         assertEquals(1, digitize()) // the card is in the wallet already
         assertTrue(WelvivikFirebaseMessagingUtil.onMessageReceived(app, RemoteMessage.Builder("wallet").addData("welvivik-event", "cards-updated").build()))
+        assertTrue(!WelvivikFirebaseMessagingUtil.onMessageReceived(app, RemoteMessage.Builder("app").addData("type", "offer").build()))
         idleUntil { wallet!!.cards(true).isNotEmpty() }
         val card = wallet!!.cards(true).values.single()
         assertEquals("1234", card.lastDigits)
@@ -187,7 +201,7 @@ class WalletSdkTest {
         val bhd = Currency.getInstance("BHD")
         assertEquals(0x6A82, PaymentTerminal.tap(terminal, BigDecimal.ONE, bhd, "Shop")) // no card yet
         digitize()
-        WelvivikFirebaseMessagingUtil.onMessageReceived(app, RemoteMessage.Builder("wallet").addData("welvivik-event", "cards-updated").build())
+        pushCardsUpdated()
         idleUntil { wallet!!.cards(true).isNotEmpty() }
         WalletManager(app, callback, null).setCustomerCredentialsForTransaction(CustomerAuthenticationPasscode("1357".toByteArray()))
         assertEquals(0x6985, PaymentTerminal.tap(terminal, BigDecimal("500.001"), bhd, "Shop"))
@@ -207,5 +221,31 @@ class WalletSdkTest {
         provision()
         assertEquals(listOf("provisioning-error:NetworkNotAvailable"), events)
         assertNull(wallet)
+    }
+
+    @Test
+    fun freezingTheVirtualCardSuspendsItsTokenAndAWrongPinIsRefused() {
+        val cards = Gson().fromJson(older("VirtualCard/get-my-cards"), UserCardsResponse::class.java)
+        assertEquals(0, cards.errorCode)
+        assertEquals("5123450000001234", cards.virtualCard!!.virtualCardDetail!!.virtualCardPan)
+        assertEquals("12/39", cards.virtualCard!!.virtualCardDetail!!.virtualCardExpiry)
+        assertEquals(1, Gson().fromJson(older("virtualcard/create-passcode", ""","pin":"1111""""), BaseResponse::class.java).errorCode)
+        val passcode = Gson().fromJson(older("virtualcard/create-passcode", ""","pin":"1357""""), CreateNfcPinResponse::class.java)
+        assertEquals(0, passcode.errorCode)
+
+        provision()
+        connectWithPin("1357")
+        digitize()
+        pushCardsUpdated()
+        idleUntil { wallet!!.cards(true).isNotEmpty() }
+        val freeze = Gson().fromJson(older("VirtualCard/get-set-status", ""","card-type":1,"all-cards":"0","get-set":"0","status":"S""""), VirtualCardStatusResponse::class.java)
+        assertEquals("S", freeze.virtualCardStatus)
+        connectWithPin("1357")
+        val frozen = wallet!!.cards(true).values.single()
+        assertEquals(EmvApplicationStatus.Locked, frozen.groups().values.single().emvApplications().values.single().status)
+        assertTrue(wallet!!.cards(false).isEmpty())
+        WalletManager(app, callback, null).setCustomerCredentialsForTransaction(CustomerAuthenticationPasscode("1357".toByteArray()))
+        val terminal = Robolectric.buildService(WelvivikHostApduService::class.java).create().get()
+        assertEquals(0x6985, PaymentTerminal.tap(terminal, BigDecimal.ONE, Currency.getInstance("BHD"), "Shop"))
     }
 }
