@@ -120,6 +120,7 @@ public final class BackendServer {
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
         AddMoneyEndpoints.register(b);
+        WalletEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();

@@ -37,7 +37,7 @@ class EmailFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View = DataBindingUtil.inflate<FragmentEmailBinding>(
         inflater,
-        fragmentLayoutId, container, false
+        getFragmentLayoutId(), container, false
     ).also {
         binding = it
         it.viewModel = emailViewModel
@@ -47,7 +47,7 @@ class EmailFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         getBundleData()
         // The observer recomputes isValidEmail for every email value, including the one restored
         // from the cache below.

@@ -77,7 +77,7 @@ class MonthlyIncomeFragment : AbstractFragment() {
                 savedEkyc?.let { monthlyIncome ->
                     generalizeDataForMonthlyIncome.forEachIndexed { index, item ->
                         if (item.id == monthlyIncome.monthlyIncome.toString()) {
-                            adapterMonthlyIncome.setCheckedPosition(index)
+                            adapterMonthlyIncome.checkedPosition = index
                             // The checked position is set after submitList, so the rows are
                             // redrawn to show it.
                             adapterMonthlyIncome.notifyDataSetChanged()
@@ -124,7 +124,7 @@ class MonthlyIncomeFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -134,7 +134,7 @@ class MonthlyIncomeFragment : AbstractFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         getBundleData()
         // getBundleData sets monthlyIncomeList on the view model, so it runs before setAdapter
         // builds the list and before the continue button reads that list.

@@ -35,9 +35,9 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
     @JvmField
     var selectedDebitCardPaymentOption: PaymentOption? = null
     @JvmField
-    var availableGatewaysList: List<AvailableGateways>? = null
+    var availableGatewaysList: MutableList<AvailableGateways>? = null
     @JvmField
-    var mPaymentGatewaysCallback: PaymentGatewaysCallback? = null
+    var paymentGatewaysCallback: PaymentGatewaysCallback? = null
 
     companion object {
         const val FRAGMENT_KEY = "fragment_key"
@@ -51,8 +51,7 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
         const val MY_PERMISSIONS_REQUEST_READ_CONTACTS = 524
     }
 
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     /**
      * Rechecks the inputs after every text change. Subclasses attach this watcher to the fields
@@ -128,9 +127,9 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
         val serviceId = arguments?.getString("services", "") ?: ""
         if (!TextUtils.isEmpty(serviceId)) {
             // The value is tried as an id first and only then as an identifier.
-            service = serviceId.findServiceById()
+            service = findServiceById(serviceId)
             if (service == null) {
-                service = serviceId.findServiceByIdentifier()
+                service = findServiceByIdentifier(serviceId)
             }
         }
         return service
@@ -143,9 +142,9 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
     val availableGateways: Unit
         get() {
             if (service != null) {
-                getInnerStcApiService().getAvailableGateways(
+                innerStcApiService.getAvailableGateways(
                     PaymentGatewaysJSONBody(getString(R.string.bhd), service?.gateways)
-                        .gson
+                        .getGson()
                 ).process { resource: Resource<AvailableGatewaysResponse>? ->
                     activity?.runOnUiThread {
                         if (resource != null) {
@@ -160,7 +159,7 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
                                         availableGatewaysList =
                                             responseDto.availableGateways
                                         makeOneAvailableGatewaySelected()
-                                        mPaymentGatewaysCallback?.onGetAvailableGatewaysResponse()
+                                        paymentGatewaysCallback?.onGetAvailableGatewaysResponse()
                                     }
                                 }
                                 Status.LOADING -> showProgressDialog(true)

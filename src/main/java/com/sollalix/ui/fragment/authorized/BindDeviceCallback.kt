@@ -11,7 +11,6 @@ import com.sollalix.sadad.R
 import com.sollalix.ui.AuthorizedDrawerActivity
 import com.sollalix.util.setSecurityAnswer
 import com.sollalix.util.setSelectedSecurityQuestion
-import kotlinx.android.synthetic.main.fragment_security_question.*
 
 internal class BindDeviceCallback(private val mFragment: SecurityQuestionFragment, private val mBind: Int) : (Resource<BaseResponse>?) -> Unit {
 
@@ -34,7 +33,7 @@ internal class BindDeviceCallback(private val mFragment: SecurityQuestionFragmen
                     setSelectedSecurityQuestion(mFragment.selectedQuestionId.toString())
                     if (mBind == 1) {
                         mFragment.activity?.let { activity ->
-                            val dialog = AlertDialogFactory.createDialog(activity, false)
+                            val dialog = AlertDialogFactory.create(activity, false)
                             dialog.setTitle(mFragment.getString(R.string.success))
                             dialog.setMessage(mFragment.getString(R.string.device_binding_success_msg))
                             dialog.setButton(

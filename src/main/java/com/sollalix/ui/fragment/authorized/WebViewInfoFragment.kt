@@ -9,11 +9,9 @@ import com.sollalix.ui.fragment.AbstractFragment
 
 class WebViewInfoFragment : AbstractFragment() {
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_webview
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_webview
 
-    override val titleResource: Int
-        get() = R.string.help
+    override fun getTitleResource(): Int = R.string.help
 
     private var screenName: String? = ""
 
@@ -26,7 +24,7 @@ class WebViewInfoFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpActionBar()
-        val myWebView: WebView = view.findViewById(R.id.webView)
+        val myWebView: WebView = view.findViewById<WebView>(R.id.webView)!!
         if (arguments != null) {
             val passedURL = arguments?.getString("passedURL")
             screenName = arguments?.getString("name")

@@ -46,7 +46,7 @@ class QrReportProblemFragment : AbstractFragment() {
         // The request body is assigned only when a session id exists. Without one, this screen
         // sets no body.
         if (null != sessionId) {
-            qrReportProblemViewModel.qrReportProblemsJSONBody = BaseRequest()
+            qrReportProblemViewModel.setQrReportProblemsJSONBody(BaseRequest())
         }
         qrReportProblemViewModel.qrReportProblemsResponse.observe(
             viewLifecycleOwner,
@@ -104,7 +104,7 @@ class QrReportProblemFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.viewModel = qrReportProblemViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -112,7 +112,7 @@ class QrReportProblemFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setGetProblemTypesObserver()
         setSubmitProblemTypeObserver()
@@ -132,12 +132,12 @@ class QrReportProblemFragment : AbstractFragment() {
         binding.btnSubmit.setOnClickListener {
             // If no reason has been picked, the id becomes the text "null" through the nullable
             // toString.
-            qrReportProblemViewModel.submitQrReportProblemsJSONBody = SubmitQrReportProblemJSONBody(
+            qrReportProblemViewModel.setSubmitQrReportProblemsJSONBody(SubmitQrReportProblemJSONBody(
                 binding.etMerchantBranch.inputText,
                 binding.etMerchantName.inputText,
                 binding.etOtherReason.inputText,
                 qrReportProblemViewModel.selectedReason.value?.id.toString(),
-            )
+            ))
         }
     }
 
@@ -157,7 +157,7 @@ class QrReportProblemFragment : AbstractFragment() {
                             )
                             authorizedActivityIntent.putExtras(
                                 ResultStatusFragment.successBundle(
-                                    description = getString(
+                                    message = getString(
                                         R.string.qr_problem_submit_text,
                                     ),
                                 ),
@@ -221,7 +221,7 @@ class QrReportProblemFragment : AbstractFragment() {
                     qrReportProblemViewModel.selectedReason.value = item
                     binding.dropDownReason.setInputText(item.itemTitle)
                     // Picking a new reason clears any previously typed other-reason text.
-                    binding.etOtherReason.inputText = ""
+                    binding.etOtherReason.setInputText("")
                 }
         }
         // This requires the host context to be a FragmentActivity, since the cast is unchecked.
@@ -233,9 +233,7 @@ class QrReportProblemFragment : AbstractFragment() {
         )
     }
 
-    override val titleResource: Int
-        get() = R.string.scan_amp_pay
+    override fun getTitleResource(): Int = R.string.scan_amp_pay
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_qr_report_problem
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_qr_report_problem
 }
