@@ -43,7 +43,7 @@ class ChangePlasticCardPinFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil
-            .inflate(inflater, fragmentLayoutId, container, false)
+            .inflate(inflater, getFragmentLayoutId(), container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -51,7 +51,7 @@ class ChangePlasticCardPinFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Scoped to this fragment, so entered values survive configuration changes.
         plasticCardChangePinViewModel =
             ViewModelProvider(this, viewModelFactory)[PlasticCardChangePinViewModel::class.java]
@@ -102,7 +102,7 @@ class ChangePlasticCardPinFragment : AbstractFragment() {
                         // If the fragment is detached when the OTP is verified, no dialog is shown
                         // and no navigation happens.
                         activity?.let {
-                            val dialogBuilder = AlertDialogFactory.createAlertDialog(it, false)
+                            val dialogBuilder = AlertDialogFactory.create(it, false)
                             dialogBuilder.apply {
                                 setTitle(getString(R.string.card_pin_updated))
                                 setMessage(getString(R.string.insert_card_after_change_pin))

@@ -57,7 +57,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
 
         setOnClickListeners()
 
@@ -82,7 +82,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
                 // These are the same objects the rows hold as tags and capture as item. Changing
                 // mapped here later is therefore seen by the next switch click.
                 controlsList = this
-                visible(binding.llPaymentControls, this.isNotEmpty())
+                binding.llPaymentControls.visible(this.isNotEmpty())
                 for (item in this) {
                     val layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -154,9 +154,9 @@ class PlasticCardSettingsFragment : AbstractFragment() {
                             prepaidCardSettingsViewModel?.setPrepaidSetCardRulesJSONBody(
                                 PrepaidCardRulesJSONBody(
                                     cardType = 2,
-                                    cardIds = cardIdsToSet,
-                                    options = item.name,
-                                    map = 1 - item.mapped == 0
+                                    groupId = cardIdsToSet,
+                                    groupName = item.name,
+                                    isEnable = 1 - item.mapped == 0
                                 )
                             )
                         }
@@ -265,21 +265,21 @@ class PlasticCardSettingsFragment : AbstractFragment() {
         ) { result ->
             when (result?.status) {
                 Status.LOADING -> {
-                    visible(binding.pbPaymentControls, true)
+                    binding.pbPaymentControls.visible(true)
                 }
                 Status.SUCCESS -> {
-                    visible(binding.pbPaymentControls, false)
+                    binding.pbPaymentControls.visible(false)
                     populatePaymentControls(result.data)
                 }
                 Status.SESSION_EXPIRED -> {
-                    visible(binding.pbPaymentControls, false)
+                    binding.pbPaymentControls.visible(false)
                     showSessionExpiredErrorDialog()
                 }
                 // RESET leaves the current UI unchanged.
                 Status.RESET -> {
                 }
                 else -> {
-                    visible(binding.pbPaymentControls, false)
+                    binding.pbPaymentControls.visible(false)
                 }
             }
         }
@@ -340,7 +340,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
     private fun showActivationBottomSheet() {
         val otpBottomSheet = OtpBottomSheet.newInstance(
             bundle = null,
-            from = 100,
+            fromWhere = 100,
             object : PlasticCardActivationBottomSheetInterface {
                 override fun onOtpVerified(from: Int, bundle: Bundle?, otp: String?) {
                     val plasticCardApproveActivateResponse =

@@ -79,7 +79,7 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false
         )
@@ -93,9 +93,9 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
      * onCardBalanceChanged.
      */
     private fun getVirtualCardBalance() {
-        virtualCardDetailsViewModel.virtualCardBalanceJSONBody = PrepaidCardRequiredDataJSONBody(
-            cardId = cardType
-        )
+        virtualCardDetailsViewModel.setVirtualCardBalanceJSONBody(PrepaidCardRequiredDataJSONBody(
+            cardType = cardType
+        ))
     }
 
     private fun setListeners() {
@@ -205,7 +205,7 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
                         // back to the maintenance dialog.
                         res.data?.let { baseResponse ->
                             baseResponse.errorMessage?.let {
-                                showErrorMessageDialog(errorMessage = it)
+                                showErrorMessageDialog(message = it)
                             } ?: run {
                                 showMaintenanceErrorDialog()
                             }
@@ -218,8 +218,8 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
         }
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_prepaid_card_details
+    override fun getFragmentLayoutId(): Int =
+        R.layout.fragment_prepaid_card_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
