@@ -419,6 +419,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                                 }
                             }
                             Status.SESSION_EXPIRED -> showSessionExpiredErrorDialog()
+                            else -> {}
                         }
                     }
                 })
@@ -626,7 +627,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         }
     }
 
-    override fun showFlexiSpecialOfferCallback(specialOfferList: MutableList<Offer>?) {
+    override fun showFlexiSpecialOfferCallback(specialOfferList: List<Offer>?) {
             if (!specialOfferList.isNullOrEmpty()) {
                 // Stored before the dialog so that gotoSpecialOffer(true) can read it when the
                 // button is pressed.

@@ -5,5 +5,5 @@ package com.sollalix.rest
  * Kotlin lambda.
  */
 interface SimpleHandler<T> {
-    fun accept(value: T)
+    fun accept(value: T?)
 }

@@ -101,7 +101,7 @@ class DashboardServicesFragment : Fragment(), Injectable {
                 setLayout(isEnabled = false)
                 resetServiceData()
             }
-            dashboardServicesViewModel.userAccountJSONBody = BaseRequest()
+            dashboardServicesViewModel.setUserAccountJSONBody(BaseRequest())
         }
     }
 
@@ -142,8 +142,8 @@ class DashboardServicesFragment : Fragment(), Injectable {
                             setUpDashboardServiceGroupsList(getGroupsList()!!)
                             if (response.showFlexiDialog) {
                                 // Request for Flexi offers
-                                dashboardServicesViewModel.flexiOffersJSONBody =
-                                    OffersJSONBody(1)
+                                dashboardServicesViewModel.setFlexiOffersJSONBody(
+                                    OffersJSONBody(1))
                             }
                             listener?.checkFlexiUserVerificationCallback(response.checkFlexiUserVerification)
                         }
@@ -196,8 +196,8 @@ class DashboardServicesFragment : Fragment(), Injectable {
                                 .isNullOrEmpty()
                             ) {
                                 // Change of data or time stamp.. call available payments api
-                                dashboardServicesViewModel.availablePaymentServicesJSONBody =
-                                    AvailablePaymentsJSONBody("BHD")
+                                dashboardServicesViewModel.setAvailablePaymentServicesJSONBody(
+                                    AvailablePaymentsJSONBody("BHD"))
                             }
 
                             // Update the new time stamp for future use
@@ -247,11 +247,11 @@ class DashboardServicesFragment : Fragment(), Injectable {
                         }
                         // make api hash request
                         SadadSettings.sessionId?.let {
-                            dashboardServicesViewModel.apiHashResponseVersionJSONBody =
+                            dashboardServicesViewModel.setApiHashResponseVersionJSONBody(
                                 ApiHashResponseVersionRequest(
                                     100,
                                     it
-                                )
+                                ))
                         }
                     }
 
@@ -322,7 +322,7 @@ class DashboardServicesFragment : Fragment(), Injectable {
         setLayout(true)
         var isRegistrationComplete = true
         // Working on a copy leaves the caller's list unchanged.
-        val tempData: MutableList<ServiceGroup> = ArrayList<ServiceGroup>()
+        val tempData = ArrayList<ServiceGroup>()
         tempData.addAll(list)
         val userActive = PreferencesUtil.getIntValue("user_activated", -1)
         // Only these user_activated values count as incomplete registration. The default -1, used

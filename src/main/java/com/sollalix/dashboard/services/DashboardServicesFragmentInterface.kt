@@ -14,7 +14,7 @@ interface DashboardServicesFragmentInterface : DashboardParentInterface {
     fun onSeeAllGroupsButtonClick()
     fun onServicesFragmentLoaded()
     fun isRegistrationCompleteCallback(isRegistrationComplete: Boolean)
-    fun showFlexiSpecialOfferCallback(specialOffers: MutableList<Offer>?)
+    fun showFlexiSpecialOfferCallback(specialOffers: List<Offer>?)
     override fun showErrorMessage(errorMessage: String)
     override fun showInternetError(errorMessage: String?)
     override fun showMaintenanceError()

@@ -49,7 +49,7 @@ class DashboardTopContainerFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewPagerAdapter: CustomViewPagerAdapter
-    private var binding: FragmentDashboardTopContainerBinding by autoCleared(this)
+    private var binding: FragmentDashboardTopContainerBinding by autoCleared()
     /**
      * Order is fixed: index 0 is always Tab1AccountFragment and index 1 Tab2CardFragment, because
      * the unchecked casts elsewhere rely on it. Indices 2 and 3 hold the reward and special offer
@@ -280,7 +280,7 @@ class DashboardTopContainerFragment :
         // Account and card are added together, so a non-empty list always has both index 0 and
         // index 1.
         if (!fragmentsList.isNullOrEmpty()) {
-            (fragmentsList[0] as Tab1AccountFragment).fetchBalance(fromRefresh = true)
+            (fragmentsList[0] as Tab1AccountFragment).fetchBalance(isDisplayLoadingBar = true)
         }
     }
 
@@ -299,7 +299,7 @@ class DashboardTopContainerFragment :
      */
     fun reloadAll() {
         if (!fragmentsList.isNullOrEmpty()) {
-            (fragmentsList[0] as Tab1AccountFragment).fetchBalance(fromRefresh = true)
+            (fragmentsList[0] as Tab1AccountFragment).fetchBalance(isDisplayLoadingBar = true)
             (fragmentsList[1] as Tab2CardFragment).fetchCards()
 
             // Drops the reward and offer tabs so the fetches below can add them again without

@@ -32,6 +32,10 @@ class Target : AbstractJSONObject, Serializable {
     @SerializedName("description")
     var description: String? = null
 
+    /** The merchant voucher denomination being bought. */
+    @SerializedName("product-vouchers-id")
+    var productVouchersId: String? = null
+
     /**
      * Rebuilt from the current field values on every read, so later setter calls show up in the
      * next payload.
@@ -39,7 +43,8 @@ class Target : AbstractJSONObject, Serializable {
     override fun getGson(): JsonObject = assembleGson(this)
 
     constructor(cpr: String? = null, msisdn: String? = null, msisdnGlobal: String? = null, account: String? = null,
-                cr: String? = null, amount: String? = null, encrypted_QR: String? = null, description: String? = null) {
+                cr: String? = null, amount: String? = null, encrypted_QR: String? = null, description: String? = null,
+                productVouchersId: String? = null) {
         this.cpr = cpr
         this.msisdn = msisdn
         this.msisdnGlobal = msisdnGlobal
@@ -48,6 +53,7 @@ class Target : AbstractJSONObject, Serializable {
         this.amount = amount
         this.encrypted_QR = encrypted_QR
         this.description = description
+        this.productVouchersId = productVouchersId
     }
 
     constructor() {}

@@ -242,10 +242,9 @@ class EmploymentStatusFragment : AbstractFragment() {
                     // The list and adapter are built only for non-null data. A success with no
                     // data leaves the screen empty.
                     if (virtualCardRequiredDataResponse != null) {
-                        employmentStatusViewModel.setEmploymentStatusList(
+                        employmentStatusViewModel.employmentStatusList =
                             virtualCardRequiredDataResponse
-                                .employmentStatusList,
-                        )
+                                .employmentStatusList
                         requiredDataResponse = virtualCardRequiredDataResponse
                         // The adapter is built only after the list and requiredDataResponse are
                         // stored, so Continue never sees them unset after a success.

@@ -60,7 +60,7 @@ class IncomeSourcesFragment : AbstractFragment() {
     private fun getSelectedSources(): ArrayList<Int> {
         selectedIncomesString = ""
         val otherIncomeSources = arrayListOf<Int>()
-        val selectedIncomeSourcesString = arrayListOf<String>()
+        val selectedIncomeSourcesString = arrayListOf<String?>()
 
         incomeSourcesList?.let { list ->
             for (item in list) {

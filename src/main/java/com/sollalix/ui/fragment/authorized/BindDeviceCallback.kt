@@ -12,9 +12,9 @@ import com.sollalix.ui.AuthorizedDrawerActivity
 import com.sollalix.util.setSecurityAnswer
 import com.sollalix.util.setSelectedSecurityQuestion
 
-internal class BindDeviceCallback(private val mFragment: SecurityQuestionFragment, private val mBind: Int) : (Resource<BaseResponse>?) -> Unit {
+internal class BindDeviceCallback(private val mFragment: SecurityQuestionFragment, private val mBind: Int) : (Resource<BaseResponse?>?) -> Unit {
 
-    override fun invoke(resource: Resource<BaseResponse>?) {
+    override fun invoke(resource: Resource<BaseResponse?>?) {
         // Every UI change runs on the UI thread. If the fragment has no activity, the whole update
         // is skipped, including hiding the progress dialog.
         mFragment.activity?.runOnUiThread {

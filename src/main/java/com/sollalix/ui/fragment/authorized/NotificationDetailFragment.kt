@@ -73,7 +73,7 @@ class NotificationDetailFragment : AbstractFragment() {
     private fun getNotificationDetail() {
         if (notificationId != null) {
             if (notificationId!!.isNotEmpty()) {
-                val request = stcNotificationApiService.getNotificationDetail(NotificationDetailJSONBody(notificationId).getGson()).process { resource ->
+                val request = stcNotificationApiService.getNotificationDetail(NotificationDetailJSONBody(notificationId!!).getGson()).process { resource ->
                     activity?.runOnUiThread {
                         handleDetailResource(resource, this)
                     }

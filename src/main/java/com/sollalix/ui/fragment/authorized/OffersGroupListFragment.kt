@@ -125,7 +125,7 @@ class OffersGroupListFragment : AbstractFragment() {
         if (activity != null && isAdded) {
             val searchText: EditText =
                 requireView().findViewById<SearchView>(R.id.searchView)!!
-                    .findViewById(com.ixrevan.sns.R.id.search_src_text)
+                    .findViewById<EditText>(com.ixrevan.sns.R.id.search_src_text)!!
             searchText.textSize = 14F
             searchText
                 .setTextColor(
@@ -197,7 +197,7 @@ class OffersGroupListFragment : AbstractFragment() {
         // Sorting needs a non-empty adapter list. It sorts what is currently shown, which may
         // already be filtered, not the full offerList.
         if (offerVerticalLayoutAdapter != null) {
-            val list = offerVerticalLayoutAdapter?.list
+            val list = offerVerticalLayoutAdapter?.getList()
             if (list?.isNotEmpty() == true) {
                 if (activity != null) {
                     // setup the alert builder

@@ -302,7 +302,7 @@ class PaymentSummaryFragment : AbstractFragment() {
     var payBenefitGatewayData: PayResponse.PayBenefitGatewayData? = null
     var orderId: Int? = null
 
-    private val payResponseHandler = object : SimpleHandler<Resource<PayResponse>?> {
+    private val payResponseHandler = object : SimpleHandler<Resource<PayResponse>> {
         override fun accept(response: Resource<PayResponse>?) {
             // Results are handed to the main thread because the handler shows dialogs and starts
             // activities. With no activity attached, the result is dropped.
@@ -888,10 +888,10 @@ class PaymentSummaryFragment : AbstractFragment() {
                 if (activity != null && isAdded) {
                     view?.findViewById<CollapsingToolbarLayout>(
                         R.id.summary_collapse_toolbar_layout
-                    )?.collapsedTitleTypeface = appInfoTextFontExpanded
+                    )?.setCollapsedTitleTypeface(appInfoTextFontExpanded)
                     view?.findViewById<CollapsingToolbarLayout>(
                         R.id.summary_collapse_toolbar_layout
-                    )?.expandedTitleTypeface = appInfoTextFontExpandedBold
+                    )?.setExpandedTitleTypeface(appInfoTextFontExpandedBold)
                 }
 
             }

@@ -152,10 +152,10 @@ class ServicesGroupFragment : AbstractFragment() {
 
     private fun setFloatingIcon() {
         serviceSubGroup?.let {
-            binding?.fabServiceIcon?.setImageResource(it.toolbarGroupIcon)
+            binding?.fabServiceIcon?.setImageResource(it.getToolbarGroupIcon())
         } ?: kotlin.run {
             serviceGroup?.let {
-                binding?.fabServiceIcon?.setImageResource(it.toolbarGroupIcon)
+                binding?.fabServiceIcon?.setImageResource(it.getToolbarGroupIcon())
             }
         }
     }

@@ -156,6 +156,7 @@ class SubGroupFragment : AbstractFragment() {
                     // anchored to end/bottom. Arabic titles keep the default gravity.
                     when (ViewUtils.isProbablyArabic(binding?.htabCollapseToolbar?.title?.toString())) {
                         false -> binding?.htabCollapseToolbar?.expandedTitleGravity = Gravity.END or Gravity.BOTTOM
+                        else -> {}
                     }
                 }
                 val typeface = ResourcesCompat.getFont(it, R.font.stc_font_family)
@@ -169,7 +170,7 @@ class SubGroupFragment : AbstractFragment() {
     }
 
     private fun setUpServiceIcon() {
-        serviceGroup?.toolbarGroupIcon?.let {
+        serviceGroup?.getToolbarGroupIcon()?.let {
             binding?.fabServiceIcon?.setImageResource(it)
         }
     }

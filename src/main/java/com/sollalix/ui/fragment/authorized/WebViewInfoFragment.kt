@@ -31,7 +31,7 @@ class WebViewInfoFragment : AbstractFragment() {
             // Only an explicit false hides the up arrow, because the key defaults to true when
             // absent.
             if (arguments?.getBoolean(BUNDLE_ARGS_SHOW_BACK, true) == false) {
-                supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                getSupportActionBar()?.setDisplayHomeAsUpEnabled(false)
             }
             // The help string is the title when no title argument was passed.
             setActionBarTitle(arguments?.getString(BUNDLE_ARGS_TITLE, resources.getString(R.string.help)))

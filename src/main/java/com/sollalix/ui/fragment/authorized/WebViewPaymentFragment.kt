@@ -23,11 +23,9 @@ class WebViewPaymentFragment : WebViewFragment() {
         getService()?.let { setActionBarTitle(it.name) }
     }
 
-    override val successUrl: String
-        get() = "/top-up/success"
+    override fun getSuccessUrl(): String = "/top-up/success"
 
-    override val errorUrl: String
-        get() = "/top-up/error"
+    override fun getErrorUrl(): String = "/top-up/error"
 
     /**
      * The paymentsUrl from the PayResponse wins when it is non-empty; otherwise the plain

@@ -152,7 +152,7 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
                                 // Clear every flag, then mark the tapped row, so at most one
                                 // denomination is selected at a time.
                                 merchantVoucher?.resetDenominationsList()
-                                merchantVoucher?.merchantVoucherDenominations?.get(pos)?.selected = true
+                                merchantVoucher?.merchantVoucherDenominations?.get(pos)?.isSelected = true
                                 // Two rows change, the old selection and the new one, so the whole
                                 // list is redrawn.
                                 binding?.rvDenominationList?.adapter?.notifyDataSetChanged()
@@ -242,17 +242,17 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
                     )
                     summaryInfo.putString(
                         "selected_gateway_bundle_key",
-                        selectedGateway?.name
+                        getSelectedGateway()?.name
                     )
                     // When no denomination is selected, 0.0 is passed as the amount.
                     summaryInfo.putDouble("amount_bundle_key", qrVouchersViewModel?.selectedMerchantVoucherDenomination?.value?.amount ?: 0.0)
 
                     // This key is written only when a gateway is chosen. The key above is always
                     // written, possibly with null.
-                    if (selectedGateway != null) {
+                    if (getSelectedGateway() != null) {
                         summaryInfo.putString(
                             "selected_gateway_namepay_bundle_key",
-                            selectedGateway?.name
+                            getSelectedGateway()?.name
                         )
                     }
 
@@ -359,7 +359,7 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
                     setServiceId(arguments?.getString("services", ""))
                     setTarget(
                         Target(
-                            voucherId = qrVouchersViewModel?.selectedMerchantVoucherDenomination?.value?.voucherId?.toString(),
+                            productVouchersId = qrVouchersViewModel?.selectedMerchantVoucherDenomination?.value?.voucherId?.toString(),
                             amount = qrVouchersViewModel?.selectedMerchantVoucherDenomination?.value?.amount?.toString() ?: "0.0"
                         )
                     )

@@ -214,7 +214,7 @@ class QrVouchersMerchantListFragment : AbstractFragment() {
             if (!it.isNullOrEmpty() && activity != null && isAdded) {
                 binding?.rvMerchantList?.adapter =
                     QrVouchersMerchantListAdapter(
-                        it,
+                        it.filterNotNull().toMutableList(),
                         object : QrVouchersMerchantListAdapter.OnItemClick {
                             override fun onClick(merchantVoucher: MerchantVoucher?) {
                                 // Only vouchers that offer denominations open the detail screen

@@ -56,7 +56,7 @@ open class Tab1AccountFragment : Fragment(), Injectable {
                         val loginResult = resource?.data as BalanceUserResponse?
                         if (loginResult != null) {
                             val showBalance =
-                                loginResult.availableBalance?.formattedAmount
+                                getFormattedAmount(loginResult.availableBalance)
                             binding?.tvBalanceValue?.text = showBalance
                         }
                         setLayout(true)

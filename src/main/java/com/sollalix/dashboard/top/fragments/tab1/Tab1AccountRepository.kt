@@ -30,7 +30,7 @@ class Tab1AccountRepository @Inject constructor(
                     // the fragment puts this string straight into the balance text view.
                     PreferencesUtil.setStringValue(
                         "balance",
-                        ConvertUtils.removeTrailingZeros(response.body.availableBalance).formattedAmount
+                        getFormattedAmount(ConvertUtils.removeTrailingZeros(response.body.availableBalance))
                     )
                     PreferencesUtil.setStringValue("BALANCE_API_RESPONSE", Gson().toJson(response.body))
                 }
