@@ -106,8 +106,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
     private var prepaidCardDialog: GetPrepaidCardsDialog? = null
     private var drawerActivityInterface: DrawerActivityInterface? = null
 
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
 
     // 11 when a plastic card can still be applied for, -2 when no card can be applied for, else -1
@@ -186,21 +185,21 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                     it.classLoader,
                     DashboardTopContainerFragment::class.java.name
                 ) as DashboardTopContainerFragment
-            dashboardTopContainerFragment?.setListener(this)
+            dashboardTopContainerFragment?.listener = this
 
             dashboardServicesFragment =
                 parentFragmentManager.fragmentFactory.instantiate(
                     it.classLoader,
                     DashboardServicesFragment::class.java.name
                 ) as DashboardServicesFragment
-            dashboardServicesFragment?.setListener(this)
+            dashboardServicesFragment?.listener = this
 
             dashboardOffersFragment =
                 parentFragmentManager.fragmentFactory.instantiate(
                     it.classLoader,
                     DashboardOffersFragment::class.java.name
                 ) as DashboardOffersFragment
-            dashboardOffersFragment?.setListener(this)
+            dashboardOffersFragment?.listener = this
 
             val transaction = childFragmentManager.beginTransaction()
             dashboardTopContainerFragment?.also { it1 ->
@@ -270,8 +269,8 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
             // complete-registration dialog until a child fragment reports completion again.
             isRegistrationCompleteCallback(isRegistrationComplete = false)
             dashboardTopContainerFragment?.reloadAll()
-            dashboardServicesFragment?.fetchAccountInfo(responseUnWrap = true)
-            dashboardOffersFragment?.fetchOffers(response = true)
+            dashboardServicesFragment?.fetchAccountInfo(forceFetch = true)
+            dashboardOffersFragment?.fetchOffers(showAll = true)
             // The spinner is cleared at once; the reloads continue without it.
             binding?.pullToRefresh?.isRefreshing = false
         }
@@ -360,7 +359,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
 
     private fun showCompleteRegistrationDialog() {
         activity?.let {
-            val dialog = AlertDialogFactory.createAlertDialog(it, false)
+            val dialog = AlertDialogFactory.create(it, false)
             dialog.setTitle(getString(R.string.stc_pay))
             dialog.setMessage(getString(R.string.please_complete_reg))
 
@@ -383,7 +382,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
             if (!isAdded) return
             arguments?.also { bundle ->
                 if (bundle.containsKey(ActivationCodeFragmentV2.DEVICE_BINDING_SUCCESSFUL)) {
-                    val dialog = AlertDialogFactory.createAlertDialog(it, false)
+                    val dialog = AlertDialogFactory.create(it, false)
                     dialog.setTitle(getString(R.string.success))
                     when {
                         bundle.getBoolean(ActivationCodeFragmentV2.DEVICE_BINDING_SUCCESSFUL) -> {
@@ -410,7 +409,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         // and registered again on the next layout setup.
         if (this::viewModelFactory.isInitialized) {
             dashboardViewModel?.also { viewModel ->
-                viewModel.getDynamicPopupResponse()?.observe(viewLifecycleOwner, Observer {
+                viewModel.dynamicPopupResponse?.observe(viewLifecycleOwner, Observer {
                     it?.let {
                         when (it.status) {
                             Status.SUCCESS -> {
@@ -420,6 +419,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                                 }
                             }
                             Status.SESSION_EXPIRED -> showSessionExpiredErrorDialog()
+                            else -> {}
                         }
                     }
                 })
@@ -523,15 +523,14 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         }
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_dashboard
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_dashboard
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
         // Re-armed on every view creation; onResume shows the Tap & Go priority dialog while it
         // stays true.
@@ -553,7 +552,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
 
     override fun onGroupItemClick(group: ServiceGroup) {
         fragmentListener?.onServiceGroupItemClick(
-            serviceGroup = group,
+            servOrGroup = group,
             bundle = this.arguments
         )
     }
@@ -575,7 +574,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         if (isRegistrationComplete == true) {
             addMoneyService?.also { service ->
                 fragmentListener?.onServiceGroupItemClick(
-                    serviceGroup = service,
+                    servOrGroup = service,
                     bundle = arguments
                 )
             }
@@ -636,7 +635,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                 // offer the first flexi special offer to the user
                 activity?.let {
                     if (isAdded) {
-                        val dialog = AlertDialogFactory.createAlertDialog(it, false)
+                        val dialog = AlertDialogFactory.create(it, false)
                         dialog.setTitle(getString(R.string.special_offer_dialog_title))
                         dialog.setMessage(getString(R.string.special_offer_dialog_msg))
 
@@ -657,7 +656,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                 // These flags are shared state; each is cleared after handling, so every reload
                 // request runs once, and only while attached.
                 if (DASHBOARD_RELOAD_ALL) {
-                    dashboardServicesFragment?.fetchAccountInfo(responseUnWrap = true)
+                    dashboardServicesFragment?.fetchAccountInfo(forceFetch = true)
                     dashboardTopContainerFragment?.refresh()
                     DASHBOARD_RELOAD_ALL = false
                 }
@@ -725,7 +724,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         // Tap & Go is shown only for a created and activated virtual card on a device that is not
         // Huawei.
         binding?.llTapGo?.visible(
-                virtualCard.virtualCard?.isCardCreatedAndActivated == true && !isHuaweiDevice()
+                virtualCard.virtualCard?.isCardCreatedAndActivated() == true && !isHuaweiDevice()
         )
         // The dynamic popup request is sent only after the virtual card status arrives, so popups
         // are not requested before that.

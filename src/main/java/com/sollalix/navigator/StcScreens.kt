@@ -65,13 +65,13 @@ sealed class StcScreens(
     /** onboarding **/
     object CreatePinScreen : StcScreens(route = "create_pin")
     /**
-     * The OTP arrives as a string argument named `otp`. A new PIN is created only after the OTP
-     * step, which supplies that value.
+     * The argument named `otp` carries the PinType code (the OTP type of the step before), an
+     * Int. A new PIN is created only after the OTP step, which supplies that value.
      */
     object CreateNewPinScreen : StcScreens(
         route = "create_new_pin",
         navArguments = listOf(
-            navArgument("otp") { type = NavType.StringType }
+            navArgument("otp") { type = NavType.IntType }
         )
     )
 
@@ -84,14 +84,14 @@ sealed class StcScreens(
     object RegisterEmail : StcScreens(
         route = "register_email",
         navArguments = listOf(
-            navArgument("emailUpdateType") { type = NavType.StringType }
+            navArgument("emailUpdateType") { type = NavType.IntType }
         )
     )
 
     object VerifyEmailScreen : StcScreens(
         route = "verify_email",
         navArguments = listOf(
-            navArgument("emailUpdateType") { type = NavType.StringType }
+            navArgument("emailUpdateType") { type = NavType.IntType }
         )
     )
 
@@ -112,7 +112,7 @@ sealed class StcScreens(
     object OnPinViewScreen : StcScreens(
         route = "pin_screen",
         navArguments = listOf(
-            navArgument("fromWhere") { type = NavType.StringType }
+            navArgument("fromWhere") { type = NavType.EnumType(PinScreen::class.java) }
         )
     )
 
@@ -298,14 +298,14 @@ sealed class StcScreens(
 
     object CashWithdrawalLocationsScreen : StcScreens(route = "bank_atm_list_screen")
     /**
-     * `otpSheetType` tells the sheet which OTP case it is handling. Both arguments are strings, so
-     * the sheet receives them exactly as the caller wrote them.
+     * `otpSheetType` tells the sheet which OTP case it is handling, by its OtpSheetType name. The
+     * card PIN is a string, "null" (read as null) when the case has none.
      */
     object OtpSheet : StcScreens(
         route = "otp_sheet",
         navArguments = listOf(
-            navArgument("otpSheetType") { type = NavType.StringType },
-            navArgument("newCardPin") { type = NavType.StringType }
+            navArgument("otpSheetType") { type = NavType.EnumType(OtpSheetType::class.java) },
+            navArgument("newCardPin") { type = NavType.StringType; nullable = true }
         )
     )
 
@@ -558,7 +558,7 @@ sealed class StcScreens(
     object EkycDocumentVerificationScreen : StcScreens(
         route = "ekyc_doc_verification",
         navArguments = listOf(
-            navArgument("fromWhere") { type = NavType.StringType },
+            navArgument("fromWhere") { type = NavType.IntType },
             navArgument("isPending") { type = NavType.BoolType }
         )
     )

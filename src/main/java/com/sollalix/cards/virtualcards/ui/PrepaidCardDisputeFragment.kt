@@ -94,7 +94,7 @@ class PrepaidCardDisputeFragment : AbstractFragment(), View.OnClickListener {
     override fun getFragmentLayoutId(): Int = R.layout.fragment_prepaid_card_dispute
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -133,10 +133,10 @@ class PrepaidCardDisputeFragment : AbstractFragment(), View.OnClickListener {
                         transactionDate = safeTransaction.transactionDate,
                         transactionAmount = safeTransaction.localeTransactionAmount,
                         transactionCurrency = safeTransaction.localeTransactionCurrency,
-                        transactionCategory = safeTransaction.transactionTypeCategory,
-                        disputeId = problemObject?.disputeTypeId,
+                        transactionTypeCategory = safeTransaction.transactionTypeCategory,
+                        disputeTypeId = problemObject?.disputeTypeId,
                         disputeReason = problemObject?.disputeReason,
-                        comment = problemObject?.description
+                        description = problemObject?.description
                     )
                 )
             }
@@ -149,7 +149,7 @@ class PrepaidCardDisputeFragment : AbstractFragment(), View.OnClickListener {
          */
         fun handleSubmitDisputeResult(
             prepaidCardDisputeFragment: PrepaidCardDisputeFragment,
-            resource: Resource?
+            resource: Resource<PrepaidCardSubmitDisputeResponse>?
         ) {
             when (resource?.status) {
                 Status.LOADING -> {

@@ -66,7 +66,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
-            inflater, fragmentLayoutId, container, false
+            inflater, getFragmentLayoutId(), container, false
         )
         // Scoped to this fragment, so the rules LiveData is shared by both observers registered in
         // onViewCreated.
@@ -79,7 +79,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setLayout()
         setOnClickListeners()
         setGetRulesApiObserver()
@@ -175,7 +175,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
     }
 
     private fun setGetRulesApiObserver() {
-        prepaidCardSettingsViewModel?.prepaidCardRulesResponse?.observe(viewLifecycleOwner) {
+        prepaidCardSettingsViewModel?.getPrepaidCardRulesResponse()?.observe(viewLifecycleOwner) {
             onGetRulesResult(it)
         }
     }
@@ -273,7 +273,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
     }
 
     private fun setUpdateRulesApiObserver() {
-        prepaidCardSettingsViewModel?.prepaidCardSetRulesResponse?.observe(viewLifecycleOwner) {
+        prepaidCardSettingsViewModel?.getPrepaidCardSetRulesResponse()?.observe(viewLifecycleOwner) {
             onUpdateRulesResult(it)
         }
     }
@@ -320,7 +320,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
                 showProgressDialog(false)
                 // A BaseResponse error message from the server is shown when there is one.
                 // Otherwise the maintenance dialog is shown.
-                val message = ((response?.data) as BaseResponse<*>?)?.errorMessage
+                val message = ((response?.data) as BaseResponse?)?.errorMessage
                 activity?.let {
                     if (message != null) {
                         showErrorMessageDialog(it, message)

@@ -27,10 +27,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 class FlexiCprVerificationFragment : AbstractFragment(), View.OnClickListener {
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_flexi_cpr_verification
-    override val titleResource: Int
-        get() = R.string.verification
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_flexi_cpr_verification
+    override fun getTitleResource(): Int = R.string.verification
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -43,7 +41,7 @@ class FlexiCprVerificationFragment : AbstractFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
 
         return binding.root
     }
@@ -54,7 +52,7 @@ class FlexiCprVerificationFragment : AbstractFragment(), View.OnClickListener {
         flexiCprVerificationViewModel =
             ViewModelProvider(this, viewModelFactory)[FlexiCprVerificationViewModel::class.java]
 
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setTextWatchers()
         setVerifyFlexiCprObservers()

@@ -331,7 +331,7 @@ class PaymentSummaryFragment : AbstractFragment() {
         val detailsResult = Gson().toJson(transactionResult)
         val sessionId = sessionId
         val body = BenefitPayProcessOrderRequest(amount, null, orderId, detailsResult, sessionId)
-        stcPaymentApiService.processOrderBenefitPay(body.gson)
+        stcPaymentApiService.processOrderBenefitPay(body.getGson())
             .process { response ->
                 activity?.runOnUiThread {
                     handleProcessOrderResult(
@@ -471,12 +471,12 @@ class PaymentSummaryFragment : AbstractFragment() {
      * Sends the payment request for the selected gateway.
      */
     private fun pay() {
-        stcPaymentApiService.pay(makePayJSONBody().gson)
+        stcPaymentApiService.pay(makePayJSONBody().getGson())
             .process(payResponseHandler)
     }
 
     private fun payCashWithdrawal() {
-        stcPaymentApiService.payCashWithdrawal(makePayJSONBody().gson)
+        stcPaymentApiService.payCashWithdrawal(makePayJSONBody().getGson())
             .process(payResponseHandler)
     }
 
@@ -670,11 +670,11 @@ class PaymentSummaryFragment : AbstractFragment() {
                         // until addView supplies them.
                         val itemView: View = View.inflate(context, R.layout.payment_summary_item, null)
                         val summaryItem: TextView =
-                            itemView.findViewById<TextView>(R.id.tv_summary_item_label)
+                            itemView.findViewById<TextView>(R.id.tv_summary_item_label)!!
                         val summaryValue: TextView =
-                            itemView.findViewById<TextView>(R.id.tv_summary_item_value)
+                            itemView.findViewById<TextView>(R.id.tv_summary_item_value)!!
                         val valueCurrency: TextView =
-                            itemView.findViewById<TextView>(R.id.tv_summary_item_value_currency)
+                            itemView.findViewById<TextView>(R.id.tv_summary_item_value_currency)!!
 
                         summaryItem.text = key
                         // Must come before the value text is set below, because TextView applies
@@ -845,8 +845,8 @@ class PaymentSummaryFragment : AbstractFragment() {
                 View.GONE
             summaryInfo?.forEach {
                 val itemView: View = View.inflate(context, R.layout.payment_summary_item, null)
-                val summaryItem: TextView = itemView.findViewById(R.id.tv_summary_item_label)
-                val summaryValue: TextView = itemView.findViewById(R.id.tv_summary_item_value)
+                val summaryItem: TextView = itemView.findViewById<TextView>(R.id.tv_summary_item_label)!!
+                val summaryValue: TextView = itemView.findViewById<TextView>(R.id.tv_summary_item_value)!!
                 val valueCurrency: TextView =
                     itemView.findViewById(R.id.tv_summary_item_value_currency)
                 valueCurrency.visibility = View.GONE
@@ -888,10 +888,10 @@ class PaymentSummaryFragment : AbstractFragment() {
                 if (activity != null && isAdded) {
                     view?.findViewById<CollapsingToolbarLayout>(
                         R.id.summary_collapse_toolbar_layout
-                    )?.collapsedTitleTypeface = appInfoTextFontExpanded
+                    )?.setCollapsedTitleTypeface(appInfoTextFontExpanded)
                     view?.findViewById<CollapsingToolbarLayout>(
                         R.id.summary_collapse_toolbar_layout
-                    )?.expandedTitleTypeface = appInfoTextFontExpandedBold
+                    )?.setExpandedTitleTypeface(appInfoTextFontExpandedBold)
                 }
 
             }

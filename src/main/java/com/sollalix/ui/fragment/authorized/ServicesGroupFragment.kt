@@ -38,7 +38,7 @@ class ServicesGroupFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }
@@ -152,10 +152,10 @@ class ServicesGroupFragment : AbstractFragment() {
 
     private fun setFloatingIcon() {
         serviceSubGroup?.let {
-            binding?.fabServiceIcon?.setImageResource(it.toolbarGroupIcon)
+            binding?.fabServiceIcon?.setImageResource(it.getToolbarGroupIcon())
         } ?: kotlin.run {
             serviceGroup?.let {
-                binding?.fabServiceIcon?.setImageResource(it.toolbarGroupIcon)
+                binding?.fabServiceIcon?.setImageResource(it.getToolbarGroupIcon())
             }
         }
     }

@@ -74,7 +74,7 @@ class SubGroupFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // The view's lifecycle, not the fragment's, bounds the binding's observers.
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
@@ -156,6 +156,7 @@ class SubGroupFragment : AbstractFragment() {
                     // anchored to end/bottom. Arabic titles keep the default gravity.
                     when (ViewUtils.isProbablyArabic(binding?.htabCollapseToolbar?.title?.toString())) {
                         false -> binding?.htabCollapseToolbar?.expandedTitleGravity = Gravity.END or Gravity.BOTTOM
+                        else -> {}
                     }
                 }
                 val typeface = ResourcesCompat.getFont(it, R.font.stc_font_family)
@@ -169,7 +170,7 @@ class SubGroupFragment : AbstractFragment() {
     }
 
     private fun setUpServiceIcon() {
-        serviceGroup?.toolbarGroupIcon?.let {
+        serviceGroup?.getToolbarGroupIcon()?.let {
             binding?.fabServiceIcon?.setImageResource(it)
         }
     }

@@ -72,7 +72,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding?.root
     }
 
@@ -101,14 +101,12 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_qr_scanner
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_qr_scanner
 
     /**
      * Zero here because the title comes from the service name in onViewCreated.
      */
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     override fun onViewCreated(
         view: View,
@@ -118,7 +116,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         setUpActionBar()
         setHasOptionsMenu(false)
         service = getServiceObject()
-        setActionBarTitle(title = service?.name, lineHeight = 17)
+        setActionBarTitle(service?.name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             resultLauncherForPermission.launch(permissions)
         }
@@ -127,8 +125,8 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
             // The live decoder only reports QR_CODE and CODE_39; gallery decoding uses ML Kit's
             // default client and is not limited this way.
             binding?.qrScannerPreview?.barcodeView?.decoderFactory = DefaultDecoderFactory(formats)
-            getAvailableGateways()
-            setPaymentGatewaysCallback(this)
+            availableGateways
+            paymentGatewaysCallback = this
             setAmountDenominations()
             setScannerLayout()
             setOnClickListeners()
@@ -165,9 +163,9 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
             if (activity != null && isAdded) {
                 showCustomDialog(
                     title = getString(R.string.error),
-                    description = getString(R.string.enable_permission),
-                    buttonPositive = getString(R.string.ok),
-                    positiveCallback = { dialog, _ ->
+                    message = getString(R.string.enable_permission),
+                    positiveButtonText = getString(R.string.ok),
+                    positiveListener = { dialog, _ ->
                         dialog.dismiss()
                         popBackStack()
                     },
@@ -313,11 +311,11 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         if (barcodes.isEmpty()) {
             showCustomDialog(
                 title = getString(R.string.error),
-                description = getString(R.string.qr_not_found),
-                buttonPositive = getString(R.string.retry),
-                positiveCallback = { dialogInterface, i -> onImageNotFoundRetryClicked(dialogInterface, i) },
-                buttonNegative = getString(R.string.cancel),
-                negativeCallback = { dialogInterface, i -> onImageNotFoundExitClicked(dialogInterface, i) },
+                message = getString(R.string.qr_not_found),
+                positiveButtonText = getString(R.string.retry),
+                positiveListener = { dialogInterface, i -> onImageNotFoundRetryClicked(dialogInterface, i) },
+                negativeButtonText = getString(R.string.cancel),
+                negativeListener = { dialogInterface, i -> onImageNotFoundExitClicked(dialogInterface, i) },
             )
         } else {
             // Only the first detected barcode is used when the image holds several.
@@ -340,11 +338,11 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
     private fun onImageDecodeFailed(@Suppress("UNUSED_PARAMETER") exception: Exception) {
         showCustomDialog(
             title = getString(R.string.error),
-            description = getString(R.string.qr_not_found),
-            buttonPositive = getString(R.string.retry),
-            positiveCallback = { dialogInterface, i -> onImageDecodeRetryClicked(dialogInterface, i) },
-            buttonNegative = getString(R.string.cancel),
-            negativeCallback = { dialogInterface, i -> onImageDecodeExitClicked(dialogInterface, i) },
+            message = getString(R.string.qr_not_found),
+            positiveButtonText = getString(R.string.retry),
+            positiveListener = { dialogInterface, i -> onImageDecodeRetryClicked(dialogInterface, i) },
+            negativeButtonText = getString(R.string.cancel),
+            negativeListener = { dialogInterface, i -> onImageDecodeExitClicked(dialogInterface, i) },
         )
     }
 
@@ -371,7 +369,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         lastText = text
         isScanned = true
         LogUtils.e("handler", text)
-        paymentGatewaysBottomSheet?.setVoucherNameForFilter(lastText)
+        paymentGatewaysBottomSheet?.voucherNameForFilter = lastText
         paymentGatewaysBottomSheet?.setPaymentGatewaysList()
         // initiatePaymentProcess either calls back with a gateway to validate directly or asks for
         // the gateway sheet to be shown.
@@ -475,7 +473,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
                                         it
                                     )
                                 }
-                                selectedGateway?.let {
+                                getSelectedGateway()?.let {
                                     putString(
                                         "selected_gateway_namepay_bundle_key",
                                         it.name
@@ -610,7 +608,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
 
     private fun callRequestInfoBasedOnGatewayCount() {
         initiatePaymentProcess(
-            paymentInitiationCallback =
+            callback =
                 object : AbstractPaymentFragment.PaymentInitiationCallback {
                     override fun callFunction(gateway: String?) {
                         binding?.qrScannerPreview?.pause()
