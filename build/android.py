@@ -18,7 +18,7 @@
 4. Writes com/android/tools/test_config.properties, which is how Robolectric finds the manifest,
    the resource apk and the assets.
 """
-import os, re, shutil, subprocess, sys, zipfile, hashlib
+import os, re, shutil, subprocess, sys, urllib.request, zipfile, hashlib
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
@@ -83,7 +83,10 @@ def aars():
             g, a, v, kind = line.strip().split(':')
             local = os.path.expanduser(f'~/.m2/repository/{g.replace(".", "/")}/{a}/{v}/{a}-{v}.{kind}')
             if not os.path.exists(local):
-                run('mvn', '-B', '-q', 'dependency:get', f'-Dartifact={g}:{a}:{v}:{kind}', '-Dtransitive=false')
+                # Maven would read the POM, and with it the BOM that is not served: take the file alone.
+                os.makedirs(os.path.dirname(local), exist_ok=True)
+                url = f'https://repo.maven.apache.org/maven2/{g.replace(".", "/")}/{a}/{v}/{a}-{v}.{kind}'
+                urllib.request.urlretrieve(url, local)
             os.makedirs(deps, exist_ok=True)
             shutil.copy(local, os.path.join(deps, f'{g}.{a}-{v}.{kind}'))
     return sorted(os.path.join(deps, f) for f in os.listdir(deps) if f.endswith('.aar')) if os.path.isdir(deps) else []
