@@ -271,7 +271,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
                             DASHBOARD_RELOAD_BALANCE = true
                             // Only the gateway whose name matches BENEFITPAY goes through the
                             // external app; every other gateway takes the redirect path.
-                            if (getSelectedGateway()?.name == Constants.PAYMENT_ITEM.BENEFITPAY.getName()) {
+                            if (selectedGateway?.name == Constants.PAYMENT_ITEM.BENEFITPAY.getName()) {
                                 processBenefitPayData(
                                     resource.data?.payBenefitGatewayData,
                                     orderId = resource.data?.orderId
@@ -470,7 +470,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
     private fun redirectAsPerPaymentMethod(response: PayResponse) {
         // Gateways listed by shouldGotoSuccessScreen finish the activity with a result directly;
         // all others continue in the web view fragment.
-        if (Constants.PAYMENT_ITEM.shouldGotoSuccessScreen(getSelectedGateway()?.name)) {
+        if (Constants.PAYMENT_ITEM.shouldGotoSuccessScreen(selectedGateway?.name)) {
             // Failure is decided only by a non-empty errorMessage; the status code follows it: 11
             // when failed, 10 otherwise.
             val isTransactionFailed = !TextUtils.isEmpty(response.errorMessage)

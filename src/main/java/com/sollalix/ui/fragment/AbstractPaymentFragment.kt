@@ -36,8 +36,7 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
     var selectedDebitCardPaymentOption: PaymentOption? = null
     @JvmField
     var availableGatewaysList: MutableList<AvailableGateways>? = null
-    @JvmField
-    var paymentGatewaysCallback: PaymentGatewaysCallback? = null
+    private var paymentGatewaysCallback: PaymentGatewaysCallback? = null
 
     companion object {
         const val FRAGMENT_KEY = "fragment_key"
@@ -135,57 +134,59 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
         return service
     }
 
+    fun setPaymentGatewaysCallback(callback: PaymentGatewaysCallback?) {
+        paymentGatewaysCallback = callback
+    }
+
     /**
-     * Reading this property sends the gateways request each time. Nothing happens when service is
-     * null. Results are handled on the UI thread.
+     * Sends the gateways request each time it is called. Nothing happens when service is null.
+     * Results are handled on the UI thread.
      */
-    val availableGateways: Unit
-        get() {
-            if (service != null) {
-                innerStcApiService.getAvailableGateways(
-                    PaymentGatewaysJSONBody(getString(R.string.bhd), service?.gateways)
-                        .getGson()
-                ).process { resource: Resource<AvailableGatewaysResponse>? ->
-                    activity?.runOnUiThread {
-                        if (resource != null) {
-                            when (resource.status) {
-                                Status.SUCCESS -> {
-                                    showProgressDialog(false)
-                                    val responseDto = resource.data
-                                    if (responseDto != null) {
-                                        // The list is replaced only on success with non-null data.
-                                        // A lone gateway is marked selected before the callback
-                                        // runs, so the callback already sees a selection.
-                                        availableGatewaysList =
-                                            responseDto.availableGateways
-                                        makeOneAvailableGatewaySelected()
-                                        paymentGatewaysCallback?.onGetAvailableGatewaysResponse()
-                                    }
+    fun getAvailableGateways() {
+        if (service != null) {
+            innerStcApiService.getAvailableGateways(
+                PaymentGatewaysJSONBody(getString(R.string.bhd), service?.gateways)
+                    .getGson()
+            ).process { resource: Resource<AvailableGatewaysResponse>? ->
+                activity?.runOnUiThread {
+                    if (resource != null) {
+                        when (resource.status) {
+                            Status.SUCCESS -> {
+                                showProgressDialog(false)
+                                val responseDto = resource.data
+                                if (responseDto != null) {
+                                    // The list is replaced only on success with non-null data.
+                                    // A lone gateway is marked selected before the callback
+                                    // runs, so the callback already sees a selection.
+                                    availableGatewaysList =
+                                        responseDto.availableGateways
+                                    makeOneAvailableGatewaySelected()
+                                    paymentGatewaysCallback?.onGetAvailableGatewaysResponse()
                                 }
-                                Status.LOADING -> showProgressDialog(true)
-                                Status.SESSION_EXPIRED -> {
-                                    showProgressDialog(false)
-                                    showSessionExpiredErrorDialog()
-                                }
-                                Status.MAINTENANCE_ERROR -> {
-                                    showProgressDialog(false)
-                                    showMaintenanceErrorDialog()
-                                }
-                                Status.INTERNET_CONNECTION_ERROR -> {
-                                    showProgressDialog(false)
-                                    showInternetDialog(resource.message, true)
-                                }
-                                // RESET leaves the progress dialog as it is.
-                                Status.RESET -> {
-                                }
-                                else -> {
-                                    showProgressDialog(false)
-                                    val errorMessage = resource.message
-                                    // An empty error message only hides the progress dialog and
-                                    // shows nothing.
-                                    if (!TextUtils.isEmpty(errorMessage)) {
-                                        showErrorMessageDialog(errorMessage)
-                                    }
+                            }
+                            Status.LOADING -> showProgressDialog(true)
+                            Status.SESSION_EXPIRED -> {
+                                showProgressDialog(false)
+                                showSessionExpiredErrorDialog()
+                            }
+                            Status.MAINTENANCE_ERROR -> {
+                                showProgressDialog(false)
+                                showMaintenanceErrorDialog()
+                            }
+                            Status.INTERNET_CONNECTION_ERROR -> {
+                                showProgressDialog(false)
+                                showInternetDialog(resource.message, true)
+                            }
+                            // RESET leaves the progress dialog as it is.
+                            Status.RESET -> {
+                            }
+                            else -> {
+                                showProgressDialog(false)
+                                val errorMessage = resource.message
+                                // An empty error message only hides the progress dialog and
+                                // shows nothing.
+                                if (!TextUtils.isEmpty(errorMessage)) {
+                                    showErrorMessageDialog(errorMessage)
                                 }
                             }
                         }
@@ -193,6 +194,7 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
                 }
             }
         }
+    }
 
     private fun makeOneAvailableGatewaySelected() {
         if (availableGatewaysList != null && availableGatewaysList!!.size == 1) {
@@ -220,16 +222,17 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
     /**
      * Returns the first selected gateway, or null when the list is null or nothing is selected.
      */
-    fun getSelectedGateway(): AvailableGateways? {
-        if (availableGatewaysList != null) {
-            for (availableGateways in availableGatewaysList!!) {
-                if (availableGateways.isGatewaySelected) {
-                    return availableGateways
+    val selectedGateway: AvailableGateways?
+        get() {
+            if (availableGatewaysList != null) {
+                for (availableGateways in availableGatewaysList!!) {
+                    if (availableGateways.isGatewaySelected) {
+                        return availableGateways
+                    }
                 }
             }
+            return null
         }
-        return null
-    }
 
     interface PaymentInitiationCallback {
         fun callFunction(gategeway: String?)
@@ -291,7 +294,7 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
      * 5 with no option gives "5:5". Returns null when no gateway is selected.
      */
     fun setGatewayForRequestInfo(): String? {
-        getSelectedGateway()?.let { selectedGateways ->
+        selectedGateway?.let { selectedGateways ->
             if (selectedDebitCardPaymentOption == null) {
                 return "${selectedGateways.id}:${selectedGateways.id}"
             } else {

@@ -125,8 +125,8 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
             // The live decoder only reports QR_CODE and CODE_39; gallery decoding uses ML Kit's
             // default client and is not limited this way.
             binding?.qrScannerPreview?.barcodeView?.decoderFactory = DefaultDecoderFactory(formats)
-            availableGateways
-            paymentGatewaysCallback = this
+            getAvailableGateways()
+            setPaymentGatewaysCallback(this)
             setAmountDenominations()
             setScannerLayout()
             setOnClickListeners()
@@ -473,7 +473,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
                                         it
                                     )
                                 }
-                                getSelectedGateway()?.let {
+                                selectedGateway?.let {
                                     putString(
                                         "selected_gateway_namepay_bundle_key",
                                         it.name

@@ -77,10 +77,10 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
         qrVouchersViewModel?.service?.value = service
         // Register as the callback before asking for gateways, so the gateway response reaches
         // this fragment.
-        paymentGatewaysCallback = this
+        setPaymentGatewaysCallback(this)
         setUpCoordinatorLayout()
 
-        availableGateways
+        getAvailableGateways()
         setUpObservers()
         setLayout()
         setAdapter()
@@ -242,17 +242,17 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
                     )
                     summaryInfo.putString(
                         "selected_gateway_bundle_key",
-                        getSelectedGateway()?.name
+                        selectedGateway?.name
                     )
                     // When no denomination is selected, 0.0 is passed as the amount.
                     summaryInfo.putDouble("amount_bundle_key", qrVouchersViewModel?.selectedMerchantVoucherDenomination?.value?.amount ?: 0.0)
 
                     // This key is written only when a gateway is chosen. The key above is always
                     // written, possibly with null.
-                    if (getSelectedGateway() != null) {
+                    if (selectedGateway != null) {
                         summaryInfo.putString(
                             "selected_gateway_namepay_bundle_key",
-                            getSelectedGateway()?.name
+                            selectedGateway?.name
                         )
                     }
 
