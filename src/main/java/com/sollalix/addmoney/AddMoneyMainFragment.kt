@@ -103,7 +103,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         // setLayout must run before setData so the amount observer is attached when setData seeds
         // the amount.
@@ -155,7 +155,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
                 PaymentsInfoRequestJSONBody(
                     gateway,
                     arrayListOf(it.servicesObject)
-                ).gson
+                ).getGson()
             stcPaymentApiService.requestInfoPayments(
                 requestInfoPaymentsJSONBody
             ).process { resource: Resource<RequestInfoPaymentsResponse>? ->
@@ -235,7 +235,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
                 PayJSONBody(
                     gateway,
                     arrayListOf(it.servicesObject)
-                ).gson
+                ).getGson()
             stcPaymentApiService.pay(
                 payJSONBody
             ).process { resource: Resource<PayResponse>? ->
@@ -381,14 +381,13 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
         // The whole transaction is serialized to a JSON string and nested inside the request
         // rather than sent as separate fields.
         val transactionJson = Gson().toJson(transaction)
-        val sessionId = getSessionId()
-        val request = BenefitPayProcessOrderRequest(
+                val request = BenefitPayProcessOrderRequest(
             transaction?.amount,
             null,
             orderId,
             transactionJson,
             sessionId
-        ).gson
+        ).getGson()
         stcPaymentApiService.processOrderBenefitPay(request)
             .process { resource: Resource<BenefitPayProcessOrderResponse>? ->
                 activity?.runOnUiThread {
@@ -584,7 +583,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
             )
         servicesObject?.let {
             addMoneyViewModel?.enteredAmountObserver?.value =
-                it.amount.getFormattedAmount()
+                getFormattedAmount(it.amount)
         }
     }
 
@@ -603,7 +602,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
                 ),
                 BalanceUserResponse::class.java
             )
-        addMoneyViewModel?.setServiceObject(service)
+        addMoneyViewModel?.serviceObject = service
         addMoneyViewModel?.setBalanceJSONBody(BaseRequest())
 
         // Captured once so the observer uses the view model that existed when the screen was laid
@@ -641,19 +640,19 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
             addMoneyViewModel?.totalAmountObserver?.value =
                 fragment.getString(
                     R.string.bhd_string,
-                    totalAmount.getFormattedAmount()
+                    getFormattedAmount(totalAmount)
                 )
             // The minimum is checked first, so only one warning shows at a time; the maximum
             // warning quotes maxBalance from the current user balance.
             if (addMoneyViewModel?.isLessThanMin() == true) {
                 addMoneyViewModel?.errorObserver?.value = fragment.getString(
                     R.string.add_money_min_amount_warning,
-                    fragment.service?.minAmount?.getFormattedAmount()
+                    getFormattedAmount(fragment.service?.minAmount)
                 )
             } else if (addMoneyViewModel?.isGreaterThanMax() == true) {
                 addMoneyViewModel?.errorObserver?.value = fragment.getString(
                     R.string.add_money_max_amount_warning,
-                    fragment.addMoneyViewModel?.userBalance?.value?.maxBalance?.getFormattedAmount()
+                    getFormattedAmount(fragment.addMoneyViewModel?.userBalance?.value?.maxBalance)
                 )
             } else {
                 addMoneyViewModel?.errorObserver?.value = ""

@@ -44,7 +44,7 @@ class AddMoneyViewModel @Inject constructor(
             repository: Tab1AccountRepository,
             request: BaseRequest?
         ) = request?.let {
-            repository.getBalance(request.gson)
+            repository.getBalance(request.getGson())
         } ?: AbsentLiveData.create<Resource<BalanceUserResponse>>()
     }
 

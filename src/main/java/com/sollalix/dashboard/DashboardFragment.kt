@@ -244,7 +244,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
             if (isRegistrationComplete == true) {
                 // Checks run in order: NFC hardware, no digitization service already running, NFC
                 // available; only then is the card status fetched and the card flow opened.
-                if (isNfcSupported()) {
+                if (isNfcSupported) {
                     if (!isMyServiceRunning(activity, DigitizationService::class.java)) {
                         if (checkNfcAvailability(activity)) {
                             callVirtualCardStatusApi(activity, stcPrepaidCardsApiService) { virtualCard ->

@@ -20,5 +20,5 @@ interface StcSpecialOfferApiService {
     @POST("SasCashBack/get-milestone-status")
     fun getSasSpecialOffersMvvm(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<SasOffersResponse?>>
+    ): LiveData<ApiResponse<SasOffersResponse>>
 }

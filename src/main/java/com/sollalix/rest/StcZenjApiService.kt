@@ -103,12 +103,12 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("payments/pay")
     override fun pay(
         @Body body: JsonObject?
-    ): Simple<PayResponse?>
+    ): Simple<PayResponse>
 
     @POST("payments/cash-withdrawal-pay")
     override fun payCashWithdrawal(
         @Body body: JsonObject?
-    ): Simple<PayResponse?>
+    ): Simple<PayResponse>
 
     /**
      * Same path as pay; the two differ only in how the result is delivered.
@@ -116,17 +116,17 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("payments/pay")
     override fun payMvvm(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<PayResponse?>>
+    ): LiveData<ApiResponse<PayResponse>>
 
     @POST("payments/process-order")
     override fun processOrderBenefitPay(
         @Body body: JsonObject?
-    ): Simple<BenefitPayProcessOrderResponse?>
+    ): Simple<BenefitPayProcessOrderResponse>
 
     @POST("payments/request-info")
     override fun requestInfoPayments(
         @Body body: JsonObject?
-    ): Simple<RequestInfoPaymentsResponse?>
+    ): Simple<RequestInfoPaymentsResponse>
 
     /**
      * Third method on payments/request-info; each parses the same response into a different type,
@@ -135,10 +135,10 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("payments/request-info")
     override fun requestInfoPaymentsForJsonString(
         @Body body: JsonObject?
-    ): Simple<RequestInfoPaymentsResponseForJsonString?>
+    ): Simple<RequestInfoPaymentsResponseForJsonString>
 
     @POST("payments/request-info")
     override fun requestInfoPaymentsMvvm(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<RequestInfoPaymentsResponse?>>
+    ): LiveData<ApiResponse<RequestInfoPaymentsResponse>>
 }

@@ -48,11 +48,10 @@ class EmploymentDetailsFragment : AbstractFragment() {
             // Defaults to false when the key is absent, which gives the employed layout.
             isSelfEmployed = it.getBoolean(IS_SELF_EMPLOYED_BUNDLE_KEY)
             ekycData = it.getParcelable("virtualcard_additional_info")
-            employmentDetailsViewModel.setRequiredDataResponse(
+            employmentDetailsViewModel.requiredDataResponse =
                 it.getParcelable(
                     "virtualcard_required_info"
                 )
-            )
         }
     }
 
@@ -125,16 +124,16 @@ class EmploymentDetailsFragment : AbstractFragment() {
         }
         binding.btnSelectIndustry.setOnClickListener {
             if (isSelfEmployed) {
-                showIndustryBottomSheet(employmentDetailsViewModel.businessIndustryList)
+                showIndustryBottomSheet(employmentDetailsViewModel.getBusinessIndustryList())
             } else {
-                showIndustryBottomSheet(employmentDetailsViewModel.employmentIndustryList)
+                showIndustryBottomSheet(employmentDetailsViewModel.getEmploymentIndustryList())
             }
         }
         binding.btnSelectLevel.setOnClickListener {
-            showLevelBottomSheet(employmentDetailsViewModel.employmentLevelList)
+            showLevelBottomSheet(employmentDetailsViewModel.getEmploymentLevelList())
         }
         binding.btnSelectOccupation.setOnClickListener {
-            showOccupationBottomSheet(employmentDetailsViewModel.occupationFamilyList)
+            showOccupationBottomSheet(employmentDetailsViewModel.getOccupationFamilyList())
         }
     }
 

@@ -27,7 +27,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.sollalix.adapter.AmountDenominationAdapter
-import com.sollalix.bahrainbus.ui.fragment.AmountAnimationHelper
+import com.sollalix.bahrainbus.ui.fragment.BalanceFormatter
 import com.sollalix.cards.debitcards.PaymentGatewayItemChangedListener
 import com.sollalix.cards.debitcards.rest.dto.PaymentOption
 import com.sollalix.rest.Resource
@@ -638,7 +638,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         binding?.btnNext?.visibility = View.VISIBLE
         setUpCoordinatorLayout()
         binding?.tvAvailableBalanceValue?.let {
-            AmountAnimationHelper.animateAmount(0.0, "balance", it)
+            BalanceFormatter.formatBalance(0.0, "balance", it)
         }
         binding?.tvAvailableBalanceLabel?.text = service?.preAmountDetailText
     }

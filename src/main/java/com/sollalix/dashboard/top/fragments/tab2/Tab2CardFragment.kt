@@ -154,14 +154,12 @@ class Tab2CardFragment : Fragment(), Injectable {
                 // The physical line also reads virtualCardDetail, but from the plastic status
                 // response. Only the last four PAN digits go into four_stars.
                 binding?.tvPhysicalCardNumber?.text = getString(R.string.physical_card).uppercase()+"\n"+getString(R.string.four_stars,
-                    plasticCardApplicationStatusResponse?.virtualCardDetail
-                        ?.virtualCardPan
-                        .getCardLast4Digit()
+                    getCardLast4Digit(plasticCardApplicationStatusResponse?.virtualCardDetail
+                        ?.virtualCardPan)
                 )
                 binding?.tvVirtualCardNumber?.text = getString(R.string.virtual_card).uppercase()+"\n"+getString(R.string.four_stars,
-                    virtualCardApplicationStatusResponse?.virtualCardDetail
-                        ?.virtualCardPan
-                        .getCardLast4Digit()
+                    getCardLast4Digit(virtualCardApplicationStatusResponse?.virtualCardDetail
+                        ?.virtualCardPan)
                 )
                 binding?.clCardDetail?.background =
                     activity?.let { ContextCompat.getDrawable(it, R.color.appColorPrimary) }
@@ -268,9 +266,9 @@ class Tab2CardFragment : Fragment(), Injectable {
      */
     fun fetchCards() {
         if (::viewModelFactory.isInitialized)
-            myCardsViewModel?.userCardJSONBody = UserCardsJSONBody(
+            myCardsViewModel?.setUserCardJSONBody(UserCardsJSONBody(
                 "BHD"
-            )
+            ))
     }
 
     /**
