@@ -105,7 +105,6 @@ import com.sollalix.sadad.databinding.FragmentNotificationDetailsBindingImpl;
 import com.sollalix.sadad.databinding.FragmentOfferDetailsBindingImpl;
 import com.sollalix.sadad.databinding.FragmentOtpStep2BindingImpl;
 import com.sollalix.sadad.databinding.FragmentPaymentRootBindingImpl;
-import androidx.databinding.a_2;
 import com.sollalix.sadad.databinding.FragmentPinConfirmationBindingImpl;
 import com.sollalix.sadad.databinding.FragmentPinLoginBindingImpl;
 import com.sollalix.sadad.databinding.FragmentPlasticCardNameBindingImpl;
@@ -1609,159 +1608,159 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every case ends in either a return or a throw, so control never falls through into the
       // next case. A case added here must keep that shape, or a bad tag would be tested against
       // the next layout's tag.
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_pin_confirmation is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_pin_confirmation is invalid. Received: " + tag);
       case 102:
       if ("layout/fragment_pin_login_0".equals(tag)) {
         return new FragmentPinLoginBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_pin_login is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_pin_login is invalid. Received: " + tag);
       case 103:
       if ("layout/fragment_plastic_card_name_0".equals(tag)) {
         return new FragmentPlasticCardNameBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_plastic_card_name is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_plastic_card_name is invalid. Received: " + tag);
       case 104:
       if ("layout/fragment_plastic_card_settings_0".equals(tag)) {
         return new FragmentPlasticCardSettingsBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_plastic_card_settings is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_plastic_card_settings is invalid. Received: " + tag);
       case 105:
       if ("layout/fragment_plastic_card_summary_0".equals(tag)) {
         return new FragmentPlasticCardSummaryBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_plastic_card_summary is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_plastic_card_summary is invalid. Received: " + tag);
       case 106:
       if ("layout/fragment_prepaid_card_balance_0".equals(tag)) {
         return new FragmentPrepaidCardBalanceBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_balance is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_balance is invalid. Received: " + tag);
       case 107:
       if ("layout/fragment_prepaid_card_details_0".equals(tag)) {
         return new FragmentPrepaidCardDetailsBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_details is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_details is invalid. Received: " + tag);
       case 108:
       if ("layout/fragment_prepaid_card_dispute_0".equals(tag)) {
         return new FragmentPrepaidCardDisputeBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_dispute is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_dispute is invalid. Received: " + tag);
       case 109:
       if ("layout/fragment_prepaid_card_freeze_unfreeze_0".equals(tag)) {
         return new FragmentPrepaidCardFreezeUnfreezeBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_freeze_unfreeze is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_freeze_unfreeze is invalid. Received: " + tag);
       case 110:
       if ("layout/fragment_prepaid_card_list_0".equals(tag)) {
         return new FragmentPrepaidCardListBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_list is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_list is invalid. Received: " + tag);
       case 111:
       if ("layout/fragment_prepaid_card_lost_stolen_settings_0".equals(tag)) {
         return new FragmentPrepaidCardLostStolenSettingsBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_lost_stolen_settings is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_lost_stolen_settings is invalid. Received: " + tag);
       case 112:
       if ("layout/fragment_prepaid_card_report_problem_0".equals(tag)) {
         return new FragmentPrepaidCardReportProblemBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_report_problem is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_report_problem is invalid. Received: " + tag);
       case 113:
       if ("layout/fragment_prepaid_card_report_transaction_0".equals(tag)) {
         return new FragmentPrepaidCardReportTransactionBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_report_transaction is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_report_transaction is invalid. Received: " + tag);
       case 114:
       if ("layout/fragment_prepaid_card_request_new_0".equals(tag)) {
         return new FragmentPrepaidCardRequestNewBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_request_new is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_request_new is invalid. Received: " + tag);
       case 115:
       if ("layout/fragment_prepaid_card_select_problem_0".equals(tag)) {
         return new FragmentPrepaidCardSelectProblemBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_prepaid_card_select_problem is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_prepaid_card_select_problem is invalid. Received: " + tag);
       // The three tap_and_go layouts hold consecutive ids 143 to 145 and differ only in their
       // suffix. Each tag must be compared in full, because a shared prefix does not make a match.
       case 116:
       if ("layout/fragment_profile_detail_0".equals(tag)) {
         return new FragmentProfileDetailBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_profile_detail is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_profile_detail is invalid. Received: " + tag);
       case 117:
       if ("layout/fragment_qr_report_problem_0".equals(tag)) {
         return new FragmentQrReportProblemBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_qr_report_problem is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_qr_report_problem is invalid. Received: " + tag);
       case 118:
       if ("layout/fragment_qr_scanner_0".equals(tag)) {
         return new FragmentQrScannerBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_qr_scanner is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_qr_scanner is invalid. Received: " + tag);
       case 119:
       if ("layout/fragment_qr_vouchers_main_0".equals(tag)) {
         return new FragmentQrVouchersMainBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_qr_vouchers_main is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_qr_vouchers_main is invalid. Received: " + tag);
       case 120:
       if ("layout/fragment_qr_vouchers_merchant_denomination_0".equals(tag)) {
         return new FragmentQrVouchersMerchantDenominationBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_qr_vouchers_merchant_denomination is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_qr_vouchers_merchant_denomination is invalid. Received: " + tag);
       case 121:
       if ("layout/fragment_qr_vouchers_merchant_list_0".equals(tag)) {
         return new FragmentQrVouchersMerchantListBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_qr_vouchers_merchant_list is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_qr_vouchers_merchant_list is invalid. Received: " + tag);
       case 122:
       if ("layout/fragment_redeem_loyalty_0".equals(tag)) {
         return new FragmentRedeemLoyaltyBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_redeem_loyalty is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_redeem_loyalty is invalid. Received: " + tag);
       case 123:
       if ("layout/fragment_review_redeem_loyalty_0".equals(tag)) {
         return new FragmentReviewRedeemLoyaltyBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_review_redeem_loyalty is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_review_redeem_loyalty is invalid. Received: " + tag);
       case 124:
       if ("layout/fragment_reward_faq_0".equals(tag)) {
         return new FragmentRewardFaqBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_reward_faq is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_reward_faq is invalid. Received: " + tag);
       case 125:
       if ("layout/fragment_reward_info_detail_0".equals(tag)) {
         return new FragmentRewardInfoDetailBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_reward_info_detail is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_reward_info_detail is invalid. Received: " + tag);
       case 126:
       if ("layout/fragment_salary_0".equals(tag)) {
         return new FragmentSalaryBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_salary is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_salary is invalid. Received: " + tag);
       case 127:
       if ("layout/fragment_sanitization_service_detail_0".equals(tag)) {
         return new FragmentSanitizationServiceDetailBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_sanitization_service_detail is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_sanitization_service_detail is invalid. Received: " + tag);
       case 128:
       if ("layout/fragment_sas_offer_detail_0".equals(tag)) {
         return new FragmentSasOfferDetailBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_sas_offer_detail is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_sas_offer_detail is invalid. Received: " + tag);
       case 129:
       if ("layout/fragment_sas_special_offers_0".equals(tag)) {
         return new FragmentSasSpecialOffersBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_sas_special_offers is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_sas_special_offers is invalid. Received: " + tag);
       case 130:
       if ("layout/fragment_search_service_0".equals(tag)) {
         return new FragmentSearchServiceBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_search_service is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_search_service is invalid. Received: " + tag);
       case 131:
       if ("layout/fragment_security_question_0".equals(tag)) {
         return new FragmentSecurityQuestionBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_security_question is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_security_question is invalid. Received: " + tag);
       // fragment_service_group_list (132) and fragment_services_group (133) differ by a single
       // letter and by word order. Each has its own binding class, and swapping the tags would bind
       // either view to the other's class.
@@ -1769,94 +1768,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_service_group_list_0".equals(tag)) {
         return new FragmentServiceGroupListBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_service_group_list is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_service_group_list is invalid. Received: " + tag);
       case 133:
       if ("layout/fragment_services_group_0".equals(tag)) {
         return new FragmentServicesGroupBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_services_group is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_services_group is invalid. Received: " + tag);
       case 134:
       if ("layout/fragment_show_pin_step3_0".equals(tag)) {
         return new FragmentShowPinStep3BindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_show_pin_step3 is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_show_pin_step3 is invalid. Received: " + tag);
       case 135:
       if ("layout/fragment_static_service_0".equals(tag)) {
         return new FragmentStaticServiceBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_static_service is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_static_service is invalid. Received: " + tag);
       case 136:
       if ("layout/fragment_stc_postpaid_main_0".equals(tag)) {
         return new FragmentStcPostpaidMainBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_stc_postpaid_main is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_stc_postpaid_main is invalid. Received: " + tag);
       case 137:
       if ("layout/fragment_stc_postpaid_payment_0".equals(tag)) {
         return new FragmentStcPostpaidPaymentBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_stc_postpaid_payment is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_stc_postpaid_payment is invalid. Received: " + tag);
       case 138:
       if ("layout/fragment_sub_group_0".equals(tag)) {
         return new FragmentSubGroupBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_sub_group is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_sub_group is invalid. Received: " + tag);
       case 139:
       if ("layout/fragment_tab1_account_0".equals(tag)) {
         return new FragmentTab1AccountBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_tab1_account is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_tab1_account is invalid. Received: " + tag);
       // Ids 139 to 142 are the four tab layouts. The digit in each name is part of the tag text,
       // so "fragment_tab2_card" matches only at 140.
       case 140:
       if ("layout/fragment_tab2_card_0".equals(tag)) {
         return new FragmentTab2CardBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_tab2_card is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_tab2_card is invalid. Received: " + tag);
       case 141:
       if ("layout/fragment_tab3_reward_0".equals(tag)) {
         return new FragmentTab3RewardBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_tab3_reward is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_tab3_reward is invalid. Received: " + tag);
       case 142:
       if ("layout/fragment_tab4_special_offer_0".equals(tag)) {
         return new FragmentTab4SpecialOfferBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_tab4_special_offer is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_tab4_special_offer is invalid. Received: " + tag);
       case 143:
       if ("layout/fragment_tap_and_go_payment_0".equals(tag)) {
         return new FragmentTapAndGoPaymentBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_tap_and_go_payment is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_tap_and_go_payment is invalid. Received: " + tag);
       case 144:
       if ("layout/fragment_tap_and_go_setup_0".equals(tag)) {
         return new FragmentTapAndGoSetupBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_tap_and_go_setup is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_tap_and_go_setup is invalid. Received: " + tag);
       case 145:
       if ("layout/fragment_tap_and_go_successful_transaction_0".equals(tag)) {
         return new FragmentTapAndGoSuccessfulTransactionBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_tap_and_go_successful_transaction is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_tap_and_go_successful_transaction is invalid. Received: " + tag);
       case 146:
       if ("layout/fragment_transfer_services_0".equals(tag)) {
         return new FragmentTransferServicesBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_transfer_services is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_transfer_services is invalid. Received: " + tag);
       case 147:
       if ("layout/fragment_tutorial_onboarding_0".equals(tag)) {
         return new FragmentTutorialOnboardingBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_tutorial_onboarding is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_tutorial_onboarding is invalid. Received: " + tag);
       case 148:
       if ("layout/fragment_updated_payment_0".equals(tag)) {
         return new FragmentUpdatedPaymentBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_updated_payment is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_updated_payment is invalid. Received: " + tag);
       case 149:
       if ("layout/fragment_vc_transaction_container_0".equals(tag)) {
         return new FragmentVcTransactionContainerBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_vc_transaction_container is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_vc_transaction_container is invalid. Received: " + tag);
       // The highest id in this range. An id above it reaches the null return rather than a case,
       // so a layout added after fragment_verify_cpr needs its own case with a matching tag before
       // it can be bound.
@@ -1864,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_verify_cpr_0".equals(tag)) {
         return new FragmentVerifyCprBindingImpl(component, view);
       }
-      throw new IllegalArgumentException(a_2.a("The tag for fragment_verify_cpr is invalid. Received: ", tag));
+      throw new IllegalArgumentException("The tag for fragment_verify_cpr is invalid. Received: " + tag);
     }
     // Only ids outside 101 to 150 reach this point. Null means this range does not cover the id.
     // That differs from a covered id with the wrong tag, which throws instead of returning null.
@@ -1901,302 +1900,302 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout the view must come from, so a disagreement means the view and the id do not
         // belong together, and no binding is built for that view. The received tag goes into the
         // message so the mismatch can be seen; it may be null.
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_view_plastic_card_pin is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_view_plastic_card_pin is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/fragment_virtual_card_settings_0".equals(tag)) {
           return new FragmentVirtualCardSettingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_virtual_card_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_virtual_card_settings is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/fragment_virtual_card_transactions_0".equals(tag)) {
           return new FragmentVirtualCardTransactionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_virtual_card_transactions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_virtual_card_transactions is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/fragment_virtual_cards_list_0".equals(tag)) {
           return new FragmentVirtualCardsListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_virtual_cards_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_virtual_cards_list is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/fragment_web_view_terms_and_conditions_0".equals(tag)) {
           return new FragmentWebViewTermsAndConditionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_web_view_terms_and_conditions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_web_view_terms_and_conditions is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/fragment_zenj_add_beneficiary_0".equals(tag)) {
           return new FragmentZenjAddBeneficiaryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_add_beneficiary is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_add_beneficiary is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/fragment_zenj_beneficiary_list_0".equals(tag)) {
           return new FragmentZenjBeneficiaryListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_beneficiary_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_beneficiary_list is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/fragment_zenj_beneficiary_selection_0".equals(tag)) {
           return new FragmentZenjBeneficiarySelectionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_beneficiary_selection is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_beneficiary_selection is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/fragment_zenj_branch_list_bottom_sheet_0".equals(tag)) {
           return new FragmentZenjBranchListBottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_branch_list_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_branch_list_bottom_sheet is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/fragment_zenj_check_rates_0".equals(tag)) {
           return new FragmentZenjCheckRatesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_check_rates is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_check_rates is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/fragment_zenj_delivery_details_0".equals(tag)) {
           return new FragmentZenjDeliveryDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_delivery_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_delivery_details is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/fragment_zenj_money_transfer_0".equals(tag)) {
           return new FragmentZenjMoneyTransferBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_money_transfer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_money_transfer is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/fragment_zenj_transaction_history_0".equals(tag)) {
           return new FragmentZenjTransactionHistoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_transaction_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_transaction_history is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_zenj_user_options_0".equals(tag)) {
           return new FragmentZenjUserOptionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for fragment_zenj_user_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_zenj_user_options is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/get_prepaid_cards_dialog_0".equals(tag)) {
           return new GetPrepaidCardsDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for get_prepaid_cards_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for get_prepaid_cards_dialog is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/gift_voucher_list_item_0".equals(tag)) {
           return new GiftVoucherListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for gift_voucher_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for gift_voucher_list_item is invalid. Received: " + tag);
       }
       case 167: {
         if ("layout/image_grid_item_0".equals(tag)) {
           return new ImageGridItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for image_grid_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for image_grid_item is invalid. Received: " + tag);
       }
       case 168: {
         if ("layout/image_title_arrow_row_0".equals(tag)) {
           return new ImageTitleArrowRowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for image_title_arrow_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for image_title_arrow_row is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout/infinios_logos_and_disclaimer_layout_0".equals(tag)) {
           return new InfiniosLogosAndDisclaimerLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for infinios_logos_and_disclaimer_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for infinios_logos_and_disclaimer_layout is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/item_dropdown_0".equals(tag)) {
           return new ItemDropdownBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for item_dropdown is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_dropdown is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/item_dynamic_payment_list_child_0".equals(tag)) {
           return new ItemDynamicPaymentListChildBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for item_dynamic_payment_list_child is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_dynamic_payment_list_child is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/item_dynamic_payment_list_group_0".equals(tag)) {
           return new ItemDynamicPaymentListGroupBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for item_dynamic_payment_list_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_dynamic_payment_list_group is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/item_input_field_0".equals(tag)) {
           return new ItemInputFieldBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for item_input_field is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_input_field is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/item_moh_invoice_0".equals(tag)) {
           return new ItemMohInvoiceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for item_moh_invoice is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_moh_invoice is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/large_horizontal_grid_item_0".equals(tag)) {
           return new LargeHorizontalGridItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for large_horizontal_grid_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for large_horizontal_grid_item is invalid. Received: " + tag);
       }
       case 176: {
         if ("layout/list_bottomsheet_item_0".equals(tag)) {
           return new ListBottomsheetItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for list_bottomsheet_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_bottomsheet_item is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/list_item_0".equals(tag)) {
           return new ListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/loyalty_redeem_denomination_item_0".equals(tag)) {
           return new LoyaltyRedeemDenominationItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for loyalty_redeem_denomination_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for loyalty_redeem_denomination_item is invalid. Received: " + tag);
       }
       case 179: {
         if ("layout/loyalty_reward_enrollment_dialog_0".equals(tag)) {
           return new LoyaltyRewardEnrollmentDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for loyalty_reward_enrollment_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for loyalty_reward_enrollment_dialog is invalid. Received: " + tag);
       }
       case 180: {
         if ("layout/loyalty_transaction_status_item_0".equals(tag)) {
           return new LoyaltyTransactionStatusItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for loyalty_transaction_status_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for loyalty_transaction_status_item is invalid. Received: " + tag);
       }
       case 181: {
         if ("layout/offer_category_item_0".equals(tag)) {
           return new OfferCategoryItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for offer_category_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for offer_category_item is invalid. Received: " + tag);
       }
       case 182: {
         if ("layout/offer_horizontal_layout_item_0".equals(tag)) {
           return new OfferHorizontalLayoutItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for offer_horizontal_layout_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for offer_horizontal_layout_item is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/offer_type_item_0".equals(tag)) {
           return new OfferTypeItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for offer_type_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for offer_type_item is invalid. Received: " + tag);
       }
       case 184: {
         if ("layout/offer_vertical_layout_item_0".equals(tag)) {
           return new OfferVerticalLayoutItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for offer_vertical_layout_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for offer_vertical_layout_item is invalid. Received: " + tag);
       }
       case 185: {
         if ("layout/other_income_source_bottom_sheet_0".equals(tag)) {
           return new OtherIncomeSourceBottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for other_income_source_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for other_income_source_bottom_sheet is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/otp_bottom_sheet_0".equals(tag)) {
           return new OtpBottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for otp_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for otp_bottom_sheet is invalid. Received: " + tag);
       }
       case 187: {
         if ("layout/payment_gateway_bottom_sheet_0".equals(tag)) {
           return new PaymentGatewayBottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for payment_gateway_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for payment_gateway_bottom_sheet is invalid. Received: " + tag);
       }
       case 188: {
         if ("layout/plastic_card_dialog_0".equals(tag)) {
           return new PlasticCardDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for plastic_card_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for plastic_card_dialog is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/plastic_card_last_digit_info_dialog_0".equals(tag)) {
           return new PlasticCardLastDigitInfoDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for plastic_card_last_digit_info_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for plastic_card_last_digit_info_dialog is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/prepaid_cards_selection_layout_0".equals(tag)) {
           return new PrepaidCardsSelectionLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for prepaid_cards_selection_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for prepaid_cards_selection_layout is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/protect_service_denomination_item_0".equals(tag)) {
           return new ProtectServiceDenominationItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for protect_service_denomination_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for protect_service_denomination_item is invalid. Received: " + tag);
       }
       case 192: {
         if ("layout/provider_grid_layout_list_item_0".equals(tag)) {
           return new ProviderGridLayoutListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for provider_grid_layout_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for provider_grid_layout_list_item is invalid. Received: " + tag);
       }
       case 193: {
         if ("layout/provider_list_vertical_item_0".equals(tag)) {
           return new ProviderListVerticalItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for provider_list_vertical_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for provider_list_vertical_item is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/qr_voucher_merchant_denomination_list_item_0".equals(tag)) {
           return new QrVoucherMerchantDenominationListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for qr_voucher_merchant_denomination_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for qr_voucher_merchant_denomination_list_item is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/qr_voucher_merchant_list_item_0".equals(tag)) {
           return new QrVoucherMerchantListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for qr_voucher_merchant_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for qr_voucher_merchant_list_item is invalid. Received: " + tag);
       }
       case 196: {
         if ("layout/qr_voucher_purchased_list_item_0".equals(tag)) {
           return new QrVoucherPurchasedListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for qr_voucher_purchased_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for qr_voucher_purchased_list_item is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout/result_status_dialog_0".equals(tag)) {
           return new ResultStatusDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for result_status_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for result_status_dialog is invalid. Received: " + tag);
       }
       case 198: {
         if ("layout/sas_offer_quest_item_0".equals(tag)) {
           return new SasOfferQuestItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for sas_offer_quest_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sas_offer_quest_item is invalid. Received: " + tag);
       }
       case 199: {
         if ("layout/sas_special_offer_dialog_0".equals(tag)) {
           return new SasSpecialOfferDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.a("The tag for sas_special_offer_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sas_special_offer_dialog is invalid. Received: " + tag);
       }
       case 200: {
         if ("layout/searchable_spinner_item_0".equals(tag)) {
           return new SearchableSpinnerItemBindingImpl(component, view);
         }
         // The last id this method accepts is 200; ids above it get the null return below.
-        throw new IllegalArgumentException(a_2.a("The tag for searchable_spinner_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for searchable_spinner_item is invalid. Received: " + tag);
       }
     }
     // Reached only for ids with no case above. Every matched case either returns a binding or

@@ -1,8 +1,5 @@
 package com.sollalix.util;
 
-import android.support.v4.media.e_2;
-import android.support.v4.media.f_2;
-
 import java.util.Objects;
 
 public final class Logger {
@@ -36,7 +33,7 @@ public final class Logger {
         Objects.requireNonNull(clazz);
         String logPrefix;
         if (prefix != null) {
-            logPrefix = f_2.a(VLG_TAG + PREF_TAG, prefix, PREF_TAG);
+            logPrefix = VLG_TAG + PREF_TAG + prefix + PREF_TAG;
         } else {
             logPrefix = VLG_TAG + PREF_TAG;
         }
@@ -63,7 +60,7 @@ public final class Logger {
 
     public void error(String tag, String token, String message) {
         if (mIsEnabled) {
-            LogUtils.e(e_2.a(tag, ":").append(getThread()).toString(), mPrefix + message);
+            LogUtils.e(tag + ":" + getThread(), mPrefix + message);
         }
     }
 

@@ -333,7 +333,7 @@ public class PhoneNumberFragment extends AbstractFragment implements TextWatcher
                                 || deviceBindingStatus == Constants.DeviceBindingStatus.UNREGISTERED.getDeviceStatus()) {
                             checkPhoneNumber();
                         } else if (deviceBindingStatus == Constants.DeviceBindingStatus.BIND.getDeviceStatus()) {
-                            final int selectedQuestionId = response.getSelectedQuestionId();
+                            final String selectedQuestionId = response.getSelectedQuestionId();
                             // Only the BIND path records the selected question, because login
                             // needs it for a bound device.
                             StcTempVariablesKt.setSelectedSecurityQuestion(selectedQuestionId);
