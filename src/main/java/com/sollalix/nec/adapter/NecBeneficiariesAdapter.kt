@@ -134,19 +134,19 @@ class NecBeneficiariesAdapter constructor(
      */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var rlNecBeneficiaryData: RelativeLayout =
-            view.findViewById(R.id.rl_nec_beneficiary_data)
+            view.findViewById(R.id.rl_nec_beneficiary_data)!!
         var tvNecBeneficiaryFirstLetterIcon: TextView =
-            view.findViewById(R.id.tv_nec_beneficiary_first_letter_icon)
+            view.findViewById(R.id.tv_nec_beneficiary_first_letter_icon)!!
         var tvNecBeneficiaryName: TextView =
-            view.findViewById(R.id.tv_nec_beneficiary_name)
+            view.findViewById(R.id.tv_nec_beneficiary_name)!!
         var tvNecBeneficiaryType: TextView =
-            view.findViewById(R.id.tv_nec_beneficiary_type)
+            view.findViewById(R.id.tv_nec_beneficiary_type)!!
         var tvNecBeneficiaryAccountNo: TextView =
-            view.findViewById(R.id.tv_nec_beneficiary_acc_no)
+            view.findViewById(R.id.tv_nec_beneficiary_acc_no)!!
         var ivSelectBeneficiary: ImageView =
-            view.findViewById(R.id.iv_select_beneficiary)
-        var llBeneficiaryDeleteButton: LinearLayout = view.findViewById(R.id.ll_delete_nec_beneficiary)
-        var llBeneficiaryEditButton: LinearLayout = view.findViewById(R.id.ll_edit_nec_beneficiary)
+            view.findViewById(R.id.iv_select_beneficiary)!!
+        var llBeneficiaryDeleteButton: LinearLayout = view.findViewById(R.id.ll_delete_nec_beneficiary)!!
+        var llBeneficiaryEditButton: LinearLayout = view.findViewById(R.id.ll_edit_nec_beneficiary)!!
     }
 
     /**

@@ -85,9 +85,9 @@ class NecBeneficiaryBankAdapter constructor(
      */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var llNecBeneficiaryBank: LinearLayout =
-            view.findViewById(R.id.ll_beneficiary_bank)
+            view.findViewById(R.id.ll_beneficiary_bank)!!
         var tvBankName: TextView =
-            view.findViewById(R.id.tv_beneficiary_bank)
+            view.findViewById(R.id.tv_beneficiary_bank)!!
     }
 
     interface OnItemClick {

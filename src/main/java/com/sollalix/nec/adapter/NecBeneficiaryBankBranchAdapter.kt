@@ -93,11 +93,11 @@ class NecBeneficiaryBankBranchAdapter constructor(
      */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var llNecBeneficiaryBankBranch: LinearLayout =
-            view.findViewById(R.id.ll_branch_item)
+            view.findViewById(R.id.ll_branch_item)!!
         var tvBranchName: TextView =
-            view.findViewById(R.id.tv_branch_name)
+            view.findViewById(R.id.tv_branch_name)!!
         var tvBranchLocation: TextView =
-            view.findViewById(R.id.tv_branch_location)
+            view.findViewById(R.id.tv_branch_location)!!
     }
 
     interface OnItemClick {

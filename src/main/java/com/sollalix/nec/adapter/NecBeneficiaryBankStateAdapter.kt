@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.github.zawadz88.materialpopupmenu.internal.a_2
+import android.view.LayoutInflater
 import com.sollalix.nec.rest.dto.BankState
 import com.sollalix.sadad.R
 import java.util.Locale
@@ -30,13 +30,13 @@ class NecBeneficiaryBankStateAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var llNecBeneficiaryBankState: LinearLayout = itemView.findViewById(R.id.ll_beneficiary_bank)
-        var tvBankStateName: TextView = itemView.findViewById(R.id.tv_beneficiary_bank)
+        var llNecBeneficiaryBankState: LinearLayout = itemView.findViewById(R.id.ll_beneficiary_bank)!!
+        var tvBankStateName: TextView = itemView.findViewById(R.id.tv_beneficiary_bank)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            a_2.a(parent, R.layout.nec_beneficiary_bank_item, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.nec_beneficiary_bank_item, parent, false)
         )
     }
 

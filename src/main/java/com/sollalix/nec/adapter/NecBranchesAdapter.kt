@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.github.zawadz88.materialpopupmenu.internal.a_2
+import android.view.LayoutInflater
 import com.sollalix.nec.rest.dto.NecBranch
 import com.sollalix.sadad.R
 
@@ -21,15 +21,15 @@ class NecBranchesAdapter(
     RecyclerView.Adapter<NecBranchesAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var rlNecBranch: RelativeLayout = itemView.findViewById(R.id.rl_nec_branch)
-        var tvBranchName: TextView = itemView.findViewById(R.id.tv_nec_branch_name)
-        var tvBranchAddress: TextView = itemView.findViewById(R.id.tv_nec_branch_region)
-        var tvBranchTiming: TextView = itemView.findViewById(R.id.tv_nec_branch_timing)
+        var rlNecBranch: RelativeLayout = itemView.findViewById(R.id.rl_nec_branch)!!
+        var tvBranchName: TextView = itemView.findViewById(R.id.tv_nec_branch_name)!!
+        var tvBranchAddress: TextView = itemView.findViewById(R.id.tv_nec_branch_region)!!
+        var tvBranchTiming: TextView = itemView.findViewById(R.id.tv_nec_branch_timing)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            a_2.a(parent, R.layout.nec_branch_item, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.nec_branch_item, parent, false)
         )
     }
 

@@ -48,18 +48,18 @@ class NecTransferHistoryAdapter(
         var llButtonContactNec: LinearLayout
 
         init {
-            tvNecBeneficiaryFirstLetterIcon = itemView.findViewById(R.id.tv_nec_beneficiary_first_letter_icon)
-            tvNecBeneficiaryName = itemView.findViewById(R.id.tv_nec_beneficiary_name)
-            tvNecTransactionType = itemView.findViewById(R.id.tv_nec_transaction_type)
-            tvNecSentOnValue = itemView.findViewById(R.id.tv_nec_sent_on_value)
-            tvNecAmountSent = itemView.findViewById(R.id.tv_nec_amount_sent_value)
-            tvNecAmountReceived = itemView.findViewById(R.id.tv_nec_received_amount_value)
-            tvTransactionTT = itemView.findViewById(R.id.tv_transaction_tt_value)
-            tvTransactionRefNo = itemView.findViewById(R.id.tv_transaction_ref_no_value)
-            cvTransactionStatus = itemView.findViewById(R.id.cv_nec_transaction_status)
-            tvNecTransactionStatus = itemView.findViewById(R.id.tv_nec_transaction_status)
-            llButtonRepeatTransaction = itemView.findViewById(R.id.ll_nec_repeat_transaction)
-            llButtonContactNec = itemView.findViewById(R.id.ll_contact_nec)
+            tvNecBeneficiaryFirstLetterIcon = itemView.findViewById(R.id.tv_nec_beneficiary_first_letter_icon)!!
+            tvNecBeneficiaryName = itemView.findViewById(R.id.tv_nec_beneficiary_name)!!
+            tvNecTransactionType = itemView.findViewById(R.id.tv_nec_transaction_type)!!
+            tvNecSentOnValue = itemView.findViewById(R.id.tv_nec_sent_on_value)!!
+            tvNecAmountSent = itemView.findViewById(R.id.tv_nec_amount_sent_value)!!
+            tvNecAmountReceived = itemView.findViewById(R.id.tv_nec_received_amount_value)!!
+            tvTransactionTT = itemView.findViewById(R.id.tv_transaction_tt_value)!!
+            tvTransactionRefNo = itemView.findViewById(R.id.tv_transaction_ref_no_value)!!
+            cvTransactionStatus = itemView.findViewById(R.id.cv_nec_transaction_status)!!
+            tvNecTransactionStatus = itemView.findViewById(R.id.tv_nec_transaction_status)!!
+            llButtonRepeatTransaction = itemView.findViewById(R.id.ll_nec_repeat_transaction)!!
+            llButtonContactNec = itemView.findViewById(R.id.ll_contact_nec)!!
         }
     }
 
@@ -105,8 +105,8 @@ class NecTransferHistoryAdapter(
         // For example, fcAmount "150.00" with currencyCode "INR" shows "150.00 INR". The sent
         // amount always carries the bhd string as its unit, whatever the received currency.
         val necAmountReceived =
-            necTransferHistory.fcAmount + " " + necTransferHistory.currencyCode
-        val necAmountSent = necTransferHistory.lcAmount + " " + context.getString(R.string.bhd)
+            "${necTransferHistory.fcAmount} ${necTransferHistory.currencyCode}"
+        val necAmountSent = "${necTransferHistory.lcAmount} " + context.getString(R.string.bhd)
 
         holder.tvNecBeneficiaryName.text = necTransferHistory.name
         holder.tvNecTransactionType.text = necTransferHistory.deliveryTypeName

@@ -45,9 +45,9 @@ class SearchPopupAdapter(
         var clPopupSearchItem: ConstraintLayout
 
         init {
-            ivSearchItemImage = itemView.findViewById(R.id.iv_search_item_image)
-            tvSearchItemName = itemView.findViewById(R.id.tv_search_item_name)
-            clPopupSearchItem = itemView.findViewById(R.id.cl_popup_search_item)
+            ivSearchItemImage = itemView.findViewById(R.id.iv_search_item_image)!!
+            tvSearchItemName = itemView.findViewById(R.id.tv_search_item_name)!!
+            clPopupSearchItem = itemView.findViewById(R.id.cl_popup_search_item)!!
         }
     }
 
@@ -157,6 +157,6 @@ class SearchPopupAdapter(
     }
 
     interface OnSearchListUpdated {
-        fun onListUpdated(filteredList: List<NecCountryInfo?>?)
+        fun onListUpdated(filteredList: List<NecCountryInfo>?)
     }
 }

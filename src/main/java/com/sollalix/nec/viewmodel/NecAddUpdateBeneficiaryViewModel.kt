@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -27,30 +27,30 @@ class NecAddUpdateBeneficiaryViewModel @Inject constructor(repository: NecReposi
      * observed. Observing both would send both requests for the same body.
      */
     val necAddBeneficiary: LiveData<Resource<NecAddUpdateBeneficiaryResponse>> =
-        Transformations.switchMap(_necAddBeneficiaryJSONBody) { input ->
+        _necAddBeneficiaryJSONBody.switchMap { input ->
             if (input == null) {
                 // A null input yields an empty source, so no request is made.
                 AbsentLiveData.create()
             } else {
-                repository.necAddBeneficiary(input.gson)
+                repository.necAddBeneficiary(input.getGson())
             }
         }
 
     val necUpdateBeneficiary: LiveData<Resource<NecAddUpdateBeneficiaryResponse>> =
-        Transformations.switchMap(_necAddBeneficiaryJSONBody) { input ->
+        _necAddBeneficiaryJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.necUpdateBeneficiary(input.gson)
+                repository.necUpdateBeneficiary(input.getGson())
             }
         }
 
     val fetchBranchListViaSwiftCode: LiveData<Resource<FetchBranchListViaSwiftCodeResponse>> =
-        Transformations.switchMap(_necFetchBranchListViaSwiftCodeJSONBody) { input ->
+        _necFetchBranchListViaSwiftCodeJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.necFetchBranchViaSwiftCode(input.gson)
+                repository.necFetchBranchViaSwiftCode(input.getGson())
             }
         }
 

@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -22,11 +22,11 @@ class NecAmountSelectViewModel @Inject constructor(repository: NecRepository) : 
      * and drops the previous one.
      */
     val requestInfoPaymentsMvvm: LiveData<Resource<RequestInfoPaymentsResponse>> =
-        Transformations.switchMap(_requestInfoPaymentsJSONBody) { input ->
+        _requestInfoPaymentsJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestInfoPaymentsMvvm(input.gson)
+                repository.requestInfoPaymentsMvvm(input.getGson())
             }
         }
 

@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -23,11 +23,11 @@ class NecBeneficiaryBankBranchViewModel @Inject constructor(repository: NecRepos
      * call and stops listening to the previous one.
      */
     val fetchBeneficiaryBranchesByBank: LiveData<Resource<FetchBranchListByBankResponse>> =
-        Transformations.switchMap(_fetchBeneficiaryBranchesByBankJSONBody) { input ->
+        _fetchBeneficiaryBranchesByBankJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.fetchBeneficiaryBranchesByBank(input.gson)
+                repository.fetchBeneficiaryBranchesByBank(input.getGson())
             }
         }
 

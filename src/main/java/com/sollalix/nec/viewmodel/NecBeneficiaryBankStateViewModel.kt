@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -24,11 +24,11 @@ class NecBeneficiaryBankStateViewModel @Inject constructor(repository: NecReposi
      * produces an empty source with no request.
      */
     val fetchStateListByBankJSONBody: LiveData<Resource<FetchStateListByBankResponse>> =
-        Transformations.switchMap(_fetchBeneficiaryStatesByBankJSONBody) { input ->
+        _fetchBeneficiaryStatesByBankJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.fetchBeneficiaryBankStatesByCountry(input.gson)
+                repository.fetchBeneficiaryBankStatesByCountry(input.getGson())
             }
         }
 

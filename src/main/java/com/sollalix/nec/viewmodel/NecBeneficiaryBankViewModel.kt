@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -23,11 +23,11 @@ class NecBeneficiaryBankViewModel @Inject constructor(repository: NecRepository)
      * Null maps to an empty source.
      */
     val fetchBeneficiaryBanksByCountry: LiveData<Resource<FetchBankListByCountryResponse>> =
-        Transformations.switchMap(_fetchBeneficiaryBanksByCountryJSONBody) { input ->
+        _fetchBeneficiaryBanksByCountryJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.fetchBeneficiaryBanksByCountry(input.gson)
+                repository.fetchBeneficiaryBanksByCountry(input.getGson())
             }
         }
 

@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -28,20 +28,20 @@ class NecBeneficiarySelectViewModel @Inject constructor(repository: NecRepositor
      * new fetch body has to be set.
      */
     val deleteNecBeneficiary: LiveData<Resource<DeleteNecBeneficiaryResponse>> =
-        Transformations.switchMap(_deleteNecBeneficiaryJSONBody) { input ->
+        _deleteNecBeneficiaryJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.deleteNecBeneficiary(input.gson)
+                repository.deleteNecBeneficiary(input.getGson())
             }
         }
 
     val fetchBeneficiaryResponse: LiveData<Resource<FetchBeneficiariesResponse>> =
-        Transformations.switchMap(_fetchBeneficiaryJSONBody) { input ->
+        _fetchBeneficiaryJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.fetchBeneficiaries(input.gson)
+                repository.fetchBeneficiaries(input.getGson())
             }
         }
 

@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -22,11 +22,11 @@ class NecBranchesViewModel @Inject constructor(repository: NecRepository) : View
      * Nothing is fetched until this is observed. A null input gives an empty source.
      */
     val fetchNecBranches: LiveData<Resource<FetchNecBranchesResponse>> =
-        Transformations.switchMap(_fetchNecBranchesJSONBody) { input ->
+        _fetchNecBranchesJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.fetchNecBranches(input.gson)
+                repository.fetchNecBranches(input.getGson())
             }
         }
 

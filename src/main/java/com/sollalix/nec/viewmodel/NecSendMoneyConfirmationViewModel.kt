@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -22,11 +22,11 @@ class NecSendMoneyConfirmationViewModel @Inject constructor(repository: NecRepos
      * sends it again, since there is no equality check.
      */
     val payResponseMvvm: LiveData<Resource<PayResponse>> =
-        Transformations.switchMap(_payJSONBody) { input ->
+        _payJSONBody.switchMap { input ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
-                repository.payMvvm(input.gson)
+                repository.payMvvm(input.getGson())
             }
         }
 

@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -66,17 +66,17 @@ class NecSendMoneyViewModel @Inject constructor(repository: NecRepository) : Vie
      * new request drops the source of the earlier one.
      */
     val fetchBeneficiaryResponse: LiveData<Resource<FetchBeneficiariesResponse>> =
-            Transformations.switchMap(_fetchBeneficiaryJSONBody) { request ->
+            _fetchBeneficiaryJSONBody.switchMap { request ->
                 fetchBeneficiaryLiveData(repository, request)
             }
 
     val fetchNecTransferHistoryResponse: LiveData<Resource<NecTransactionsStatusResponse>> =
-            Transformations.switchMap(_fetchNecTransferHistoryJSONBody) { request ->
+            _fetchNecTransferHistoryJSONBody.switchMap { request ->
                 fetchNecTransferHistoryLiveData(repository, request)
             }
 
     val repeatNecTransactionResponse: LiveData<Resource<RepeatNecTransactionResponse>> =
-            Transformations.switchMap(_repeatNecTransactionJSONBody) { body ->
+            _repeatNecTransactionJSONBody.switchMap { body ->
                 repeatNecTransactionLiveData(repository, body)
             }
 

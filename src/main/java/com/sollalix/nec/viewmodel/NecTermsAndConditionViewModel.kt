@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -24,7 +24,7 @@ class NecTermsAndConditionViewModel @Inject constructor(
      * earlier source, so only its result is delivered.
      */
     val necTermsAndConditions: LiveData<Resource<NecTermsAndConditionsResponse>> =
-            Transformations.switchMap(_fetchNecTermsAndConditionsJSONBody) { request ->
+            _fetchNecTermsAndConditionsJSONBody.switchMap { request ->
                 necTermsAndConditionsLiveData(necRepository, request)
             }
 

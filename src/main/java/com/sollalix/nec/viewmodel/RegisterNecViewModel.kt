@@ -2,7 +2,7 @@ package com.sollalix.nec.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.nec.repository.NecRepository
@@ -24,7 +24,7 @@ class RegisterNecViewModel @Inject constructor(
      * replaces the earlier source.
      */
     val registerNecUserResponse: LiveData<Resource<RegisterNecUserResponse>> =
-            Transformations.switchMap(_registerNecUserJSONBody) { body ->
+            _registerNecUserJSONBody.switchMap { body ->
                 registerNecUserLiveData(repository, body)
             }
 

@@ -69,7 +69,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
      */
     private val customTextWatcher: CustomTextWatcher = object : CustomTextWatcher() {
         override fun afterTextChanged(editable: Editable) {
-            requireView().findViewById<Button>(R.id.btn_next)?.isEnabled = validateFields()
+            requireView().findViewById<Button>(R.id.btn_next)!!?.isEnabled = validateFields()
         }
     }
 
@@ -99,16 +99,16 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                                 setLayoutBasedOnCountry(it)
                                 requireView().findViewById<TextView>(
                                     R.id.tv_received_currency,
-                                )?.text = it.countryName
+                                )!!?.text = it.countryName
                                 setSwiftCodeVerificationForIndia()
 
                                 if (it.deliveryTypeList != null) {
                                     requireView().findViewById<TextView>(
                                         R.id.tv_how_to_send_money,
-                                    )?.visibility = View.VISIBLE
+                                    )!!?.visibility = View.VISIBLE
                                     requireView().findViewById<FrameLayout>(
                                         R.id.cv_spinner_send_money_type,
-                                    )?.visibility = View.VISIBLE
+                                    )!!?.visibility = View.VISIBLE
 
                                     addDeliveryTypeHint(
                                         it.deliveryTypeList as ArrayList<NecDeliveryType>,
@@ -118,7 +118,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                                     )
                                 }
                                 Glide.with(context).load(it.imagePath)
-                                    .into(requireView().findViewById<ImageView>(R.id.iv_country_flag))
+                                    .into(requireView().findViewById<ImageView>(R.id.iv_country_flag)!!)
                                 // This runs after the new country is set up, so nothing typed for
                                 // the previous country carries over. It also resets the spinner to
                                 // the hint.
@@ -136,7 +136,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
             // The popup width is taken from the card at click time, when the card has already been
             // laid out and measured.
             recipientCurrencyPopupWindow?.width =
-                requireView().findViewById<CardView>(R.id.cv_send_country).width
+                requireView().findViewById<CardView>(R.id.cv_send_country)!!.width
             recipientCurrencyPopupWindow?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
@@ -144,26 +144,26 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
     fun setLayoutBasedOnCountry(selectedCountry: NecCountryInfo) {
         // This visibility is what validateFields reads to decide whether a state is required.
         if (selectedCountry.checkState) {
-            requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)?.visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)!!?.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)?.visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)!!?.visibility = View.GONE
         }
     }
 
     fun addTextWatchers() {
-        requireView().findViewById<EditText>(R.id.tie_beneficiary_name)
+        requireView().findViewById<EditText>(R.id.tie_beneficiary_name)!!
             ?.addTextChangedListener(customTextWatcher)
-        requireView().findViewById<EditText>(R.id.tie_beneficiary_contact_number)
+        requireView().findViewById<EditText>(R.id.tie_beneficiary_contact_number)!!
             ?.addTextChangedListener(customTextWatcher)
-        requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)
+        requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)!!
             ?.addTextChangedListener(customTextWatcher)
-        requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)
+        requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!
             ?.addTextChangedListener(customTextWatcher)
-        requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)
+        requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)!!
             ?.addTextChangedListener(customTextWatcher)
-        requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number)
+        requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number)!!
             ?.addTextChangedListener(customTextWatcher)
-        requireView().findViewById<EditText>(R.id.tie_bank_swift_code)
+        requireView().findViewById<EditText>(R.id.tie_bank_swift_code)!!
             ?.addTextChangedListener(customTextWatcher)
     }
 
@@ -184,25 +184,25 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                     // checkSwiftCode is set. Name, bank, branch and account number are always
                     // required. So hiding the state row, as setBankAndBranchData does, drops the
                     // state requirement.
-                    if (requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)?.visibility == View.VISIBLE) {
+                    if (requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)!!?.visibility == View.VISIBLE) {
                         if (country.checkSwiftCode) {
                             if (
-                                requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)?.text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank).text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)?.text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_state).text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_bank_swift_code).text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number).text.isNullOrEmpty()
+                                requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)!!?.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)!!.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!?.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_state)!!.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_bank_swift_code)!!.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number)!!.text.isNullOrEmpty()
                             ) {
                                 return false
                             }
                         } else {
                             if (
-                                requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)?.text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank).text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)?.text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_state).text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number).text.isNullOrEmpty()
+                                requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)!!?.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)!!.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!?.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_state)!!.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number)!!.text.isNullOrEmpty()
                             ) {
                                 return false
                             }
@@ -210,20 +210,20 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                     } else {
                         if (country.checkSwiftCode) {
                             if (
-                                requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)?.text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank).text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)?.text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_bank_swift_code).text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number).text.isNullOrEmpty()
+                                requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)!!?.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)!!.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!?.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_bank_swift_code)!!.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number)!!.text.isNullOrEmpty()
                             ) {
                                 return false
                             }
                         } else {
                             if (
-                                requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)?.text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank).text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)?.text.isNullOrEmpty() ||
-                                requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number).text.isNullOrEmpty()
+                                requireView().findViewById<EditText>(R.id.tie_bank_transfer_beneficiary_name)!!?.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)!!.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!?.text.isNullOrEmpty() ||
+                                requireView().findViewById<EditText>(R.id.tie_beneficiary_account_number)!!.text.isNullOrEmpty()
                             ) {
                                 return false
                             }
@@ -236,10 +236,10 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                     if (
                         requireView().findViewById<EditText>(
                             R.id.tie_beneficiary_name,
-                        )?.text.isNullOrEmpty() ||
+                        )!!?.text.isNullOrEmpty() ||
                         requireView().findViewById<EditText>(
                             R.id.tie_beneficiary_contact_number,
-                        ).text.isNullOrEmpty()
+                        )!!.text.isNullOrEmpty()
                     ) {
                         return false
                     }
@@ -270,24 +270,24 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
      */
     private fun clearInputFields() {
         requireView()
-            .findViewById<TextInputEditText>(R.id.tie_bank_transfer_beneficiary_name).text?.clear()
-        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_bank)?.text?.clear()
-        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_state)?.text?.clear()
-        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_bank_branch)?.text?.clear()
-        requireView().findViewById<TextInputEditText>(R.id.tie_bank_swift_code).text?.clear()
-        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_account_number)?.text?.clear()
-        requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_name).text?.clear()
-        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_contact_number)?.text?.clear()
-        requireView().findViewById<FrameLayout>(R.id.cv_bank_transfer_beneficiary_details)
+            .findViewById<TextInputEditText>(R.id.tie_bank_transfer_beneficiary_name)!!.text?.clear()
+        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_bank)!!?.text?.clear()
+        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_state)!!?.text?.clear()
+        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_bank_branch)!!?.text?.clear()
+        requireView().findViewById<TextInputEditText>(R.id.tie_bank_swift_code)!!.text?.clear()
+        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_account_number)!!?.text?.clear()
+        requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_name)!!.text?.clear()
+        requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_contact_number)!!?.text?.clear()
+        requireView().findViewById<FrameLayout>(R.id.cv_bank_transfer_beneficiary_details)!!
             ?.visibility = View.GONE
-        requireView().findViewById<FrameLayout>(R.id.cv_cash_pickup_beneficiary_details)
+        requireView().findViewById<FrameLayout>(R.id.cv_cash_pickup_beneficiary_details)!!
             ?.visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)?.visibility =
+        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)!!?.visibility =
             View.GONE
-        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)?.visibility =
+        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)!!?.visibility =
             View.GONE
         selectedDeliveryType = null
-        requireView().findViewById<Spinner>(R.id.spinner_send_money_type)?.setSelection(0)
+        requireView().findViewById<Spinner>(R.id.spinner_send_money_type)!!?.setSelection(0)
     }
 
     /**
@@ -295,36 +295,36 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
      * picker. Otherwise the field is disabled and the row opens the picker screen.
      */
     fun setOnClickListeners() {
-        requireView().findViewById<RelativeLayout>(R.id.rl_send_country)
+        requireView().findViewById<RelativeLayout>(R.id.rl_send_country)!!
             .setOnClickListener(this)
         selectedCountry?.let { country ->
             if (country.inputBankName) {
-                requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_bank)?.setOnClickListener(null)
-                requireView().findViewById<ImageView>(R.id.iv_right_arrow_icon_pink)?.visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_bank)!!?.setOnClickListener(null)
+                requireView().findViewById<ImageView>(R.id.iv_right_arrow_icon_pink)!!?.visibility =
                     View.GONE
-                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)?.isEnabled = true
+                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)!!?.isEnabled = true
             } else {
-                requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_bank)
+                requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_bank)!!
                     ?.setOnClickListener(this)
-                requireView().findViewById<ImageView>(R.id.iv_right_arrow_icon_pink)
+                requireView().findViewById<ImageView>(R.id.iv_right_arrow_icon_pink)!!
                     ?.visibility = View.VISIBLE
-                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)?.isEnabled = false
+                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)!!?.isEnabled = false
             }
             if (country.inputBranchName) {
-                requireView().findViewById<RelativeLayout>(R.id.rl_bank_branch)?.setOnClickListener(null)
-                requireView().findViewById<ImageView>(R.id.iv_right_arrow_branch_icon_pink)?.visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rl_bank_branch)!!?.setOnClickListener(null)
+                requireView().findViewById<ImageView>(R.id.iv_right_arrow_branch_icon_pink)!!?.visibility =
                     View.GONE
-                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)?.isEnabled = true
+                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!?.isEnabled = true
             } else {
-                requireView().findViewById<RelativeLayout>(R.id.rl_bank_branch)
+                requireView().findViewById<RelativeLayout>(R.id.rl_bank_branch)!!
                     ?.setOnClickListener(this)
-                requireView().findViewById<ImageView>(R.id.iv_right_arrow_branch_icon_pink)
+                requireView().findViewById<ImageView>(R.id.iv_right_arrow_branch_icon_pink)!!
                     ?.visibility = View.VISIBLE
-                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)?.isEnabled = false
+                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!?.isEnabled = false
             }
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)?.setOnClickListener(this)
-        requireView().findViewById<Button>(R.id.btn_verify_swift_code)?.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)!!?.setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_verify_swift_code)!!?.setOnClickListener(this)
     }
 
     /**
@@ -334,18 +334,18 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
     fun setSwiftCodeVerificationForIndia() {
         selectedCountry?.let { country ->
             if (country.checkSwiftCode) {
-                requireView().findViewById<RelativeLayout>(R.id.rl_swift_code).visibility = View.VISIBLE
-                requireView().findViewById<View>(R.id.separator_3).visibility = View.VISIBLE
+                requireView().findViewById<RelativeLayout>(R.id.rl_swift_code)!!.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.separator_3)!!.visibility = View.VISIBLE
                 if (country.countryName == countryIndia) {
-                    requireView().findViewById<Button>(R.id.btn_verify_swift_code)?.visibility =
+                    requireView().findViewById<Button>(R.id.btn_verify_swift_code)!!?.visibility =
                         View.VISIBLE
                 } else {
-                    requireView().findViewById<Button>(R.id.btn_verify_swift_code)?.visibility =
+                    requireView().findViewById<Button>(R.id.btn_verify_swift_code)!!?.visibility =
                         View.GONE
                 }
             } else {
-                requireView().findViewById<RelativeLayout>(R.id.rl_swift_code).visibility = View.GONE
-                requireView().findViewById<View>(R.id.separator_3).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.rl_swift_code)!!.visibility = View.GONE
+                requireView().findViewById<View>(R.id.separator_3)!!.visibility = View.GONE
             }
         }
     }
@@ -360,7 +360,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                     setCountriesDropDown()
                 }
                 recipientCurrencyPopupWindow?.showHideCountryDropDown(
-                    requireView().findViewById<CardView>(R.id.cv_send_country),
+                    requireView().findViewById<CardView>(R.id.cv_send_country)!!,
                 )
             }
 
@@ -379,7 +379,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
 
             R.id.rl_beneficiary_state -> {
                 activity?.let { it ->
-                    if (requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank).text.isNullOrEmpty()) {
+                    if (requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)!!.text.isNullOrEmpty()) {
                         Toast.makeText(it, "Please choose bank first!!", Toast.LENGTH_SHORT).show()
                     } else {
                         Intent(it, NecBeneficiaryBankStateActivity::class.java).apply {
@@ -399,12 +399,12 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                 // filled.
                 val isRequiredState = selectedCountry?.checkState ?: false
                 activity?.let { it ->
-                    if (requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank).text.isNullOrEmpty()) {
+                    if (requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)!!.text.isNullOrEmpty()) {
                         Toast.makeText(context, "Please choose bank first!!", Toast.LENGTH_SHORT).show()
                     } else if (isRequiredState &&
                         selectedState == null
                     ) {
-                        requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)?.visibility = View.VISIBLE
+                        requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)!!?.visibility = View.VISIBLE
                         Toast.makeText(context, "Please choose state first!!", Toast.LENGTH_SHORT).show()
                     } else {
                         // With no selected country, tapping the branch row opens nothing.
@@ -522,18 +522,18 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
         if (data.branchList.isNotEmpty()) {
             selectedBranch = data.branchList[0]
             selectedBank = Bank(data.branchList[0].bankId.toInt(), data.branchList[0].bankName)
-            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)
+            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)!!
                 .setText(data.branchList[0].bankName)
-            requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)
+            requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_state)!!
                 ?.visibility = View.GONE
-            requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)
+            requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!
                 ?.setText(data.branchList[0].branchName)
         }
     }
 
     private fun getFetchBranchViaSwiftCodeJSONBody(): FetchBranchListViaSwiftCodeJSONBody {
         return FetchBranchListViaSwiftCodeJSONBody(
-            requireView().findViewById<TextInputEditText>(R.id.tie_bank_swift_code).text.toString(),
+            requireView().findViewById<TextInputEditText>(R.id.tie_bank_swift_code)!!.text.toString(),
             selectedDeliveryType?.code,
         )
     }
@@ -554,20 +554,20 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                     activity?.let { activity ->
                         setLayoutBasedOnCountry(country)
                         requireView()
-                            .findViewById<TextView>(R.id.tv_received_currency)?.text = country.countryName
+                            .findViewById<TextView>(R.id.tv_received_currency)!!?.text = country.countryName
                         country.deliveryTypeList?.let {
                             requireView()
-                                .findViewById<TextView>(R.id.tv_how_to_send_money)
+                                .findViewById<TextView>(R.id.tv_how_to_send_money)!!
                                 ?.visibility = View.VISIBLE
                             requireView().findViewById<FrameLayout>(
                                 R.id.cv_spinner_send_money_type,
-                            )?.visibility = View.VISIBLE
+                            )!!?.visibility = View.VISIBLE
                             addDeliveryTypeHint(it as ArrayList<NecDeliveryType>)
                             setDeliveryTypeAdapter(it as ArrayList<NecDeliveryType>)
                         }
                         Glide.with(activity)
                             .load(country.imagePath)
-                            .into(requireView().findViewById<ImageView>(R.id.iv_country_flag))
+                            .into(requireView().findViewById<ImageView>(R.id.iv_country_flag)!!)
                         clearInputFields()
                     }
                 }
@@ -592,26 +592,26 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                 if (
                     requireView().findViewById<TextInputEditText>(
                         R.id.tie_beneficiary_bank,
-                    ) != null
+                    )!! != null
                 ) {
-                    requireView().findViewById<EditText>(R.id.tie_beneficiary_bank).setText(
+                    requireView().findViewById<EditText>(R.id.tie_beneficiary_bank)!!.setText(
                         selectedBank?.bankName,
                     )
                 }
                 if (
                     requireView().findViewById<TextInputEditText>(
                         R.id.tie_beneficiary_bank_branch,
-                    ) != null
+                    )!! != null
                 ) {
-                    requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_bank_branch)
+                    requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_bank_branch)!!
                         ?.text?.clear()
                 }
                 if (
                     requireView().findViewById<TextInputEditText>(
                         R.id.tie_beneficiary_state,
-                    ) != null
+                    )!! != null
                 ) {
-                    requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_state)
+                    requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_state)!!
                         ?.text?.clear()
                 }
                 selectedCountry?.let { setLayoutBasedOnCountry(it) }
@@ -621,16 +621,16 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
             243 -> {
                 selectedState =
                     data?.getSerializableExtra("nec_selected_bank_state") as BankState?
-                requireView().findViewById<EditText>(R.id.tie_beneficiary_state).setText(
+                requireView().findViewById<EditText>(R.id.tie_beneficiary_state)!!.setText(
                     selectedState?.name,
                 )
 
                 if (
                     requireView().findViewById<TextInputEditText>(
                         R.id.tie_beneficiary_bank_branch,
-                    ) != null
+                    )!! != null
                 ) {
-                    requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_bank_branch)
+                    requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_bank_branch)!!
                         ?.text?.clear()
                 }
             }
@@ -638,7 +638,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
             546 -> {
                 selectedBranch =
                     data?.getSerializableExtra("nec_selected_bank_branch") as BankBranch?
-                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)?.setText(
+                requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!?.setText(
                     selectedBranch?.branchName,
                 )
             }
@@ -650,13 +650,13 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
         deliveryTypes?.let { deliveryTypesList ->
             val deliveryTypeAdapter =
                 NecSpinnerDeliveryTypeAdapter(context, deliveryTypesList, deliveryTypesList[0])
-            requireView().findViewById<Spinner>(R.id.spinner_send_money_type)?.adapter =
+            requireView().findViewById<Spinner>(R.id.spinner_send_money_type)!!?.adapter =
                 deliveryTypeAdapter
 
-            requireView().findViewById<Spinner>(R.id.spinner_send_money_type)
+            requireView().findViewById<Spinner>(R.id.spinner_send_money_type)!!
                 ?.setSelection(deliveryTypesList.indexOf(selectedDeliveryType), true)
 
-            requireView().findViewById<Spinner>(R.id.spinner_send_money_type)
+            requireView().findViewById<Spinner>(R.id.spinner_send_money_type)!!
                 ?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -680,7 +680,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                         }
                         // Next is re-evaluated here as well, because changing the delivery type
                         // changes the required fields without any text edit.
-                        requireView().findViewById<Button>(R.id.btn_next)?.isEnabled = validateFields()
+                        requireView().findViewById<Button>(R.id.btn_next)!!?.isEnabled = validateFields()
                     }
                     // The adapter is told the new position even when the hint is picked.
                     deliveryTypeAdapter.updateSelected(position)
@@ -692,16 +692,16 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
     }
 
     private fun setBankTransferLayoutVisible() {
-        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)?.visibility = View.VISIBLE
-        requireView().findViewById<FrameLayout>(R.id.cv_bank_transfer_beneficiary_details)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)?.visibility = View.GONE
-        requireView().findViewById<FrameLayout>(R.id.cv_cash_pickup_beneficiary_details)?.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)!!?.visibility = View.VISIBLE
+        requireView().findViewById<FrameLayout>(R.id.cv_bank_transfer_beneficiary_details)!!?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)!!?.visibility = View.GONE
+        requireView().findViewById<FrameLayout>(R.id.cv_cash_pickup_beneficiary_details)!!?.visibility = View.GONE
     }
 
     private fun setCashPickupLayoutVisible() {
-        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)?.visibility = View.VISIBLE
-        requireView().findViewById<FrameLayout>(R.id.cv_cash_pickup_beneficiary_details)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)?.visibility = View.GONE
-        requireView().findViewById<FrameLayout>(R.id.cv_bank_transfer_beneficiary_details)?.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)!!?.visibility = View.VISIBLE
+        requireView().findViewById<FrameLayout>(R.id.cv_cash_pickup_beneficiary_details)!!?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)!!?.visibility = View.GONE
+        requireView().findViewById<FrameLayout>(R.id.cv_bank_transfer_beneficiary_details)!!?.visibility = View.GONE
     }
 }

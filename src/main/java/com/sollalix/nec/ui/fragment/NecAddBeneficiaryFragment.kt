@@ -19,19 +19,19 @@ class NecAddBeneficiaryFragment : AbstractNecAddUpdateFragment() {
      * Only assigns the body to the view model. Nothing here sends it or waits for the reply.
      */
     private fun addNecBeneficiary() {
-        necAddUpdateBeneficiaryViewModel.necAddUpdateBeneficiaryJSONBody =
-            getAddBeneficiaryJSONBody()
+        necAddUpdateBeneficiaryViewModel.setNecAddUpdateBeneficiaryJSONBody(
+            getAddBeneficiaryJSONBody())
     }
 
     private fun getAddBeneficiaryJSONBody(): NecAddUpdateBeneficiaryJSONBody {
         val transferBeneficiaryName =
-            requireView().findViewById<TextInputEditText>(R.id.tie_bank_transfer_beneficiary_name).text
+            requireView().findViewById<TextInputEditText>(R.id.tie_bank_transfer_beneficiary_name)!!.text
         val bankSwiftCode =
-            requireView().findViewById<TextInputEditText>(R.id.tie_bank_swift_code).text.toString()
+            requireView().findViewById<TextInputEditText>(R.id.tie_bank_swift_code)!!.text.toString()
         // Falls back to the plain beneficiary name when the bank transfer name is empty
         val beneficiaryName =
             if (transferBeneficiaryName.isNullOrEmpty())
-                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_name).text.toString()
+                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_name)!!.text.toString()
             else transferBeneficiaryName.toString()
             // The delivery type code fills two positions, and the third argument is always null
             // here.
@@ -40,25 +40,25 @@ class NecAddBeneficiaryFragment : AbstractNecAddUpdateFragment() {
                     selectedCountry?.code,
                     null,
                     beneficiaryName,
-                    requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_contact_number).text.toString(),
+                    requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_contact_number)!!.text.toString(),
                     (if (selectedBank != null) {
                         // A selected bank always wins over the typed text. A selected bank with a
                         // null id sends an empty string.
                         selectedBank?.id ?: ""
                     } else {
-                        requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)?.text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)!!?.text.toString()
                     }).toString(),
                     if (selectedBranch != null) {
                         // Unlike the bank, a selected branch with a null branchId sends null
                         // rather than an empty string.
                         selectedBranch?.branchId
                     } else {
-                        requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank_branch)?.text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank_branch)!!?.text.toString()
                     },
                     bankSwiftCode,
                     selectedCountry?.currencyCode,
                     selectedDeliveryType?.code,
-                    requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_account_number).text.toString()
+                    requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_account_number)!!.text.toString()
             )
         return necBeneficiary
     }
@@ -126,7 +126,7 @@ class NecAddBeneficiaryFragment : AbstractNecAddUpdateFragment() {
     }
 
     private fun onNextButtonClick() {
-        requireView().findViewById<Button>(R.id.btn_next)
+        requireView().findViewById<Button>(R.id.btn_next)!!
             .setOnClickListener {
                 addNecBeneficiary()
             }
@@ -142,7 +142,7 @@ class NecAddBeneficiaryFragment : AbstractNecAddUpdateFragment() {
         necAddUpdateBeneficiaryViewModel = ViewModelProvider(
             this, viewModelFactory
         )[NecAddUpdateBeneficiaryViewModel::class.java]
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setApiObservers()
         // Bound to viewLifecycleOwner, so the observer stops when this view is destroyed.
         setAddNecBeneficiaryObserver()
@@ -153,11 +153,11 @@ class NecAddBeneficiaryFragment : AbstractNecAddUpdateFragment() {
         setSwiftCodeVerificationForIndia()
     }
 
-    override val titleResource: Int
-        get() = R.string.add_beneficiary
+    override fun getTitleResource(): Int =
+            R.string.add_beneficiary
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_nec_add_beneficiary
+    override fun getFragmentLayoutId(): Int =
+            R.layout.fragment_nec_add_beneficiary
 
     companion object {
 

@@ -9,7 +9,7 @@ import com.sollalix.ui.fragment.AbstractFragment
 
 class NecAddBeneficiaryResultFragment : AbstractFragment(), View.OnClickListener {
     private fun setOnClickListeners() {
-        val btnBack = requireView().findViewById<Button>(R.id.btn_back)
+        val btnBack = requireView().findViewById<Button>(R.id.btn_back)!!
         btnBack.setOnClickListener(this)
     }
 
@@ -29,12 +29,12 @@ class NecAddBeneficiaryResultFragment : AbstractFragment(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
         setOnClickListeners()
         // Both texts are set in code and override whatever the shared layout holds.
-        view.findViewById<TextView>(R.id.tv_success_desc).setText(R.string.beneficiary_added_successfully)
-        view.findViewById<Button>(R.id.btn_back).setText(R.string.continue_to_select_a_beneficiary)
+        view.findViewById<TextView>(R.id.tv_success_desc)!!.setText(R.string.beneficiary_added_successfully)
+        view.findViewById<Button>(R.id.btn_back)!!.setText(R.string.continue_to_select_a_beneficiary)
     }
 
-    override val titleResource: Int
-        get() = R.string.success
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_nec_add_beneficiary_result
+    override fun getTitleResource(): Int =
+            R.string.success
+    override fun getFragmentLayoutId(): Int =
+            R.layout.fragment_nec_add_beneficiary_result
 }

@@ -82,7 +82,7 @@ class NecBeneficiaryBankBranchFragment : AbstractFragment(), View.OnClickListene
         }
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed and a
         // recreated view subscribes again.
-        necBeneficiaryBankBranchViewModel.getFetchBeneficiaryBranchesByBank()
+        necBeneficiaryBankBranchViewModel.fetchBeneficiaryBranchesByBank
             .observe(viewLifecycleOwner) { resource -> handleBranchesResult(resource) }
     }
 
@@ -95,7 +95,7 @@ class NecBeneficiaryBankBranchFragment : AbstractFragment(), View.OnClickListene
             if (isAdded) {
                 val linearLayoutManager = LinearLayoutManager(mActivity)
                 linearLayoutManager.orientation = RecyclerView.VERTICAL
-                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank).layoutManager = linearLayoutManager
+                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank)!!.layoutManager = linearLayoutManager
                 necBeneficiaryBankBranchAdapter = branchList?.let { list ->
                     NecBeneficiaryBankBranchAdapter(
                         list as MutableList<BankBranch>,
@@ -112,13 +112,13 @@ class NecBeneficiaryBankBranchFragment : AbstractFragment(), View.OnClickListene
                         }
                     )
                 }
-                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank).adapter = necBeneficiaryBankBranchAdapter
+                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank)!!.adapter = necBeneficiaryBankBranchAdapter
             }
         }
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_back).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_back)!!.setOnClickListener(this)
     }
 
     /**
@@ -141,13 +141,13 @@ class NecBeneficiaryBankBranchFragment : AbstractFragment(), View.OnClickListene
      */
     private fun setSearchViewLayout() {
         activity?.let {
-            val searchEdittext = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)
+            val searchEdittext = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
                 .context.resources.getIdentifier(
                     "android:id/search_src_text", null, null
                 )
-            val searchPlate = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)
+            val searchPlate = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
                 .findViewById<View>(searchEdittext) as TextView
-            requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks).queryHint =
+            requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!.queryHint =
                 resources.getString(R.string.search_branch_names_locations)
             searchPlate.setHintTextColor(ContextCompat.getColor(it, R.color.color_text_unselected))
             // TextView.setTextSize(float) is in sp, so this is 14sp.
@@ -208,7 +208,7 @@ class NecBeneficiaryBankBranchFragment : AbstractFragment(), View.OnClickListene
                         branchList = response.branchList
                         // The query listener is attached only once data exists, so filtering never
                         // runs against an empty adapter.
-                        requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)
+                        requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
                             .setOnQueryTextListener(this)
                         setNecBeneficiaryBankBranchListAdapter()
                     }

@@ -53,7 +53,7 @@ class NecBeneficiaryBankFragment : AbstractFragment(), View.OnClickListener,
             )
         }
         // Bound to viewLifecycleOwner, so a recreated view subscribes again.
-        necBeneficiaryBankViewModel.getFetchBeneficiaryBanksByCountry()
+        necBeneficiaryBankViewModel.fetchBeneficiaryBanksByCountry
             .observe(viewLifecycleOwner) { resource -> handleBanksResult(resource) }
     }
 
@@ -65,7 +65,7 @@ class NecBeneficiaryBankFragment : AbstractFragment(), View.OnClickListener,
             if (isAdded) {
                 val linearLayoutManager = LinearLayoutManager(mActivity)
                 linearLayoutManager.orientation = RecyclerView.VERTICAL
-                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank).layoutManager = linearLayoutManager
+                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank)!!.layoutManager = linearLayoutManager
                 necBeneficiaryBankAdapter = bankList?.let { list ->
                     NecBeneficiaryBankAdapter(
                         list as MutableList<Bank>,
@@ -81,13 +81,13 @@ class NecBeneficiaryBankFragment : AbstractFragment(), View.OnClickListener,
                         }
                     )
                 }
-                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank).adapter = necBeneficiaryBankAdapter
+                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank)!!.adapter = necBeneficiaryBankAdapter
             }
         }
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_back).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_back)!!.setOnClickListener(this)
     }
 
     /**
@@ -110,13 +110,13 @@ class NecBeneficiaryBankFragment : AbstractFragment(), View.OnClickListener,
      */
     private fun setSearchViewLayout() {
         activity?.let {
-            val searchEdittext = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)
+            val searchEdittext = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
                 .context.resources.getIdentifier(
                     "android:id/search_src_text", null, null
                 )
-            val searchPlate = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)
+            val searchPlate = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
                 .findViewById<View>(searchEdittext) as TextView
-            requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks).queryHint =
+            requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!.queryHint =
                 resources.getString(R.string.search_bank_names)
             searchPlate.setHintTextColor(ContextCompat.getColor(it, R.color.color_text_unselected))
             // Interpreted as 14sp.
@@ -170,7 +170,7 @@ class NecBeneficiaryBankFragment : AbstractFragment(), View.OnClickListener,
                     response?.let {
                         bankList = response.bankList
                         // The search listener is attached only after the first successful load.
-                        requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)
+                        requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
                             .setOnQueryTextListener(this)
                         setNecBeneficiaryBankListAdapter()
                     }

@@ -77,7 +77,7 @@ class NecBeneficiaryBankStateFragment : AbstractFragment(), View.OnClickListener
                                     // The query listener is attached only after a successful load.
                                     // Typing before the states arrive filters nothing.
                                     requireView()
-                                        .findViewById<SearchView>(R.id.search_view_beneficiary_banks)
+                                        .findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
                                         .apply {
                                             setOnQueryTextListener(
                                                 this@NecBeneficiaryBankStateFragment
@@ -122,7 +122,7 @@ class NecBeneficiaryBankStateFragment : AbstractFragment(), View.OnClickListener
             if (isAdded) {
                 val layoutManager = LinearLayoutManager(activity)
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
-                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank)
+                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank)!!
                     .layoutManager = layoutManager
 
                 // The adapter stays null when the response had no state list. The RecyclerView
@@ -146,13 +146,13 @@ class NecBeneficiaryBankStateFragment : AbstractFragment(), View.OnClickListener
                         })
                 }
 
-                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank).adapter = necBeneficiaryBankStateAdapter
+                requireView().findViewById<RecyclerView>(R.id.rv_beneficiary_bank)!!.adapter = necBeneficiaryBankStateAdapter
             }
         }
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_back)
+        requireView().findViewById<Button>(R.id.btn_back)!!
             .setOnClickListener(this)
     }
 
@@ -160,12 +160,12 @@ class NecBeneficiaryBankStateFragment : AbstractFragment(), View.OnClickListener
         activity?.let {
             // The platform search text field has no public accessor, so its id is looked up by
             // name to style it directly.
-            val searchSrcTextId = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks).context
+            val searchSrcTextId = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!.context
                 .resources
                 .getIdentifier("android:id/search_src_text", null, null)
-            val editText = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)
-                .findViewById<TextView>(searchSrcTextId)
-            requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)
+            val editText = requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
+                .findViewById<TextView>(searchSrcTextId)!!
+            requireView().findViewById<SearchView>(R.id.search_view_beneficiary_banks)!!
                 .queryHint = resources.getString(R.string.search_state_names)
             editText.setHintTextColor(ContextCompat.getColor(it, R.color.color_text_unselected))
             editText.textSize = 14F

@@ -48,7 +48,7 @@ class NecBranchesFragment : AbstractFragment(), View.OnClickListener {
      * onViewCreated attaches the observer before this runs.
      */
     private fun fetchNecBranchesList() {
-        necBranchesViewModel.fetchNecBranchesJSONBody = BaseRequest()
+        necBranchesViewModel.setFetchNecBranchesJSONBody(BaseRequest())
     }
 
     private fun openGoogleMapsForDirections(latitude: String?, longitude: String?) {
@@ -72,7 +72,7 @@ class NecBranchesFragment : AbstractFragment(), View.OnClickListener {
                             Status.LOADING -> showProgressDialog(true)
                             Status.SUCCESS -> {
                                 it.data?.let { response ->
-                                    necBranchesList = response.necBranches
+                                    necBranchesList = response.necBranches.toMutableList()
                                     setNecBranchListAdapter()
                                     // The progress dialog is hidden only after the list is shown,
                                     // and only when the response carried data.
@@ -113,7 +113,7 @@ class NecBranchesFragment : AbstractFragment(), View.OnClickListener {
             if (isAdded) {
                 val layoutManager = LinearLayoutManager(activity)
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
-                requireView().findViewById<RecyclerView>(R.id.rv_nec_branches)
+                requireView().findViewById<RecyclerView>(R.id.rv_nec_branches)!!
                     .layoutManager = layoutManager
 
                 // The click handler indexes necBranchesList, the same list the adapter was built
@@ -131,13 +131,13 @@ class NecBranchesFragment : AbstractFragment(), View.OnClickListener {
                     }
                 )
 
-                requireView().findViewById<RecyclerView>(R.id.rv_nec_branches).adapter = necBranchesAdapter
+                requireView().findViewById<RecyclerView>(R.id.rv_nec_branches)!!.adapter = necBranchesAdapter
             }
         }
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_back)
+        requireView().findViewById<Button>(R.id.btn_back)!!
             .setOnClickListener(this)
     }
 

@@ -24,12 +24,10 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
 
     private var selectedBeneficiary: NecBeneficiary? = null
 
-    override val titleResource: Int
-        get() =
+    override fun getTitleResource(): Int =
             R.string.update_beneficiary
 
-    override val fragmentLayoutId: Int
-        get() =
+    override fun getFragmentLayoutId(): Int =
             R.layout.fragment_nec_add_beneficiary
 
     private fun getUpdateBeneficiaryJSONBody(): NecAddUpdateBeneficiaryJSONBody {
@@ -49,26 +47,26 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
         // delivery type 4: cash pickup, 2: bank transfer
         if (deliveryTypeId != null && deliveryTypeId.toInt() == 4) {
             beneficiaryName =
-                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_name).text.toString()
+                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_name)!!.text.toString()
             beneficiaryMobNumber =
-                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_contact_number)
+                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_contact_number)!!
                     .text
                     .toString()
         } else if (deliveryTypeId != null && deliveryTypeId.toInt() == 2) {
             beneficiaryName =
-                requireView().findViewById<TextInputEditText>(R.id.tie_bank_transfer_beneficiary_name)
+                requireView().findViewById<TextInputEditText>(R.id.tie_bank_transfer_beneficiary_name)!!
                     .text
                     .toString()
             beneficiarySwiftCode =
                 requireView().findViewById<TextInputEditText>(
                     R.id.tie_bank_swift_code
-                )
+                )!!
                     .text
                     .toString()
             beneficiaryAccountNumber =
                 requireView().findViewById<TextInputEditText>(
                     R.id.tie_beneficiary_account_number
-                )
+                )!!
                     .text
                     .toString()
 
@@ -81,7 +79,7 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
             } else {
                 beneficiaryBankKey = requireView().findViewById<TextInputEditText>(
                     R.id.tie_beneficiary_bank
-                )
+                )!!
                     ?.text.toString()
             }
             // Same priority as the bank key: the picked branch, then the stored branchId, then the
@@ -93,7 +91,7 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
             } else {
                 branchCode = requireView().findViewById<TextInputEditText>(
                     R.id.tie_beneficiary_bank_branch
-                )
+                )!!
                     ?.text.toString()
             }
         }
@@ -114,9 +112,9 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
 
     private fun fillCashPickupData() {
         if (selectedBeneficiary != null) {
-            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_name)
+            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_name)!!
                 .setText(selectedBeneficiary?.name)
-            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_contact_number)
+            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_contact_number)!!
                 .setText(selectedBeneficiary?.mobileNo)
         }
     }
@@ -124,16 +122,16 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
     private fun fillBankTransferData() {
         if (selectedBeneficiary != null) {
             // fill text fields
-            requireView().findViewById<TextInputEditText>(R.id.tie_bank_transfer_beneficiary_name)
+            requireView().findViewById<TextInputEditText>(R.id.tie_bank_transfer_beneficiary_name)!!
                 .setText(selectedBeneficiary?.name)
 
             // selectedBeneficiary was checked non-null above.
             setBank(selectedBeneficiary!!)
             setBranch(selectedBeneficiary!!)
 
-            requireView().findViewById<TextInputEditText>(R.id.tie_bank_swift_code)
+            requireView().findViewById<TextInputEditText>(R.id.tie_bank_swift_code)!!
                 .setText(selectedBeneficiary?.swiftCode)
-            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_account_number)
+            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_account_number)!!
                 .setText(selectedBeneficiary?.accountNo)
         }
     }
@@ -142,14 +140,14 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
         // Shows the beneficiary's stored bank name until a bank has been picked, then the picked
         // bank's name.
         if (selectedBank == null) {
-            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)
+            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)!!
                 .setText(beneficiary.bankName)
         } else {
             if (selectedBank != null) {
-                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)
+                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)!!
                     .setText(selectedBank?.bankName)
             } else {
-                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank)!!.text?.clear()
             }
         }
     }
@@ -158,18 +156,18 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
         // Shows the stored branch name until a branch has been picked, then the picked branch's
         // name.
         if (selectedBranch == null) {
-            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank_branch)
+            requireView().findViewById<TextInputEditText>(R.id.tie_beneficiary_bank_branch)!!
                 .setText(
                     beneficiary.beneficiaryBranch
                 )
         } else {
             if (selectedBranch != null) {
                 requireView()
-                    .findViewById<TextInputEditText>(R.id.tie_beneficiary_bank_branch)
+                    .findViewById<TextInputEditText>(R.id.tie_beneficiary_bank_branch)!!
                     .setText(selectedBranch?.branchName)
             } else {
                 requireView()
-                    .findViewById<TextInputEditText>(R.id.tie_beneficiary_bank_branch)
+                    .findViewById<TextInputEditText>(R.id.tie_beneficiary_bank_branch)!!
                     .text
                     ?.clear()
             }
@@ -191,13 +189,13 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
                 // country with an equal code is kept.
                 if (selectedBeneficiary?.countryCode.equals(necCountryInfo.code)) {
                     selectedCountry = necCountryInfo
-                    requireView().findViewById<TextView>(R.id.tv_received_currency)
+                    requireView().findViewById<TextView>(R.id.tv_received_currency)!!
                         .setText(necCountryInfo.countryName)
                     // Load image
                     activity?.let {
                         Glide.with(it)
                             .load(necCountryInfo.imagePath)
-                            .into(requireView().findViewById<ImageView>(R.id.iv_country_flag))
+                            .into(requireView().findViewById<ImageView>(R.id.iv_country_flag)!!)
                     }
                     val necDeliveryTypeList = necCountryInfo.deliveryTypeList
                     if (necDeliveryTypeList != null) {
@@ -207,7 +205,7 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
             }
             // Recomputed after prefill so the button reflects the loaded values rather than the
             // empty form.
-            requireView().findViewById<Button>(R.id.btn_next).isEnabled = validateFields()
+            requireView().findViewById<Button>(R.id.btn_next)!!.isEnabled = validateFields()
         }
     }
 
@@ -255,24 +253,24 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
     }
 
     private fun setBankTransferLayoutVisible() {
-        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)
+        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)!!
             .setVisibility(View.VISIBLE)
-        requireView().findViewById<CardView>(R.id.cv_bank_transfer_beneficiary_details)
+        requireView().findViewById<CardView>(R.id.cv_bank_transfer_beneficiary_details)!!
             .setVisibility(View.VISIBLE)
-        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)
+        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)!!
             .setVisibility(View.GONE)
-        requireView().findViewById<CardView>(R.id.cv_cash_pickup_beneficiary_details)
+        requireView().findViewById<CardView>(R.id.cv_cash_pickup_beneficiary_details)!!
             .setVisibility(View.GONE)
     }
 
     private fun setCashPickupLayoutVisible() {
-        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)
+        requireView().findViewById<TextView>(R.id.tv_cash_pick_details_label)!!
             .setVisibility(View.VISIBLE)
-        requireView().findViewById<CardView>(R.id.cv_cash_pickup_beneficiary_details)
+        requireView().findViewById<CardView>(R.id.cv_cash_pickup_beneficiary_details)!!
             .setVisibility(View.VISIBLE)
-        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)
+        requireView().findViewById<TextView>(R.id.tv_bank_account_details_label)!!
             .setVisibility(View.GONE)
-        requireView().findViewById<CardView>(R.id.cv_bank_transfer_beneficiary_details)
+        requireView().findViewById<CardView>(R.id.cv_bank_transfer_beneficiary_details)!!
             .setVisibility(View.GONE)
     }
 
@@ -281,8 +279,8 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
         necDeliveryTypeList: List<NecDeliveryType>,
     ) {
         // Reveals the delivery type picker, which starts out hidden.
-        requireView().findViewById<TextView>(R.id.tv_how_to_send_money).setVisibility(View.VISIBLE)
-        requireView().findViewById<CardView>(R.id.cv_spinner_send_money_type)
+        requireView().findViewById<TextView>(R.id.tv_how_to_send_money)!!.setVisibility(View.VISIBLE)
+        requireView().findViewById<CardView>(R.id.cv_spinner_send_money_type)!!
             .setVisibility(View.VISIBLE)
         // Defaults to the first delivery type, so the list must not be empty. If no code matches
         // the beneficiary's, the layout is never switched and no fields are prefilled.
@@ -313,8 +311,8 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
     private fun editNecBeneficiary() {
         // A click only stores the request body on the view model. The outcome arrives through
         // necUpdateBeneficiary, handled in necEditBeneficiaryObserver.
-        necAddUpdateBeneficiaryViewModel.necAddUpdateBeneficiaryJSONBody =
-            getUpdateBeneficiaryJSONBody()
+        necAddUpdateBeneficiaryViewModel.setNecAddUpdateBeneficiaryJSONBody(
+            getUpdateBeneficiaryJSONBody())
     }
 
     override fun onViewCreated(
@@ -325,13 +323,13 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
         necAddUpdateBeneficiaryViewModel =
             ViewModelProvider(this, viewModelFactory)[NecAddUpdateBeneficiaryViewModel::class.java]
 
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Must run before fillSelectedBeneficiaryData, which reads selectedBeneficiary and
         // necCountryInfoList.
         getBundleData()
         fillSelectedBeneficiaryData()
         // change button text to update
-        requireView().findViewById<Button>(R.id.btn_next).setText(getString(R.string.update))
+        requireView().findViewById<Button>(R.id.btn_next)!!.setText(getString(R.string.update))
 
         setOnClickListeners()
         setApiObservers()
@@ -400,7 +398,7 @@ class NecEditBeneficiaryFragment : AbstractNecAddUpdateFragment() {
     private fun onNextButtonClick() {
         // setOnClickListener replaces any listener set earlier on btn_next, such as one from
         // setOnClickListeners above.
-        requireView().findViewById<Button>(R.id.btn_next)
+        requireView().findViewById<Button>(R.id.btn_next)!!
             .setOnClickListener { editNecBeneficiary() }
     }
 

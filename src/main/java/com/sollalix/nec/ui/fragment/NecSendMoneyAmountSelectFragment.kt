@@ -97,7 +97,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
     private fun setRepeatTransactionLayout() {
         // Repeated transfers hide the change-beneficiary link.
         if (isFromNecSendMoney) {
-            requireView().findViewById<TextView>(R.id.tv_change_beneficiary)
+            requireView().findViewById<TextView>(R.id.tv_change_beneficiary)!!
                 .visibility = View.GONE
         }
     }
@@ -134,11 +134,11 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                         pots,
                         pots[0]
                     )
-                requireView().findViewById<Spinner>(R.id.spinner_purpose).adapter =
+                requireView().findViewById<Spinner>(R.id.spinner_purpose)!!.adapter =
                     adapterPurposes
-                requireView().findViewById<Spinner>(R.id.spinner_purpose)?.setSelection(pots.indexOf(selectedPurpose))
+                requireView().findViewById<Spinner>(R.id.spinner_purpose)!!?.setSelection(pots.indexOf(selectedPurpose))
 
-                requireView().findViewById<Spinner>(R.id.spinner_purpose)
+                requireView().findViewById<Spinner>(R.id.spinner_purpose)!!
                     .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -152,7 +152,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                             // which includes the hint at 0.
                             selectedPurpose = pots[position]
                             adapterPurposes.updateSelected(position)
-                            requireView().findViewById<Button>(R.id.btn_next)?.isEnabled =
+                            requireView().findViewById<Button>(R.id.btn_next)!!?.isEnabled =
                                 validateDropDowns()
                         }
                     }
@@ -189,11 +189,11 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                         sources,
                         sources[0]
                     )
-                requireView().findViewById<Spinner>(R.id.spinner_source_of_income).adapter =
+                requireView().findViewById<Spinner>(R.id.spinner_source_of_income)!!.adapter =
                     adapterSources
-                requireView().findViewById<Spinner>(R.id.spinner_source_of_income)?.setSelection(sources.indexOf(selectedSource))
+                requireView().findViewById<Spinner>(R.id.spinner_source_of_income)!!?.setSelection(sources.indexOf(selectedSource))
 
-                requireView().findViewById<Spinner>(R.id.spinner_source_of_income)
+                requireView().findViewById<Spinner>(R.id.spinner_source_of_income)!!
                     .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -206,7 +206,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                             // indexes sources, which includes the hint at 0.
                             selectedSource = sources[position]
                             adapterSources.updateSelected(position)
-                            requireView().findViewById<Button>(R.id.btn_next)?.isEnabled =
+                            requireView().findViewById<Button>(R.id.btn_next)!!?.isEnabled =
                                 validateDropDowns()
                         }
                     }
@@ -237,23 +237,23 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
         arguments?.let {
             selectedBeneficiary = it.getParcelable(NEC_SELECTED_BENEFICIARY)
             selectedBeneficiary?.let { beneficiary ->
-                requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_name).text =
+                requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_name)!!.text =
                     beneficiary.name
-                requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_first_letter_icon).text =
+                requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_first_letter_icon)!!.text =
                     beneficiary.name
-                requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_bank_branch).text =
+                requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_bank_branch)!!.text =
                     beneficiary.beneficiaryBranch
-                requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_acc_no).text =
+                requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_acc_no)!!.text =
                     beneficiary.accountNo
                 // The passed amount is prefilled only when a beneficiary is present, and the
                 // watcher attached earlier validates it.
-                requireView().findViewById<EditText>(R.id.et_send_amount).setText(necSendAmount)
+                requireView().findViewById<EditText>(R.id.et_send_amount)!!.setText(necSendAmount)
                 // When there is no bank name, the mobile number fills the bank line.
                 if (beneficiary.beneficiaryBank.isNullOrEmpty()) {
-                    requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_bank).text =
+                    requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_bank)!!.text =
                         beneficiary.mobileNo
                 } else {
-                    requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_bank).text =
+                    requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_bank)!!.text =
                         beneficiary.beneficiaryBank
                 }
             } ?: run {
@@ -269,7 +269,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
         service?.let {
             getAvailableGateways()
             setPaymentGatewaysCallback(this)
-            requireView().findViewById<PaymentGatewayCustomView>(R.id.payment_gateway_custom_view)
+            requireView().findViewById<PaymentGatewayCustomView>(R.id.payment_gateway_custom_view)!!
                 .setPaymentGatewayItemChangedListener(
                     this
                 )
@@ -284,8 +284,8 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_next)?.setOnClickListener(this)
-        requireView().findViewById<TextView>(R.id.tv_change_beneficiary)
+        requireView().findViewById<Button>(R.id.btn_next)!!?.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tv_change_beneficiary)!!
             ?.setOnClickListener(this)
     }
 
@@ -293,24 +293,24 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
         service?.let {
             it.maxAmount?.let { maxAmount ->
                 it.minAmount?.let { minAmount ->
-                    requireView().findViewById<TextView>(R.id.tv_nec_disclaimer).text =
+                    requireView().findViewById<TextView>(R.id.tv_nec_disclaimer)!!.text =
                         getString(
                             R.string.nec_max_amount_warning,
                             minAmount,
                             maxAmount
                         )
                     // Accepts digits with sign and decimal point.
-                    requireView().findViewById<EditText>(R.id.et_send_amount).keyListener =
+                    requireView().findViewById<EditText>(R.id.et_send_amount)!!.keyListener =
                         DigitsKeyListener
                             .getInstance(true, true)
-                    requireView().findViewById<EditText>(R.id.et_send_amount)
+                    requireView().findViewById<EditText>(R.id.et_send_amount)!!
                         .addTextChangedListener(
                             object : CustomTextWatcher() {
                                 override fun afterTextChanged(editable: Editable?) {
                                     // An empty field disables btn_next and leaves the border
                                     // colour unchanged.
                                     if (editable.toString().isEmpty()) {
-                                        requireView().findViewById<Button>(R.id.btn_next)
+                                        requireView().findViewById<Button>(R.id.btn_next)!!
                                             ?.isEnabled = false
                                     } else {
                                         if (editable.toString() != ".") {
@@ -321,16 +321,16 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                                                 editable.toString().toDouble() < minAmount.toDouble()
                                             ) {
 
-                                                requireView().findViewById<LinearLayout>(R.id.ll_nec_send_money)
+                                                requireView().findViewById<LinearLayout>(R.id.ll_nec_send_money)!!
                                                     .setBackgroundResource(R.drawable.nec_box_component_border_red)
-                                                requireView().findViewById<Button>(R.id.btn_next)?.isEnabled =
+                                                requireView().findViewById<Button>(R.id.btn_next)!!?.isEnabled =
                                                     false
                                             } else {
-                                                requireView().findViewById<LinearLayout>(R.id.ll_nec_send_money)
+                                                requireView().findViewById<LinearLayout>(R.id.ll_nec_send_money)!!
                                                     .setBackgroundResource(R.drawable.nec_box_component_border_green)
                                                 // An in-range amount still needs a purpose and a
                                                 // source chosen before btn_next is enabled.
-                                                requireView().findViewById<Button>(R.id.btn_next)?.isEnabled =
+                                                requireView().findViewById<Button>(R.id.btn_next)!!?.isEnabled =
                                                     validateDropDowns()
                                             }
                                         }
@@ -352,15 +352,15 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
         service?.let {
             it.maxAmount?.let { maxAmount ->
                 it.minAmount?.let { minAmount ->
-                    if (!requireView().findViewById<EditText>(R.id.et_send_amount).text.isNullOrEmpty() && requireView().findViewById<EditText>(
+                    if (!requireView().findViewById<EditText>(R.id.et_send_amount)!!.text.isNullOrEmpty() && requireView().findViewById<EditText>(
                             R.id.et_send_amount
-                        ).text.toString() != "." &&
+                        )!!.text.toString() != "." &&
                         !(
-                            requireView().findViewById<EditText>(R.id.et_send_amount).text.toString()
+                            requireView().findViewById<EditText>(R.id.et_send_amount)!!.text.toString()
                                 .toDouble() > maxAmount.toDouble()
                             ) &&
                         !(
-                            requireView().findViewById<EditText>(R.id.et_send_amount).text.toString()
+                            requireView().findViewById<EditText>(R.id.et_send_amount)!!.text.toString()
                                 .toDouble() < minAmount.toDouble()
                             )
                     ) {
@@ -396,24 +396,24 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
     }
 
     override fun onGetAvailableGatewaysResponse() {
-        requireView().findViewById<PaymentGatewayCustomView>(R.id.payment_gateway_custom_view)
+        requireView().findViewById<PaymentGatewayCustomView>(R.id.payment_gateway_custom_view)!!
             ?.let {
                 // A null list counts as size 0. The picker is shown only when there is more than
                 // one gateway. The list is still handed to the view in both cases.
                 if (availableGatewaysList?.size ?: 0 > 1) {
-                    requireView().findViewById<TextView>(R.id.tv_payment_method_label)?.visibility =
+                    requireView().findViewById<TextView>(R.id.tv_payment_method_label)!!?.visibility =
                         View.VISIBLE
-                    requireView().findViewById<PaymentGatewayCustomView>(R.id.payment_gateway_custom_view).visibility =
+                    requireView().findViewById<PaymentGatewayCustomView>(R.id.payment_gateway_custom_view)!!.visibility =
                         View.VISIBLE
                     requireView()
-                        .findViewById<CardView>(R.id.cv_payment_gateways).visibility =
+                        .findViewById<CardView>(R.id.cv_payment_gateways)!!.visibility =
                         View.VISIBLE
                 } else {
-                    requireView().findViewById<TextView>(R.id.tv_payment_method_label)?.visibility =
+                    requireView().findViewById<TextView>(R.id.tv_payment_method_label)!!?.visibility =
                         View.GONE
-                    requireView().findViewById<PaymentGatewayCustomView>(R.id.payment_gateway_custom_view).visibility =
+                    requireView().findViewById<PaymentGatewayCustomView>(R.id.payment_gateway_custom_view)!!.visibility =
                         View.GONE
-                    requireView().findViewById<CardView>(R.id.cv_payment_gateways).visibility =
+                    requireView().findViewById<CardView>(R.id.cv_payment_gateways)!!.visibility =
                         View.GONE
                 }
                 it.setAvailableGatewaysList(availableGatewaysList)
@@ -438,7 +438,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
     }
 
     private fun makeServiceAsPerRequestInfo(): List<RequestService> {
-        val sentAmount = requireView().findViewById<EditText>(R.id.et_send_amount).text.toString()
+        val sentAmount = requireView().findViewById<EditText>(R.id.et_send_amount)!!.text.toString()
         // Country info from the arguments takes priority. The separate rate and currency strings
         // are only a fallback.
         val necCountryInfo = arguments?.getParcelable<NecCountryInfo>(NEC_SELECTED_COUNTRY)
@@ -534,7 +534,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                                     setGatewayForRequestInfo()
                                 )
                                 val strAmount =
-                                    requireView().findViewById<EditText>(R.id.et_send_amount)?.text.toString()
+                                    requireView().findViewById<EditText>(R.id.et_send_amount)!!?.text.toString()
                                 args.putString("amount_bundle_key", strAmount)
                                 replaceFragment(
                                     NecSendMoneyConfirmationFragment::class.java,

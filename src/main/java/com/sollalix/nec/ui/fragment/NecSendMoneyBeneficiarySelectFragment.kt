@@ -1,5 +1,11 @@
 package com.sollalix.nec.ui.fragment
 
+import android.widget.Button
+import androidx.cardview.widget.CardView
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -30,11 +36,20 @@ import com.sollalix.ui.fragment.AbstractFragment
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_nec_send_money_beneficiary_select.*
 
 class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
     NecBeneficiariesAdapter.BeneficiaryItemClickListeners,
     View.OnClickListener, SearchPopupAdapter.OnSearchListUpdated {
+    // The views that kotlinx.android.synthetic gave this screen.
+    private val btn_add_new_beneficiary: Button get() = requireView().findViewById<Button>(R.id.btn_add_new_beneficiary)!!
+    private val btn_send_money_to_beneficiary: Button get() = requireView().findViewById<Button>(R.id.btn_send_money_to_beneficiary)!!
+    private val cv_beneficiary_country: CardView get() = requireView().findViewById<CardView>(R.id.cv_beneficiary_country)!!
+    private val iv_beneficiary_country_flag: ImageView get() = requireView().findViewById<ImageView>(R.id.iv_beneficiary_country_flag)!!
+    private val rl_beneficiary_country: RelativeLayout get() = requireView().findViewById<RelativeLayout>(R.id.rl_beneficiary_country)!!
+    private val rv_nec_beneficiaries: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rv_nec_beneficiaries)!!
+    private val tv_drop_down_beneficiary_country: TextView get() = requireView().findViewById<TextView>(R.id.tv_drop_down_beneficiary_country)!!
+    private val tv_no_beneficiary_found: TextView get() = requireView().findViewById<TextView>(R.id.tv_no_beneficiary_found)!!
+
     private var beneficiariesArrayList: ArrayList<NecBeneficiary>? = null
     private var necBeneficiariesAdapter: NecBeneficiariesAdapter? = null
 
@@ -139,7 +154,7 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
     }
 
     private fun getBeneficiaries() {
-        necBeneficiarySelectViewModel.fetchBeneficiariesJSONBody = BaseRequest()
+        necBeneficiarySelectViewModel.setFetchBeneficiariesJSONBody(BaseRequest())
     }
 
     private fun setNecBeneficiariesList() {
@@ -176,7 +191,7 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
         super.onViewCreated(view, savedInstanceState)
         necBeneficiarySelectViewModel =
             ViewModelProvider(this, viewModelFactory).get(NecBeneficiarySelectViewModel::class.java)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setDeleteNecBeneficiaryObserver()
         setGetBeneficiariesObserver()
@@ -192,7 +207,7 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
     }
 
     private fun setDeleteNecBeneficiaryObserver() {
-        necBeneficiarySelectViewModel.getDeleteNecBeneficiary().observe(viewLifecycleOwner,
+        necBeneficiarySelectViewModel.deleteNecBeneficiary.observe(viewLifecycleOwner,
             Observer {
                 if (isAdded && activity != null && it != null)
                     when (it.status) {
@@ -246,7 +261,7 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
     }
 
     private fun setGetBeneficiariesObserver() {
-        necBeneficiarySelectViewModel.getFetchBeneficiaryResponse().observe(viewLifecycleOwner,
+        necBeneficiarySelectViewModel.fetchBeneficiaryResponse.observe(viewLifecycleOwner,
             Observer {
                 if (isAdded && activity != null && it != null)
                     when (it.status) {
@@ -255,8 +270,8 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
                             showProgressDialog(false)
                             val getBeneficiariesResponse = it.data as FetchBeneficiariesResponse?
                             if (getBeneficiariesResponse != null) {
-                                beneficiariesArrayList = getBeneficiariesResponse.beneficiariesList
-                                necCountryInfoList = getBeneficiariesResponse.countryInfoList
+                                beneficiariesArrayList = getBeneficiariesResponse.beneficiariesList as ArrayList<NecBeneficiary>
+                                necCountryInfoList = getBeneficiariesResponse.countryInfoList as ArrayList<NecCountryInfo>
                                 // Order matters: the "all" entry must sit at index 0 before the
                                 // drop-down falls back to the first element, and the adapter must
                                 // exist before filtering hands it the filtered list.
@@ -419,7 +434,7 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
 
     private fun showDeleteNecConfirmationDialog(position: Int) {
         activity?.let {
-            val builder = AlertDialogFactory.createAlertDialog(it, false)
+            val builder = AlertDialogFactory.create(it, false)
             builder.setTitle(getString(R.string.stc_pay))
             builder.setMessage(getString(R.string.delete_beneficiary_confirmation_msg))
             builder.setButton(
@@ -445,10 +460,10 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
         if (filteredBeneficiariesArrayList.isNotEmpty()) {
             // The index refers to the filtered list, which is what the adapter shows.
             val necBeneficiary = filteredBeneficiariesArrayList[deletedItemPosition]
-            necBeneficiarySelectViewModel.deleteNecBeneficiaryJSONBody =
+            necBeneficiarySelectViewModel.setDeleteNecBeneficiaryJSONBody(
                 DeleteNecJSONBody(
                     necBeneficiary.beneficiarySlNo.toString()
-                )
+                ))
         }
     }
 

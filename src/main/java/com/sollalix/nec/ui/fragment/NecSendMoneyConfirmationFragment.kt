@@ -85,7 +85,7 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
             }
             R.id.rl_nec_transfer_summary -> {
                 // Toggles on the container's current visibility.
-                if (requireView().findViewById<LinearLayout>(R.id.ll_transfer_dynamic_summary)
+                if (requireView().findViewById<LinearLayout>(R.id.ll_transfer_dynamic_summary)!!
                         .visibility == View.VISIBLE
                 ) {
                     hideTransferSummary()
@@ -97,8 +97,8 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_next).setOnClickListener(this)
-        requireView().findViewById<RelativeLayout>(R.id.rl_nec_transfer_summary)
+        requireView().findViewById<Button>(R.id.btn_next)!!.setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rl_nec_transfer_summary)!!
             .setOnClickListener(this)
     }
 
@@ -124,28 +124,28 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
     private fun setDataFromRequestInfoResponse() {
         getBundleData()
         setTransferSummaryDynamicData()
-        requireView().findViewById<TextView>(R.id.tv_receiver_name_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_receiver_name_value)!!?.text =
             selectedBeneficiary?.name
-        requireView().findViewById<TextView>(R.id.tv_beneficiary_name_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_beneficiary_name_value)!!?.text =
             selectedBeneficiary?.name
-        requireView().findViewById<TextView>(R.id.tv_account_number_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_account_number_value)!!?.text =
             selectedBeneficiary?.accountNo
-        requireView().findViewById<TextView>(R.id.tv_swift_code_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_swift_code_value)!!?.text =
             selectedBeneficiary?.swiftCode
-        requireView().findViewById<TextView>(R.id.tv_beneficiary_bank_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_beneficiary_bank_value)!!?.text =
             selectedBeneficiary?.bankName
-        requireView().findViewById<TextView>(R.id.tv_bank_branch_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_bank_branch_value)!!?.text =
             selectedBeneficiary?.beneficiaryBranch
-        requireView().findViewById<TextView>(R.id.tv_purpose_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_purpose_value)!!?.text =
             selectedPurpose?.potName
-        requireView().findViewById<TextView>(R.id.tv_source_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_source_value)!!?.text =
             selectedSource?.sourceIncomeName
 
         val payInfo = getRequestContextFromRequestInfoResponse()
 
         // A missing normal-rate-div shows as 0.0, and a non-numeric one throws. The currency here
         // comes from the request context, not the selected country.
-        requireView().findViewById<TextView>(R.id.tv_conversion_rate_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_conversion_rate_value)!!?.text =
             "${getString(R.string.issuance_fee_price)} - ${
                 NumberFormatUtil.round(
                     payInfo?.get("normal-rate-div")?.toDouble() ?: 0.0,
@@ -157,9 +157,9 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
         // computable bonus, they are hidden.
         val stcPayRate = selectedCountry?.stcPayRate
         stcPayRate?.let {
-            requireView().findViewById<TextView>(R.id.tv_stc_pay_bonus_rate)?.visibility =
+            requireView().findViewById<TextView>(R.id.tv_stc_pay_bonus_rate)!!?.visibility =
                 View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tv_nec_bonus_rate)?.visibility =
+            requireView().findViewById<TextView>(R.id.tv_nec_bonus_rate)!!?.visibility =
                 View.VISIBLE
             val bonusRate = getBonusRate()
             bonusRate?.let {
@@ -178,23 +178,23 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
                     text.length - 16,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                requireView().findViewById<TextView>(R.id.tv_stc_pay_bonus_rate)?.text =
+                requireView().findViewById<TextView>(R.id.tv_stc_pay_bonus_rate)!!?.text =
                     spannable
 
-                requireView().findViewById<TextView>(R.id.tv_nec_bonus_rate)?.text =
+                requireView().findViewById<TextView>(R.id.tv_nec_bonus_rate)!!?.text =
                     "=" + stcPayRate + " " + selectedCountry?.currencyCode
             } ?: run {
-                requireView().findViewById<TextView>(R.id.tv_stc_pay_bonus_rate)?.visibility =
+                requireView().findViewById<TextView>(R.id.tv_stc_pay_bonus_rate)!!?.visibility =
                     View.GONE
-                requireView().findViewById<TextView>(R.id.tv_nec_bonus_rate)?.visibility =
+                requireView().findViewById<TextView>(R.id.tv_nec_bonus_rate)!!?.visibility =
                     View.GONE
             }
         }
 
-        requireView().findViewById<TextView>(R.id.tv_receiver_cash_pickup_name_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_receiver_cash_pickup_name_value)!!?.text =
             selectedBeneficiary?.name
         // The string template shows "null" when mobileNo is absent.
-        requireView().findViewById<TextView>(R.id.tv_beneficiary_cash_pickup_ph_number_value)?.text =
+        requireView().findViewById<TextView>(R.id.tv_beneficiary_cash_pickup_ph_number_value)!!?.text =
             "${selectedBeneficiary?.mobileNo}"
     }
 
@@ -237,10 +237,10 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
                             R.layout.nec_transfer_detail_item,
                             null
                         )
-                        itemView.findViewById<TextView>(R.id.tv_transfer_detail_label).text = it.key
-                        itemView.findViewById<TextView>(R.id.tv_transfer_detail_value).text = it.value
+                        itemView.findViewById<TextView>(R.id.tv_transfer_detail_label)!!.text = it.key
+                        itemView.findViewById<TextView>(R.id.tv_transfer_detail_value)!!.text = it.value
                         setReceiveAmountLayout(it, itemView)
-                        requireView().findViewById<LinearLayout>(R.id.ll_transfer_dynamic_summary)
+                        requireView().findViewById<LinearLayout>(R.id.ll_transfer_dynamic_summary)!!
                             .addView(itemView)
                     }
                 }
@@ -252,20 +252,20 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
     private fun setReceiveAmountLayout(entry: Map.Entry<String, String>, itemView: View) {
         activity?.let { fragmentActivity ->
             if (entry.key.trim() == "Receive Amount" || entry.key.trim() == "Total" || entry.key.trim() == "Total Amount (in BHD)") {
-                itemView.findViewById<TextView>(R.id.tv_transfer_detail_label).typeface =
+                itemView.findViewById<TextView>(R.id.tv_transfer_detail_label)!!.typeface =
                     Typeface.DEFAULT_BOLD
-                itemView.findViewById<TextView>(R.id.tv_transfer_detail_label)
+                itemView.findViewById<TextView>(R.id.tv_transfer_detail_label)!!
                     .setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
-                itemView.findViewById<TextView>(R.id.tv_transfer_detail_value).setTextColor(
+                itemView.findViewById<TextView>(R.id.tv_transfer_detail_value)!!.setTextColor(
                     ContextCompat.getColor(
                         fragmentActivity,
                         R.color.color_purple
                     )
                 )
 
-                itemView.findViewById<TextView>(R.id.tv_transfer_detail_value)
+                itemView.findViewById<TextView>(R.id.tv_transfer_detail_value)!!
                     .setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
-                itemView.findViewById<TextView>(R.id.tv_transfer_detail_value).typeface =
+                itemView.findViewById<TextView>(R.id.tv_transfer_detail_value)!!.typeface =
                     Typeface.DEFAULT_BOLD
             }
 
@@ -276,12 +276,12 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
                 // keep their layout default.
                 selectedCountry?.stcPayRate?.let { stcPayRate ->
                     if (stcPayRate.isNotEmpty()) {
-                        itemView.findViewById<TextView>(R.id.tv_conversion_rate)?.visibility =
+                        itemView.findViewById<TextView>(R.id.tv_conversion_rate)!!?.visibility =
                             View.GONE
-                        itemView.findViewById<TextView>(R.id.tv_bonus_rate)?.visibility = View.GONE
+                        itemView.findViewById<TextView>(R.id.tv_bonus_rate)!!?.visibility = View.GONE
                         val bonusRate = getBonusRate()
                         bonusRate?.let {
-                            itemView.findViewById<TextView>(R.id.tv_transfer_detail_value).text =
+                            itemView.findViewById<TextView>(R.id.tv_transfer_detail_value)!!.text =
                                 NumberFormatUtil.round(
                                     (stcPayRate.toDouble() * lcAmount.toDouble()),
                                     3
@@ -304,37 +304,37 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
                                 text.length - 9,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            itemView.findViewById<TextView>(R.id.tv_bonus_rate)?.text = spannable
-                            itemView.findViewById<TextView>(R.id.tv_conversion_rate)?.text =
+                            itemView.findViewById<TextView>(R.id.tv_bonus_rate)!!?.text = spannable
+                            itemView.findViewById<TextView>(R.id.tv_conversion_rate)!!?.text =
                                 entry.value
                         } ?: run {
-                            itemView.findViewById<TextView>(R.id.tv_bonus_rate)?.visibility =
+                            itemView.findViewById<TextView>(R.id.tv_bonus_rate)!!?.visibility =
                                 View.GONE
-                            itemView.findViewById<TextView>(R.id.tv_conversion_rate)?.visibility =
+                            itemView.findViewById<TextView>(R.id.tv_conversion_rate)!!?.visibility =
                                 View.GONE
                         }
                     } else {
-                        itemView.findViewById<TextView>(R.id.tv_bonus_rate)?.visibility = View.GONE
-                        itemView.findViewById<TextView>(R.id.tv_conversion_rate)?.visibility =
+                        itemView.findViewById<TextView>(R.id.tv_bonus_rate)!!?.visibility = View.GONE
+                        itemView.findViewById<TextView>(R.id.tv_conversion_rate)!!?.visibility =
                             View.GONE
                     }
                 }
             } else {
-                itemView.findViewById<TextView>(R.id.tv_bonus_rate)?.visibility = View.GONE
-                itemView.findViewById<TextView>(R.id.tv_conversion_rate)?.visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_bonus_rate)!!?.visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_conversion_rate)!!?.visibility = View.GONE
             }
         }
     }
 
     private fun showTransferSummary() {
-        requireView().findViewById<LinearLayout>(R.id.ll_transfer_dynamic_summary)?.visibility =
+        requireView().findViewById<LinearLayout>(R.id.ll_transfer_dynamic_summary)!!?.visibility =
             View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.iv_transfer_summary_arrow)
+        requireView().findViewById<ImageView>(R.id.iv_transfer_summary_arrow)!!
             ?.setImageResource(R.drawable.ic_green_arrow_top)
         // The 250 ms delay lets the summary, just made visible, be measured before scrolling to
         // the bottom.
-        requireView().findViewById<ScrollView>(R.id.sv_confirmation)?.let { scrollView ->
-            requireView().findViewById<ScrollView>(R.id.sv_confirmation)?.postDelayed(
+        requireView().findViewById<ScrollView>(R.id.sv_confirmation)!!?.let { scrollView ->
+            requireView().findViewById<ScrollView>(R.id.sv_confirmation)!!?.postDelayed(
                 {
                     scrollView.smoothScrollTo(0, scrollView.bottom)
                 },
@@ -344,9 +344,9 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
     }
 
     private fun hideTransferSummary() {
-        requireView().findViewById<LinearLayout>(R.id.ll_transfer_dynamic_summary)?.visibility =
+        requireView().findViewById<LinearLayout>(R.id.ll_transfer_dynamic_summary)!!?.visibility =
             View.GONE
-        requireView().findViewById<ImageView>(R.id.iv_transfer_summary_arrow)
+        requireView().findViewById<ImageView>(R.id.iv_transfer_summary_arrow)!!
             ?.setImageResource(R.drawable.ic_green_arrow_down)
     }
 
@@ -416,16 +416,16 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
     }
 
     private fun setBankTransferLayout() {
-        requireView().findViewById<CardView>(R.id.cv_bank_transfer_beneficiary_details)
+        requireView().findViewById<CardView>(R.id.cv_bank_transfer_beneficiary_details)!!
             .visibility = View.VISIBLE
-        requireView().findViewById<CardView>(R.id.cv_cash_pickup_beneficiary_details)
+        requireView().findViewById<CardView>(R.id.cv_cash_pickup_beneficiary_details)!!
             .visibility = View.GONE
     }
 
     private fun setCashPickupLayout() {
-        requireView().findViewById<CardView>(R.id.cv_cash_pickup_beneficiary_details)
+        requireView().findViewById<CardView>(R.id.cv_cash_pickup_beneficiary_details)!!
             .visibility = View.VISIBLE
-        requireView().findViewById<CardView>(R.id.cv_bank_transfer_beneficiary_details)
+        requireView().findViewById<CardView>(R.id.cv_bank_transfer_beneficiary_details)!!
             .visibility = View.GONE
     }
 
@@ -439,7 +439,7 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
         return Services().apply {
             serviceId = service?.id
             amount = this@NecSendMoneyConfirmationFragment.amount
-            currency = defaultCurrency
+            currency = getDefaultCurrency()
             requestContext = HashMap<String, String>().apply {
                 put("POT", "${selectedPurpose?.code}")
                 put("SourceIncome", "${selectedSource?.sourceIncomeCode}")
@@ -461,8 +461,8 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
 
     private fun payNec() {
         val services = makeServiceAsPerPayRequest()
-        necSendMoneyConfirmationViewModel.payJSONBody =
-            PayJSONBody(mSelectedGateway, listOf(services))
+        necSendMoneyConfirmationViewModel.setPayJSONBody(
+            PayJSONBody(mSelectedGateway, listOf(services)))
         // The observer is tied to the view lifecycle, so it stops receiving once the view is
         // destroyed.
         necSendMoneyConfirmationViewModel.payResponseMvvm.observe(
@@ -481,7 +481,7 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
         ).get(NecSendMoneyConfirmationViewModel::class.java)
 
         setHasOptionsMenu(false)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // getBundleData runs inside this call, so it must stay before
         // setLayoutBasedOnNecBeneficiaryDeliveryType, which reads selectedBeneficiary.
         setDataFromRequestInfoResponse()

@@ -1,5 +1,13 @@
 package com.sollalix.nec.ui.fragment
 
+import android.widget.Button
+import androidx.cardview.widget.CardView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -41,10 +49,30 @@ import com.sollalix.util.NumberFormatUtil
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.findServiceById
 import com.sollalix.util.findServiceByIdentifier
-import kotlinx.android.synthetic.main.fragment_nec_send_money.view.*
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
+
+// The views that kotlinx.android.synthetic gave this screen's layout.
+private val View.btn_nec_check_rates: Button get() = findViewById<Button>(R.id.btn_nec_check_rates)!!
+private val View.btn_nec_transfer_history: Button get() = findViewById<Button>(R.id.btn_nec_transfer_history)!!
+private val View.btn_next: Button get() = findViewById<Button>(R.id.btn_next)!!
+private val View.cv_nec_recipient_money: CardView get() = findViewById<CardView>(R.id.cv_nec_recipient_money)!!
+private val View.cv_nec_send_money: CardView get() = findViewById<CardView>(R.id.cv_nec_send_money)!!
+private val View.et_received_amount: EditText get() = findViewById<EditText>(R.id.et_received_amount)!!
+private val View.et_send_amount: EditText get() = findViewById<EditText>(R.id.et_send_amount)!!
+private val View.iv_received_country_flag: ImageView get() = findViewById<ImageView>(R.id.iv_received_country_flag)!!
+private val View.ll_nec_received_money_curr_dropdown: LinearLayout get() = findViewById<LinearLayout>(R.id.ll_nec_received_money_curr_dropdown)!!
+private val View.rl_nec_beneficiaries: RelativeLayout get() = findViewById<RelativeLayout>(R.id.rl_nec_beneficiaries)!!
+private val View.rl_nec_transfer_history: RelativeLayout get() = findViewById<RelativeLayout>(R.id.rl_nec_transfer_history)!!
+private val View.rv_nec_transfer_history: RecyclerView get() = findViewById<RecyclerView>(R.id.rv_nec_transfer_history)!!
+private val View.tv_conversion_rate_value: TextView get() = findViewById<TextView>(R.id.tv_conversion_rate_value)!!
+private val View.tv_last_updated_value: TextView get() = findViewById<TextView>(R.id.tv_last_updated_value)!!
+private val View.tv_nec_disclaimer: TextView get() = findViewById<TextView>(R.id.tv_nec_disclaimer)!!
+private val View.tv_nec_received_money_curr: TextView get() = findViewById<TextView>(R.id.tv_nec_received_money_curr)!!
+private val View.tv_no_data: TextView get() = findViewById<TextView>(R.id.tv_no_data)!!
+private val View.tv_stc_pay_bonus_rate: TextView get() = findViewById<TextView>(R.id.tv_stc_pay_bonus_rate)!!
+private val View.tv_total_bonus_rate: TextView get() = findViewById<TextView>(R.id.tv_total_bonus_rate)!!
 
 /**
  * Send-money screen with two tabs: rates with a two-way amount converter, and transfer history
@@ -337,10 +365,10 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
                 filteredNecCountryInfoList = countriesList
                 selectedCountry?.let { nciCountry ->
                     recipientCurrencyPopupWindow = CountrySearchPopupWindow(
-                        activity = it,
-                        countriesList = countriesList as ArrayList<NecCountryInfo>,
-                        selectedCountry = nciCountry,
-                        isNecCountryList = true,
+                        context = it,
+                        countries = countriesList as ArrayList<NecCountryInfo>,
+                        countrySelectedInfo = nciCountry,
+                        selected = true,
                         onCountryDropDownItemClick = object :
                             CountrySearchPopupWindow.CountryDropDownItemClick {
                             // The position refers to the list currently shown in the popup. After
@@ -466,9 +494,9 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
                 linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                 requireView().rv_nec_transfer_history.layoutManager = linearLayoutManager
                 necTransferHistoryAdapter = NecTransferHistoryAdapter(
-                    activity = it,
-                    necTransactionList = necTransferHistoryList,
-                    beneficiaryItemClickListeners = object :
+                    context = it,
+                    necTransferHistoryList = necTransferHistoryList,
+                    onContactCustomerServiceClick = object :
                         NecTransferHistoryAdapter.BeneficiaryItemClickListeners {
                         override fun onRepeatTransactionClick(transactionItemPosition: Int) {
                             repeatTransaction(transactionItemPosition)
@@ -631,9 +659,9 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
                         isRepeatTransactionFlow = false
 
                         replaceFragment(
-                            fragmentToReplace = NecSendMoneyBeneficiarySelectFragment::class.java,
-                            newFragmentBundle = bundle,
-                            addToBackStack = true
+                            fragmentClass = NecSendMoneyBeneficiarySelectFragment::class.java,
+                            bundle = bundle,
+                            shouldAddToBackStack = true
                         )
                     }
                 }
@@ -643,7 +671,7 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
                         setCountriesDropDown()
                     }
                     recipientCurrencyPopupWindow?.showHideCountryDropDown(
-                        anchor = requireView().cv_nec_recipient_money,
+                        view = requireView().cv_nec_recipient_money,
                     )
                 }
             }
@@ -832,9 +860,9 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
                             // transfer history tab again.
                             isRepeatTransactionFlow = true
                             replaceFragment(
-                                fragmentToReplace = NecSendMoneyAmountSelectFragment::class.java,
-                                newFragmentBundle = bundle,
-                                addToBackStack = true,
+                                fragmentClass = NecSendMoneyAmountSelectFragment::class.java,
+                                bundle = bundle,
+                                shouldAddToBackStack = true,
                             )
                         }
                     }

@@ -44,7 +44,7 @@ class NecSendMoneyResultFragment : AbstractFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // This must run before setTransactionStatusLayout, which reads the fields it fills.
         getBundleData()
         setOnClickListeners()
@@ -65,55 +65,55 @@ class NecSendMoneyResultFragment : AbstractFragment(), View.OnClickListener {
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_next).setOnClickListener(this)
-        requireView().findViewById<Button>(R.id.btn_track_now).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_next)!!.setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_track_now)!!.setOnClickListener(this)
     }
 
     private fun setTransactionStatusLayout() {
         activity?.let {
             if (isNecTransactionSuccessful) {
                 // setTransactionSuccessData
-                requireView().findViewById<ImageView>(R.id.iv_result)
+                requireView().findViewById<ImageView>(R.id.iv_result)!!
                     .setImageResource(R.drawable.thank_you_icon)
-                requireView().findViewById<TextView>(R.id.tv_result)
+                requireView().findViewById<TextView>(R.id.tv_result)!!
                     .text = getString(R.string.thank_you)
-                val resultDescription = requireView().findViewById<TextView>(R.id.tv_result_description)
+                val resultDescription = requireView().findViewById<TextView>(R.id.tv_result_description)!!
                 resultDescription.text =
                     getString(R.string.nec_successful_transaction_msg, beneficiaryName)
 
                 // Tracking is offered only for a successful transaction; the failure branch hides
                 // the button.
-                requireView().findViewById<Button>(R.id.btn_track_now).visibility = View.VISIBLE
+                requireView().findViewById<Button>(R.id.btn_track_now)!!.visibility = View.VISIBLE
 
-                requireView().findViewById<CardView>(R.id.cv_service_status_value)
+                requireView().findViewById<CardView>(R.id.cv_service_status_value)!!
                     .setCardBackgroundColor(ContextCompat.getColor(it, R.color.color_green))
-                requireView().findViewById<TextView>(R.id.tv_service_status_value)
+                requireView().findViewById<TextView>(R.id.tv_service_status_value)!!
                     .text = getString(R.string.confirmed)
             } else {
                 // set Transaction failed data and layout
-                requireView().findViewById<ImageView>(R.id.iv_result)
+                requireView().findViewById<ImageView>(R.id.iv_result)!!
                     .setImageResource(R.drawable.ic_error)
-                requireView().findViewById<TextView>(R.id.tv_result)
+                requireView().findViewById<TextView>(R.id.tv_result)!!
                     .text = getString(R.string.transaction_failed)
-                val resultDescription = requireView().findViewById<TextView>(R.id.tv_result_description)
+                val resultDescription = requireView().findViewById<TextView>(R.id.tv_result_description)!!
                 // On failure, the description is the error message from the pay response.
                 resultDescription.text = necPayResponseData.errorMessage
 
-                requireView().findViewById<Button>(R.id.btn_track_now).visibility = View.GONE
+                requireView().findViewById<Button>(R.id.btn_track_now)!!.visibility = View.GONE
 
-                requireView().findViewById<CardView>(R.id.cv_service_status_value)
+                requireView().findViewById<CardView>(R.id.cv_service_status_value)!!
                     .setCardBackgroundColor(ContextCompat.getColor(it, R.color.color_red))
-                requireView().findViewById<TextView>(R.id.tv_service_status_value)
+                requireView().findViewById<TextView>(R.id.tv_service_status_value)!!
                     .text = getString(R.string.failed)
             }
             // Steps below apply to both outcomes.
             setDataFromPayResponseToUi()
             // Shows the device's current date and time when the screen is built, not a time taken
             // from the response.
-            requireView().findViewById<TextView>(R.id.tv_date_value).text = getCurrentDate()
-            requireView().findViewById<TextView>(R.id.tv_time_value).text = getCurrentTime()
+            requireView().findViewById<TextView>(R.id.tv_date_value)!!.text = getCurrentDate()
+            requireView().findViewById<TextView>(R.id.tv_time_value)!!.text = getCurrentTime()
 
-            requireView().findViewById<TextView>(R.id.tv_service_type_value)
+            requireView().findViewById<TextView>(R.id.tv_service_type_value)!!
                 .text = deliveryTypeName
         }
     }
@@ -124,22 +124,22 @@ class NecSendMoneyResultFragment : AbstractFragment(), View.OnClickListener {
             // The label is set only for the "wallet" gateway; any other value leaves the layout's
             // own text.
             if (fetchArgument.getString("nec_selected_gateway") == "wallet")
-                requireView().findViewById<TextView>(R.id.tv_transaction_payment_method_value).text = getString(R.string.stc_pay)
+                requireView().findViewById<TextView>(R.id.tv_transaction_payment_method_value)!!.text = getString(R.string.stc_pay)
         }
         // The first transaction's id fills both the tracking number and the transaction ID.
         if (necPayResponseData.transactions != null) {
-            requireView().findViewById<TextView>(R.id.tv_tracking_number_value).text =
+            requireView().findViewById<TextView>(R.id.tv_tracking_number_value)!!.text =
                 necPayResponseData.transactions?.get(0)?.id
-            requireView().findViewById<TextView>(R.id.tv_transaction_id_value).text =
+            requireView().findViewById<TextView>(R.id.tv_transaction_id_value)!!.text =
                 necPayResponseData.transactions?.get(0)?.id
         } else {
-            requireView().findViewById<TextView>(R.id.tv_tracking_number_value).text = getString(R.string.n_a)
-            requireView().findViewById<TextView>(R.id.tv_transaction_id_value).text = getString(R.string.n_a)
+            requireView().findViewById<TextView>(R.id.tv_tracking_number_value)!!.text = getString(R.string.n_a)
+            requireView().findViewById<TextView>(R.id.tv_transaction_id_value)!!.text = getString(R.string.n_a)
         }
         // setting transferAmount and Receivable Amount
-        requireView().findViewById<TextView>(R.id.tv_transfer_amount_value).text =
+        requireView().findViewById<TextView>(R.id.tv_transfer_amount_value)!!.text =
             necRequestInfoData.info?.get(0)?.information?.get("Transfer Amount")
-        requireView().findViewById<TextView>(R.id.tv_transfer_receive_value).text =
+        requireView().findViewById<TextView>(R.id.tv_transfer_receive_value)!!.text =
             necRequestInfoData.info?.get(0)?.information?.get("Receive Amount")
     }
 
@@ -179,9 +179,9 @@ class NecSendMoneyResultFragment : AbstractFragment(), View.OnClickListener {
                     val bundle = Bundle()
                     bundle.putBoolean(IS_FROM_NEC_SEND_MONEY_RESULT, true)
                     replaceFragment(
-                        toFragment = NecSendMoneyFragment::class.java,
+                        fragmentClass = NecSendMoneyFragment::class.java,
                         bundle = bundle,
-                        addToBackStack = false,
+                        shouldAddToBackStack = false,
                     )
                 }
             }

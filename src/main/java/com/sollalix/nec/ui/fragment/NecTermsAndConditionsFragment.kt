@@ -73,19 +73,19 @@ class NecTermsAndConditionsFragment : AbstractFragment() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // Only the first notice entry and the first policy entry are rendered.
                             necTermsAndConditionsFragment.requireView()
-                                .findViewById<TextView>(R.id.tv_nec_terms_and_conditions).text =
+                                .findViewById<TextView>(R.id.tv_nec_terms_and_conditions)!!.text =
                                 Html.fromHtml(it.notice[0].content, Html.FROM_HTML_MODE_COMPACT)
                             necTermsAndConditionsFragment.requireView()
-                                .findViewById<TextView>(R.id.tv_nec_policies).text =
+                                .findViewById<TextView>(R.id.tv_nec_policies)!!.text =
                                 Html.fromHtml(it.policy[0].content, Html.FROM_HTML_MODE_COMPACT)
                         } else {
                             @Suppress("DEPRECATION")
                             necTermsAndConditionsFragment.requireView()
-                                .findViewById<TextView>(R.id.tv_nec_terms_and_conditions).text =
+                                .findViewById<TextView>(R.id.tv_nec_terms_and_conditions)!!.text =
                                 Html.fromHtml(it.notice[0].content)
                             @Suppress("DEPRECATION")
                             necTermsAndConditionsFragment.requireView()
-                                .findViewById<TextView>(R.id.tv_nec_policies).text =
+                                .findViewById<TextView>(R.id.tv_nec_policies)!!.text =
                                 Html.fromHtml(it.policy[0].content)
                         }
                         necTermsAndConditionsFragment.showProgressDialog(false)
@@ -123,7 +123,7 @@ class NecTermsAndConditionsFragment : AbstractFragment() {
     private fun setNecTermsAndConditions() {
         // Observers are already registered by the time this runs, so the result for this body
         // reaches onNecTermsAndConditionsResult.
-        necTermsAndConditionViewModel.necTermsAndConditionsJSONBody = BaseRequest()
+        necTermsAndConditionViewModel.setNecTermsAndConditionsJSONBody(BaseRequest())
     }
 
     private fun setTermsAndConditions() {
@@ -131,9 +131,9 @@ class NecTermsAndConditionsFragment : AbstractFragment() {
         // text with no request. A null or empty identifier fetches them instead.
         serviceIdentifier?.let {
             if (it.isNotEmpty()) {
-                requireView().findViewById<TextView>(R.id.tv_nec_terms_and_conditions)
+                requireView().findViewById<TextView>(R.id.tv_nec_terms_and_conditions)!!
                     ?.text = termsAndConditions
-                requireView().findViewById<TextView>(R.id.tv_nec_policies)
+                requireView().findViewById<TextView>(R.id.tv_nec_policies)!!
                     ?.text = privacyPolicy
             } else {
                 setNecTermsAndConditions()

@@ -51,20 +51,20 @@ class RegisterNecFragment : AbstractFragment(), View.OnClickListener {
             if (s == null || s.isEmpty()) {
                 // The checkbox state lives in the ImageView tag as a Boolean. This cast fails
                 // until setNecTermsAndConditionsMessageLayout has set the tag.
-                requireView().findViewById<Button>(R.id.btn_submit).isEnabled =
-                    (requireView().findViewById<ImageView>(R.id.iv_nec_terms).tag) as Boolean
+                requireView().findViewById<Button>(R.id.btn_submit)!!.isEnabled =
+                    (requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!.tag) as Boolean
             } else if (ValidationUtils.isValidEmail(s.toString())) {
-                requireView().findViewById<RelativeLayout>(R.id.rl_email).
+                requireView().findViewById<RelativeLayout>(R.id.rl_email)!!.
                 setBackgroundResource(R.drawable.nec_box_component_border_green)
                 if (
-                    (requireView().findViewById<ImageView>(R.id.iv_nec_terms).tag) as Boolean
+                    (requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!.tag) as Boolean
                 ) {
-                    requireView().findViewById<Button>(R.id.btn_submit).isEnabled = true
+                    requireView().findViewById<Button>(R.id.btn_submit)!!.isEnabled = true
                 }
             } else {
-                requireView().findViewById<RelativeLayout>(R.id.rl_email).
+                requireView().findViewById<RelativeLayout>(R.id.rl_email)!!.
                 setBackgroundResource(R.drawable.nec_box_component_border_red)
-                requireView().findViewById<Button>(R.id.btn_submit).isEnabled = false
+                requireView().findViewById<Button>(R.id.btn_submit)!!.isEnabled = false
             }
         }
     }
@@ -74,34 +74,34 @@ class RegisterNecFragment : AbstractFragment(), View.OnClickListener {
      * only when the email is empty or valid.
      */
     private fun checkUncheckTerms() {
-        if ((requireView().findViewById<ImageView>(R.id.iv_nec_terms).tag) as Boolean) {
-            requireView().findViewById<ImageView>(R.id.iv_nec_terms)
+        if ((requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!.tag) as Boolean) {
+            requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!
                 .setImageResource(R.drawable.ic_inactive_checkbox)
-            requireView().findViewById<ImageView>(R.id.iv_nec_terms).tag = false
-            requireView().findViewById<Button>(R.id.btn_submit).isEnabled = false
+            requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!.tag = false
+            requireView().findViewById<Button>(R.id.btn_submit)!!.isEnabled = false
         } else {
-            if (requireView().findViewById<EditText>(R.id.et_email).text == null ||
-                requireView().findViewById<EditText>(R.id.et_email).text.toString().isEmpty()
+            if (requireView().findViewById<EditText>(R.id.et_email)!!.text == null ||
+                requireView().findViewById<EditText>(R.id.et_email)!!.text.toString().isEmpty()
             ) {
-                requireView().findViewById<Button>(R.id.btn_submit).isEnabled = true
+                requireView().findViewById<Button>(R.id.btn_submit)!!.isEnabled = true
             } else {
-                requireView().findViewById<Button>(R.id.btn_submit).isEnabled =
-                    ValidationUtils.isValidEmail(requireView().findViewById<EditText>(R.id.et_email).text.toString())
+                requireView().findViewById<Button>(R.id.btn_submit)!!.isEnabled =
+                    ValidationUtils.isValidEmail(requireView().findViewById<EditText>(R.id.et_email)!!.text.toString())
             }
-            requireView().findViewById<ImageView>(R.id.iv_nec_terms)
+            requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!
                 .setImageResource(R.drawable.ic_active_checkbox)
-            requireView().findViewById<ImageView>(R.id.iv_nec_terms).tag = true
+            requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!.tag = true
         }
     }
 
     private fun registerNec() {
         // The email is sent as typed and may be empty. It goes out together with the current visit
         // mode.
-        val email = requireView().findViewById<EditText>(R.id.et_email).text.toString()
-        registerNecViewModel.registerNecUserJSONBody = RegisterNecUserJSONBody(
+        val email = requireView().findViewById<EditText>(R.id.et_email)!!.text.toString()
+        registerNecViewModel.setRegisterNecUserJSONBody(RegisterNecUserJSONBody(
             email,
             registerViaNec
-        )
+        ))
     }
 
     private fun setApiObservers() {
@@ -132,7 +132,7 @@ class RegisterNecFragment : AbstractFragment(), View.OnClickListener {
 
         // In RTL the whole string is bold and clickable. Otherwise the spans start at offset 19,
         // so the localized string must be at least 19 characters or setSpan throws.
-        if (LocaleHelper.isRTL) {
+        if (LocaleHelper.isRTL()) {
             spannableString.setSpan(
                 clickableSpan,
                 0,
@@ -160,22 +160,22 @@ class RegisterNecFragment : AbstractFragment(), View.OnClickListener {
             )
         }
 
-        requireView().findViewById<TextView>(R.id.tv_nec_terms)?.text =
+        requireView().findViewById<TextView>(R.id.tv_nec_terms)!!?.text =
             spannableString
         // Without LinkMovementMethod the ClickableSpan does not receive taps.
-        requireView().findViewById<TextView>(R.id.tv_nec_terms)?.movementMethod =
+        requireView().findViewById<TextView>(R.id.tv_nec_terms)!!?.movementMethod =
             LinkMovementMethod.getInstance()
         // Starts the checkbox unticked. The email watcher and checkUncheckTerms both read this
         // value.
-        requireView().findViewById<ImageView>(R.id.iv_nec_terms)?.tag = false
+        requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!?.tag = false
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me).setOnClickListener(this)
-        requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec).setOnClickListener(this)
-        requireView().findViewById<Button>(R.id.btn_submit).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_show_all_branches).setOnClickListener(this)
-        requireView().findViewById<ImageView>(R.id.iv_nec_terms).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me)!!.setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec)!!.setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_submit)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_show_all_branches)!!.setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iv_nec_terms)!!.setOnClickListener(this)
     }
 
     private fun setRegisterNecObserver() {
@@ -189,15 +189,15 @@ class RegisterNecFragment : AbstractFragment(), View.OnClickListener {
      */
     private fun setVisitMeButton() {
         context?.let {
-            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me).
+            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me)!!.
             setBackgroundColor(ContextCompat.getColor(it, R.color.colorAccent))
-            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec).
+            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec)!!.
             setBackgroundResource(R.drawable.ripple_item)
-            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me).
+            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me)!!.
             setTextColor(ContextCompat.getColor(it, android.R.color.white))
-            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec).
+            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec)!!.
             setTextColor(ContextCompat.getColor(it, R.color.textColorPrimary))
-            requireView().findViewById<LinearLayout>(R.id.ll_show_all_branches).
+            requireView().findViewById<LinearLayout>(R.id.ll_show_all_branches)!!.
             visibility = View.GONE
             registerViaNec = 0
         }
@@ -208,15 +208,15 @@ class RegisterNecFragment : AbstractFragment(), View.OnClickListener {
      */
     private fun setVisitMeNecButton() {
         context?.let {
-            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec).
+            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec)!!.
             setBackgroundColor(ContextCompat.getColor(it, R.color.colorAccent))
-            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me).
+            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me)!!.
             setBackgroundResource(R.drawable.ripple_item)
-            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me).
+            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_me)!!.
             setTextColor(ContextCompat.getColor(it, R.color.textColorPrimary))
-            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec).
+            requireView().findViewById<Button>(R.id.btn_nec_reg_visit_nec)!!.
             setTextColor(ContextCompat.getColor(it, android.R.color.white))
-            requireView().findViewById<LinearLayout>(R.id.ll_show_all_branches).
+            requireView().findViewById<LinearLayout>(R.id.ll_show_all_branches)!!.
             visibility = View.VISIBLE
             registerViaNec = 1
         }
@@ -247,7 +247,7 @@ class RegisterNecFragment : AbstractFragment(), View.OnClickListener {
 
         // Attached only after the checkbox tag is set, because the watcher reads the tag on every
         // change.
-        requireView().findViewById<EditText>(R.id.et_email).addTextChangedListener(emailTextWatcher)
+        requireView().findViewById<EditText>(R.id.et_email)!!.addTextChangedListener(emailTextWatcher)
     }
 
     override fun getFragmentLayoutId(): Int {

@@ -12,7 +12,7 @@ import com.sollalix.ui.fragment.AbstractFragment
 class RegisterNecResultFragment : AbstractFragment(), View.OnClickListener {
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_back).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btn_back)!!.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -55,12 +55,12 @@ class CountrySearchPopupWindow(
             },
             onSearchListUpdated
         )
-        searchPopupView.findViewById<RecyclerView>(R.id.rv_search_popup_items).adapter = rvSearchPopupAdapter
+        searchPopupView.findViewById<RecyclerView>(R.id.rv_search_popup_items)!!.adapter = rvSearchPopupAdapter
         searchCountries(searchPopupView, rvSearchPopupAdapter)
     }
 
     private fun searchCountries(searchPopupView: View, rvSearchPopupAdapter: SearchPopupAdapter) {
-        searchPopupView.findViewById<EditText>(R.id.et_search).addTextChangedListener(
+        searchPopupView.findViewById<EditText>(R.id.et_search)!!.addTextChangedListener(
             object : CustomTextWatcher() {
                 // Filters on every text change, so clearing the field passes an empty query.
                 override fun afterTextChanged(editable: Editable?) {
