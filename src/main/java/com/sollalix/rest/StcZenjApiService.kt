@@ -25,32 +25,32 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("Zenj/get-required-data")
     fun getZenjRequiredData(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjRequiredDataResponse?>>
+    ): LiveData<ApiResponse<ZenjRequiredDataResponse>>
 
     @POST("Zenj/check-rate")
     fun zenjCheckRates(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjCheckRateResponse?>>
+    ): LiveData<ApiResponse<ZenjCheckRateResponse>>
 
     @POST("Zenj/get-rate")
     fun zenjGetRates(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjGetRatesResponse?>>
+    ): LiveData<ApiResponse<ZenjGetRatesResponse>>
 
     @POST("Zenj/verify-otp")
     fun zenjVerifyOtp(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<BaseResponse?>>
+    ): LiveData<ApiResponse<BaseResponse>>
 
     @POST("Zenj/resend-otp")
     fun zenjResendOtp(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<BaseResponse?>>
+    ): LiveData<ApiResponse<BaseResponse>>
 
     @POST("Zenj/transaction-history")
     fun getZenjTransactionHistory(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjTransactionHistoryResponse?>>
+    ): LiveData<ApiResponse<ZenjTransactionHistoryResponse>>
 
     /**
      * Path segments keep their mixed case, as in "get-Banks"; Retrofit sends them as written, so
@@ -59,22 +59,22 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("Zenj/get-Banks")
     fun getZenjBankList(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjBankResponse?>>
+    ): LiveData<ApiResponse<ZenjBankResponse>>
 
     @POST("Zenj/get-beneficiaries")
     fun getZenjBeneficiaryList(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjBeneficiaryListResponse?>>
+    ): LiveData<ApiResponse<ZenjBeneficiaryListResponse>>
 
     @POST("Zenj/get-beneficiary-detail")
     fun getZenjBeneficiaryDetails(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<BfcBeneficiaryDetailResponse?>>
+    ): LiveData<ApiResponse<BfcBeneficiaryDetailResponse>>
 
     @POST("Zenj/get-branches")
     fun getZenjBankBranchList(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjBankBranchResponse?>>
+    ): LiveData<ApiResponse<ZenjBankBranchResponse>>
 
     /**
      * Same endpoint as getZenjBankBranchList; only the return wrapper differs, so both must keep
@@ -88,12 +88,12 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("Zenj/create-beneficiary")
     fun createZenjBeneficiary(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjAddNewBeneficiaryResponse?>>
+    ): LiveData<ApiResponse<ZenjAddNewBeneficiaryResponse>>
 
     @POST("Zenj/delete-beneficiary")
     fun deleteZenjBeneficiary(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<BaseResponse?>>
+    ): LiveData<ApiResponse<BaseResponse>>
 
     @POST("Zenj/validate-user")
     fun validateZenjUser(
@@ -140,5 +140,5 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("payments/request-info")
     override fun requestInfoPaymentsMvvm(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<RequestInfoPaymentsResponse?>>
+    ): LiveData<ApiResponse<RequestInfoPaymentsResponse>>
 }

@@ -97,20 +97,20 @@ constructor(
     // null gives AbsentLiveData, so no request is made. The call runs only while the result has an
     // active observer. Because setting a value always dispatches, posting the same body again
     // repeats the request.
-    val bfcSubmitOtpResponse: LiveData<Resource<BaseResponse>> = _submitOtpBfcJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.bfcSubmitOtp(it.gson) }
-    val bfcResendOtpResponse: LiveData<Resource<BaseResponse>> = _resendOtpBfcJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.bfcResendOtp(it.gson) }
-    val bfcCreateOtpResponse: LiveData<Resource<BaseResponse>> = _createOtpBfcJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.bfcCreateOtp(it.gson) }
+    val bfcSubmitOtpResponse: LiveData<Resource<BaseResponse>> = _submitOtpBfcJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.bfcSubmitOtp(it.getGson()) }
+    val bfcResendOtpResponse: LiveData<Resource<BaseResponse>> = _resendOtpBfcJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.bfcResendOtp(it.getGson()) }
+    val bfcCreateOtpResponse: LiveData<Resource<BaseResponse>> = _createOtpBfcJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.bfcCreateOtp(it.getGson()) }
 
     // Gives the bank and delivery type lists for a country. The caller stores the lists in
     // bankList and deliveryTypeList, which the bottom-sheet builders read.
     val bfcBankAndDeliveryTypeResponse: LiveData<Resource<BfcBankAndDeliveryTypeResponse>> = _getBfcBankAndDeliveryTypeJSONBody.switchMap {
-        if (it == null) AbsentLiveData.create() else repository.getBfcBankAndDeliveryTypes(it.gson)
+        if (it == null) AbsentLiveData.create() else repository.getBfcBankAndDeliveryTypes(it.getGson())
     }
 
-    val bfcBranchesResponse: LiveData<Resource<BfcBranchesResponse>> = _getBfcBranchesJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.getBfcBranches(it.gson) }
+    val bfcBranchesResponse: LiveData<Resource<BfcBranchesResponse>> = _getBfcBranchesJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.getBfcBranches(it.getGson()) }
     // Typed as BfcBranchesResponse: the beneficiary types share the branch response shape.
-    val bfcCashPickupBeneficiaryTypeResponse: LiveData<Resource<BfcBranchesResponse>> = _getBeneficiaryTypeJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.getBfcCashPickupBeneficiaryTypes(it.gson) }
-    val bfcCreateBeneficiaryResponse: LiveData<Resource<BaseResponse>> = _addBfcBeneficiaryJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.createBfcBeneficiary(it.gson) }
+    val bfcCashPickupBeneficiaryTypeResponse: LiveData<Resource<BfcBranchesResponse>> = _getBeneficiaryTypeJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.getBfcCashPickupBeneficiaryTypes(it.getGson()) }
+    val bfcCreateBeneficiaryResponse: LiveData<Resource<BaseResponse>> = _addBfcBeneficiaryJSONBody.switchMap { if (it == null) AbsentLiveData.create() else repository.createBfcBeneficiary(it.getGson()) }
 
     // Uses setValue, so it must be called on the main thread; the same holds for every setter
     // here.
@@ -151,9 +151,9 @@ constructor(
             it.bfcCountryCode?.let { countryCode ->
                 it.bfcCountryName?.let { countryName ->
                     BottomSheetItem(
-                        title = countryName,
+                        itemTitle = countryName,
                         null,
-                        bottomSheetItemId = countryCode,
+                        id = countryCode,
                     )
                 }
             }?.let { bottomSheetItem ->
@@ -170,9 +170,9 @@ constructor(
             it.bfcDeliveryType?.let { deliveryType ->
                 it.bfcDeliveryTypeName?.let { deliveryTypeName ->
                     BottomSheetItem(
-                        title = deliveryTypeName,
+                        itemTitle = deliveryTypeName,
                         null,
-                        bottomSheetItemId = deliveryType,
+                        id = deliveryType,
                     )
                 }
             }?.let { bottomSheetItem ->
@@ -189,9 +189,9 @@ constructor(
             it.beneficiaryTypeId?.let { id ->
                 it.beneficiaryTypeName?.let { beneficiaryTypeName ->
                     BottomSheetItem(
-                        title = beneficiaryTypeName,
+                        itemTitle = beneficiaryTypeName,
                         null,
-                        bottomSheetItemId = id,
+                        id = id,
                     )
                 }
             }?.let { bottomSheetItem ->
@@ -208,9 +208,9 @@ constructor(
             it.bfcPartnerBankCode?.let { id ->
                 it.bfcPartnerBankName?.let { bankName ->
                     BottomSheetItem(
-                        title = bankName,
+                        itemTitle = bankName,
                         null,
-                        bottomSheetItemId = id,
+                        id = id,
                     )
                 }
             }?.let { bottomSheetItem ->
@@ -227,10 +227,10 @@ constructor(
         val data = arrayListOf<BottomSheetItem>()
         nationalityList?.forEach {
             BottomSheetItem(
-                title = it.nationality,
+                itemTitle = it.nationality,
                 null,
-                bottomSheetItemId = it.countryCode,
-                bfcNationality = it,
+                id = it.countryCode,
+                data = it,
             ).let { bottomSheetItem ->
                 data.add(bottomSheetItem)
             }
@@ -245,9 +245,9 @@ constructor(
             it.branchCode?.let { id ->
                 it.branchName?.let { branchName ->
                     BottomSheetItem(
-                        title = branchName,
+                        itemTitle = branchName,
                         null,
-                        bottomSheetItemId = id,
+                        id = id,
                     )
                 }
             }?.let { bottomSheetItem ->
@@ -264,9 +264,9 @@ constructor(
             it.bfcRelationCode?.let { id ->
                 it.bfcRelationName?.let { relation ->
                     BottomSheetItem(
-                        title = relation,
+                        itemTitle = relation,
                         null,
-                        bottomSheetItemId = id,
+                        id = id,
                     )
                 }
             }?.let { bottomSheetItem ->

@@ -2,7 +2,7 @@ package com.sollalix.bfc.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.sollalix.bfc.repository.BfcRepository
@@ -56,27 +56,27 @@ class BfcBeneficiaryListViewModel @Inject constructor(bfcRepository: BfcReposito
      * see the result of the latest body. A null body yields AbsentLiveData instead of a call.
      */
     val bfcBeneficiaryListResponse: LiveData<Resource<BfcBeneficiaryListResponse>> =
-        Transformations.switchMap(_getBfcBeneficiaryListJSONBody) { jsonBody ->
+        _getBfcBeneficiaryListJSONBody.switchMap { jsonBody ->
             if (jsonBody == null) AbsentLiveData.create()
-            else bfcRepository.getBfcBeneficiaryList(jsonBody.gson)
+            else bfcRepository.getBfcBeneficiaryList(jsonBody.getGson())
         }
 
     val bfcBeneficiaryDetailResponse: LiveData<Resource<BfcBeneficiaryDetailResponse>> =
-        Transformations.switchMap(_getBfcBeneficiaryDetailJSONBody) { jsonBody ->
+        _getBfcBeneficiaryDetailJSONBody.switchMap { jsonBody ->
             if (jsonBody == null) AbsentLiveData.create()
-            else bfcRepository.getBfcBeneficiaryDetail(jsonBody.gson)
+            else bfcRepository.getBfcBeneficiaryDetail(jsonBody.getGson())
         }
 
     val bfcRequiredDataResponse: LiveData<Resource<BfcRequiredDataResponse>> =
-        Transformations.switchMap(_getBfcRequiredDataJSONBody) { jsonBody ->
+        _getBfcRequiredDataJSONBody.switchMap { jsonBody ->
             if (jsonBody == null) AbsentLiveData.create()
-            else bfcRepository.getBfcRequiredData(jsonBody.gson)
+            else bfcRepository.getBfcRequiredData(jsonBody.getGson())
         }
 
     val deActivateBfcBeneficiaryResponse: LiveData<Resource<BaseResponse>> =
-        Transformations.switchMap(_deActivateBfcBeneficiaryJSONBody) { jsonBody ->
+        _deActivateBfcBeneficiaryJSONBody.switchMap { jsonBody ->
             if (jsonBody == null) AbsentLiveData.create()
-            else bfcRepository.deActivateBfcBeneficiary(jsonBody.gson)
+            else bfcRepository.deActivateBfcBeneficiary(jsonBody.getGson())
         }
 
     /**

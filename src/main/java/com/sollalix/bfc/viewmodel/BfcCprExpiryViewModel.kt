@@ -2,7 +2,7 @@ package com.sollalix.bfc.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.bfc.repository.BfcRepository
 import com.sollalix.bfc.rest.dto.request.BfcUploadDocumentJSONBody
@@ -20,9 +20,9 @@ class BfcCprExpiryViewModel @Inject constructor(bfcRepository: BfcRepository) : 
     private val _uploadBfcDocumentJSONBody = MutableLiveData<BfcUploadDocumentJSONBody?>()
 
     val bfcUploadDocumentResponse: LiveData<Resource<BaseResponse>> =
-        Transformations.switchMap(_uploadBfcDocumentJSONBody) { jsonBody ->
+        _uploadBfcDocumentJSONBody.switchMap { jsonBody ->
             if (jsonBody == null) AbsentLiveData.create()
-            else bfcRepository.uploadDocument(jsonBody.gson)
+            else bfcRepository.uploadDocument(jsonBody.getGson())
         }
 
     fun setBfcUploadDocumentJSONBody(bfcUploadDocumentJSONBody: BfcUploadDocumentJSONBody?) {

@@ -2,7 +2,7 @@ package com.sollalix.bfc.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.bfc.repository.BfcRepository
@@ -145,33 +145,29 @@ class BfcDeliveryDetailsViewModel @Inject constructor(
      * request that finishes late is therefore not delivered here.
      */
     val bfcInstantAgentResponse: LiveData<Resource<BfcCashPickAgentResponse>> =
-        Transformations.switchMap(_getBfcInstantAgentJSONBody, { obj: BfcCashPickupAgentJSONBody? ->
+        _getBfcInstantAgentJSONBody.switchMap { obj: BfcCashPickupAgentJSONBody? ->
             fetchInstantAgent(
                 repository,
                 obj
             )
-        })
+        }
     val bfcAgentLocationResponse: LiveData<Resource<BfcAgentLocationResponse>> =
-        Transformations.switchMap(_getBfcAgentLocationJSONBody, { obj: BfcAgentLocationJSONBody? ->
+        _getBfcAgentLocationJSONBody.switchMap { obj: BfcAgentLocationJSONBody? ->
             fetchAgentLocations(
                 repository,
                 obj
             )
-        })
+        }
     val bfcPurposeAndSourcesResponse: LiveData<Resource<BfcPurposeAndFundResponse>> =
-        Transformations.switchMap(
-            _getBfcPurposeAndSourcesJSONBody,
-            { obj: BfcSourcePurposeJSONBody? ->
+        _getBfcPurposeAndSourcesJSONBody.switchMap { obj: BfcSourcePurposeJSONBody? ->
                 fetchPurposeAndSources(
                     repository,
                     obj
                 )
-            })
-    val bfcUploadDocumentResponse: LiveData<Resource<BaseResponse>> = Transformations.switchMap(
-        _uploadBfcDocumentJSONBody,
-        { obj: BfcUploadDocumentJSONBody? ->
+            }
+    val bfcUploadDocumentResponse: LiveData<Resource<BaseResponse>> = _uploadBfcDocumentJSONBody.switchMap { obj: BfcUploadDocumentJSONBody? ->
             fetchUploadDocument(repository, obj)
-        })
+        }
 
     /**
      * Only purpose, source and, for type "c", the document name are checked. Delivery type, agent
@@ -184,7 +180,7 @@ class BfcDeliveryDetailsViewModel @Inject constructor(
 
         // Beneficiaries of type "c" also need an uploaded document
         selectedBeneficiary?.let { beneficiary ->
-            when (beneficiary.bfcBeneficiaryType?.toLowerCase(Locale.US)) {
+            when (beneficiary.bfcBeneficiaryType?.lowercase(Locale.US)) {
                 "c" -> {
                     // The type is lower-cased with Locale.US, so "C" also needs a document. A null
                     // beneficiary or a null type skips this check.

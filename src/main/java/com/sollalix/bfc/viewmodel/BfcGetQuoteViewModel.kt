@@ -148,7 +148,7 @@ class BfcGetQuoteViewModel @Inject constructor(repository: BfcRepository) : View
                 AbsentLiveData.create()
             } else {
                 repository.getBfcRequiredData(
-                    jsonBody.gson
+                    jsonBody.getGson()
                 )
             }
         }
@@ -161,7 +161,7 @@ class BfcGetQuoteViewModel @Inject constructor(repository: BfcRepository) : View
                 AbsentLiveData.create()
             } else {
                 repository.getBfcQuote(
-                    jsonBody.gson
+                    jsonBody.getGson()
                 )
             }
         }
@@ -174,7 +174,7 @@ class BfcGetQuoteViewModel @Inject constructor(repository: BfcRepository) : View
                 AbsentLiveData.create()
             } else {
                 repository.getBfcBankAndDeliveryTypes(
-                    jsonBody.gson
+                    jsonBody.getGson()
                 )
             }
         }
@@ -192,7 +192,7 @@ class BfcGetQuoteViewModel @Inject constructor(repository: BfcRepository) : View
             // A match on the profile nationality or on "india" selects a country, and with no
             // break the last match in list order wins. Both sides are lowercased with Locale.US so
             // the comparison does not depend on the device locale.
-            if (profile?.nationality?.toLowerCase(Locale.US) == country.bfcCountryName?.toLowerCase(Locale.US) || country.bfcCountryName?.toLowerCase(Locale.US) == "india"){
+            if (profile?.nationality?.lowercase(Locale.US) == country.bfcCountryName?.lowercase(Locale.US) || country.bfcCountryName?.lowercase(Locale.US) == "india"){
                 selectedCountry = country
                 receiveCountry.value = country.bfcCountryName
             }

@@ -2,7 +2,7 @@ package com.sollalix.bfc.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.sollalix.bfc.repository.BfcRepository
 import com.sollalix.bfc.rest.dto.request.BfcGetQuoteJSONBody
 import com.sollalix.bfc.rest.dto.response.BfcAgentLocation
@@ -43,24 +43,24 @@ class BfcMoneyTransferViewModel @Inject constructor(repository: BfcRepository) :
 
     // Payment info fetched for each request info body set on the parent view model
     val requestInfoPaymentsMvvm: LiveData<Resource<RequestInfoPaymentsResponse>> =
-        Transformations.switchMap(requestInfoPaymentsJSONBody) { body ->
+        requestInfoPaymentsJSONBody.switchMap { body ->
             if (body == null) {
                 // A null body makes no payment info request.
                 AbsentLiveData.create()
             } else {
-                repository.requestInfoPaymentsMvvm(body.gson)
+                repository.requestInfoPaymentsMvvm(body.getGson())
             }
         }
 
     /** BFC quote fetched for each body passed to [setBfcGetQuoteJSONBody]. **/
     val bfcGetQuoteResponse: LiveData<Resource<BfcGetQuoteResponse>> =
-        Transformations.switchMap(_getBfcQuoteJSONBody) { body ->
+        _getBfcQuoteJSONBody.switchMap { body ->
             if (body == null) {
                 // A null body makes no network call. switchMap drops the previous quote source
                 // whenever a new body arrives.
                 AbsentLiveData.create()
             } else {
-                repository.getBfcQuote(body.gson)
+                repository.getBfcQuote(body.getGson())
             }
         }
 

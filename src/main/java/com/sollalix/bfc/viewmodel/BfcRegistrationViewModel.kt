@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.sollalix.bfc.repository.BfcRepository
 import com.sollalix.bfc.rest.dto.request.BfcRegJSONBody
@@ -49,19 +49,19 @@ class BfcRegistrationViewModel @Inject constructor(repository: BfcRepository, ap
      * no request runs until something observes this result.
      */
     val bfcNationalityResponse: LiveData<Resource<BfcNationalityResponse>> =
-        Transformations.switchMap(_getBfcNationalityJSONBody) { requestBody ->
+        _getBfcNationalityJSONBody.switchMap { requestBody ->
             if (requestBody == null) {
                 // A null body maps to an absent LiveData, so the repository is not called.
                 AbsentLiveData.create()
-            } else repository.getBfcNationalities(requestBody.gson)
+            } else repository.getBfcNationalities(requestBody.getGson())
         }
 
     private val _setBfcRegJSONBody : MutableLiveData<BfcRegJSONBody> = MutableLiveData<BfcRegJSONBody>()
     val bfcRegResponse: LiveData<Resource<BfcRegResponse>> =
-        Transformations.switchMap(_setBfcRegJSONBody) { bfcRegJSONBody ->
+        _setBfcRegJSONBody.switchMap { bfcRegJSONBody ->
             if (bfcRegJSONBody == null) {
                 AbsentLiveData.create()
-            } else repository.submitBfcReg(bfcRegJSONBody.gson)
+            } else repository.submitBfcReg(bfcRegJSONBody.getGson())
         }
 
     /**
@@ -104,7 +104,7 @@ class BfcRegistrationViewModel @Inject constructor(repository: BfcRepository, ap
             || phoneNumber.value.isNullOrEmpty()
             || nationality.value.isNullOrEmpty()
             // only nationalities flagged "N" (not high risk) are accepted
-            ||(selectedNationality?.data as BfcNationalityResponse.Nationality).isHighRiskCountry()!="N"
+            ||(selectedNationality?.data as BfcNationalityResponse.Nationality).isHighRiskCountry!="N"
                     ||placeOfBirth.value.isNullOrEmpty()
             || address.value.isNullOrEmpty()
             || employerName.value.isNullOrEmpty()

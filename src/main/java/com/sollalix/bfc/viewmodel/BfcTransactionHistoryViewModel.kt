@@ -2,7 +2,7 @@ package com.sollalix.bfc.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.bfc.repository.BfcRepository
@@ -24,12 +24,12 @@ class BfcTransactionHistoryViewModel @Inject constructor(repository: BfcReposito
     private val _getBfcTransactionHistory =
         MutableLiveData<BfcTransactionHistoryJSONBody>()
     val bfcTransactionHistoryResponse: LiveData<Resource<BfcTransactionHistoryResponse>> =
-        Transformations.switchMap(_getBfcTransactionHistory) { bfcTransactionHistoryJSONBody ->
+        _getBfcTransactionHistory.switchMap { bfcTransactionHistoryJSONBody ->
             if (bfcTransactionHistoryJSONBody == null) {
                 // A null body maps to an absent LiveData instead of calling the repository.
                 AbsentLiveData.create()
             } else repository.getBfcTransactionHistory(
-                bfcTransactionHistoryJSONBody.gson
+                bfcTransactionHistoryJSONBody.getGson()
             )
         }
 
@@ -46,11 +46,11 @@ class BfcTransactionHistoryViewModel @Inject constructor(repository: BfcReposito
      */
     private val _getBfcTransactionReceipt = MutableLiveData<BfcTransactionReceiptJSONBody>()
     val bfcTransactionReceiptResponse: LiveData<Resource<BfcTransactionReceiptResponse>> =
-        Transformations.switchMap(_getBfcTransactionReceipt) { bfcTransactionReceiptJSONBody ->
+        _getBfcTransactionReceipt.switchMap { bfcTransactionReceiptJSONBody ->
             if (bfcTransactionReceiptJSONBody == null) {
                 AbsentLiveData.create()
             } else repository.getBfcTransactionReceipt(
-                bfcTransactionReceiptJSONBody.gson
+                bfcTransactionReceiptJSONBody.getGson()
             )
         }
 

@@ -54,7 +54,7 @@ class SectionedTransferServicesAdapter(
     }
 
     inner class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        internal val sectionLabel: TextView = view.findViewById(R.id.tv_header_lbl)
-        internal val itemRecyclerView: RecyclerView = view.findViewById(R.id.rv_service)
+        internal val sectionLabel: TextView = view.findViewById(R.id.tv_header_lbl)!!
+        internal val itemRecyclerView: RecyclerView = view.findViewById(R.id.rv_service)!!
     }
 }

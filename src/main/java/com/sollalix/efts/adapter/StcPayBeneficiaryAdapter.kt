@@ -23,8 +23,8 @@ class StcPayBeneficiaryAdapter(
     appExecutors: AppExecutors,
     private val context: Context?,
     private val isSelectionOnly: Boolean,
-    private val beneficiaryClickCallback: ((item: BeneficiaryP2PChannel?) -> Unit)?,
-    private val actionClickCallback: ((action: String, beneficiary: BeneficiaryP2PChannel?) -> Unit)?
+    private val beneficiaryClickCallback: ((item: BeneficiaryP2PChannel) -> Unit)?,
+    private val actionClickCallback: ((action: String, beneficiary: BeneficiaryP2PChannel) -> Unit)?
 ) : DataBoundListAdapter<BeneficiaryP2PChannel, StcPayBeneficiaryItemBinding>(
     appExecutors,
     object : DiffUtil.ItemCallback<BeneficiaryP2PChannel>() {

@@ -44,9 +44,9 @@ class TransferServiceItemRecyclerViewAdapter constructor(
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val itemLabel: TextView = view.findViewById(R.id.tv_service_title)
-        val itemIcon: ImageView = view.findViewById(R.id.iv_service_icon)
-        val viewParent: ConstraintLayout = view.findViewById(R.id.cl_item)
+        val itemLabel: TextView = view.findViewById(R.id.tv_service_title)!!
+        val itemIcon: ImageView = view.findViewById(R.id.iv_service_icon)!!
+        val viewParent: ConstraintLayout = view.findViewById(R.id.cl_item)!!
     }
 
     /**

@@ -2,7 +2,7 @@ package com.sollalix.efts.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.efts.repository.BeneficiaryRepository
 import com.sollalix.efts.rest.dto.request.AddBeneficiaryAndChannelRequestJSONBody
@@ -35,25 +35,19 @@ class AddBeneficiaryViewModel @Inject constructor(repository: BeneficiaryReposit
         // switchMap drops the previous repository source when a new body arrives, so observers
         // only see the latest request's result. A null body maps to AbsentLiveData and makes no
         // repository call. The mapping only runs while the response has active observers.
-        addBeneficiaryAndChannelResponse = Transformations.switchMap(
-            requestAddBeneficiaryAndChannelJSONBody
-        ) { body ->
+        addBeneficiaryAndChannelResponse = requestAddBeneficiaryAndChannelJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create() else repository.requestAddBeneficiaryAndChannel(
-                body.gson
+                body.getGson()
             )
         }
-        createBeneficiaryIBANChannelResponse = Transformations.switchMap(
-            requestCreateBeneficiaryIbanChannelJSONBody
-        ) { body ->
+        createBeneficiaryIBANChannelResponse = requestCreateBeneficiaryIbanChannelJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create() else repository.requestCreateBeneficiaryIBANChannel(
-                body.gson
+                body.getGson()
             )
         }
-        createBeneficiaryP2PChannelResponse = Transformations.switchMap(
-            requestCreateBeneficiaryP2PChannelJSONBody
-        ) { body ->
+        createBeneficiaryP2PChannelResponse = requestCreateBeneficiaryP2PChannelJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create() else repository.requestCreateBeneficiaryP2PChannel(
-                body.gson
+                body.getGson()
             )
         }
     }

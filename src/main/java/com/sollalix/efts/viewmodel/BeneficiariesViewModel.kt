@@ -2,7 +2,7 @@ package com.sollalix.efts.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.efts.repository.BeneficiaryRepository
 import com.sollalix.efts.rest.dto.request.BeneficiaryDeleteSONBody
@@ -27,18 +27,14 @@ class BeneficiariesViewModel @Inject constructor(repository: BeneficiaryReposito
     init {
         requestBeneficiariesJSONBody = MutableLiveData<BaseRequest>()
         requestBeneficiaryDeleteJSONBody = MutableLiveData<BeneficiaryDeleteSONBody>()
-        beneficiariesResponse = Transformations.switchMap(
-            requestBeneficiariesJSONBody
-        ) { request ->
+        beneficiariesResponse = requestBeneficiariesJSONBody.switchMap { request ->
             if (request == null) AbsentLiveData.create() else repository.requestBeneficiaries(
-                request.gson
+                request.getGson()
             )
         }
-        beneficiaryDeleteResponse = Transformations.switchMap(
-            requestBeneficiaryDeleteJSONBody
-        ) { body ->
+        beneficiaryDeleteResponse = requestBeneficiaryDeleteJSONBody.switchMap { body ->
             if (body == null) AbsentLiveData.create() else repository.requestDeleteBeneficiary(
-                body.gson
+                body.getGson()
             )
         }
     }

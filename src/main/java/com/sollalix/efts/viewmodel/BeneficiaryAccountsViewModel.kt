@@ -2,7 +2,7 @@ package com.sollalix.efts.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.efts.repository.BeneficiaryRepository
@@ -41,14 +41,8 @@ class BeneficiaryAccountsViewModel @Inject constructor(repository: BeneficiaryRe
    private val requestUpdateDeleteP2PBeneficiaryChannelJSONBody =
       MutableLiveData<UpdateDeleteP2PBeneficiaryChannelRequestJSONBody>()
 
-   val beneficiaryIBANChannelsResponse = Transformations.switchMap(
-      requestBeneficiaryIBANChannelsJSONBody,
-      { body -> ibanChannelsLiveData(repository, body) }
-   )
-   val beneficiaryP2PChannelsResponse = Transformations.switchMap(
-      requestBeneficiaryP2PChannelsJSONBody,
-      { body -> p2pChannelsLiveData(repository, body) }
-   )
+   val beneficiaryIBANChannelsResponse = requestBeneficiaryIBANChannelsJSONBody.switchMap { body -> ibanChannelsLiveData(repository, body) }
+   val beneficiaryP2PChannelsResponse = requestBeneficiaryP2PChannelsJSONBody.switchMap { body -> p2pChannelsLiveData(repository, body) }
    /**
     * ibanAccounts mirrors bankAccounts and p2pAccounts mirrors stcAccounts, so callers must use
     * setBankAccounts or setStcAccounts to match.
@@ -56,14 +50,8 @@ class BeneficiaryAccountsViewModel @Inject constructor(repository: BeneficiaryRe
    val ibanAccounts: LiveData<Int> = bankAccounts
    val p2pAccounts: LiveData<Int> = stcAccounts
 
-   val updateDeleteBeneficiaryIBANChannelResponse = Transformations.switchMap(
-      requestUpdateDeleteIBANChannelJSONBody,
-      { body -> updateDeleteIbanLiveData(repository, body) }
-   )
-   val updateDeleteBeneficiaryP2PChannelResponse = Transformations.switchMap(
-      requestUpdateDeleteP2PBeneficiaryChannelJSONBody,
-      { body -> updateDeleteP2pLiveData(repository, body) }
-   )
+   val updateDeleteBeneficiaryIBANChannelResponse = requestUpdateDeleteIBANChannelJSONBody.switchMap { body -> updateDeleteIbanLiveData(repository, body) }
+   val updateDeleteBeneficiaryP2PChannelResponse = requestUpdateDeleteP2PBeneficiaryChannelJSONBody.switchMap { body -> updateDeleteP2pLiveData(repository, body) }
 
    /**
     * This uses setValue, so it must run on the main thread. Passing null delivers null to
@@ -118,7 +106,7 @@ class BeneficiaryAccountsViewModel @Inject constructor(repository: BeneficiaryRe
          return if (body == null) {
             AbsentLiveData.create()
          } else repository.requestBeneficiaryP2PChannels(
-            body.gson,
+            body.getGson(),
          )
       }
 
@@ -129,7 +117,7 @@ class BeneficiaryAccountsViewModel @Inject constructor(repository: BeneficiaryRe
          return if (body == null) {
             AbsentLiveData.create()
          } else repository.requestBeneficiaryIBANChannels(
-            body.gson,
+            body.getGson(),
          )
       }
 
@@ -140,7 +128,7 @@ class BeneficiaryAccountsViewModel @Inject constructor(repository: BeneficiaryRe
          return if (body == null) {
             AbsentLiveData.create()
          } else repository.requestUpdateDeleteBeneficiaryIBANChannel(
-            body.gson,
+            body.getGson(),
          )
       }
 
@@ -151,7 +139,7 @@ class BeneficiaryAccountsViewModel @Inject constructor(repository: BeneficiaryRe
          return if (body == null) {
             AbsentLiveData.create<Resource<BaseResponse>>()
          } else repository.requestUpdateDeleteBeneficiaryP2PChannel(
-            body.gson,
+            body.getGson(),
          )
       }
    }

@@ -2,7 +2,7 @@ package com.sollalix.efts.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.efts.repository.BeneficiaryRepository
@@ -26,14 +26,8 @@ class BeneficiaryActivationViewModel @Inject constructor(repository: Beneficiary
    private val requestReGenerateBeneficiaryOTPJSONBody =
       MutableLiveData<ReGenerateBeneficiaryOTPRequestJSONBody>()
 
-   val beneficiaryChannelActivateResponse = Transformations.switchMap(
-      requestActivateBeneficiaryChannelJSONBody,
-      { body -> activateChannelLiveData(repository, body) }
-   )
-   val reGenerateBeneficiaryOTPResponse = Transformations.switchMap(
-      requestReGenerateBeneficiaryOTPJSONBody,
-      { body -> reGenerateOtpLiveData(repository, body) }
-   )
+   val beneficiaryChannelActivateResponse = requestActivateBeneficiaryChannelJSONBody.switchMap { body -> activateChannelLiveData(repository, body) }
+   val reGenerateBeneficiaryOTPResponse = requestReGenerateBeneficiaryOTPJSONBody.switchMap { body -> reGenerateOtpLiveData(repository, body) }
 
    /**
     * Call this on the main thread. Every call, even with an equal body, runs the mapping again.
@@ -62,7 +56,7 @@ class BeneficiaryActivationViewModel @Inject constructor(repository: Beneficiary
          return if (body == null) {
             AbsentLiveData.create()
          } else repository.requestReGenerateBeneficiaryOTP(
-            body.gson,
+            body.getGson(),
          )
       }
 
@@ -73,7 +67,7 @@ class BeneficiaryActivationViewModel @Inject constructor(repository: Beneficiary
          return if (body == null) {
             AbsentLiveData.create()
          } else repository.requestActivateBeneficiaryChannel(
-            body.gson,
+            body.getGson(),
          )
       }
    }

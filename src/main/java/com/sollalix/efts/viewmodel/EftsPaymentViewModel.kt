@@ -2,7 +2,7 @@ package com.sollalix.efts.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.efts.repository.EftsTransactionRepository
@@ -26,14 +26,8 @@ class EftsPaymentViewModel @Inject constructor(repository: EftsTransactionReposi
    private val requestPaymentPurposeJSONBody =
       MutableLiveData<BaseRequest>()
 
-   val eftsPaymentResponse = Transformations.switchMap(
-      requestInfoEftsPaymentJSONBody,
-      { body -> eftsPaymentLiveData(repository, body) }
-   )
-   val paymentPurposeResponse = Transformations.switchMap(
-      requestPaymentPurposeJSONBody,
-      { request -> paymentPurposeLiveData(repository, request) }
-   )
+   val eftsPaymentResponse = requestInfoEftsPaymentJSONBody.switchMap { body -> eftsPaymentLiveData(repository, body) }
+   val paymentPurposeResponse = requestPaymentPurposeJSONBody.switchMap { request -> paymentPurposeLiveData(repository, request) }
 
    /**
     * The request parameter is non-null, so a value set here always leads to a repository call. It
@@ -56,7 +50,7 @@ class EftsPaymentViewModel @Inject constructor(repository: EftsTransactionReposi
       ): LiveData<Resource<PaymentPurposeResponse>> {
          return if (request == null) {
             AbsentLiveData.create()
-         } else repository.requestPaymentPurpose(request.gson)
+         } else repository.requestPaymentPurpose(request.getGson())
       }
 
       /**
@@ -68,7 +62,7 @@ class EftsPaymentViewModel @Inject constructor(repository: EftsTransactionReposi
       ): LiveData<Resource<RequestInfoPaymentsResponse>> {
          return if (body == null) {
             AbsentLiveData.create()
-         } else repository.requestInfoEFTSPayment(body.gson)
+         } else repository.requestInfoEFTSPayment(body.getGson())
       }
    }
 }

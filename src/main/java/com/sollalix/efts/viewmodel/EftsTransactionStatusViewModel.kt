@@ -2,7 +2,7 @@ package com.sollalix.efts.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.efts.repository.EftsTransactionRepository
@@ -22,10 +22,7 @@ class EftsTransactionStatusViewModel @Inject constructor(repository: EftsTransac
    private val requestTransactionStatusJSONBody =
       MutableLiveData<EftsTransactionStatusRequestJSONBody>()
 
-   val eftsTransactionStatusResponse = Transformations.switchMap(
-      requestTransactionStatusJSONBody,
-      { body -> transactionStatusLiveData(repository, body) }
-   )
+   val eftsTransactionStatusResponse = requestTransactionStatusJSONBody.switchMap { body -> transactionStatusLiveData(repository, body) }
 
    /**
     * Call this on the main thread. Null switches the response to AbsentLiveData without calling
@@ -45,7 +42,7 @@ class EftsTransactionStatusViewModel @Inject constructor(repository: EftsTransac
          return if (body == null) {
             AbsentLiveData.create()
          } else repository.requestEftsTransactionStatus(
-            body.gson,
+            body.getGson(),
          )
       }
    }

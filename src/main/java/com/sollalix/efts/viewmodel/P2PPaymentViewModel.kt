@@ -2,7 +2,7 @@ package com.sollalix.efts.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.efts.repository.EftsTransactionRepository
@@ -18,10 +18,7 @@ class P2PPaymentViewModel @Inject constructor(repository: EftsTransactionReposit
    private val requestInfoP2PPaymentJSONBody =
       MutableLiveData<PaymentsInfoRequestJSONBody>()
 
-   val p2pPaymentResponse = Transformations.switchMap(
-      requestInfoP2PPaymentJSONBody,
-      { body -> p2pPaymentLiveData(repository, body) }
-   )
+   val p2pPaymentResponse = requestInfoP2PPaymentJSONBody.switchMap { body -> p2pPaymentLiveData(repository, body) }
 
    /**
     * Call this on the main thread. Each call runs the switchMap again, even for an equal body.
@@ -44,7 +41,7 @@ class P2PPaymentViewModel @Inject constructor(repository: EftsTransactionReposit
          return if (body == null) {
             AbsentLiveData.create()
          } else repository.requestInfoEFTSPayment(
-            body.gson,
+            body.getGson(),
          )
       }
    }

@@ -25,7 +25,7 @@ class ZenjBeneficiaryAdapter(
     private val itemClickCallback: ((ZenjBeneficiary) -> Unit)?,
     private val menuItemCallback: ((String, ZenjBeneficiary) -> Unit)?
 ) : DataBoundListAdapter<ZenjBeneficiary, BfcBeneficiaryItemBinding>(
-    appExecutors = executors,
+    executors = executors,
     diffCallback = object : DiffUtil.ItemCallback<ZenjBeneficiary>() {
         override fun areContentsTheSame(oldItem: ZenjBeneficiary, newItem: ZenjBeneficiary): Boolean {
             return oldItem.id == newItem.id

@@ -60,7 +60,7 @@ class ZenjBankBranchDataSource(
         callback: LoadCallback<Int, ZenjBranch>
     ) {
         // The page key goes to the server as a string in the request body.
-        stcZenjApiService.getZenjBankBranchListWithPagination(makeJSONBodyForRequest(params.key.toString()).gson)
+        stcZenjApiService.getZenjBankBranchListWithPagination(makeJSONBodyForRequest(params.key.toString()).getGson())
             .process { zenjBranchListResponse ->
                 when (zenjBranchListResponse?.status) {
                     Status.LOADING -> {
@@ -105,7 +105,7 @@ class ZenjBankBranchDataSource(
     ) {
         // The first page is always "1". Passing null as the previous key below tells paging there
         // is nothing before it.
-        stcZenjApiService.getZenjBankBranchListWithPagination(makeJSONBodyForRequest("1").gson).process { responseFromSrc ->
+        stcZenjApiService.getZenjBankBranchListWithPagination(makeJSONBodyForRequest("1").getGson()).process { responseFromSrc ->
             when (responseFromSrc?.status) {
                 Status.LOADING -> {
                     networkState.postValue(NetworkState.LOADING)

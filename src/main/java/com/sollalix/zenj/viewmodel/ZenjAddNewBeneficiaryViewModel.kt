@@ -2,7 +2,7 @@ package com.sollalix.zenj.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
@@ -134,22 +134,22 @@ class ZenjAddNewBeneficiaryViewModel @Inject constructor(repository: ZenjReposit
      */
     init {
         zenjRequiredDataResponse =
-            Transformations.switchMap(_getZenjRequiredDataJSONBody) { fetchRequiredData(repository, it) }
+            _getZenjRequiredDataJSONBody.switchMap { fetchRequiredData(repository, it) }
 
         zenjBankListResponse =
-            Transformations.switchMap(_getZenjBankListJSONBody) { fetchBankList(repository, it) }
+            _getZenjBankListJSONBody.switchMap { fetchBankList(repository, it) }
 
         zenjBankBranchListResponse =
-            Transformations.switchMap(_getZenjBranchListJSONBody) { fetchBankBranches(repository, it) }
+            _getZenjBranchListJSONBody.switchMap { fetchBankBranches(repository, it) }
 
         createZenjBeneficiaryResponse =
-            Transformations.switchMap(_createZenjBeneficiaryJSONBody) { createBeneficiary(repository, it) }
+            _createZenjBeneficiaryJSONBody.switchMap { createBeneficiary(repository, it) }
 
         zenjVerifyOtpResponse =
-            Transformations.switchMap(_zenjVerifyOtpJSONBody) { verifyOtp(repository, it) }
+            _zenjVerifyOtpJSONBody.switchMap { verifyOtp(repository, it) }
 
         zenjResendOtpResponse =
-            Transformations.switchMap(_zenjResendOtpJSONBody) { resendOtp(repository, it) }
+            _zenjResendOtpJSONBody.switchMap { resendOtp(repository, it) }
     }
 
     /**
@@ -177,21 +177,21 @@ class ZenjAddNewBeneficiaryViewModel @Inject constructor(repository: ZenjReposit
      */
     companion object {
         private fun fetchRequiredData(repository: ZenjRepository, body: ZenjBeneficiaryListJSONBody?): LiveData<Resource<ZenjRequiredDataResponse>> =
-            if (body == null) AbsentLiveData.create() else repository.getZenjRequiredData(body.gson)
+            if (body == null) AbsentLiveData.create() else repository.getZenjRequiredData(body.getGson())
 
         private fun fetchBankList(repository: ZenjRepository, body: ZenjBankListJSONBody?): LiveData<Resource<ZenjBankResponse>> =
-            if (body == null) AbsentLiveData.create() else repository.getZenjBanks(body.gson)
+            if (body == null) AbsentLiveData.create() else repository.getZenjBanks(body.getGson())
 
         private fun createBeneficiary(repository: ZenjRepository, body: CreateZenjBeneficiaryJSONBody?): LiveData<Resource<ZenjAddNewBeneficiaryResponse>> =
-            if (body == null) AbsentLiveData.create() else repository.createZenjBeneficiary(body.gson)
+            if (body == null) AbsentLiveData.create() else repository.createZenjBeneficiary(body.getGson())
 
         private fun verifyOtp(repository: ZenjRepository, body: ZenjVerifyOtpJSONBody?): LiveData<Resource<BaseResponse>> =
-            if (body == null) AbsentLiveData.create() else repository.zenjVerifyOtp(body.gson)
+            if (body == null) AbsentLiveData.create() else repository.zenjVerifyOtp(body.getGson())
 
         private fun resendOtp(repository: ZenjRepository, body: ZenjResendOtpJSONBody?): LiveData<Resource<BaseResponse>> =
-            if (body == null) AbsentLiveData.create() else repository.zenjResendOtp(body.gson)
+            if (body == null) AbsentLiveData.create() else repository.zenjResendOtp(body.getGson())
 
         private fun fetchBankBranches(repository: ZenjRepository, body: ZenjBankBranchListJSONBody?): LiveData<Resource<ZenjBankBranchResponse>> =
-            if (body == null) AbsentLiveData.create() else repository.getZenjBranches(body.gson)
+            if (body == null) AbsentLiveData.create() else repository.getZenjBranches(body.getGson())
     }
 }

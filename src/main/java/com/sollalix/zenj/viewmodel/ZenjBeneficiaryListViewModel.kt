@@ -88,7 +88,7 @@ class ZenjBeneficiaryListViewModel @Inject constructor(
             if (beneficiaryListJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getZenjBeneficiaryList(beneficiaryListJSONBody.gson)
+                repository.getZenjBeneficiaryList(beneficiaryListJSONBody.getGson())
             }
 
         private fun deleteBeneficiary(
@@ -98,7 +98,7 @@ class ZenjBeneficiaryListViewModel @Inject constructor(
             if (deleteBeneficiaryJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.deleteZenjBeneficiary(deleteBeneficiaryJSONBody.gson)
+                repository.deleteZenjBeneficiary(deleteBeneficiaryJSONBody.getGson())
             }
 
         private fun fetchBeneficiaryDetail(
@@ -108,7 +108,7 @@ class ZenjBeneficiaryListViewModel @Inject constructor(
             if (beneficiaryDetailJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getZenjBeneficiaryDetail(beneficiaryDetailJSONBody.gson)
+                repository.getZenjBeneficiaryDetail(beneficiaryDetailJSONBody.getGson())
             }
     }
 }

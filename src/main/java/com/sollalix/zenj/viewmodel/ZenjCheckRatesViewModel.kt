@@ -51,7 +51,7 @@ class ZenjCheckRatesViewModel @Inject constructor
             if (bankListJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getRates(bankListJSONBody.gson)
+                repository.getRates(bankListJSONBody.getGson())
             }
     }
 }

@@ -151,7 +151,7 @@ class ZenjDeliveryDetailsViewModel @Inject constructor(
             if (getRequiredDataRequestBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getZenjRequiredData(getRequiredDataRequestBody.gson)
+                repository.getZenjRequiredData(getRequiredDataRequestBody.getGson())
             }
 
         private fun fetchBankList(
@@ -161,7 +161,7 @@ class ZenjDeliveryDetailsViewModel @Inject constructor(
             if (bankListJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getZenjBanks(bankListJSONBody.gson)
+                repository.getZenjBanks(bankListJSONBody.getGson())
             }
 
         private fun fetchBankBranchList(
@@ -171,7 +171,7 @@ class ZenjDeliveryDetailsViewModel @Inject constructor(
             if (zenjBankBranchListJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getZenjBranches(zenjBankBranchListJSONBody.gson)
+                repository.getZenjBranches(zenjBankBranchListJSONBody.getGson())
             }
 
         private fun fetchBeneficiaryDetail(
@@ -181,7 +181,7 @@ class ZenjDeliveryDetailsViewModel @Inject constructor(
             if (beneficiaryDetailJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getZenjBeneficiaryDetail(beneficiaryDetailJSONBody.gson)
+                repository.getZenjBeneficiaryDetail(beneficiaryDetailJSONBody.getGson())
             }
     }
 }

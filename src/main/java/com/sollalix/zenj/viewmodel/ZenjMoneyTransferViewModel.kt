@@ -2,7 +2,7 @@ package com.sollalix.zenj.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
@@ -42,11 +42,11 @@ class ZenjMoneyTransferViewModel @Inject constructor(
      * see the result for the latest rate request. A null body gives AbsentLiveData instead.
      */
     val zenjCheckRatesResponse: LiveData<Resource<ZenjCheckRateResponse>> =
-        Transformations.switchMap(_zenjCheckRatesJSONBody) { body ->
+        _zenjCheckRatesJSONBody.switchMap { body ->
             if (body == null) {
                 AbsentLiveData.create()
             } else {
-                repository.checkRates(body.gson)
+                repository.checkRates(body.getGson())
             }
         }
 
@@ -118,7 +118,7 @@ class ZenjMoneyTransferViewModel @Inject constructor(
         // returned.
         target.amount = zenjRatesData?.bhdTotalAmount.toString()
         service.currency = "BHD"
-        service.serviceId = getServiceId()
+        service.serviceId = serviceId
         service.amount = zenjRatesData?.bhdTotalAmount.toString()
         service.target = target
         service.requestContext = getRequestContext()
@@ -127,11 +127,11 @@ class ZenjMoneyTransferViewModel @Inject constructor(
     }
 
     val requestInfoPaymentsMvvm: LiveData<Resource<RequestInfoPaymentsResponse>> =
-        Transformations.switchMap(requestInfoPaymentsJSONBody) { body ->
+        requestInfoPaymentsJSONBody.switchMap { body ->
             if (body == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestInfoPaymentsMvvm(body.gson)
+                repository.requestInfoPaymentsMvvm(body.getGson())
             }
         }
 

@@ -2,7 +2,7 @@ package com.sollalix.zenj.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.sollalix.bfc.rest.dto.request.BfcTransactionHistoryJSONBody
@@ -19,11 +19,11 @@ class ZenjTransactionHistoryViewModel @Inject constructor(
 
     private val _getZenjTransactionHistory = MutableLiveData<BfcTransactionHistoryJSONBody>()
     val zenjTransactionHistoryResponse: LiveData<Resource<ZenjTransactionHistoryResponse>> =
-        Transformations.switchMap(_getZenjTransactionHistory) { body ->
+        _getZenjTransactionHistory.switchMap { body ->
             if (body == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getZenjTransactionHistory(body.gson)
+                repository.getZenjTransactionHistory(body.getGson())
             }
         }
 

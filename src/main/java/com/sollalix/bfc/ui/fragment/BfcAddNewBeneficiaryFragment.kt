@@ -56,7 +56,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // The layout binds directly to the view model's LiveData fields, and the view lifecycle
         // owner keeps those bindings live only while the view exists.
         binding.viewModel = bfcAddNewBeneficiaryViewModel
@@ -137,7 +137,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         // Guards against opening a sheet after the fragment has been detached, since the sheet is
         // shown through the host activity's fragment manager.
         if (activity != null && isAdded) {
-            val bottomSheetDataForCountries = bfcAddNewBeneficiaryViewModel.bottomSheetDataForCountries
+            val bottomSheetDataForCountries = bfcAddNewBeneficiaryViewModel.getBottomSheetDataForCountries()
 
             if (bottomSheetDataForCountries.isNotEmpty()) {
                 val listBottomSheet =
@@ -167,7 +167,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     }
 
     private fun showNationalityBottomSheet() {
-        val bottomSheetDataForNationality = bfcAddNewBeneficiaryViewModel.bottomSheetDataForNationality
+        val bottomSheetDataForNationality = bfcAddNewBeneficiaryViewModel.getBottomSheetDataForNationality()
 
         if (bottomSheetDataForNationality.isNotEmpty()) {
             val selectedBeneficiaryType = bfcAddNewBeneficiaryViewModel.selectedBeneficiaryType?.beneficiaryTypeId
@@ -186,7 +186,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     }
 
     private fun showAddressCountryBottomSheet() {
-        val bottomSheetDataForCountries = bfcAddNewBeneficiaryViewModel.bottomSheetDataForCountries
+        val bottomSheetDataForCountries = bfcAddNewBeneficiaryViewModel.getBottomSheetDataForCountries()
 
         if (bottomSheetDataForCountries.isNotEmpty()) {
             val listBottomSheet =
@@ -202,7 +202,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     }
 
     private fun showRelationshipBottomSheet() {
-        val bottomSheetDataForRelationships = bfcAddNewBeneficiaryViewModel.bottomSheetDataForRelationships
+        val bottomSheetDataForRelationships = bfcAddNewBeneficiaryViewModel.getBottomSheetDataForRelationships()
 
         if (bottomSheetDataForRelationships.isNotEmpty()) {
             val listBottomSheet = ListBottomSheet.newInstance(
@@ -220,7 +220,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
 
     private fun showBeneficiaryTypeBottomSheet() {
         if (activity != null && isAdded) {
-            val bottomSheetDataForBeneficiaryTypes = bfcAddNewBeneficiaryViewModel.bottomSheetDataForBeneficiaryTypes
+            val bottomSheetDataForBeneficiaryTypes = bfcAddNewBeneficiaryViewModel.getBottomSheetDataForBeneficiaryTypes()
 
             if (bottomSheetDataForBeneficiaryTypes.isNotEmpty()) {
                 val listBottomSheet =
@@ -261,7 +261,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
 
     private fun showDeliveryTypeBottomSheet() {
         if (activity != null && isAdded) {
-            val bottomSheetDataForDeliveryTypes = bfcAddNewBeneficiaryViewModel.bottomSheetDataForDeliveryTypes
+            val bottomSheetDataForDeliveryTypes = bfcAddNewBeneficiaryViewModel.getBottomSheetDataForDeliveryTypes()
 
             if (bottomSheetDataForDeliveryTypes.isNotEmpty()) {
                 val listBottomSheet =
@@ -294,7 +294,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
 
     private fun showBankBottomSheet() {
         if (activity != null && isAdded) {
-            val bottomSheetDataForBanks = bfcAddNewBeneficiaryViewModel.bottomSheetDataForBanks
+            val bottomSheetDataForBanks = bfcAddNewBeneficiaryViewModel.getBottomSheetDataForBanks()
 
             if (bottomSheetDataForBanks.isNotEmpty()) {
                 val listBottomSheet =
@@ -319,7 +319,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
 
     private fun showBankBranchBottomSheet() {
         if (activity != null && isAdded) {
-            val bottomSheetDataForBranches = bfcAddNewBeneficiaryViewModel.bottomSheetDataForBranches
+            val bottomSheetDataForBranches = bfcAddNewBeneficiaryViewModel.getBottomSheetDataForBranches()
 
             if (bottomSheetDataForBranches.isNotEmpty()) {
                 val listBottomSheet =
@@ -346,9 +346,9 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         // setResendOtpObserver.
         val otpBottomSheet = BfcOtpBottomSheet.newInstance(
             {
-                bfcAddNewBeneficiaryViewModel.bfcSubmitOtpJSONBody = OtpJSONBody(it)
+                bfcAddNewBeneficiaryViewModel.setBfcSubmitOtpJSONBody(OtpJSONBody(it))
             }, {
-                bfcAddNewBeneficiaryViewModel.bfcResendOtpJSONBody = BaseRequest()
+                bfcAddNewBeneficiaryViewModel.setBfcResendOtpJSONBody(BaseRequest())
             }
         )
         otpBottomSheet.show((context as FragmentActivity).supportFragmentManager, "")
@@ -376,11 +376,11 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         // Despite the "call" name, this only stores a request body on the view model. The result
         // is read in setBfcBankAndDeliveryTypeObserver. If either code is null, the stored body
         // becomes null rather than keeping a stale request.
-        bfcAddNewBeneficiaryViewModel.bfcBankAndDeliveryTypeJSONBody =
+        bfcAddNewBeneficiaryViewModel.setBfcBankAndDeliveryTypeJSONBody(
             if (bfcCountryCode != null && bfcCurrencyCode != null) BfcBankAndDeliveryTypeJSONBody(
                 bfcCountryCode,
                 bfcCurrencyCode
-            ) else null
+            ) else null)
     }
 
     /**
@@ -392,12 +392,12 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     private fun callBfcBeneficiaryTypeApi(bfcDeliveryType: String) {
         bfcAddNewBeneficiaryViewModel.selectedCountry?.let { selectedCountry ->
             if (selectedCountry.isTtr) {
-                bfcAddNewBeneficiaryViewModel.bfcBeneficiaryTypeJSONBody = BfcBeneficiaryTypeJSONBody("TTR")
+                bfcAddNewBeneficiaryViewModel.setBfcBeneficiaryTypeJSONBody(BfcBeneficiaryTypeJSONBody("TTR"))
             } else {
                 if (bfcDeliveryType.lowercase(Locale.US) == "cash pickup") {
-                    bfcAddNewBeneficiaryViewModel.bfcBeneficiaryTypeJSONBody = BfcBeneficiaryTypeJSONBody("EZC")
+                    bfcAddNewBeneficiaryViewModel.setBfcBeneficiaryTypeJSONBody(BfcBeneficiaryTypeJSONBody("EZC"))
                 } else {
-                    bfcAddNewBeneficiaryViewModel.bfcBeneficiaryTypeJSONBody = BfcBeneficiaryTypeJSONBody("EZT")
+                    bfcAddNewBeneficiaryViewModel.setBfcBeneficiaryTypeJSONBody(BfcBeneficiaryTypeJSONBody("EZT"))
                 }
             }
         }
@@ -410,19 +410,19 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
      */
     private fun callBfcBranchesApi(bank: BfcPartnerBank) {
         bfcAddNewBeneficiaryViewModel.selectedCountry?.let { selectedCountry ->
-            bfcAddNewBeneficiaryViewModel.bfcBranchAndBeneficiaryTypeJSONBody =
+            bfcAddNewBeneficiaryViewModel.setBfcBranchAndBeneficiaryTypeJSONBody(
                 if (bank.bfcIsPartnerBank != null && bank.bfcBankCorridorCode != null && bank.bfcPartnerBankCode != null && bank.bfcDisbursementMode != null && selectedCountry.bfcCountryCode != null && selectedCountry.bfcCurrencyCode != null) {
                     BfcBranchAndBeneficiaryTypeJSONBody(
                         isPartnerBank = bank.bfcIsPartnerBank,
                         bankCorridorCode = bank.bfcBankCorridorCode,
                         partnerBankCode = bank.bfcPartnerBankCode,
                         disbursementMode = bank.bfcDisbursementMode,
-                        countryCode = selectedCountry.bfcCountryCode,
-                        currencyCode = selectedCountry.bfcCurrencyCode
+                        receiveCountryCode = selectedCountry.bfcCountryCode,
+                        receiveCurrencyCode = selectedCountry.bfcCurrencyCode
                     )
                 } else {
                     null
-                }
+                })
         }
     }
 
@@ -431,7 +431,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         // created, then the OTP sheet is shown (setCreateOtpObserver), then the OTP is submitted,
         // then on success the create-beneficiary body is built (setSubmitOtpObserver), then on
         // success the result screen opens.
-        bfcAddNewBeneficiaryViewModel.bfcCreateOtpJSONBody = BaseRequest()
+        bfcAddNewBeneficiaryViewModel.setBfcCreateOtpJSONBody(BaseRequest())
     }
 
     private fun getCreateBeneficiaryJSONBody(): BfcCreateBeneficiaryJSONBody {
@@ -542,7 +542,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
                 setActionBarVisibility(false)
                 binding.htabToolbar.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
                 binding.htabToolbar.setNavigationOnClickListener { activity.onBackPressed() }
-                binding.htabCollapseToolbar.title = getString(titleResource)
+                binding.htabCollapseToolbar.title = getString(getTitleResource())
 
                 // In right-to-left locales, a title that is not Arabic text is aligned to the end
                 // and bottom while expanded.
@@ -813,7 +813,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
 
                     // The create body is built only after the OTP is accepted. It therefore
                     // captures the form as it stands at that moment, not when Continue was tapped.
-                    bfcAddNewBeneficiaryViewModel.bfcCreateBeneficiaryJSONBody = getCreateBeneficiaryJSONBody()
+                    bfcAddNewBeneficiaryViewModel.setBfcCreateBeneficiaryJSONBody(getCreateBeneficiaryJSONBody())
                 }
                 Status.INTERNET_CONNECTION_ERROR -> {
                     showProgressDialog(false)

@@ -96,8 +96,8 @@ class BfcBeneficiaryDetailsBottomSheet : BottomSheetDialogFragment(), Injectable
               val value = it.value
               // The row is inflated without a parent. addView below attaches it to the container.
               val layout = View.inflate(activity, R.layout.bfc_beneficiary_detail_item, null)
-              val view: TextView = layout.findViewById(R.id.tv_bfc_beneficiary_item_label)
-              val view2: TextView = layout.findViewById(R.id.tv_bfc_beneficiary_item)
+              val view: TextView = layout.findViewById(R.id.tv_bfc_beneficiary_item_label)!!
+              val view2: TextView = layout.findViewById(R.id.tv_bfc_beneficiary_item)!!
               view.text = key
               view2.text = value
               binding.llBfcBeneficiaryDetailItem.addView(layout)

@@ -170,7 +170,7 @@ class BfcBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
             binding.htabCollapseToolbar.title = getString(getTitleResource())
             // In an RTL locale a title that is not Arabic would otherwise sit on the start side,
             // so the expanded title is moved to end and bottom.
-            if (LocaleHelper.isRTL && !ViewUtils.isProbablyArabic(
+            if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(
                     binding.htabCollapseToolbar.title?.toString()
                 )
             ) {
@@ -178,8 +178,8 @@ class BfcBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
             }
             val typeface = ResourcesCompat.getFont(activity, R.font.stc_font_family)
             val boldTypeface = Typeface.create(typeface, Typeface.BOLD)
-            binding.htabCollapseToolbar.collapsedTitleTypeface = typeface
-            binding.htabCollapseToolbar.expandedTitleTypeface = boldTypeface
+            binding.htabCollapseToolbar.setCollapsedTitleTypeface(typeface)
+            binding.htabCollapseToolbar.setExpandedTitleTypeface(boldTypeface)
         }
     }
 
@@ -342,7 +342,7 @@ class BfcBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
     }
 
     private fun showEmptyOrListLayout() {
-        if (bfcBeneficiaryListViewModel.isListEmpty()) {
+        if (bfcBeneficiaryListViewModel.isListEmpty) {
             binding.groupNoBfcBeneficiary.visibility = View.VISIBLE
             binding.groupBfcBeneficiaryList.visibility = View.GONE
             binding.btnContinue.visibility = View.GONE

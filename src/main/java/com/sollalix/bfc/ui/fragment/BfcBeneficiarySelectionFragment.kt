@@ -212,7 +212,7 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
                     getString(R.string.deactivate) -> {
                         // The beneficiary is stored in the view model even when it has no id. In
                         // that case no deactivate request is sent.
-                        bfcBeneficiarySelectionViewModel.setBeneficiaryToDelete(beneficiary)
+                        bfcBeneficiarySelectionViewModel.beneficiaryToDelete = beneficiary
                         beneficiary.bfcBeneficiaryId?.let { beneficiaryId: String ->
                             callDeActivateBeneficiaryApi(beneficiaryId)
                         }
@@ -249,7 +249,7 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
     private fun showReceiveCountryBottomSheet() {
         if (context != null && isAdded) {
             val bottomSheetItems =
-                bfcBeneficiarySelectionViewModel.bottomSheetDataForCountries
+                bfcBeneficiarySelectionViewModel.getBottomSheetDataForCountries()
             // With no countries loaded yet, tapping the country button does nothing.
             if (bottomSheetItems.isNotEmpty()) {
                 ListBottomSheet.newInstance(
@@ -508,7 +508,7 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
                         bfcBeneficiarySelectionViewModel.bfcBeneficiaryList =
                             beneficiaryListResponse.bfcBeneficiariesList
                         bfcBeneficiarySelectionViewModel.isBeneficiaryListEmpty.value =
-                            bfcBeneficiarySelectionViewModel.isListEmpty()
+                            bfcBeneficiarySelectionViewModel.isListEmpty
                         bfcBeneficiariesAdapter.submitList(
                             bfcBeneficiarySelectionViewModel.bfcBeneficiaryList,
                         )
@@ -542,7 +542,7 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
                             bfcBeneficiarySelectionViewModel.bfcBeneficiaryList =
                                 beneficiaryListResponse.bfcBeneficiariesList
                             bfcBeneficiarySelectionViewModel.isBeneficiaryListEmpty.value =
-                                bfcBeneficiarySelectionViewModel.isListEmpty()
+                                bfcBeneficiarySelectionViewModel.isListEmpty
                         } else {
                             val errorMessage = beneficiaryListResponse.errorMessage
                             if (errorMessage != null) {

@@ -2,6 +2,7 @@ package com.sollalix.bfc.ui.fragment
 
 import android.Manifest
 import android.graphics.ImageDecoder
+import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
@@ -88,7 +89,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
         if (it) {
             latestTmpUri?.let { uri ->
                 activity?.let { activity ->
-                    if (Build.VERSION.SDK_INT < 28) {
+                    val bitmap = if (Build.VERSION.SDK_INT < 28) {
                         // ImageDecoder is available from API 28, so older releases use the
                         // MediaStore call instead.
                         MediaStore.Images.Media.getBitmap(
@@ -99,7 +100,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
                         val source = ImageDecoder.createSource(activity.contentResolver, uri)
                         ImageDecoder.decodeBitmap(source)
                     }
-                    val data = getBitmapData(activity, uri)
+                    val data = getBitmapData(activity, bitmap)
                     Glide.with(activity)
                         .load(data?.resizedBitmap)
                         .into(binding.ivUploadDocument)
@@ -119,7 +120,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
     ) { uri ->
         if (uri != null) {
             activity?.let {
-                val data = getBitmapData(it, uri)
+                val data = getBitmapData(it, BitmapFactory.decodeStream(it.contentResolver.openInputStream(uri)))
                 Glide.with(it).load(data?.path).into(binding.ivUploadDocument)
                 base64Image = data?.base64
                 binding.ivUploadDocument.visibility = View.VISIBLE
@@ -144,7 +145,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
         base64String?.let {
             // If base64String is non-null but fileName is null, the body is set to null. If
             // base64String is null, the body is left unchanged.
-            bfcCprExpiryViewModel.bfcUploadDocumentJSONBody =
+            bfcCprExpiryViewModel.setBfcUploadDocumentJSONBody(
                 fileName?.let { name ->
                     BfcUploadDocumentJSONBody(
                         base64String,
@@ -152,7 +153,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
                         "",
                         1,
                     )
-                }
+                })
         }
     }
 
@@ -201,7 +202,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
                 binding.htabToolbar.setNavigationOnClickListener { _ ->
                     it.onBackPressed()
                 }
-                binding.htabCollapseToolbar.title = getString(titleResource)
+                binding.htabCollapseToolbar.title = getString(getTitleResource())
                 if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(
                         binding.htabCollapseToolbar.title.toString(),
                     )
@@ -211,9 +212,9 @@ class BfcCprExpiryFragment : AbstractFragment() {
                     binding.htabCollapseToolbar.expandedTitleGravity = Gravity.BOTTOM or Gravity.END
                 }
                 val typeface = ResourcesCompat.getFont(it, R.font.stc_font_family)
-                binding.htabCollapseToolbar.collapsedTitleTypeface = typeface
+                binding.htabCollapseToolbar.setCollapsedTitleTypeface(typeface)
                 val boldTypeface = Typeface.create(typeface, Typeface.BOLD)
-                binding.htabCollapseToolbar.expandedTitleTypeface = boldTypeface
+                binding.htabCollapseToolbar.setExpandedTitleTypeface(boldTypeface)
             }
         }
     }
@@ -250,7 +251,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
     }
 
     private fun uploadDocumentApiObserver() {
-        bfcCprExpiryViewModel.getBfcUploadDocumentResponse()
+        bfcCprExpiryViewModel.bfcUploadDocumentResponse
             .observe(viewLifecycleOwner) { result ->
                 when (result?.status) {
                     Status.LOADING -> {
@@ -324,7 +325,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false,
         )

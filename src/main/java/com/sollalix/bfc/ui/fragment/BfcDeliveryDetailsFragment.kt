@@ -3,6 +3,7 @@ package com.sollalix.bfc.ui.fragment
 import android.Manifest
 import android.content.DialogInterface
 import android.graphics.ImageDecoder
+import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
@@ -130,7 +131,7 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
                 activity?.apply {
-                    val bitmapData = getBitmapData(this, it)
+                    val bitmapData = getBitmapData(this, BitmapFactory.decodeStream(contentResolver.openInputStream(it)))
                     bfcDeliveryDetailsViewModel.bfcUploadDocumentName.value = bitmapData?.path
                     callBfcUploadDocumentApi(bitmapData?.base64, "corporateDoc.jpg")
 
@@ -152,11 +153,11 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
      * an empty string instead of null.
      */
     private fun callBfcAgentLocationApi() {
-        bfcDeliveryDetailsViewModel.bfcAgentLocationJSONBody = BfcAgentLocationJSONBody(
+        bfcDeliveryDetailsViewModel.setBfcAgentLocationJSONBody(BfcAgentLocationJSONBody(
             agentCode = bfcDeliveryDetailsViewModel.selectedAgent?.agentCode ?: "",
-            countryCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.countryCode?: "",
-            currencyCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.currencyCode?: "",
-        )
+            receiveCountryCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.countryCode?: "",
+            receiveCurrencyCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.currencyCode?: "",
+        ))
     }
 
     /**
@@ -164,27 +165,27 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
      * currency. Missing values become empty strings.
      */
     private fun callBfcInstantAgentApi() {
-        bfcDeliveryDetailsViewModel.bfcInstantAgentJSONBody =
+        bfcDeliveryDetailsViewModel.setBfcInstantAgentJSONBody(
             BfcCashPickupAgentJSONBody(
-                countryCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.countryCode ?: "",
-                currencyCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.currencyCode ?: "",
-            )
+                receiveCountryCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.countryCode ?: "",
+                receiveCurrencyCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.currencyCode ?: "",
+            ))
     }
 
     /**
      * The service type is "CPS" only when deliveryType equals "cash" exactly (case-sensitive). Any
-     * other value, including null, gives "CTS". Location fields are always sent empty.
+     * other value, including null, gives "CTS". Delivery type and bank name are always sent empty.
      */
     private fun callBfcPurposeAndSourcesApi() {
         val serviceType = if (bfcDeliveryDetailsViewModel.selectedBeneficiary?.deliveryType == "cash") "CPS" else "CTS"
-        bfcDeliveryDetailsViewModel.bfcPurposeAndSourcesJSONBody = BfcSourcePurposeJSONBody(
-            serviceType = serviceType,
+        bfcDeliveryDetailsViewModel.setBfcPurposeAndSourcesJSONBody(BfcSourcePurposeJSONBody(
+            transType = serviceType,
             agentCode = bfcDeliveryDetailsViewModel.selectedAgent?.agentCode ?: "",
-            countryCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.countryCode?: "",
-            currencyCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.currencyCode?: "",
-            locationCode = "",
-            locationName = "",
-        )
+            receiveCountryCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.countryCode?: "",
+            receiveCurrencyCode = bfcDeliveryDetailsViewModel.selectedBeneficiary?.currencyCode?: "",
+            deliveryType = "",
+            bankName = "",
+        ))
     }
 
 
@@ -194,14 +195,14 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
      */
     private fun callBfcUploadDocumentApi(base64:String? , fileName:String?) {
         base64?.let {
-            bfcDeliveryDetailsViewModel.bfcUploadDocumentJSONBody = fileName?.let { it1 ->
+            bfcDeliveryDetailsViewModel.setBfcUploadDocumentJSONBody(fileName?.let { it1 ->
                 BfcUploadDocumentJSONBody(
-                    base64 = it,
-                    fileName = it1,
-                    applicationId = bfcDeliveryDetailsViewModel.selectedBeneficiary?.bfcBeneficiaryId?:"",
-                    beneficiaryDocType = 2 // corporate doc
+                    documentString = it,
+                    uploadFileName = it1,
+                    beneficiaryId = bfcDeliveryDetailsViewModel.selectedBeneficiary?.bfcBeneficiaryId?:"",
+                    uploadDocument = 2 // corporate doc
                 )
-            }
+            })
 
         }
     }
@@ -418,7 +419,7 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
                 binding.htabCollapseToolbar.title = getString(getTitleResource())
                 // In RTL layouts a title that is not Arabic text gets its expanded position pinned
                 // to the bottom end.
-                if (LocaleHelper.isRTL && !ViewUtils.isProbablyArabic(
+                if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(
                         binding.htabCollapseToolbar.title?.toString()
                     )
                 ) {
@@ -459,7 +460,7 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
         // The handler records both the selection object and the displayed title. The show call
         // requires the context to be a FragmentActivity.
         ListBottomSheet.newInstance(
-            bfcDeliveryDetailsViewModel.bottomSheetDataForAgentLocations,
+            bfcDeliveryDetailsViewModel.getBottomSheetDataForAgentLocations(),
             getString(R.string.select_agent_location),
             true
         ) { _, bottomSheetItem: BottomSheetItem ->
@@ -471,7 +472,7 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
 
     private fun showAgentsBottomSheet() {
         ListBottomSheet.newInstance(
-            bfcDeliveryDetailsViewModel.bottomSheetDataForAgents,
+            bfcDeliveryDetailsViewModel.getBottomSheetDataForAgents(),
             getString(R.string.select_agent),
             true
         ) { _, bottomSheetItem: BottomSheetItem ->
@@ -526,7 +527,7 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
 
     private fun showPurposesBottomSheet() {
         ListBottomSheet.newInstance(
-            bfcDeliveryDetailsViewModel.bottomSheetDataForPurposes,
+            bfcDeliveryDetailsViewModel.getBottomSheetDataForPurposes(),
             getString(R.string.select_purpose),
             false
         ) { position: Int, _ ->
@@ -540,7 +541,7 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
 
     private fun showSourcesBottomSheet() {
         ListBottomSheet.newInstance(
-            bfcDeliveryDetailsViewModel.bottomSheetDataForSources,
+            bfcDeliveryDetailsViewModel.getBottomSheetDataForSources(),
             getString(R.string.select_source_of_funds),
             false
         ) { position: Int, _ ->

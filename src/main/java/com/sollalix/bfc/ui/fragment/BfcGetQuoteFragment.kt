@@ -146,7 +146,7 @@ class BfcGetQuoteFragment : AbstractFragment(), View.OnClickListener {
     private fun callBfcRequiredDataApi() {
         // Assigning the request body is the only step taken here; the result arrives through
         // bfcRequiredDataResponse, observed in setUpApiObservers.
-        bfcGetQuoteViewModel.bfcRequiredDataJSONBody = BaseRequest()
+        bfcGetQuoteViewModel.setBfcRequiredDataJSONBody(BaseRequest())
     }
 
     private fun callBfcBankAndDeliveryTypeApi(
@@ -155,7 +155,7 @@ class BfcGetQuoteFragment : AbstractFragment(), View.OnClickListener {
     ) {
         // Either code missing leaves the body null rather than building a request with a partial
         // country.
-        bfcGetQuoteViewModel.bfcBankAndDeliveryTypeJSONBody =
+        bfcGetQuoteViewModel.setBfcBankAndDeliveryTypeJSONBody(
             if (bfcCountryCode != null && bfcCurrencyCode != null) {
                 BfcBankAndDeliveryTypeJSONBody(
                     bfcCountryCode,
@@ -163,14 +163,14 @@ class BfcGetQuoteFragment : AbstractFragment(), View.OnClickListener {
                 )
             } else {
                 null
-            }
+            })
     }
 
     private fun callBfcGetQuoteApi() {
         // With no send amount the quote body is left untouched. With an amount but no delivery
         // type, currency code or country code, the body becomes null.
         bfcGetQuoteViewModel.sendAmount.value?.let { sendAmount ->
-            bfcGetQuoteViewModel.bfcGetQuoteJSONBody =
+            bfcGetQuoteViewModel.setBfcGetQuoteJSONBody(
                 bfcGetQuoteViewModel.selectedDeliveryType?.bfcDeliveryType?.let { deliveryType ->
                     bfcGetQuoteViewModel.selectedCountry?.bfcCurrencyCode?.let { currencyCode ->
                         bfcGetQuoteViewModel.selectedCountry?.bfcCountryCode?.let { countryCode ->
@@ -188,7 +188,7 @@ class BfcGetQuoteFragment : AbstractFragment(), View.OnClickListener {
                             )
                         }
                     }
-                }
+                })
         }
     }
 
@@ -330,12 +330,12 @@ class BfcGetQuoteFragment : AbstractFragment(), View.OnClickListener {
     private fun showReceiveCountryBottomSheet() {
         context?.let {
             if (isAdded) {
-                val bottomSheetItemList = bfcGetQuoteViewModel.bottomSheetDataForCountries
+                val bottomSheetItemList = bfcGetQuoteViewModel.getBottomSheetDataForCountries()
                 if (bottomSheetItemList.isNotEmpty()) {
                     ListBottomSheet.newInstance(
-                        items = bottomSheetItemList,
+                        dataset = bottomSheetItemList,
                         title = getString(R.string.select_country),
-                        showCountryFlag = true,
+                        showSearch = true,
                     ) { _, bottomSheetItem ->
                         bfcGetQuoteViewModel.resetFormBasedOnCountry()
                         resetQuoteData()
@@ -345,7 +345,7 @@ class BfcGetQuoteFragment : AbstractFragment(), View.OnClickListener {
                         bfcGetQuoteViewModel.setSelectedCountry(bottomSheetItem.itemTitle)
                         val country = bfcGetQuoteViewModel.selectedCountry
                         bfcGetQuoteViewModel.receiveCountry.value = bottomSheetItem.itemTitle
-                        bfcGetQuoteViewModel.setSelectedCountry(country)
+                        bfcGetQuoteViewModel.selectedCountry = country
                         country?.let { countrySelected ->
                             bfcGetQuoteViewModel.receiveCurrencyCode.value =
                                 countrySelected.bfcCurrencyCode
@@ -364,14 +364,14 @@ class BfcGetQuoteFragment : AbstractFragment(), View.OnClickListener {
         activity?.let {
             if (isAdded) {
                 val bottomSheetItemList =
-                    bfcGetQuoteViewModel.bottomSheetDataForDeliveryTypes
+                    bfcGetQuoteViewModel.getBottomSheetDataForDeliveryTypes()
                 // An empty list means no delivery types are loaded, which happens until a country
                 // has been chosen and its bank and delivery type response has arrived.
                 if (bottomSheetItemList.isNotEmpty()) {
                     ListBottomSheet.newInstance(
-                        items = bottomSheetItemList,
+                        dataset = bottomSheetItemList,
                         title = getString(R.string.select_delivery_type),
-                        showCountryFlag = true,
+                        showSearch = true,
                     ) { position, _ ->
                         bfcGetQuoteViewModel.resetFormBasedOnCountry()
                         resetQuoteData()
@@ -413,7 +413,7 @@ class BfcGetQuoteFragment : AbstractFragment(), View.OnClickListener {
                     replaceFragment(
                         BfcBeneficiarySelectionFragment::class.java,
                         getRequiredDataBundle(),
-                        allowBack = true,
+                        shouldAddToBackStack = true,
                     )
                 }
             }

@@ -58,20 +58,20 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
         val transType = if (bfcMoneyTransferViewModel.selectedBeneficiary?.deliveryType?.lowercase(Locale.US) == "cash") "CPS" else "CTS"
 
         // Null beneficiary fields are sent as empty strings, not left out.
-        bfcMoneyTransferViewModel.bfcGetQuoteJSONBody = BfcGetQuoteJSONBody(
+        bfcMoneyTransferViewModel.setBfcGetQuoteJSONBody(BfcGetQuoteJSONBody(
             transType,
             amount,
             beneficiary.currencyCode ?: "",
             beneficiary.countryCode ?: "",
             beneficiary.bankName ?: "",
             beneficiary.transType ?: ""
-        )
+        ))
     }
 
     private fun callRequestInfo(selectedGateway: String?) {
-        bfcMoneyTransferViewModel.requestInfoPaymentsJSONBody = PaymentsInfoRequestJSONBody(
-            selectedGateway, bfcMoneyTransferViewModel.serviceDataForRequestInfo
-        )
+        bfcMoneyTransferViewModel.setRequestInfoPaymentsJSONBody(PaymentsInfoRequestJSONBody(
+            selectedGateway, bfcMoneyTransferViewModel.getServiceDataForRequestInfo()
+        ))
     }
 
     private fun getBundleData() {
@@ -104,7 +104,7 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
         )
 
         // Pass the display name of the selected gateway to the next screen
-        val selectedGateway = selectedGateway
+        val selectedGateway = getSelectedGateway()
         if (selectedGateway != null) {
             bundle.putString(
                 "selected_gateway_namepay_bundle_key",
@@ -118,7 +118,7 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
         }
 
         // Pass the checkout item
-        bundle.putSerializable("checkout_item_bundle_key",bfcMoneyTransferViewModel.serviceDataForRequestInfo[0])
+        bundle.putSerializable("checkout_item_bundle_key",bfcMoneyTransferViewModel.getServiceDataForRequestInfo()[0])
         bundle.putBoolean("is-from-withdraw-money-bundle-key",false)
         replaceFragment(
             PaymentSummaryFragment::class.java,
@@ -157,9 +157,9 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
     }
 
     private fun setGateways() {
-        getAvailableGateways()
-        bfcMoneyTransferViewModel.selectedGateway = selectedGateway
-        setPaymentGatewaysCallback(this)
+        availableGateways
+        bfcMoneyTransferViewModel.selectedGateway = getSelectedGateway()
+        paymentGatewaysCallback = this
     }
 
     private fun setQuote(quote: BfcGetQuote) {
@@ -201,7 +201,7 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
             val toolbar = binding.htabToolbar
             toolbar.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
             toolbar.setNavigationOnClickListener { activity.onBackPressed() }
-            binding.htabCollapseToolbar.title = getString(titleResource)
+            binding.htabCollapseToolbar.title = getString(getTitleResource())
             // In a right-to-left locale, a title that is probably not Arabic is aligned to the
             // end.
             if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(binding.htabCollapseToolbar.title?.toString())) {
@@ -210,8 +210,8 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
             val fontRes = R.font.stc_font_family
             val typeface = ResourcesCompat.getFont(activity, fontRes)
             val boldTypeface = Typeface.create(typeface, Typeface.BOLD)
-            binding.htabCollapseToolbar.collapsedTitleTypeface = typeface
-            binding.htabCollapseToolbar.expandedTitleTypeface = boldTypeface
+            binding.htabCollapseToolbar.setCollapsedTitleTypeface(typeface)
+            binding.htabCollapseToolbar.setExpandedTitleTypeface(boldTypeface)
         }
     }
 
@@ -252,7 +252,7 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
     ): View? {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater,
-            fragmentLayoutId, container, false)
+            getFragmentLayoutId(), container, false)
         binding.viewModel = bfcMoneyTransferViewModel
         // This lets the layout's LiveData bindings follow the view lifecycle rather than the
         // fragment's.
@@ -279,7 +279,7 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
 
     override fun onPaymentGatewayItemSelected(selectedDebitCardPaymentOption: PaymentOption?) {
         this.selectedDebitCardPaymentOption = selectedDebitCardPaymentOption
-        bfcMoneyTransferViewModel.selectedGateway = selectedGateway
+        bfcMoneyTransferViewModel.selectedGateway = getSelectedGateway()
         val selectedGateway = setGatewayForRequestInfo()
         // Request info is sent only when a gateway resolves for the chosen option. The sheet is
         // dismissed either way.

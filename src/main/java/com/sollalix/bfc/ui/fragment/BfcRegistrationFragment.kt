@@ -425,7 +425,7 @@ class BfcRegistrationFragment : AbstractFragment() {
                         }
                         // A sheet that already exists gets the new list right away. A sheet
                         // created later is built from nationalityList itself.
-                        fragment.nationalityBottomSheet?.data = fragment.nationalityList
+                        fragment.nationalityBottomSheet?.setData(fragment.nationalityList)
                     }
                 }
                 // Same error handling as the registration response.
@@ -491,11 +491,9 @@ class BfcRegistrationFragment : AbstractFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_bfc_registration
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_bfc_registration
 
-    override val titleResource: Int
-        get() = R.string.bfc_registration
+    override fun getTitleResource(): Int = R.string.bfc_registration
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -504,7 +502,7 @@ class BfcRegistrationFragment : AbstractFragment() {
     ): View? {
         binding = DataBindingUtil.inflate<FragmentBfcRegistrationBinding>(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false
         )
@@ -537,8 +535,8 @@ class BfcRegistrationFragment : AbstractFragment() {
      */
     private fun callBfcGetNationalitiesApi() {
         sessionId?.let {
-            bfcRegistrationViewModel.bfcNationalityJsonBody =
-                BaseRequest()
+            bfcRegistrationViewModel.setBfcNationalityJsonBody(
+                BaseRequest())
         }
     }
 
@@ -549,7 +547,7 @@ class BfcRegistrationFragment : AbstractFragment() {
     private fun callBfcRegApi() {
         // Without a session ID no request body is set and nothing is submitted.
         sessionId?.let {
-            bfcRegistrationViewModel.bfcRegJSONBody =
+            bfcRegistrationViewModel.setBfcRegJSONBody(
                 BfcRegJSONBody(
                     address = bfcRegistrationViewModel.address.value,
                     cpr = bfcRegistrationViewModel.cprGccIdNumber.value,
@@ -567,16 +565,16 @@ class BfcRegistrationFragment : AbstractFragment() {
                     lastName = bfcRegistrationViewModel.lastName.value,
                     kycProcess = bfcCustomerDetailsResponse?.kycProcess ?: "",
                     middleName = bfcRegistrationViewModel.middleName.value ?: "",
-                    phoneNumber = bfcRegistrationViewModel.phoneNumber.value,
+                    msisdn = bfcRegistrationViewModel.phoneNumber.value,
                     nationality = (
                         bfcRegistrationViewModel.selectedNationality?.data
                             as BfcNationalityResponse.Nationality
                         ).countryCode,
                     placeOfBirth = bfcRegistrationViewModel.placeOfBirth.value,
-                    confirmEmail = bfcRegistrationViewModel.confirmEmail.value,
+                    reTypeEmail = bfcRegistrationViewModel.confirmEmail.value,
                     sessionId = it,
                     userFlow = bfcCustomerDetailsResponse?.userFlow,
-                )
+                ))
         }
     }
 
@@ -641,7 +639,7 @@ class BfcRegistrationFragment : AbstractFragment() {
                 binding.htabToolbar.setNavigationOnClickListener { view ->
                     onToolbarNavigationClick(it, view)
                 }
-                binding.htabCollapseToolbar.title = getString(titleResource)
+                binding.htabCollapseToolbar.title = getString(getTitleResource())
                 // In right-to-left layouts the expanded title moves to the end only when the title
                 // text is not detected as Arabic.
                 if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(
@@ -655,8 +653,8 @@ class BfcRegistrationFragment : AbstractFragment() {
                 // bold face.
                 val titleTypeFace = ResourcesCompat.getFont(it, R.font.stc_font_family)
                 val collapseToolbarTitleStyle = Typeface.create(titleTypeFace, Typeface.BOLD)
-                binding.htabCollapseToolbar.collapsedTitleTypeface = titleTypeFace
-                binding.htabCollapseToolbar.expandedTitleTypeface = collapseToolbarTitleStyle
+                binding.htabCollapseToolbar.setCollapsedTitleTypeface(titleTypeFace)
+                binding.htabCollapseToolbar.setExpandedTitleTypeface(collapseToolbarTitleStyle)
             }
         }
     }

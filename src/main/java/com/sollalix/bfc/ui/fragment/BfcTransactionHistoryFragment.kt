@@ -156,16 +156,16 @@ class BfcTransactionHistoryFragment : AbstractFragment() {
 
         val adapterTransactions = BfcTransactionListAdapter(
             context = requireActivity(),
-            appExecutors = appExecutors,
+            executors = appExecutors,
             { transaction ->
                 transaction?.bfcTransactionId?.let {
                     callBfcTransactionReceiptApi(it)
                 }
             }) {
             replaceFragment(
-                clazz = BfcBeneficiarySelectionFragment::class.java,
-                args = arguments,
-                animate = true
+                fragmentClass = BfcBeneficiarySelectionFragment::class.java,
+                bundle = arguments,
+                shouldAddToBackStack = true
             )
         }
         binding.rvBfcTransactionHistory.adapter = adapterTransactions
@@ -239,7 +239,7 @@ class BfcTransactionHistoryFragment : AbstractFragment() {
                 Status.INTERNET_CONNECTION_ERROR -> {
                     bfcTransactionHistoryFragment.showProgressDialog(false)
                     bfcTransactionHistoryFragment.showInternetDialog(
-                        cause = bfcTransactionHistoryResource.message
+                        message = bfcTransactionHistoryResource.message
                     )
                 }
 
@@ -265,8 +265,8 @@ class BfcTransactionHistoryFragment : AbstractFragment() {
                     // absent.
                     if (bfcTransactionHistoryResource != null) {
                         (bfcTransactionHistoryResource.data as BfcTransactionHistoryResponse?)?.run {
-                            if (this.getErrorMessage() != null) {
-                                bfcTransactionHistoryFragment.showErrorMessageDialog(this.getErrorMessage()!!)
+                            if (this.errorMessage != null) {
+                                bfcTransactionHistoryFragment.showErrorMessageDialog(this.errorMessage!!)
                             } else {
                                 bfcTransactionHistoryFragment.showMaintenanceErrorDialog()
                             }
@@ -303,7 +303,7 @@ class BfcTransactionHistoryFragment : AbstractFragment() {
                 Status.INTERNET_CONNECTION_ERROR -> {
                     bfcTransactionHistoryFragment.showProgressDialog(false)
                     bfcTransactionHistoryFragment.showInternetDialog(
-                        cause = bfcTransactionReceiptResource.message
+                        message = bfcTransactionReceiptResource.message
                     )
                 }
 
@@ -325,8 +325,8 @@ class BfcTransactionHistoryFragment : AbstractFragment() {
                     bfcTransactionHistoryFragment.showProgressDialog(false)
                     if (bfcTransactionReceiptResource != null) {
                         (bfcTransactionReceiptResource.data as BfcTransactionReceiptResponse?)?.run {
-                            if (this.getErrorMessage() != null) {
-                                bfcTransactionHistoryFragment.showErrorMessageDialog(this.getErrorMessage()!!)
+                            if (this.errorMessage != null) {
+                                bfcTransactionHistoryFragment.showErrorMessageDialog(this.errorMessage!!)
                             } else {
                                 bfcTransactionHistoryFragment.showMaintenanceErrorDialog()
                             }

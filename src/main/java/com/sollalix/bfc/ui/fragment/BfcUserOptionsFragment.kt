@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import com.sollalix.sadad.R
@@ -35,9 +36,10 @@ class BfcUserOptionsFragment : AbstractFragment(), View.OnClickListener {
         }
         setActionBarVisibility(false)
         with(binding) {
+            val htabToolbar = root.findViewById<Toolbar>(R.id.htab_toolbar)!!
             htabToolbar.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
             htabToolbar.setNavigationOnClickListener { activity.onBackPressed() }
-            htabCollapseToolbar.title = getString(titleResource)
+            htabCollapseToolbar.title = getString(getTitleResource())
 
             // In a right-to-left locale, a title that is not detected as Arabic is pinned to the
             // bottom end of the expanded toolbar. Arabic titles keep the layout's own gravity.
@@ -100,7 +102,7 @@ class BfcUserOptionsFragment : AbstractFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 

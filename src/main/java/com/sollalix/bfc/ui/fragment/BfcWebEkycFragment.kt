@@ -48,7 +48,7 @@ class BfcWebEkycFragment : AbstractFragment() {
     private fun createImageCaptureIntent(): Intent? {
         var intent: Intent? = null
         intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (intent.resolveActivity(activity?.packageManager) != null) {
+        if (intent.resolveActivity(requireActivity().packageManager) != null) {
             // Create the File where the photo should go
             var photoFile: File? = null
             try {
@@ -67,7 +67,7 @@ class BfcWebEkycFragment : AbstractFragment() {
                 if (isHuaweiDevice()) {
                     intent.putExtra(
                         MediaStore.EXTRA_OUTPUT,
-                        FileProvider.getUriForFile(activity, activity?.packageName + ".provider", photoFile)
+                        FileProvider.getUriForFile(requireActivity(), activity?.packageName + ".provider", photoFile)
                     )
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 } else {
@@ -112,7 +112,7 @@ class BfcWebEkycFragment : AbstractFragment() {
                 fileChooserParams: FileChooserParams?,
             ): Boolean {
                 // check if camera permission is there
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(
                         arrayOf(Manifest.permission.CAMERA),
                         CAMERA_REQUEST_CODE)
@@ -140,7 +140,7 @@ class BfcWebEkycFragment : AbstractFragment() {
                 try {
                     // On Huawei devices the camera is launched directly, without the file picker.
                     startActivityForResult(if (isHuaweiDevice()) {
-                        getCameraIntent
+                        getCameraIntent!!
                     } else {
                         chooserIntent
                     },
@@ -173,7 +173,7 @@ class BfcWebEkycFragment : AbstractFragment() {
                 return true
             }
         }
-        binding.wvBfcRegistration.loadUrl(url)
+        binding.wvBfcRegistration.loadUrl(url!!)
         with(binding.wvBfcRegistration.settings) {
             javaScriptEnabled = true
             domStorageEnabled = true
@@ -208,7 +208,7 @@ class BfcWebEkycFragment : AbstractFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -237,7 +237,7 @@ class BfcWebEkycFragment : AbstractFragment() {
         arguments?.let { bundle ->
             url = bundle.getString(URL, "")
         }
-        setActionBarTitle(getString(titleResource))
+        setActionBarTitle(getString(getTitleResource()))
         setupWebView()
     }
 

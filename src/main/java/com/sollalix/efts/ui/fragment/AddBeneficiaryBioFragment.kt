@@ -113,7 +113,7 @@ class AddBeneficiaryBioFragment : AbstractFragment(), View.OnClickListener {
         if (beneficiaryAccountType != null) {
             launchBeneficiaryAccountInfoScreen(beneficiaryAccountType!!)
         } else {
-            val bottomSheetList: MutableList<BottomSheetItem> = ArrayList()
+            val bottomSheetList: ArrayList<BottomSheetItem> = ArrayList()
             bottomSheetList.add(
                 BottomSheetItem(getString(R.string.bank_account), R.drawable.ic_bank, "1"),
             )

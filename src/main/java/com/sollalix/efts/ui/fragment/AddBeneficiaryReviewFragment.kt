@@ -36,7 +36,7 @@ class AddBeneficiaryReviewFragment : AbstractFragment(), View.OnClickListener {
          * Created lazily on first access, so viewModelFactory must already be injected by then.
          */
         private val addBeneficiaryViewModel: AddBeneficiaryViewModel by viewModels { viewModelFactory }
-        private var binding : FragmentAddBeneficiaryReviewBinding by autoCleared(this)
+        private var binding : FragmentAddBeneficiaryReviewBinding by autoCleared()
         private var beneficiaryChannel: BeneficiaryChannel? = null
         private var beneficiaryType: String? = null
         /**
@@ -46,11 +46,9 @@ class AddBeneficiaryReviewFragment : AbstractFragment(), View.OnClickListener {
          */
         private var beneficiaryData: LinkedHashMap<String, String> = LinkedHashMap()
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_add_beneficiary_review
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_add_beneficiary_review
 
-    override val titleResource: Int
-        get() = R.string.add_beneficiary
+    override fun getTitleResource(): Int = R.string.add_beneficiary
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -58,7 +56,7 @@ class AddBeneficiaryReviewFragment : AbstractFragment(), View.OnClickListener {
             savedInstanceState: Bundle?
     ): View {
         // Inflated with attachToParent false, because the container adds the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -288,8 +286,8 @@ class AddBeneficiaryReviewFragment : AbstractFragment(), View.OnClickListener {
                                 Typeface.BOLD
                         )
 
-                        binding.htabCollapseToolbar.collapsedTitleTypeface = customTypeface
-                        binding.htabCollapseToolbar.expandedTitleTypeface = boldTypeface
+                        binding.htabCollapseToolbar.setCollapsedTitleTypeface(customTypeface)
+                        binding.htabCollapseToolbar.setExpandedTitleTypeface(boldTypeface)
                 }
         }
         /**

@@ -40,18 +40,16 @@ class BankAccountsBeneficiaryFragment : AbstractFragment(), View.OnClickListener
     private var beneficiaryIBANChannels: MutableList<BeneficiaryIBANChannel>? = null
     private var beneficiarySelectionKey = false
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_bank_accounts_beneficiary
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_bank_accounts_beneficiary
 
-    override val titleResource: Int
-        get() = R.string.manage_beneficiaries
+    override fun getTitleResource(): Int = R.string.manage_beneficiaries
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -191,13 +189,13 @@ class BankAccountsBeneficiaryFragment : AbstractFragment(), View.OnClickListener
         // A missing id argument becomes an empty-string request. An empty id argument passes
         // through unchanged, so it also ends up as "".
         if (fromTransferToBalanceWithBeneficiarySelection != null && beneficiaryViewModel != null) {
-            beneficiaryViewModel!!.requestBeneficiaryIBANChannelsJSONBody =
+            beneficiaryViewModel!!.setRequestBeneficiaryIBANChannelsJSONBody(
                 BeneficiaryIBANChannelsRequestJSONBody(
                     fromTransferToBalanceWithBeneficiarySelection,
-                )
+                ))
         } else {
             beneficiaryViewModel
-                ?.requestBeneficiaryIBANChannelsJSONBody = BeneficiaryIBANChannelsRequestJSONBody("")
+                ?.setRequestBeneficiaryIBANChannelsJSONBody(BeneficiaryIBANChannelsRequestJSONBody(""))
         }
     }
 

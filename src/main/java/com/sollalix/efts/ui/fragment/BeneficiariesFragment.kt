@@ -248,7 +248,7 @@ class BeneficiariesFragment : AbstractFragment(), View.OnClickListener {
      * Results come back through beneficiariesResponse.
      */
     private fun getBeneficiaries() {
-        beneficiariesViewModel.requestBeneficiariesJSONBody = BaseRequest()
+        beneficiariesViewModel.setRequestBeneficiariesJSONBody(BaseRequest())
     }
 
     /**
@@ -257,7 +257,7 @@ class BeneficiariesFragment : AbstractFragment(), View.OnClickListener {
      */
     internal fun prepareDeleteBeneficiary(position: Int) {
         beneficiaries?.get(position)?.beneficiaryId?.let { beneficiaryId ->
-            beneficiariesViewModel.requestDeleteBeneficiaryJSONBody = BeneficiaryDeleteSONBody(beneficiaryId)
+            beneficiariesViewModel.setRequestDeleteBeneficiaryJSONBody(BeneficiaryDeleteSONBody(beneficiaryId))
         }
     }
 

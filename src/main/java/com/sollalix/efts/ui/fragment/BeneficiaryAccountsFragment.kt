@@ -63,7 +63,7 @@ class BeneficiaryAccountsFragment :
         savedInstanceState: Bundle?
     ): View {
         // The binding is auto-cleared with the view, so it may only be used while the view exists.
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 

@@ -69,17 +69,17 @@ class BeneficiaryOTPFragment : AbstractFragment() {
 
     private fun setVerifyButtonStatus() {
         // The shared layout's sign-in button is relabelled and reused as the verify button.
-        requireView().findViewById<Button>(R.id.btn_sign_in).text = getString(R.string.verify)
-        requireView().findViewById<Button>(R.id.btn_sign_in).isEnabled =
+        requireView().findViewById<Button>(R.id.btn_sign_in)!!.text = getString(R.string.verify)
+        requireView().findViewById<Button>(R.id.btn_sign_in)!!.isEnabled =
             isCodeFilled()
     }
 
     private fun setOnClickListeners() {
-        requireView().findViewById<Button>(R.id.btn_sign_in).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_sign_in)!!.setOnClickListener {
             activateBeneficiary()
         }
 
-        requireView().findViewById<TextView>(R.id.generateNewActivationCodeView).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.generateNewActivationCodeView)!!.setOnClickListener {
             reGenerateBeneficiaryOTP()
         }
     }
@@ -95,10 +95,10 @@ class BeneficiaryOTPFragment : AbstractFragment() {
     }
 
     private fun validation() {
-        requireView().findViewById<PinView>(R.id.activation_code).addTextChangedListener(object :
+        requireView().findViewById<PinView>(R.id.activation_code)!!.addTextChangedListener(object :
             CustomTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
-                requireView().findViewById<Button>(R.id.btn_sign_in).isEnabled =
+                requireView().findViewById<Button>(R.id.btn_sign_in)!!.isEnabled =
                     isCodeFilled()
             }
         })
@@ -107,11 +107,11 @@ class BeneficiaryOTPFragment : AbstractFragment() {
     private fun isCodeFilled(): Boolean {
         // The code must be exactly 6 characters; null text compares as null and leaves the button
         // disabled.
-        return requireView().findViewById<PinView>(R.id.activation_code).text?.length == 6
+        return requireView().findViewById<PinView>(R.id.activation_code)!!.text?.length == 6
     }
 
     private fun setActivationMessage() {
-        requireView().findViewById<TextView>(R.id.activationMessage).text =
+        requireView().findViewById<TextView>(R.id.activationMessage)!!.text =
             getString(R.string.activation_message, SadadSettings.getPhoneNumber())
     }
 
@@ -121,7 +121,7 @@ class BeneficiaryOTPFragment : AbstractFragment() {
                 arguments?.getString(accountTypeBundleKey),
                 arguments?.getString(beneficiaryIdBundleKey),
                 arguments?.getString(beneficiaryChannelBundleKey),
-                requireView().findViewById<PinView>(R.id.activation_code).text?.toString()
+                requireView().findViewById<PinView>(R.id.activation_code)!!.text?.toString()
             )
         )
     }
@@ -223,7 +223,7 @@ class BeneficiaryOTPFragment : AbstractFragment() {
                     fragment.showProgressDialog(false)
                     // Clearing the entered code fires the text watcher, which disables verify
                     // until all 6 new characters are entered.
-                    fragment.requireView().findViewById<PinView>(R.id.activation_code).text?.clear()
+                    fragment.requireView().findViewById<PinView>(R.id.activation_code)!!.text?.clear()
                 }
 
                 Status.INTERNET_CONNECTION_ERROR -> {

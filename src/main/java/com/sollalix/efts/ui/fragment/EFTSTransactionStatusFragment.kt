@@ -51,8 +51,7 @@ class EFTSTransactionStatusFragment :
 
     private val transactionStatusViewModel: EftsTransactionStatusViewModel by viewModels { viewModelFactory }
 
-    override val titleResource: Int
-        get() = R.string.transaction_status
+    override fun getTitleResource(): Int = R.string.transaction_status
 
     override fun getFragmentLayoutId(): Int {
         return R.layout.fragment_efts_transactions_status
@@ -291,8 +290,7 @@ class EFTSTransactionStatusFragment :
         private fun EFTSTransactionStatusFragment.onTransactionStatusResource(
             resource: Resource<EftsTransactionStatusResponse>?
         ) {
-            // Every branch yields Unit, so returning the when expression returns nothing.
-            return when (resource?.status) {
+            when (resource?.status) {
                 Status.LOADING -> {
                     showProgressDialog(true)
                 }

@@ -98,14 +98,12 @@ class EftsPaymentFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_efts_payment
-    override val titleResource: Int
-        get() = R.string.fawri_plus
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_efts_payment
+    override fun getTitleResource(): Int = R.string.fawri_plus
 
     override fun onViewCreated(
         view: View,
@@ -236,7 +234,7 @@ class EftsPaymentFragment :
     }
 
     private fun setPaymentPurposesObserver() {
-        paymentViewModel.getPaymentPurposeResponse().observe(viewLifecycleOwner) { resource ->
+        paymentViewModel.paymentPurposeResponse.observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Status.LOADING -> showProgressDialog(true)
                 Status.SUCCESS -> {
@@ -279,7 +277,7 @@ class EftsPaymentFragment :
     }
 
     private fun setEftsPaymentObserver() {
-        paymentViewModel.getEftsPaymentResponse().observe(viewLifecycleOwner) { resource ->
+        paymentViewModel.eftsPaymentResponse.observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Status.LOADING -> showProgressDialog(true)
                 Status.SUCCESS -> {
@@ -465,8 +463,8 @@ class EftsPaymentFragment :
     }
 
     private fun setGateways() {
-        getAvailableGateways()
-        setPaymentGatewaysCallback(this@EftsPaymentFragment)
+        availableGateways
+        paymentGatewaysCallback = this@EftsPaymentFragment
     }
 
     private fun getPaymentPurposes() {
@@ -574,9 +572,9 @@ class EftsPaymentFragment :
         val tvValue =
             binding.viewBalance.findViewById<TextView?>(R.id.tv_available_balance_value)
         if (tvValue != null) {
-            BalanceFormatter.showBalance(0.0, "balance", tvValue)
+            BalanceFormatter.formatBalance(0.0, "balance", tvValue)
         }
-        binding.viewBalance.findViewById<ImageView>(R.id.iv_service_provider).visibility =
+        binding.viewBalance.findViewById<ImageView>(R.id.iv_service_provider)!!.visibility =
             View.GONE
     }
 
@@ -610,8 +608,8 @@ class EftsPaymentFragment :
                     ResourcesCompat.getFont(it, R.font.stc_font_family)
                 val boldTypeface = Typeface.create(typeface, Typeface.BOLD)
 
-                binding.htabCollapseToolbar.collapsedTitleTypeface = typeface
-                binding.htabCollapseToolbar.expandedTitleTypeface = boldTypeface
+                binding.htabCollapseToolbar.setCollapsedTitleTypeface(typeface)
+                binding.htabCollapseToolbar.setExpandedTitleTypeface(boldTypeface)
             }
         }
     }

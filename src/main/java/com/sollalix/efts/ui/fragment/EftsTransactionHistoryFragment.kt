@@ -98,8 +98,8 @@ class EftsTransactionHistoryFragment : AbstractFragment(), View.OnClickListener 
             val typeface = ResourcesCompat.getFont(activity, R.font.stc_font_family)
             val boldTypeFace = Typeface.create(typeface, Typeface.BOLD)
             binding.htabCollapseToolbar.apply {
-                this.collapsedTitleTypeface = typeface
-                this.expandedTitleTypeface = boldTypeFace
+                this.setCollapsedTitleTypeface(typeface)
+                this.setExpandedTitleTypeface(boldTypeFace)
             }
         }
     }

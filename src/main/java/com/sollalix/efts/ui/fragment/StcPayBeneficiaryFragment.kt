@@ -48,7 +48,7 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -147,20 +147,19 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         }
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_beneficiary_stc_pay
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_beneficiary_stc_pay
 
     private fun getBeneficiaryP2PChannels() {
         if (beneficiarySelectionKey) {
             // Selection mode asks with an empty beneficiary id. Otherwise the id comes from
             // arguments, and if it is absent no request is set and the list stays empty. Results
             // arrive only through the beneficiaryP2PChannelsResponse observer.
-            beneficiaryViewModel?.requestBeneficiaryP2PChannelsJSONBody =
-                BeneficiaryP2PChannelsRequestJSONBody("")
+            beneficiaryViewModel?.setRequestBeneficiaryP2PChannelsJSONBody(
+                BeneficiaryP2PChannelsRequestJSONBody(""))
         } else {
             arguments?.getString("beneficiary-id-bundle-key")?.let {
-                beneficiaryViewModel?.requestBeneficiaryP2PChannelsJSONBody =
-                    BeneficiaryP2PChannelsRequestJSONBody(it)
+                beneficiaryViewModel?.setRequestBeneficiaryP2PChannelsJSONBody(
+                    BeneficiaryP2PChannelsRequestJSONBody(it))
             }
         }
     }
@@ -206,7 +205,7 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
             adapterBeneficiary.submitList(beneficiaries)
         }
         // Null when the adapter was never set up because there was no context.
-        beneficiaryViewModel?.stcAccounts = beneficiaries?.size
+        beneficiaryViewModel?.setStcAccounts(beneficiaries?.size)
         setNoP2PAccountData()
     }
 
@@ -246,8 +245,7 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         return msisdn
     }
 
-    override val titleResource: Int
-        get() = R.string.manage_beneficiaries
+    override fun getTitleResource(): Int = R.string.manage_beneficiaries
 
     private fun setBeneficiaryP2PChannelObserver() {
         // Bound to viewLifecycleOwner so updates stop once the view and its auto-cleared binding
@@ -395,11 +393,11 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     private fun deleteBeneficiaryChannel(beneficiaryChannel: BeneficiaryP2PChannel) {
         // An empty status is what distinguishes a delete from an activate or deactivate on the
         // same request body.
-        beneficiaryViewModel?.requestUpdateDeleteBeneficiaryP2PChannelJSONBody = UpdateDeleteP2PBeneficiaryChannelRequestJSONBody(
+        beneficiaryViewModel?.setRequestUpdateDeleteBeneficiaryP2PChannelJSONBody(UpdateDeleteP2PBeneficiaryChannelRequestJSONBody(
             beneficiaryChannel.beneficiaryId,
             beneficiaryChannel.beneficiaryChannelId,
             ""
-        )
+        ))
     }
 
     private fun launchRegenerateOTPScreen(channel: BeneficiaryP2PChannel) {
@@ -420,11 +418,11 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
             if (it == "0") {
                 launchRegenerateOTPScreen(channel)
             } else {
-                beneficiaryViewModel?.requestUpdateDeleteBeneficiaryP2PChannelJSONBody = UpdateDeleteP2PBeneficiaryChannelRequestJSONBody(
+                beneficiaryViewModel?.setRequestUpdateDeleteBeneficiaryP2PChannelJSONBody(UpdateDeleteP2PBeneficiaryChannelRequestJSONBody(
                     channel.beneficiaryId,
                     channel.beneficiaryChannelId,
                     getChannelStatusToUpdate(channel)
-                )
+                ))
             }
         }
     }

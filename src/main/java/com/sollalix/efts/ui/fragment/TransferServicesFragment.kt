@@ -26,12 +26,12 @@ import javax.inject.Inject
 
 class TransferServicesFragment : AbstractFragment() {
 
-    private var binding: FragmentTransferServicesBinding by autoCleared(this)
+    private var binding: FragmentTransferServicesBinding by autoCleared()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var sectionSubGroupArrayList: ArrayList<SectionService?>? = null
+    private var sectionSubGroupArrayList: ArrayList<SectionService>? = null
     private var groupName: String? = null
     private var serviceSubGroupList: MutableList<ServiceGroup>? = null
 
@@ -44,7 +44,7 @@ class TransferServicesFragment : AbstractFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId, container, false
+            getFragmentLayoutId(), container, false
         )
 
         return binding.root
@@ -81,7 +81,7 @@ class TransferServicesFragment : AbstractFragment() {
     }
 
     private fun setManageBeneficiary() {
-        val serviceArrayList: java.util.ArrayList<Service?> = java.util.ArrayList()
+        val serviceArrayList: java.util.ArrayList<Service> = java.util.ArrayList()
         val serviceOption = Service()
         serviceOption.setName(getString(R.string.manage_beneficiaries))
         serviceOption.setIdentifier("manage-beneficiary")
@@ -117,10 +117,10 @@ class TransferServicesFragment : AbstractFragment() {
         }
         sectionSubGroupArrayList = ArrayList()
         for (subGroup in serviceSubGroupList!!) {
-            val serviceList: java.util.ArrayList<Service?> = findServicesByGroupId(subGroup.id)
+            val serviceList: java.util.ArrayList<Service> = findServicesByGroupId(subGroup.id)
             // Only the "stc-efts" subgroup, matched ignoring case, gets an extra "transfer status"
             // entry, placed after its looked-up services.
-            if (subGroup.getGroupIdentifier().equals(
+            if (subGroup.groupIdentifier.equals(
                     "stc-efts",
                     ignoreCase = true
                 )
@@ -129,7 +129,7 @@ class TransferServicesFragment : AbstractFragment() {
             }
             sectionSubGroupArrayList?.add(
                 SectionService(
-                    subGroup.getName(),
+                    subGroup.name,
                     serviceList
                 )
             )
@@ -139,7 +139,7 @@ class TransferServicesFragment : AbstractFragment() {
         setManageBeneficiary()
     }
 
-    private fun setTransferStatus(serviceList: ArrayList<Service?>) {
+    private fun setTransferStatus(serviceList: ArrayList<Service>) {
         val service = Service()
         service.setIdentifier("efts-transfer-status")
         service.setName(getString(R.string.transfer_status))

@@ -67,7 +67,7 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.viewModel = zenjAddNewBeneficiaryViewModel
         // The binding observes view-model LiveData with the view's lifecycle, so updates stop when
         // the view is destroyed.
@@ -105,7 +105,7 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         }
         // Nothing is sent from here directly. This method only sets createZenjBeneficiaryJSONBody,
         // and the outcome is handled by the createZenjBeneficiaryResponse observer.
-        zenjAddNewBeneficiaryViewModel.createZenjBeneficiaryJSONBody =
+        zenjAddNewBeneficiaryViewModel.setCreateZenjBeneficiaryJSONBody(
             CreateZenjBeneficiaryJSONBody(
                 firstName = binding.cetFirstName.inputText,
                 lastName = binding.cetLastName.inputText,
@@ -116,20 +116,20 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
                 address = binding.cetAddress.inputText,
                 country = binding.cetReceiveCountry.inputText,
                 nationality = binding.cetNationality.inputText,
-                mobileNumber = binding.cetMobile.inputText,
-                email = view!!.findViewById<CustomEditTextKotlin>(R.id.cetEmail).inputText,
-                payOutLocation = binding.cetPayoutLocation.inputText,
+                mobile = binding.cetMobile.inputText,
+                email = view!!.findViewById<CustomEditTextKotlin>(R.id.cetEmail)!!.inputText,
+                payoutLocation = binding.cetPayoutLocation.inputText,
                 accountHolderName = binding.cetAccountHolderName.inputText,
                 bankName = binding.cetBankName.inputText,
-                branch = binding.cetBankBranch.inputText,
+                branchName = binding.cetBankBranch.inputText,
                 accountNumber = binding.cetAccountNumber.inputText,
                 currency = zenjAddNewBeneficiaryViewModel.selectedBank?.currency ?: "",
-                isCashDelivery = binding.switchDeliveryType.isChecked,
-                agentCode = zenjAddNewBeneficiaryViewModel.selectedBank?.zenjBankId ?: "",
-                branchCode = zenjAddNewBeneficiaryViewModel.selectedBranch?.zenjBranchBankId ?: "",
-                ifscCode = zenjAddNewBeneficiaryViewModel.selectedBranch?.ifscCode ?: "",
-                branchAddress = zenjAddNewBeneficiaryViewModel.selectedBranch?.address ?: "",
-            )
+                bankDetail = binding.switchDeliveryType.isChecked,
+                bankAgentId = zenjAddNewBeneficiaryViewModel.selectedBank?.zenjBankId ?: "",
+                bankBranchId = zenjAddNewBeneficiaryViewModel.selectedBranch?.zenjBranchBankId ?: "",
+                branchCode = zenjAddNewBeneficiaryViewModel.selectedBranch?.ifscCode ?: "",
+                bankAddress = zenjAddNewBeneficiaryViewModel.selectedBranch?.address ?: "",
+            ))
     }
 
     /**
@@ -138,21 +138,21 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
      * bankList and opens the bank sheet.
      */
     private fun callZenjBankListApi() {
-        zenjAddNewBeneficiaryViewModel.zenjBankListJSONBody =
+        zenjAddNewBeneficiaryViewModel.setZenjBankListJSONBody(
             ZenjBankListJSONBody(
-                zenjCountryCode = zenjAddNewBeneficiaryViewModel.selectedCountry?.zenjCountryCode
+                country = zenjAddNewBeneficiaryViewModel.selectedCountry?.zenjCountryCode
                     ?: "",
-                zenjDeliveryType = zenjAddNewBeneficiaryViewModel.deliveryTypeList?.get(0)?.zenjDeliveryType
+                deliveryType = zenjAddNewBeneficiaryViewModel.deliveryTypeList?.get(0)?.zenjDeliveryType
                     ?: "",
-            )
+            ))
     }
 
     private fun callZenjRequiredDataApi() {
-        zenjAddNewBeneficiaryViewModel.zenjRequiredDataJSONBody =
+        zenjAddNewBeneficiaryViewModel.setZenjRequiredDataJSONBody(
             ZenjBeneficiaryListJSONBody(
                 deviceId = deviceId(),
-                sessionId = deviceId(),
-            )
+                imei = deviceId(),
+            ))
     }
 
     /**
@@ -164,8 +164,8 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         zenjAddNewBeneficiaryViewModel.selectedBank = null
         zenjAddNewBeneficiaryViewModel.selectedBranch = null
         binding.btnContinue.isEnabled = false
-        binding.cetBankName.inputText = ""
-        binding.cetBankBranch.inputText = ""
+        binding.cetBankName.setInputText("")
+        binding.cetBankBranch.setInputText("")
     }
 
     private fun setApiObservers() {
@@ -312,7 +312,7 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
                 htabToolbar.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
                 htabToolbar.setNavigationOnClickListener { activity.onBackPressed() }
                 // Initially, show the collapsible title
-                htabCollapseToolbar.title = getString(titleResource)
+                htabCollapseToolbar.title = getString(getTitleResource())
                 // set title as per locale
                 if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(htabCollapseToolbar.title?.toString())
                 ) {
@@ -539,9 +539,9 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         activity?.takeIf { isAdded }?.let { activity ->
             zenjAddNewBeneficiaryViewModel.bankList?.let {
                 ListBottomSheetWithInterface<ZenjBank>().apply {
-                    setConfirmClickCallback { _, result ->
+                    confirmClickCallback = { _, result ->
                         result.zenjBankName?.let {
-                            binding.cetBankName.inputText = it
+                            binding.cetBankName.setInputText(it)
                         }
                         // selectedBank changes even when zenjBankName is null. In that case the
                         // field keeps its previous text.
@@ -563,8 +563,8 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     private fun showBankBranchBottomSheet() {
         activity?.takeIf { isAdded }?.let { activity ->
             ZenjBankBranchBottomSheet().apply {
-                setConfirmClickCallback {
-                    binding.cetBankBranch.inputText = it.zenjBranchName.toString()
+                confirmClickCallback = {
+                    binding.cetBankBranch.setInputText(it.zenjBranchName.toString())
                     zenjAddNewBeneficiaryViewModel.selectedBranch = it
                 }
                 arguments = Bundle().apply {
@@ -621,7 +621,7 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
                                 "%02d",
                                 (monthOfYear + 1),
                             ) + "/" + year
-                        binding.cetDateOfBirth.inputText = date
+                        binding.cetDateOfBirth.setInputText(date)
                     },
                     year,
                     month,
@@ -641,12 +641,12 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         activity?.takeIf { isAdded }?.let { activity ->
             val genderList = ArrayList(listOf(*resources.getStringArray(R.array.gender_array)))
             zenjAddNewBeneficiaryViewModel.genderList =
-                ConvertUtils.convertStringArrayToBottomSheetList(genderList)
+                genderList.mapTo(ArrayList()) { GenericStringItem(it) }
 
             zenjAddNewBeneficiaryViewModel.genderList?.let {
                 ListBottomSheetWithInterface<GenericStringItem>().apply {
-                    setConfirmClickCallback { _, result ->
-                        binding.cetGender.inputText = result.itemName
+                    confirmClickCallback = { _, result ->
+                        binding.cetGender.setInputText(result.itemName)
                     }
                     arguments = Bundle().apply {
                         putSerializable("bottomsheet-bundle-key", it)
@@ -665,9 +665,9 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         activity?.takeIf { isAdded }?.let { activity ->
             zenjAddNewBeneficiaryViewModel.nationalityList?.let {
                 ListBottomSheetWithInterface<ZenjNationality>().apply {
-                    setConfirmClickCallback { _, result ->
+                    confirmClickCallback = { _, result ->
                         result.nationalityName?.let {
-                            binding.cetNationality.inputText = it
+                            binding.cetNationality.setInputText(it)
                         }
                     }
                     arguments = Bundle().apply {
@@ -690,18 +690,18 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     private fun showOtpBottomSheet(beneficiaryId: String) {
         Toast.makeText(activity, getString(R.string.otp_sent), Toast.LENGTH_SHORT).show()
         BfcOtpBottomSheet.newInstance(
-            enterOtpClickListener = {
-                zenjAddNewBeneficiaryViewModel.zenjVerifyOtpJSONBody =
+            confirm = {
+                zenjAddNewBeneficiaryViewModel.setZenjVerifyOtpJSONBody(
                     ZenjVerifyOtpJSONBody(
                         beneficiaryId = beneficiaryId,
                         otp = it,
-                    )
+                    ))
             },
-            resendOtpClickListener = {
-                zenjAddNewBeneficiaryViewModel.zenjResendOtpJSONBody =
+            resend = {
+                zenjAddNewBeneficiaryViewModel.setZenjResendOtpJSONBody(
                     ZenjResendOtpJSONBody(
                         beneficiaryId = beneficiaryId,
-                    )
+                    ))
             },
         ).show(
             (context as FragmentActivity).supportFragmentManager,
@@ -716,9 +716,9 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
                     // The new country is stored before clearData(), so the bank and branch of the
                     // previous country are dropped. If zenjCountryName is null the field keeps its
                     // old text, but selectedCountry still changes.
-                    setConfirmClickCallback { _, result ->
+                    confirmClickCallback = { _, result ->
                         result.zenjCountryName?.let {
-                            binding.cetReceiveCountry.inputText = it
+                            binding.cetReceiveCountry.setInputText(it)
                         }
                         zenjAddNewBeneficiaryViewModel.selectedCountry = result
                         clearData()

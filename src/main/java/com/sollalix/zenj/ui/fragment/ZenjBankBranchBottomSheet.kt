@@ -88,7 +88,7 @@ class ZenjBankBranchBottomSheet : BottomSheetDialogFragment(), Injectable {
                     submitBranches(this, it)
                 }
 
-                viewModel.networkState1?.observe(viewLifecycleOwner) {
+                viewModel.getNetworkState1()?.observe(viewLifecycleOwner) {
                     updateNetworkState(this, it)
                 }
             }

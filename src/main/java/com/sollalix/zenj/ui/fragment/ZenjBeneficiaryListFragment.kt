@@ -63,8 +63,8 @@ class ZenjBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
         // shown again and no request body is assigned. Otherwise only the body is set, and the
         // list reaches the screen through setZenjBeneficiaryListObserver.
         if (!fromBeneficiarySelection) {
-            zenjBeneficairyListViewModel.zenjBeneficiaryListJSONBody =
-                ZenjBeneficiaryListJSONBody(deviceId(), deviceId())
+            zenjBeneficairyListViewModel.setZenjBeneficiaryListJSONBody(
+                ZenjBeneficiaryListJSONBody(deviceId(), deviceId()))
         } else {
             zenjBeneficiaryAdapter.submitList(zenjBeneficairyListViewModel.zenjBeneficiaryList)
             showEmptyOrListLayout()
@@ -87,15 +87,15 @@ class ZenjBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
     private fun callBeneficiaryDetailApi(uUid: String) {
         // The body is assigned only when a session id exists. Without one, the "view details"
         // action does nothing and shows no message.
-        getSessionId()?.let {
-            zenjBeneficairyListViewModel.zenjBeneficiaryDetailJSONBody =
-                BfcBeneficiaryDetailJSONBody(uUid)
+        sessionId?.let {
+            zenjBeneficairyListViewModel.setZenjBeneficiaryDetailJSONBody(
+                BfcBeneficiaryDetailJSONBody(uUid))
         }
     }
 
     private fun callDeActivateBeneficiaryApi(uUid: String) {
-        zenjBeneficairyListViewModel.zenjDeleteBeneficairyJSONBody =
-            BfcDeactivateBeneficiaryJSONBody(uUid)
+        zenjBeneficairyListViewModel.setZenjDeleteBeneficairyJSONBody(
+            BfcDeactivateBeneficiaryJSONBody(uUid))
     }
 
     private fun setZenjBeneficiaryListObserver() {
@@ -276,10 +276,10 @@ class ZenjBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
                     ResourcesCompat.getFont(activity, R.font.stc_font_family)
                 val typefaceBold =
                     Typeface.create(typefaceNormal, Typeface.BOLD)
-                binding.htabCollapseToolbar.collapsedTitleTypeface =
-                    typefaceNormal
-                binding.htabCollapseToolbar.expandedTitleTypeface =
-                    typefaceBold
+                binding.htabCollapseToolbar.setCollapsedTitleTypeface(
+                    typefaceNormal)
+                binding.htabCollapseToolbar.setExpandedTitleTypeface(
+                    typefaceBold)
             }
         }
     }
@@ -342,7 +342,7 @@ class ZenjBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
     private fun showEmptyOrListLayout() {
         // When the list is empty, Continue is hidden along with the list group, so it cannot be
         // pressed without a beneficiary.
-        if (zenjBeneficairyListViewModel.isListEmpty) {
+        if (zenjBeneficairyListViewModel.isListEmpty()) {
             binding.groupNoBfcBeneficiary.visibility = View.VISIBLE
             binding.groupBfcBeneficiaryList.visibility = View.GONE
             binding.btnContinue.visibility = View.GONE

@@ -72,7 +72,7 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.viewModel = zenjBeneficiarySelectionViewModel
         // Binding to the view lifecycle stops LiveData updates in the layout once the view is
         // destroyed.
@@ -105,7 +105,7 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
                 activity.onBackPressed()
             }
             binding.htabCollapseToolbar.title = getString(
-                titleResource
+                getTitleResource()
             )
             // In a right-to-left locale a title that is probably not Arabic is pinned to the end
             // and bottom of the expanded toolbar.
@@ -157,11 +157,10 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
                     response?.let {
                         // The view model's copy of the list comes first and the adapter is fed
                         // from it; Show more and Continue read that same copy, not the adapter.
-                        zenjBeneficiarySelectionViewModel.setZenjBeneficiaryList(
+                        zenjBeneficiarySelectionViewModel.zenjBeneficiaryList =
                             response.zenjBeneficiaryList
-                        )
                         zenjBeneficiaryAdapter.submitList(
-                            zenjBeneficiarySelectionViewModel.getZenjBeneficiaryList()
+                            zenjBeneficiarySelectionViewModel.zenjBeneficiaryList
                         )
                         showEmptyOrListLayout()
                     }
@@ -303,11 +302,11 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
     private fun callBeneficiaryListApi() {
         // Requesting the list only means handing the view model a new body; this fragment makes no
         // network call itself.
-        zenjBeneficiarySelectionViewModel.zenjBeneficiaryListJSONBody =
+        zenjBeneficiarySelectionViewModel.setZenjBeneficiaryListJSONBody(
             ZenjBeneficiaryListJSONBody(
-                requestPayLoad = deviceId(),
-                signature = deviceId()
-            )
+                deviceId = deviceId(),
+                imei = deviceId()
+            ))
     }
 
     private fun setupBeneficiariesAdapter() {
@@ -316,8 +315,8 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
             val activity: FragmentActivity = fragmentActivity
             zenjBeneficiaryAdapter =
                 ZenjBeneficiaryAdapter(activity, appExecutors,
-                    doShowDeleteButton = false,
-                    onItemClickCallBack = { zenjBeneficiary: ZenjBeneficiary ->
+                    showLimitedItems = false,
+                    itemClickCallback = { zenjBeneficiary: ZenjBeneficiary ->
                         zenjBeneficiary.beneficiaryCountry?.let {
                             // A missing country clears the field rather than keeping the previous
                             // beneficiary's value.
@@ -327,7 +326,7 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
                         } ?: binding.cetReceiveCountry.setInputText("")
                         binding.btnContinue.isEnabled = zenjBeneficiary.name != null
                     },
-                    onOptionMenuClickBack = { action: String, beneficiary: ZenjBeneficiary ->
+                    menuItemCallback = { action: String, beneficiary: ZenjBeneficiary ->
                         if (action == getString(R.string.send_money)) {
                             // The fragment's own arguments are changed in place and passed on;
                             // with no arguments a null bundle is passed and nothing is stored.
@@ -369,7 +368,7 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
                 val bundle: Bundle? = this.arguments
                 bundle?.putParcelableArrayList(
                     "zenj-beneficiary-list-bundle-key",
-                    zenjBeneficiarySelectionViewModel.getZenjBeneficiaryList()
+                    zenjBeneficiarySelectionViewModel.zenjBeneficiaryList
                 )
                 replaceFragment(ZenjBeneficiaryListFragment::class.java, bundle, true)
             }
@@ -379,7 +378,7 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
                 // list, so that index must refer to the same list the adapter was last given.
                 bundle?.putParcelable(
                     "zenj-beneficiary-bundle-key",
-                    zenjBeneficiarySelectionViewModel.getZenjBeneficiaryList()
+                    zenjBeneficiarySelectionViewModel.zenjBeneficiaryList
                         ?.get(zenjBeneficiaryAdapter.lastClickedItem)
                 )
                 replaceFragment(ZenjDeliveryDetailsFragment::class.java, bundle, true)
@@ -390,16 +389,16 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
     private fun callBeneficiaryDetailApi(beneficiaryID: String) {
         // With no session the details request is skipped silently, with no dialog.
         if (sessionId != null) {
-            zenjBeneficiarySelectionViewModel.zenjBeneficiaryDetailJSONBody =
+            zenjBeneficiarySelectionViewModel.setZenjBeneficiaryDetailJSONBody(
                 BfcBeneficiaryDetailJSONBody(
                     beneficiaryId = beneficiaryID
-                )
+                ))
         }
     }
 
     private fun callDeActivateBeneficiaryApi(beneficiaryID: String) {
-        zenjBeneficiarySelectionViewModel.zenjDeleteBeneficairyJSONBody =
-            BfcDeactivateBeneficiaryJSONBody(beneficiaryID)
+        zenjBeneficiarySelectionViewModel.setZenjDeleteBeneficairyJSONBody(
+            BfcDeactivateBeneficiaryJSONBody(beneficiaryID))
     }
 
     private fun showBeneficiaryDetails(response: BfcBeneficiaryDetailResponse) {
@@ -421,9 +420,9 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
     private fun sampleData() {
         val beneficiary: ZenjBeneficiary =
             ZenjBeneficiary("1", "test 1", "12/19/1995", "30000000", "Pakistan")
-        zenjBeneficiarySelectionViewModel.setZenjBeneficiaryList(ArrayList<ZenjBeneficiary>())
-        zenjBeneficiarySelectionViewModel.getZenjBeneficiaryList()?.add(beneficiary)
-        zenjBeneficiaryAdapter.submitList(zenjBeneficiarySelectionViewModel.getZenjBeneficiaryList())
+        zenjBeneficiarySelectionViewModel.zenjBeneficiaryList = ArrayList<ZenjBeneficiary>()
+        zenjBeneficiarySelectionViewModel.zenjBeneficiaryList?.add(beneficiary)
+        zenjBeneficiaryAdapter.submitList(zenjBeneficiarySelectionViewModel.zenjBeneficiaryList)
         showEmptyOrListLayout()
     }
 }

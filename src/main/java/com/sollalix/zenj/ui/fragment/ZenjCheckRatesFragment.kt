@@ -50,7 +50,7 @@ class ZenjCheckRatesFragment : AbstractFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.viewModel = zenjCheckRatesViewModel
         // The view lifecycle owner ties the binding's observers to the view, not to the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -69,7 +69,7 @@ class ZenjCheckRatesFragment : AbstractFragment(), View.OnClickListener {
         // The rates request body is set only when a session exists. Without one, no rates load and
         // no currency can be chosen.
         if (sessionId != null) {
-            zenjCheckRatesViewModel.zenjGetRateJSONBody = BaseRequest()
+            zenjCheckRatesViewModel.setZenjGetRateJSONBody(BaseRequest())
         }
     }
 
@@ -140,7 +140,7 @@ class ZenjCheckRatesFragment : AbstractFragment(), View.OnClickListener {
                 binding.htabToolbar.setNavigationOnClickListener { _ ->
                     it.onBackPressed()
                 }
-                binding.htabCollapseToolbar.title = getString(titleResource)
+                binding.htabCollapseToolbar.title = getString(getTitleResource())
 
                 // In an RTL locale, a non-Arabic title has its expanded gravity set to END, which
                 // follows the layout direction.
@@ -184,9 +184,7 @@ class ZenjCheckRatesFragment : AbstractFragment(), View.OnClickListener {
                 val zenjGetRatesResponse = resource.data as ZenjGetRatesResponse?
                 zenjGetRatesResponse?.let {
                     zenjCheckRatesViewModel.currencyList =
-                        ConvertUtils.convertStringArrayToBottomSheetList(
-                            zenjGetRatesResponse.zenjCurrencyList
-                        )
+                        zenjGetRatesResponse.zenjCurrencyList?.mapTo(ArrayList()) { GenericStringItem(it) }
                     zenjCheckRatesViewModel.rateList = zenjGetRatesResponse.zenjCurrencyRateList
                 }
             }
@@ -231,7 +229,7 @@ class ZenjCheckRatesFragment : AbstractFragment(), View.OnClickListener {
                     val listBottomSheetWithInterface =
                         ListBottomSheetWithInterface<GenericStringItem>()
                     listBottomSheetWithInterface
-                        .setConfirmClickCallback { _, genericStringItem ->
+                        .confirmClickCallback = { _, genericStringItem ->
                             binding.cetReceiveCurrency.setInputText(genericStringItem.itemName)
                             // Only the rate is stored here. The displayed amounts are recomputed
                             // by the send amount watcher on its next change.

@@ -133,14 +133,14 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
      * on SUCCESS. A missing country or "Payment Mode" is sent as an empty string.
      */
     private fun callZenjBankListApi() {
-        zenjDeliveryDetailsViewModel.zenjBankListJSONBody =
+        zenjDeliveryDetailsViewModel.setZenjBankListJSONBody(
             ZenjBankListJSONBody(
                 zenjDeliveryDetailsViewModel.zenjBeneficiary?.beneficiaryCountry
                     ?: "",
                 zenjDeliveryDetailsViewModel.zenjBeneficiaryDetail?.get(
                     "Payment Mode",
                 ) ?: "",
-            )
+            ))
     }
 
     private fun setValidationListeners() {
@@ -180,10 +180,10 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
         // With no session id, no request body is set, so no request is made and no dialog is
         // shown.
         sessionId?.let {
-            zenjDeliveryDetailsViewModel.zenjBeneficiaryDetailJSONBody =
+            zenjDeliveryDetailsViewModel.setZenjBeneficiaryDetailJSONBody(
                 BfcBeneficiaryDetailJSONBody(
                     id,
-                )
+                ))
         }
     }
 
@@ -191,7 +191,7 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
         // With no session id, the required-data request is skipped. The option lists then stay
         // unset and their selectors open nothing.
         sessionId?.let {
-            zenjDeliveryDetailsViewModel.zenjRequiredDataJSONBody = BaseRequest()
+            zenjDeliveryDetailsViewModel.setZenjRequiredDataJSONBody(BaseRequest())
         }
     }
 
@@ -466,7 +466,7 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
                             )
                         }
                     arguments = bundle
-                    setConfirmClickCallback { _: Int, zenjBank: ZenjBank ->
+                    confirmClickCallback = { _: Int, zenjBank: ZenjBank ->
                         zenjDeliveryDetailsViewModel.selectedBank = zenjBank
                         // The selection is stored even when it has no name; the field text changes
                         // only for a non-null name.
@@ -486,7 +486,7 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
         }
         val bottomsheet =
             ZenjBankBranchBottomSheet().apply {
-                setConfirmClickCallback { zenjBranch: ZenjBranch ->
+                confirmClickCallback = { zenjBranch: ZenjBranch ->
                     binding.cetZenjBankBranch.setInputText(zenjBranch.zenjBranchName.toString())
                     // The chosen branch is kept so Continue can pass it on as
                     // "zenj-branch-bundle-key".
@@ -550,7 +550,7 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
                             )
                         }
                     arguments = bundle
-                    setConfirmClickCallback { _: Int, zenjFundSource: ZenjFundSource ->
+                    confirmClickCallback = { _: Int, zenjFundSource: ZenjFundSource ->
                         zenjDeliveryDetailsViewModel.selectedFundSource = zenjFundSource
                         zenjFundSource.fundSourceName?.let {
                             binding.cetZenjSourceofIncome.setInputText(
@@ -588,7 +588,7 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
                             )
                         }
                     arguments = bundle
-                    setConfirmClickCallback { _: Int, zenjPurpose: ZenjPurpose ->
+                    confirmClickCallback = { _: Int, zenjPurpose: ZenjPurpose ->
                         zenjDeliveryDetailsViewModel.selectedPurpose = zenjPurpose
                         zenjPurpose.purposeName?.let {
                             binding.cetZenjPurpose.setInputText(it)

@@ -180,9 +180,9 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
     }
 
     private fun setGateways() {
-        getAvailableGateways()
-        zenjMoneyTransferViewModel.selectedGateway = selectedGateway
-        setPaymentGatewaysCallback(this)
+        availableGateways
+        zenjMoneyTransferViewModel.selectedGateway = getSelectedGateway()
+        paymentGatewaysCallback = this
     }
 
     private fun showGatewayBottomSheet() {
@@ -212,10 +212,10 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
      * A null gateway means none was chosen, covering the empty, missing and not-yet-loaded cases.
      */
     private fun callRequestInfo(gateway: String?) {
-        zenjMoneyTransferViewModel.requestInfoPaymentsJSONBody = PaymentsInfoRequestJSONBody(
+        zenjMoneyTransferViewModel.setRequestInfoPaymentsJSONBody(PaymentsInfoRequestJSONBody(
             gateway,
-            zenjMoneyTransferViewModel.serviceDataForRequestInfo
-        )
+            zenjMoneyTransferViewModel.getServiceDataForRequestInfo()
+        ))
     }
 
     override fun onClick(v: View?) {
@@ -233,7 +233,7 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
 
     override fun onPaymentGatewayItemSelected(data: PaymentOption?) {
         // The data argument is not read; the gateway comes from the inherited selectedGateway.
-        zenjMoneyTransferViewModel.selectedGateway = selectedGateway
+        zenjMoneyTransferViewModel.selectedGateway = getSelectedGateway()
         callRequestInfo(setGatewayForRequestInfo())
         paymentGatewaysBottomSheet?.dismiss()
     }
@@ -310,21 +310,21 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
             binding.tvAmountPayableValue.text = bhdTotalAmount.toString()
             // The send field is filled with the total payable, which includes fee and VAT, not the
             // receive amount.
-            binding.cetSendAmount.inputText = bhdTotalAmount.toString()
+            binding.cetSendAmount.setInputText(bhdTotalAmount.toString())
         }
     }
 
     private fun callZenjCheckRateApi() {
         // Absent values are sent as empty strings. The bank id prefers the beneficiary's "Bank
         // agent Id" over the selected bank's zenjBankId.
-        zenjMoneyTransferViewModel.zenjCheckRateJSONBody = ZenjCheckRateJSONBody(
+        zenjMoneyTransferViewModel.setZenjCheckRateJSONBody(ZenjCheckRateJSONBody(
             zenjMoneyTransferViewModel.selectedDeliveryType
                 ?: "",
             zenjMoneyTransferViewModel.selectedZenjBeneficiaryDetail?.get("Country") ?: "",
             zenjMoneyTransferViewModel.selectedZenjBeneficiaryDetail?.get("Bank agent Id")
                 ?: zenjMoneyTransferViewModel.selectedBank?.zenjBankId ?: "",
             binding.cetReceiveAmount.inputText
-        )
+        ))
     }
     // endregion [ REGION ] Zenj Check Rates observer
 
@@ -430,7 +430,7 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
             zenjMoneyTransferViewModel.zenjRatesData?.bhdTotalAmount?.toString()?.toDoubleOrNull()
                 ?: 0.0
         )
-        selectedGateway?.run {
+        getSelectedGateway()?.run {
             bundle.putString("selected_gateway_namepay_bundle_key", name)
         }
         service?.let {
@@ -438,7 +438,7 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
         }
         bundle.putSerializable(
             "checkout_item_bundle_key",
-            zenjMoneyTransferViewModel.serviceDataForRequestInfo[0]
+            zenjMoneyTransferViewModel.getServiceDataForRequestInfo()[0]
         )
         bundle.putBoolean("is-from-withdraw-money-bundle-key", false)
         replaceFragment(PaymentSummaryFragment::class.java, bundle, true)

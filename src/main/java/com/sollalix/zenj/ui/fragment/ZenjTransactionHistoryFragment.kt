@@ -95,7 +95,7 @@ class ZenjTransactionHistoryFragment : AbstractFragment() {
     private fun setTransactionHistoryObserver() {
         // Bound to the view lifecycle, so no update reaches the auto-cleared binding or adapter
         // after the view is destroyed.
-        zenjTransactionHistoryViewModel.getZenjTransactionHistoryResponse().observe(viewLifecycleOwner) { response ->
+        zenjTransactionHistoryViewModel.zenjTransactionHistoryResponse.observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 Status.LOADING -> showProgressDialog(true)
                 Status.SUCCESS -> {
@@ -147,7 +147,7 @@ class ZenjTransactionHistoryFragment : AbstractFragment() {
         }
 
         binding.htabCollapseToolbar.apply {
-            title = getString(titleResource)
+            title = getString(getTitleResource())
             if (LocaleHelper.isRTL() &&
                 !ViewUtils.isProbablyArabic(title?.toString())
             ) {
@@ -159,13 +159,13 @@ class ZenjTransactionHistoryFragment : AbstractFragment() {
         val customFont = ResourcesCompat.getFont(activity, R.font.stc_font_family)
         val expandedTitleTypeFace: Typeface = Typeface.create(customFont, Typeface.BOLD)
         binding.htabCollapseToolbar.apply {
-            collapsedTitleTypeface = customFont
-            expandedTitleTypeface = expandedTitleTypeFace
+            setCollapsedTitleTypeface(customFont)
+            setExpandedTitleTypeface(expandedTitleTypeFace)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 

@@ -65,7 +65,7 @@ class ZenjUserOptionsFragment : AbstractFragment(), View.OnClickListener {
         }
 
         binding.htabCollapseToolbar.apply {
-            title = getString(titleResource)
+            title = getString(getTitleResource())
             // In an RTL layout, a title that does not look Arabic is pinned to the end and bottom.
             if (LocaleHelper.isRTL() &&
                 !ViewUtils.isProbablyArabic(title?.toString())
@@ -78,8 +78,8 @@ class ZenjUserOptionsFragment : AbstractFragment(), View.OnClickListener {
         // of it.
         val expandedTitleTypeFace: Typeface = Typeface.create(customFont, Typeface.BOLD)
         binding.htabCollapseToolbar.apply {
-            collapsedTitleTypeface = customFont
-            expandedTitleTypeface = expandedTitleTypeFace
+            setCollapsedTitleTypeface(customFont)
+            setExpandedTitleTypeface(expandedTitleTypeFace)
         }
     }
 
@@ -100,7 +100,7 @@ class ZenjUserOptionsFragment : AbstractFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 

@@ -13,6 +13,5 @@ data class BfcAgentLocationJSONBody(
     val receiveCurrencyCode: String
 ) : AbstractJSONObject() {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -15,6 +15,5 @@ data class BfcBankAndDeliveryTypeJSONBody(
     val currencyCode: String
 ) : AbstractJSONObject() {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

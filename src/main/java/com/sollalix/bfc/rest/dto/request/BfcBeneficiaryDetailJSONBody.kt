@@ -12,6 +12,5 @@ data class BfcBeneficiaryDetailJSONBody(
     /**
      * The getter builds a new JsonObject on each read and keeps no cached copy.
      */
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

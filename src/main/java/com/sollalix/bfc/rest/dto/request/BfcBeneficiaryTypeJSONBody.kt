@@ -12,6 +12,5 @@ data class BfcBeneficiaryTypeJSONBody(
     val transCode: String
 ) : AbstractJSONObject() {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -23,6 +23,5 @@ data class BfcBranchAndBeneficiaryTypeJSONBody(
     val receiveCurrencyCode: String
 ) : AbstractJSONObject() {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -14,6 +14,5 @@ data class BfcCashPickupAgentJSONBody(
     val receiveCurrencyCode: String
 ) : AbstractJSONObject() {
 
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -15,6 +15,5 @@ data class ActivateBeneficiaryChannelRequestJSONBody(
      * Rebuilt from the current field values on every read and never cached, so set mode, the ids
      * and otp before reading it.
      */
-    override val gson: JsonObject
-        get() = this.assembleGson(this)
+    override fun getGson(): JsonObject = this.assembleGson(this)
 }

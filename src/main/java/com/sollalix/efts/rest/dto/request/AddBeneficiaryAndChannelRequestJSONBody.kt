@@ -16,6 +16,5 @@ data class AddBeneficiaryAndChannelRequestJSONBody(
     @SerializedName("account-info") var accountInfo: String?,
     @SerializedName("mode") var mode: String?
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = this.assembleGson(this)
+    override fun getGson(): JsonObject = this.assembleGson(this)
 }

@@ -14,6 +14,5 @@ data class AddBeneficiaryIBANChannelRequestJSONBody(
     @SerializedName("iban") var IBAN: String?,
     @SerializedName("account-info") var accountInfo: String?
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = this.assembleGson(this)
+    override fun getGson(): JsonObject = this.assembleGson(this)
 }

@@ -14,6 +14,5 @@ data class AddBeneficiaryP2PRequestJSONBody(
     @SerializedName("beneficiary-msisdn") var msisdn: String?,
     @SerializedName("short-name") var shortName: String?
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = this.assembleGson(this)
+    override fun getGson(): JsonObject = this.assembleGson(this)
 }

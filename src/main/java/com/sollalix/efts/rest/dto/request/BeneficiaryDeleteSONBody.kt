@@ -10,6 +10,5 @@ import com.sollalix.rest.dto.request.AbstractJSONObject
 data class BeneficiaryDeleteSONBody(
     @SerializedName("beneficiary-id") val beneficiaryId: String
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = this.assembleGson(this)
+    override fun getGson(): JsonObject = this.assembleGson(this)
 }

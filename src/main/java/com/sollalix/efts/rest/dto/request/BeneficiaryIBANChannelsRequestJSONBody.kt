@@ -12,6 +12,5 @@ data class BeneficiaryIBANChannelsRequestJSONBody(
     @SerializedName("beneficiary-id")
     var beneficiaryId: String?
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -14,6 +14,5 @@ data class ValidateZenjUserJSONBody(
     @SerializedName("imei-id")
     val deliveryType: String
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

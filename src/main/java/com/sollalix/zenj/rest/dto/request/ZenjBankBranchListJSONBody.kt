@@ -27,6 +27,5 @@ data class ZenjBankBranchListJSONBody(
     /**
      * Rebuilt from the current field values each time it is read.
      */
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -1,7 +1,7 @@
 package com.sollalix.zenj.rest.dto.request
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -62,9 +62,7 @@ class ZenjBankBranchViewModel @Inject constructor(private val stcZenjApiService:
         )
         // Follows whichever data source is current, so state keeps arriving after a filter
         // replaces the source.
-        networkState = Transformations.switchMap(
-            zenjBankBranchDataSourceFactory!!.mutableLiveData
-        ) { source: ZenjBankBranchDataSource -> source.networkState }
+        networkState = zenjBankBranchDataSourceFactory!!.getMutableLiveData().switchMap { source: ZenjBankBranchDataSource -> source.networkState }
         // With placeholders off, the list holds only loaded rows, requested 100 per page.
         val config =
             PagedList.Config.Builder().setPageSize(pageSize).setEnablePlaceholders(false).build()

@@ -13,6 +13,5 @@ class ZenjBankListJSONBody(
     @SerializedName("delivery-type")
     val deliveryType: String
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -13,6 +13,5 @@ data class ZenjBeneficiaryListJSONBody(
     @SerializedName("imei-id")
     val imei: String,
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

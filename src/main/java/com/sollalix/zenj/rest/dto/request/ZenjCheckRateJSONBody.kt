@@ -18,6 +18,5 @@ data class ZenjCheckRateJSONBody(
     @SerializedName("fc-amount")
     val fcAmount: String
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

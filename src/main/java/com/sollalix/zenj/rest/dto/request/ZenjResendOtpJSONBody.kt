@@ -11,6 +11,5 @@ class ZenjResendOtpJSONBody(
     @SerializedName("beneficiary-id")
     val beneficiaryId: String
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

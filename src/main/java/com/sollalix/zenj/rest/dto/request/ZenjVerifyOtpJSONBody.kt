@@ -13,6 +13,5 @@ class ZenjVerifyOtpJSONBody(
     @SerializedName("otp")
     val otp: String
 ) : AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }
