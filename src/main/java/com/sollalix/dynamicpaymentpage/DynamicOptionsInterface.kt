@@ -6,5 +6,5 @@ import com.sollalix.dynamicpaymentpage.dto.Option
  * Implementers return the options as a mutable ArrayList.
  */
 interface DynamicOptionsInterface {
-    fun getOptionsList(): ArrayList<Option>
+    val optionsList: ArrayList<Option>
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sollalix.dynamicpaymentpage.dto.Option
 
-abstract class DynamicPaymentLayout(context: Context?) : ConstraintLayout(context) {
+abstract class DynamicPaymentLayout(context: Context?) : ConstraintLayout(context!!) {
     abstract fun setLayoutVisibility(visibility: Int)
     /**
      * Does nothing by default; only layouts that show options override it.

@@ -93,10 +93,10 @@ class WithdrawMoneyFragment :
 
         getPendingTransactions()
 
-        BalanceFormatter.showBalance(
+        BalanceFormatter.formatBalance(
             0.0,
             "balance",
-            requireView().findViewById(R.id.tv_available_balance_value)
+            requireView().findViewById<TextView>(R.id.tv_available_balance_value)!!
         )
         getDenominationsList()
         setPaymentGateways()
@@ -110,7 +110,7 @@ class WithdrawMoneyFragment :
         if (sessionId == null) {
             return
         }
-        stcCashWithDrawApiService.getCashWithdrawalPendingTransactions(BaseRequest().gson).process {
+        stcCashWithDrawApiService.getCashWithdrawalPendingTransactions(BaseRequest().getGson()).process {
             activity?.runOnUiThread {
                 when (it?.status) {
                     Status.LOADING -> {
@@ -123,7 +123,7 @@ class WithdrawMoneyFragment :
                             // toInt() below truncates the displayed limit: 150.75 is shown as
                             // "150", while the full value is used in the checks.
                             dailyLimit = response.dailyLimit.toDouble()
-                            requireView().findViewById<TextView>(R.id.tv_withdrawal_limit).text =
+                            requireView().findViewById<TextView>(R.id.tv_withdrawal_limit)!!.text =
                                 getString(
                                     R.string.daily_cash_withdrawal_limit,
                                     ("" + dailyLimit.toInt())
@@ -189,7 +189,7 @@ class WithdrawMoneyFragment :
         } ?: return
         showWarning(
             requireView().findViewById(R.id.tv_payment_amount_warning),
-            requireView().findViewById<TextInputEditText>(R.id.et_amount).text.toString().isEmpty(),
+            requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.text.toString().isEmpty(),
             getString(
                 R.string.min_amount_warning,
                 ("" + doubleValue.toInt())
@@ -207,9 +207,9 @@ class WithdrawMoneyFragment :
         // Choosing a denomination clears the typed amount so only one source of the amount is
         // active. onTextValidated resets the denominations only when the text is non-empty, so
         // this clear does not undo the selection.
-        requireView().findViewById<TextInputEditText>(R.id.et_amount).text?.clear()
+        requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.text?.clear()
 
-        requireView().findViewById<Button>(R.id.btn_continue).isEnabled = isNextShouldBeEnabled()
+        requireView().findViewById<Button>(R.id.btn_continue)!!.isEnabled = isNextShouldBeEnabled()
     }
 
     private fun getPaymentAmount(): Double {
@@ -223,7 +223,7 @@ class WithdrawMoneyFragment :
             var paymentAmount = 0.toDouble()
             if (requireView().findViewById<TextInputEditText>(R.id.et_amount) != null) {
                 paymentAmount = ConvertUtils.convertToDouble(
-                    requireView().findViewById<TextInputEditText>(R.id.et_amount).text.toString()
+                    requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.text.toString()
                 )
                 // A typed amount between 0 and 0.001 is raised to 0.001, so 0.0004 becomes 0.001;
                 // 0 and negative values are left as they are.
@@ -276,7 +276,7 @@ class WithdrawMoneyFragment :
             val isDenominationSelected: Boolean =
                 (
                     paymentAmount >= minAmount &&
-                        requireView().findViewById<TextInputEditText>(R.id.et_amount).length() > 0
+                        requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.length() > 0
                     )
             isEnable =
                 showWarning(
@@ -295,7 +295,7 @@ class WithdrawMoneyFragment :
                 requireView().findViewById(R.id.tv_payment_amount_warning),
                 BigDecimal.valueOf(paymentAmount)
                     .remainder(multipleAmount)
-                    .compareTo(BigDecimal.ZERO) == 0 && requireView().findViewById<TextInputEditText>(R.id.et_amount).length() > 0,
+                    .compareTo(BigDecimal.ZERO) == 0 && requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.length() > 0,
                 getString(
                     R.string.cash_withdrawal_multipleOf_amount_warning,
                     ("" + multipleAmount.toInt())
@@ -305,7 +305,7 @@ class WithdrawMoneyFragment :
             val isDenominationSelected: Boolean =
                 (
                     paymentAmount <= maxAmount &&
-                        requireView().findViewById<TextInputEditText>(R.id.et_amount).length() > 0
+                        requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.length() > 0
                     )
             isEnable =
                 showWarning(
@@ -320,19 +320,19 @@ class WithdrawMoneyFragment :
             isEnable = showWarning(
                 requireView().findViewById(R.id.tv_payment_amount_warning),
                 paymentAmount <= balance &&
-                    requireView().findViewById<TextInputEditText>(R.id.et_amount).length() > 0,
+                    requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.length() > 0,
                 getString(R.string.exceeds_available_balance_warning)
             )
         } else if (paymentAmount > dailyLimit) {
             isEnable = showWarning(
                 requireView().findViewById(R.id.tv_payment_amount_warning),
-                paymentAmount <= dailyLimit && requireView().findViewById<TextInputEditText>(R.id.et_amount).length() > 0,
+                paymentAmount <= dailyLimit && requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.length() > 0,
                 getString(R.string.exceeds_daily_limit_warning)
             )
         } else {
             // Reached only when every check passes; INVISIBLE rather than GONE keeps the layout
             // from shifting when a warning appears.
-            requireView().findViewById<TextView>(R.id.tv_payment_amount_warning).visibility =
+            requireView().findViewById<TextView>(R.id.tv_payment_amount_warning)!!.visibility =
                 View.INVISIBLE
         }
         return isEnable
@@ -340,18 +340,18 @@ class WithdrawMoneyFragment :
 
     private fun setAmountDenominations() {
         val gridLayoutManager = GridLayoutManager(activity, 3)
-        requireView().findViewById<RecyclerView>(R.id.rv_amount_denominations).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rv_amount_denominations)!!.layoutManager =
             gridLayoutManager
         amountDenominationAdapter = AmountDenominationAdapter(
             amountDenominationsList, activity, false, false
         )
         amountDenominationAdapter!!.setDenominationCallback(this)
-        requireView().findViewById<RecyclerView>(R.id.rv_amount_denominations).adapter =
+        requireView().findViewById<RecyclerView>(R.id.rv_amount_denominations)!!.adapter =
             amountDenominationAdapter
     }
 
     private fun setListeners() {
-        requireView().findViewById<TextInputEditText>(R.id.et_amount)
+        requireView().findViewById<TextInputEditText>(R.id.et_amount)!!
             .addTextChangedListener(customTextWatcher)
     }
 
@@ -380,15 +380,15 @@ class WithdrawMoneyFragment :
         view?.findViewById<Toolbar>(R.id.htab_toolbar)
             ?.setNavigationOnClickListener { activity.onBackPressed() }
 
-        requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar).title =
+        requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!.title =
             service?.name
         // The bold title face is derived from the same font family, so the expanded and collapsed
         // titles differ only in weight.
         val stcFontFamily = ResourcesCompat.getFont(activity, R.font.stc_font_family)
         val stcFontFamilyBold = Typeface.create(stcFontFamily, Typeface.BOLD)
-        requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)
+        requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!
             .setCollapsedTitleTypeface(stcFontFamily)
-        requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)
+        requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!
             .setExpandedTitleTypeface(stcFontFamilyBold)
     }
 
@@ -400,7 +400,7 @@ class WithdrawMoneyFragment :
         service.setCurrency(getString(R.string.bhd))
         service.setServiceId(this.service?.id)
         val target = Target()
-        target.setAmount(getPaymentAmount().toString())
+        target.amount = getPaymentAmount().toString()
         service.setTarget(target)
         return service
     }
@@ -415,19 +415,19 @@ class WithdrawMoneyFragment :
         if (service == null) {
             return
         }
-        val s = requireView().findViewById<TextInputEditText>(R.id.et_amount).text ?: return
+        val s = requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.text ?: return
 
         // Typing an amount clears any selected denomination, the counterpart of
         // setAmountFromDenominations.
         if (s.isNotEmpty()) {
             amountDenominationAdapter!!.reset()
-            requireView().findViewById<Button>(R.id.btn_continue).isEnabled = isNextShouldBeEnabled()
+            requireView().findViewById<Button>(R.id.btn_continue)!!.isEnabled = isNextShouldBeEnabled()
         }
     }
 
     private fun setWithdrawMoneyBackgroundColor(color: Int) {
         context?.let {
-            requireView().findViewById<ConstraintLayout>(R.id.cl_withdraw_money_layout)
+            requireView().findViewById<ConstraintLayout>(R.id.cl_withdraw_money_layout)!!
                 .setBackgroundColor(ContextCompat.getColor(it, color))
         }
     }
@@ -436,16 +436,16 @@ class WithdrawMoneyFragment :
         if (pendingTransactionList.isNullOrEmpty()) {
             // With no pending transaction, continue starts disabled and is enabled only through
             // amount validation.
-            requireView().findViewById<Button>(R.id.btn_continue).isEnabled = false
+            requireView().findViewById<Button>(R.id.btn_continue)!!.isEnabled = false
 
-            requireView().findViewById<Group>(R.id.group_payment).visibility = View.VISIBLE
-            requireView().findViewById<Group>(R.id.group_pending_transactions).visibility =
+            requireView().findViewById<Group>(R.id.group_payment)!!.visibility = View.VISIBLE
+            requireView().findViewById<Group>(R.id.group_pending_transactions)!!.visibility =
                 View.GONE
-            requireView().findViewById<ImageView>(R.id.iv_info_icon).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tv_withdrawal_limit).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_info_icon)!!.visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_withdrawal_limit)!!.visibility = View.VISIBLE
             setWithdrawMoneyBackgroundColor(R.color.windowBackground)
 
-            requireView().findViewById<Button>(R.id.btn_continue).setOnClickListener {
+            requireView().findViewById<Button>(R.id.btn_continue)!!.setOnClickListener {
                 onContinueClicked(it)
             }
         } else {
@@ -487,7 +487,7 @@ class WithdrawMoneyFragment :
 
     private fun getUpdatedBalance() {
         showProgressDialog(true)
-        getInnerStcApiService().getBalanceUser(BaseRequest().gson).process {
+        innerStcApiService.getBalanceUser(BaseRequest().getGson()).process {
             activity?.runOnUiThread {
                 when (it?.status) {
                     Status.LOADING -> {
@@ -502,7 +502,7 @@ class WithdrawMoneyFragment :
                         // next balance check reads the updated value.
                         PreferencesUtil.setStringValue(
                             "balance",
-                            ConvertUtils.removeTrailingZeros(availableBalance).getFormattedAmount()
+                            getFormattedAmount(ConvertUtils.removeTrailingZeros(availableBalance))
                         )
                         // The full response is kept as JSON next to the formatted balance string.
                         PreferencesUtil.setStringValue("BALANCE_API_RESPONSE", Gson().toJson(it.data))
@@ -538,7 +538,7 @@ class WithdrawMoneyFragment :
     private fun cancelPendingTransaction(position: Int) {
         pendingTransactionList?.let {
             stcCashWithDrawApiService.cancelCashWithdrawalPendingTransaction(
-                CancelCashWithdrawalPendingTransactionJSONBody(it[position].id).gson
+                CancelCashWithdrawalPendingTransactionJSONBody(it[position].id).getGson()
             ).process {
                 activity?.runOnUiThread {
                     when (it?.status) {
@@ -628,7 +628,7 @@ class WithdrawMoneyFragment :
         stcCashWithDrawApiService.requestInfoPayments(
             PaymentsInfoRequestJSONBody(
                 gateway, getServicesForRequestInfo()
-            ).gson
+            ).getGson()
         ).process {
             activity?.runOnUiThread {
                 when (it?.status) {
@@ -713,10 +713,10 @@ class WithdrawMoneyFragment :
         if (!availableGatewaysList.isNullOrEmpty()) {
             // With more than one gateway nothing is preselected and the stored payment option is
             // cleared.
-            if (availableGatewaysList.size != 1) {
+            if (availableGatewaysList!!.size != 1) {
                 onPaymentGatewayItemSelected(null)
             } else {
-                val expectedGateway = availableGatewaysList[0]
+                val expectedGateway = availableGatewaysList!![0]
                 // A single saved debit card gateway: preselect its payment option
                 if ("saved-debit-card" == expectedGateway.name) {
                     if (expectedGateway.paymentOptions != null && expectedGateway.paymentOptions.size > 0) {
@@ -766,7 +766,7 @@ class WithdrawMoneyFragment :
         // returning from the summary screen starts with no amount and the continue button is left
         // as it was.
         amountDenominationAdapter!!.reset()
-        requireView().findViewById<TextInputEditText>(R.id.et_amount).text?.clear()
+        requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.text?.clear()
     }
 
     companion object {

@@ -18,7 +18,7 @@ class DynamicListELVAdapter(
     categoryItemList: List<ExpandableGroup<*>>?,
     private val isLast: Boolean,
     val onItemClick: OnItemClick
-) : ExpandableRecyclerViewAdapter<ItemDynamicPaymentListGroupViewHolder?, ItemDynamicPaymentListChildViewHolder?>(
+) : ExpandableRecyclerViewAdapter<ItemDynamicPaymentListGroupViewHolder, ItemDynamicPaymentListChildViewHolder>(
     categoryItemList
 ) {
 

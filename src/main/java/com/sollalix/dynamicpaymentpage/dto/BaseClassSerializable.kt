@@ -39,7 +39,7 @@ abstract class BaseClassSerializable {
     @Contextual
     var key: String? = null
 
-    open fun getSelectedValue(): String? { return null }
+    open val selectedValue: String? get() { return null }
 
     /**
      * A subclass that does not override this always fails validation.

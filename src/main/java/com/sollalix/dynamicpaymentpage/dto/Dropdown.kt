@@ -18,11 +18,6 @@ class Dropdown : BaseClassSerializable(), DynamicOptionsInterface {
     @SerialName("options")
     lateinit var optionList: ArrayList<Option>
 
-    init {
-        // Stores "0" at construction, so a new instance reads position 0.
-        selectedPosition = 0
-    }
-
     override val optionsList: ArrayList<Option>
         get() = optionList
 
@@ -40,6 +35,11 @@ class Dropdown : BaseClassSerializable(), DynamicOptionsInterface {
         set(value) {
             enteredValue.set(value.toString())
         }
+
+    init {
+        // Stores "0" at construction, so a new instance reads position 0.
+        selectedPosition = 0
+    }
 
     override val selectedValue: String?
         get() {

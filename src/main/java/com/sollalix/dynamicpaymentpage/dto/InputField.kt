@@ -38,8 +38,8 @@ class InputField : BaseClassSerializable() {
         formId: String?,
         callback: PaymentDynamicLayoutCallback,
     ): View? {
-        // The key must be set first because the tag on the new view is read back through getKey().
-        setKey(key)
+        // The key must be set first because the tag on the new view is read back from it.
+        this.key = key
         view =
             DynamicPaymentInputFieldLayout(
                 context,
@@ -47,16 +47,15 @@ class InputField : BaseClassSerializable() {
                 formId,
                 callback,
             )
-        view?.tag = getKey()
+        view?.tag = this.key
         return view
     }
 
     /**
      * Returns null until createCustomView has built the view.
      */
-    override fun getSelectedValue(): String? {
-        return view?.getEdtTextValue()
-    }
+    override val selectedValue: String?
+        get() = view?.getEdtTextValue()
 
     /**
      * With no view yet, the field counts as invalid rather than passing.

@@ -65,11 +65,9 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
     @Inject
     lateinit var stcPaymentApiService: StcPaymentApiService
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_dynamic_detail
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_dynamic_detail
 
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     override fun onTextValidated() {
     }
@@ -113,8 +111,8 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
                     R.layout.item_key_value_small,
                     null
                 )
-                list.findViewById<TextView>(R.id.tvt_key).text = key
-                list.findViewById<TextView>(R.id.tvt_value).text = value
+                list.findViewById<TextView>(R.id.tvt_key)!!.text = key
+                list.findViewById<TextView>(R.id.tvt_value)!!.text = value
                 binding?.llInflateLayouts?.addView(list)
             }
         }
@@ -122,9 +120,9 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
 
     private fun makePayJSONBody(gatewayId: String): JsonObject {
         val checkoutItem: CheckoutItem? = viewModel.checkoutItem
-        val list: MutableList<RequestService?> = ArrayList()
+        val list: MutableList<Services> = ArrayList()
 
-        val requestInfoJSONBody: List<RequestService>? = viewModel.requestInfoJSONBody
+        val requestInfoJSONBody: List<RequestService>? = viewModel.getRequestInfoJSONBody()
         // Requires a non-empty list whose first entry is a Services. A null or empty list, or
         // another type, throws here.
         val paramManagementService = requestInfoJSONBody?.get(0) as Services
@@ -134,7 +132,7 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
             ConvertUtils.convertObjToMapReflection(checkoutItem?.payRequestContext)
         list.add(paramManagementService)
 
-        val gson = PayJSONBody(gatewayId, list).gson
+        val gson = PayJSONBody(gatewayId, list).getGson()
         val paymentData = gson.getAsJsonArray("services")
         // Every service entry in the body receives the same target object.
         paymentData?.forEachIndexed { _, jsonElement ->
@@ -148,8 +146,10 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
         sessionId?.let { stcPaymentApiService.pay(jsonObject).process(payResponseHandler) }
     }
 
-    private val payResponseHandler = SimpleHandler<Resource<PayResponse?>?> { result ->
-        activity?.runOnUiThread { handleResult(result) }
+    private val payResponseHandler = object : SimpleHandler<Resource<PayResponse>> {
+        override fun accept(value: Resource<PayResponse>?) {
+            activity?.runOnUiThread { handleResult(value) }
+        }
     }
 
     private fun handleResult(result: Resource<PayResponse?>?) {
@@ -290,8 +290,8 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
                 }
                 val fontFamily = ResourcesCompat.getFont(it, R.font.stc_font_family)
                 val semiBold = Typeface.create(fontFamily, Typeface.BOLD)
-                binding?.htabCollapseToolbar?.collapsedTitleTypeface = fontFamily
-                binding?.htabCollapseToolbar?.expandedTitleTypeface = semiBold
+                binding?.htabCollapseToolbar?.setCollapsedTitleTypeface(fontFamily)
+                binding?.htabCollapseToolbar?.setExpandedTitleTypeface(semiBold)
                 binding?.viewBalance?.findViewById<ImageView>(R.id.iv_service_provider)?.apply {
                     visibility = View.GONE
                 }
@@ -311,33 +311,33 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
     private fun setWalletBalance() {
         binding?.viewBalance?.findViewById<TextView>(R.id.tv_available_balance_value)?.let {
             // Always shows a zero balance here.
-            BalanceFormatter.setFormattedBalanceString(0.0, "balance", it)
+            BalanceFormatter.formatBalance(0.0, "balance", it)
         }
     }
 
     private fun setupSlider2() {
-        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)
+        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!
             .setRenderer(ScaleRenderer())
-        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)
+        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!
             .setSlider(
                 HorizontalSlider(
                     Direction.BOTH
                 )
             )
-        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)
+        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!
             .setChildId(R.id.slide_child)
 
         // The slide counts as finished only past 85% of the track.
-        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay).setThreshold(0.85f)
+        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!.setThreshold(0.85f)
 
-        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)
+        requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!
             .addSlideChangeListener(object : ISlideChangeListener {
                 override fun onSlideChanged(
                     layout: SlideLayout,
                     slideOffset: Float
                 ) {
                     if (requireView().findViewById<TextView>(R.id.txt_text) != null) {
-                        requireView().findViewById<TextView>(R.id.txt_text).alpha =
+                        requireView().findViewById<TextView>(R.id.txt_text)!!.alpha =
                             1 - slideOffset
                     }
                 }

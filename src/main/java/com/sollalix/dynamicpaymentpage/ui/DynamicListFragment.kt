@@ -53,10 +53,9 @@ class DynamicListFragment : AbstractPaymentFragment() {
     /**
      * The title comes from the service name in setUpToolbar instead.
      */
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
-    override val fragmentLayoutId: Int = R.layout.fragment_dynamic_list
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_dynamic_list
 
     override fun onTextValidated() {
         // do nothing
@@ -141,8 +140,8 @@ class DynamicListFragment : AbstractPaymentFragment() {
                 binding?.tvTransactionDetailsLabel?.visibility = View.VISIBLE
                 binding?.view2?.visibility = View.VISIBLE
                 val keyValueView = View.inflate(ctx, R.layout.item_key_value_small, null)
-                keyValueView.findViewById<TextView>(R.id.tvt_key).text = key
-                keyValueView.findViewById<TextView>(R.id.tvt_value).text = value
+                keyValueView.findViewById<TextView>(R.id.tvt_key)!!.text = key
+                keyValueView.findViewById<TextView>(R.id.tvt_value)!!.text = value
                 binding?.llInflateLayouts?.addView(keyValueView)
             }
         }
@@ -286,7 +285,7 @@ class DynamicListFragment : AbstractPaymentFragment() {
                 setActionBarVisibility(false)
                 binding?.htabToolbar?.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
                 binding?.htabToolbar?.let { htabToolbar ->
-                    ToolbarStyler.applyStyle(it, 20, htabToolbar)
+                    ToolbarStyler.style(it, 20, htabToolbar)
                 }
 
                 binding?.htabCollapseToolbar?.title = viewModel.service?.name
@@ -311,7 +310,7 @@ class DynamicListFragment : AbstractPaymentFragment() {
 
     private fun setWalletBalance() {
         val tvAvailableBalanceValue: TextView? = binding?.viewBalance?.findViewById(R.id.tv_available_balance_value)
-        tvAvailableBalanceValue?.let { BalanceFormatter.format(0.0, "balance", it) }
+        tvAvailableBalanceValue?.let { BalanceFormatter.formatBalance(0.0, "balance", it) }
     }
 
     val onItemClick: DynamicListELVAdapter.OnItemClick = object : DynamicListELVAdapter.OnItemClick {

@@ -106,7 +106,7 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
      */
     private fun callRequestInfo() {
         stcPaymentApiService.requestInfoPayments(
-            sessionId?.let { viewModel.getRequestInfoJson(it, locale) }
+            sessionId?.let { viewModel.getRequestInfoJson(it, getLocale()) }
         )
             .process { resource ->
                 activity?.runOnUiThread {
@@ -122,7 +122,7 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
     private fun getBundle(requestInfoObject: Map<String?, String?>?): Bundle {
         val args = Bundle()
         args.putString(REQUEST_CONTEXT_VALUE_FROM_RESPONSE, requestInfoObject?.get("value"))
-        args.putString(REQUEST_INFO_JSON_REQUEST, sessionId?.let { viewModel.getRequestInfoJson(it, locale).toString() })
+        args.putString(REQUEST_INFO_JSON_REQUEST, sessionId?.let { viewModel.getRequestInfoJson(it, getLocale()).toString() })
         args.putString(FIRST_VISIBLE_AND_REQUIRED_INPUT_FIELD, viewModel.firstVisibleAndRequiredInputField)
         args.putString("selected_gateway_bundle_key", selectedGatewayId)
         args.putString("selected_gateway_namepay_bundle_key", selectedGateway?.name)
@@ -142,7 +142,7 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
     private fun goToSummary(requestInfo: Map<String?, String?>?, balance: String?) {
         val args = getBundle(requestInfo)
         args.putString(BALANCE, balance)
-        args.putString(CHECKOUT_ITEM, Gson().toJson(viewModel.cartItem))
+        args.putString(CHECKOUT_ITEM, Gson().toJson(viewModel.getCartItem()))
         replaceFragment(DynamicSummaryFragment::class.java, args, true)
     }
 
@@ -151,14 +151,14 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
      * amount and its context with the cart item's pay context.
      */
     private fun makePayJSONBody(paymentAccountId: String): JsonObject {
-        val item: CheckoutItem? = viewModel.cartItem
+        val item: CheckoutItem? = viewModel.getCartItem()
         val services: MutableList<Services> = ArrayList()
-        val service: Services = viewModel.requestInfoJSONBody?.get(0) as Services
-        service.amount = viewModel.amount.toString()
+        val service: Services = viewModel.getRequestInfoJSONBody()?.get(0) as Services
+        service.amount = viewModel.getAmount().toString()
         service.requestContext = ConvertUtils.convertObjToMapReflection(item?.payRequestContext)
         services.add(service)
         val body = PayJSONBody(paymentAccountId, services)
-        val gson = body.gson
+        val gson = body.getGson()
 
         // Attach the dynamic target to every service entry of the body
         val array = gson.getAsJsonArray("services")
@@ -204,7 +204,7 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
             val args = arguments
             if (args != null) {
                 args.putSerializable("serializable_bundle_result", response)
-                args.putString("PAYMENT_DATA", Gson().toJson(viewModel.servicesJsonObject))
+                args.putString("PAYMENT_DATA", Gson().toJson(viewModel.getServicesJsonObject()))
                 replaceFragment(WebViewPaymentFragment::class.java, args, true)
             }
         }
@@ -285,7 +285,7 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
         // list is kept, so a second missing view overwrites the first.
         for ((key, value) in hashMapData) {
             if (value is DynamicOptionsInterface) {
-                (viewModel.hashMap[key] as BaseClassSerializable?)?.setDependentControl(value.dependentControl)
+                (viewModel.hashMap[key] as BaseClassSerializable?)?.dependentControl = value.dependentControl
                 val view = binding?.llForDynamicItems?.findViewWithTag<DynamicPaymentLayout>(key)
                 view?.let {
                     binding?.llForDynamicItems?.let {
@@ -325,11 +325,10 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
                 }
                 val tf: Typeface? =
                     ResourcesCompat.getFont(activity, R.font.stc_font_family).also {
-                        binding?.htabCollapseToolbar?.collapsedTitleTypeface =
-                            it
+                        binding?.htabCollapseToolbar?.setCollapsedTitleTypeface(it)
                     }
                 val boldTypeface: Typeface = Typeface.create(tf, Typeface.BOLD)
-                binding?.htabCollapseToolbar?.expandedTitleTypeface = boldTypeface
+                binding?.htabCollapseToolbar?.setExpandedTitleTypeface(boldTypeface)
                 binding?.viewBalance?.findViewById<ImageView>(R.id.iv_service_provider)?.visibility = View.GONE
             }
         }
@@ -355,7 +354,7 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
     }
 
     private fun setUpViewsDynamically() {
-        val views = ArrayList<View>()
+        val views = ArrayList<View?>()
         // PAYMENT_DATA holds the services JSON put in the arguments before the web payment. Its
         // "target" object gives each field's starting value by key.
         val paymentData = if (arguments != null && requireArguments().containsKey("PAYMENT_DATA")) {
@@ -403,7 +402,7 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
 
     private fun setWalletBalance() {
         binding?.viewBalance?.findViewById<TextView>(R.id.tv_available_balance_value)?.let {
-            BalanceFormatter.format(0.0, BALANCE, it)
+            BalanceFormatter.formatBalance(0.0, BALANCE, it)
         }
     }
 
@@ -430,7 +429,7 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
                 viewModel.setUpObject()
             }
 
-            if (viewModel.isViewValid) {
+            if (viewModel.isViewValid()) {
                 // Views are built 400 ms after creation. The options stashed by setLayoutsData are
                 // applied once the views exist. With no stashed key the tag is null, and
                 // findViewWithTag(null) finds nothing.

@@ -33,8 +33,7 @@ class DynamicSummaryFragment : AbstractFragment() {
      * No title resource; the action bar title is set from the service name once the service
      * resolves.
      */
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +50,7 @@ class DynamicSummaryFragment : AbstractFragment() {
             val service = getService(viewModel.serviceId)
             service?.let {
                 viewModel.service = it
-                actionBarTitle = viewModel.service.name
+                setActionBarTitle(viewModel.service.name)
                 setUpButtons()
                 if (viewModel.service.balanceInquiryAvailable) {
                     setAmountField(viewModel.service)
@@ -196,12 +195,12 @@ class DynamicSummaryFragment : AbstractFragment() {
         // LinearLayout defaults.
         val keyValueView = inflater.inflate(R.layout.item_key_value, null, false)
 
-        keyValueView.findViewById<TextView>(R.id.tvt_key).text = key
-        keyValueView.findViewById<TextView>(R.id.tvt_value).text = value
+        keyValueView.findViewById<TextView>(R.id.tvt_key)!!.text = key
+        keyValueView.findViewById<TextView>(R.id.tvt_value)!!.text = value
 
         // Needs the fragment view to exist; view!! throws if it is called before onCreateView or
         // after the view is destroyed.
-        view!!.findViewById<LinearLayout>(R.id.llForDynamicItems).addView(keyValueView)
+        view!!.findViewById<LinearLayout>(R.id.llForDynamicItems)!!.addView(keyValueView)
     }
 
     @Suppress("FunctionOnlyCallingSuperFunction", "EmptyFunctionBlock")

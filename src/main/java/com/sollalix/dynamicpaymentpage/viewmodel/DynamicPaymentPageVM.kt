@@ -34,6 +34,7 @@ class DynamicPaymentPageVM : ViewModel() {
      * Decodes one control; the "control-type" field picks Dropdown, InputField or
      * DependentControl, and unknown keys are ignored.
      */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     private fun getPolymorphicObject(jsonString: String): BaseClassSerializable? {
         val format = Json {
             isLenient = true

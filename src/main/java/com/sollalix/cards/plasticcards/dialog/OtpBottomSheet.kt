@@ -16,6 +16,7 @@ import com.sollalix.SadadSettings
 import com.sollalix.cards.plasticcards.dto.GetPlasticCardPinJSONBody
 import com.sollalix.cards.plasticcards.dto.PlasticCardOtpJSONBody
 import com.sollalix.cards.plasticcards.dto.PlasticCardPinJSONBody
+import com.sollalix.cards.plasticcards.viewmodel.PlasticCardActivationBottomSheetViewModel
 import com.sollalix.cards.prepaidcards.dto.PlasticCardApproveActivateResponse
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRequiredDataJSONBody
 import com.sollalix.di.Injectable
@@ -68,11 +69,9 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
      */
     private fun generateOtp() {
         if (fromWhere == FROM_VIEW_PLASTIC_CARD_PIN) {
-            plasticCardActivationBottomSheetViewModel?.generateOtpJSONBody =
-                GenericOtpJSONBody(null, fromWhere)
+            plasticCardActivationBottomSheetViewModel?.setGenerateOtpJSONBody(GenericOtpJSONBody(null, fromWhere))
         } else {
-            plasticCardActivationBottomSheetViewModel?.generateOtpJSONBody =
-                GenericOtpJSONBody(SadadSettings.getPhoneNumber(), fromWhere)
+            plasticCardActivationBottomSheetViewModel?.setGenerateOtpJSONBody(GenericOtpJSONBody(SadadSettings.getPhoneNumber(), fromWhere))
         }
     }
 
@@ -82,8 +81,7 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
      * unreserved set.
      */
     private fun generatePlasticCardOtp() {
-        plasticCardActivationBottomSheetViewModel?.plasticCardPinJSONBody =
-            PlasticCardPinJSONBody(2, Uri.encode(CryptoHelper.encrypt(arguments?.getString("pin"))))
+        plasticCardActivationBottomSheetViewModel?.setPlasticCardPinJSONBody(PlasticCardPinJSONBody(2, Uri.encode(CryptoHelper.encrypt(arguments?.getString("pin")))))
     }
 
     private fun setApprovePlasticCardObserver() {
@@ -130,17 +128,17 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
             }
             Status.INTERNET_CONNECTION_ERROR -> {
                 showResendLoading(false)
-                activity?.showInternetDialog(message = resource.message)
+                activity?.let { showInternetDialog(it, resource.message) }
                 dismissAllowingStateLoss()
             }
             Status.SESSION_EXPIRED -> {
                 showResendLoading(false)
-                activity?.showSessionExpiredErrorDialog()
+                activity?.let { showSessionExpiredErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.MAINTENANCE_ERROR -> {
                 showResendLoading(false)
-                activity?.showMaintenanceErrorDialog()
+                activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.RESET -> {
@@ -150,11 +148,11 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
                 var errorShown = false
                 (resource?.data as BaseResponse?)?.errorMessage?.let {
                     errorShown = true
-                    activity?.showErrorMessageDialog(it)
+                    activity?.let { activity -> showErrorMessageDialog(activity, it) }
                 }
 
                 if (!errorShown)
-                    activity?.showMaintenanceErrorDialog()
+                    activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
         }
@@ -186,17 +184,17 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
             }
             Status.INTERNET_CONNECTION_ERROR -> {
                 showResendLoading(false)
-                activity?.showInternetDialog(message = resource.message)
+                activity?.let { showInternetDialog(it, resource.message) }
                 dismissAllowingStateLoss()
             }
             Status.SESSION_EXPIRED -> {
                 showResendLoading(false)
-                activity?.showSessionExpiredErrorDialog()
+                activity?.let { showSessionExpiredErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.MAINTENANCE_ERROR -> {
                 showResendLoading(false)
-                activity?.showMaintenanceErrorDialog()
+                activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.RESET -> {
@@ -206,11 +204,11 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
                 var errorShown = false
                 (resource?.data as BaseResponse?)?.errorMessage?.let {
                     errorShown = true
-                    activity?.showErrorMessageDialog(it)
+                    activity?.let { activity -> showErrorMessageDialog(activity, it) }
                 }
 
                 if (!errorShown)
-                    activity?.showMaintenanceErrorDialog()
+                    activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
         }
@@ -244,17 +242,17 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
             }
             Status.INTERNET_CONNECTION_ERROR -> {
                 showResendLoading(false)
-                activity?.showInternetDialog(message = resource.message)
+                activity?.let { showInternetDialog(it, resource.message) }
                 dismissAllowingStateLoss()
             }
             Status.SESSION_EXPIRED -> {
                 showResendLoading(false)
-                activity?.showSessionExpiredErrorDialog()
+                activity?.let { showSessionExpiredErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.MAINTENANCE_ERROR -> {
                 showResendLoading(false)
-                activity?.showMaintenanceErrorDialog()
+                activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.RESET -> {
@@ -264,11 +262,11 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
                 var errorShown = false
                 (resource?.data as BaseResponse?)?.errorMessage?.let {
                     errorShown = true
-                    activity?.showErrorMessageDialog(it)
+                    activity?.let { activity -> showErrorMessageDialog(activity, it) }
                 }
 
                 if (!errorShown)
-                    activity?.showMaintenanceErrorDialog()
+                    activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
         }
@@ -316,17 +314,17 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
             }
             Status.INTERNET_CONNECTION_ERROR -> {
                 showResendLoading(false)
-                activity?.showInternetDialog(message = resource.message)
+                activity?.let { showInternetDialog(it, resource.message) }
                 dismissAllowingStateLoss()
             }
             Status.SESSION_EXPIRED -> {
                 showResendLoading(false)
-                activity?.showSessionExpiredErrorDialog()
+                activity?.let { showSessionExpiredErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.MAINTENANCE_ERROR -> {
                 showResendLoading(false)
-                activity?.showMaintenanceErrorDialog()
+                activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.RESET -> {
@@ -336,10 +334,10 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
                 var errorShown = false
                 (resource?.data as PlasticCardApproveActivateResponse?)?.errorMessage?.let {
                     errorShown = true
-                    activity?.showErrorMessageDialog(it)
+                    activity?.let { activity -> showErrorMessageDialog(activity, it) }
                 }
                 if (!errorShown)
-                    activity?.showMaintenanceErrorDialog()
+                    activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
         }
@@ -419,32 +417,29 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
             when (fromWhere) {
                 FROM_VIEW_PLASTIC_CARD_PIN -> {
                     plasticCardActivationBottomSheetViewModel?.let { model ->
-                        model.viewPlasticCardPinJSONBody =
-                            GetPlasticCardPinJSONBody(
+                        model.setViewPlasticCardPinJSONBody(GetPlasticCardPinJSONBody(
                                 fromWhere,
                                 model.otpCode?.value
-                            )
+                            ))
                     }
                 }
                 FROM_FORGOT_PIN -> {
                     plasticCardActivationBottomSheetViewModel?.let { model ->
-                        model.verifyOtpJSONBody =
-                            OtpJSONBody(
+                        model.setVerifyOtpJSONBody(OtpJSONBody(
                                 model.otpCode?.value,
                                 SadadSettings.getPhoneNumber(),
                                 fromWhere
-                            )
+                            ))
                     }
                 }
                 FROM_CHANGE_PIN -> {
                     plasticCardActivationBottomSheetViewModel?.let { model ->
-                        model.approvePlasticCardJSONBody =
-                            PlasticCardOtpJSONBody().apply {
+                        model.setApprovePlasticCardJSONBody(PlasticCardOtpJSONBody().apply {
                                 otp = model.otpCode?.value
                                 // cardType 2 matches the value used in the PIN and resend bodies
                                 // of this flow.
                                 cardType = 2
-                            }
+                            })
                     }
                 }
             }
@@ -454,8 +449,7 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
             // Change-PIN resends through its own body and observer. The other two flows re-run
             // generateOtp, so the result lands on generateOtpResponse again.
             if (fromWhere == FROM_CHANGE_PIN) {
-                plasticCardActivationBottomSheetViewModel?.requestPlasticResendOtpJSONBody =
-                    PrepaidCardRequiredDataJSONBody(2)
+                plasticCardActivationBottomSheetViewModel?.setRequestPlasticResendOtpJSONBody(PrepaidCardRequiredDataJSONBody(2))
             } else if (fromWhere == FROM_VIEW_PLASTIC_CARD_PIN || fromWhere == FROM_FORGOT_PIN) {
                 generateOtp()
             }
@@ -488,17 +482,17 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
             }
             Status.INTERNET_CONNECTION_ERROR -> {
                 showResendLoading(false)
-                activity?.showInternetDialog(message = resource.message)
+                activity?.let { showInternetDialog(it, resource.message) }
                 dismissAllowingStateLoss()
             }
             Status.SESSION_EXPIRED -> {
                 showResendLoading(false)
-                activity?.showSessionExpiredErrorDialog()
+                activity?.let { showSessionExpiredErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.MAINTENANCE_ERROR -> {
                 showResendLoading(false)
-                activity?.showMaintenanceErrorDialog()
+                activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.RESET -> {
@@ -508,10 +502,10 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
                 var errorShown = false
                 (resource?.data as BaseResponse?)?.errorMessage?.let {
                     errorShown = true
-                    activity?.showErrorMessageDialog(it)
+                    activity?.let { activity -> showErrorMessageDialog(activity, it) }
                 }
                 if (!errorShown)
-                    activity?.showMaintenanceErrorDialog()
+                    activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
         }
@@ -551,17 +545,17 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
             }
             Status.INTERNET_CONNECTION_ERROR -> {
                 showResendLoading(false)
-                activity?.showInternetDialog(message = resource.message)
+                activity?.let { showInternetDialog(it, resource.message) }
                 dismissAllowingStateLoss()
             }
             Status.SESSION_EXPIRED -> {
                 showResendLoading(false)
-                activity?.showSessionExpiredErrorDialog()
+                activity?.let { showSessionExpiredErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.MAINTENANCE_ERROR -> {
                 showResendLoading(false)
-                activity?.showMaintenanceErrorDialog()
+                activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
             Status.RESET -> {
@@ -571,10 +565,10 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
                 var errorShown = false
                 (resource?.data as BaseResponse?)?.errorMessage?.let {
                     errorShown = true
-                    activity?.showErrorMessageDialog(it)
+                    activity?.let { activity -> showErrorMessageDialog(activity, it) }
                 }
                 if (!errorShown)
-                    activity?.showMaintenanceErrorDialog()
+                    activity?.let { showMaintenanceErrorDialog(it) }
                 dismissAllowingStateLoss()
             }
         }
@@ -585,8 +579,8 @@ class OtpBottomSheet : BottomSheetDialogFragment(), Injectable {
      * the spinner shows.
      */
     private fun showResendLoading(isShow: Boolean) {
-        binding.pbLoading visible isShow
-        binding.clContent visibleInvisible !isShow
+        binding.pbLoading.visible(isShow)
+        binding.clContent.visibleInvisible(!isShow)
     }
 
     override fun onCreateView(

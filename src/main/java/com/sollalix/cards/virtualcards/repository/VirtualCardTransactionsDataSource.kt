@@ -105,7 +105,7 @@ class VirtualCardTransactionsDataSource(
         params: LoadParams<Int>, callback: LoadCallback<Int, VirtualCardTransaction>
     ) =
         object : SimpleHandler<Resource<VirtualCardTransactionsResponse>> {
-            override fun accept(resource: Resource<VirtualCardTransactionsResponse>) {
+            override fun accept(resource: Resource<VirtualCardTransactionsResponse>?) {
                 when (resource?.status) {
                     Status.LOADING -> {
                         networkState.postValue(NetworkState.LOADING)
@@ -148,7 +148,7 @@ class VirtualCardTransactionsDataSource(
         params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, VirtualCardTransaction>
     ) =
         object : SimpleHandler<Resource<VirtualCardTransactionsResponse>> {
-            override fun accept(resource: Resource<VirtualCardTransactionsResponse>) {
+            override fun accept(resource: Resource<VirtualCardTransactionsResponse>?) {
                 when (resource?.status) {
                     Status.LOADING -> {
                         networkState.postValue(NetworkState.LOADING)

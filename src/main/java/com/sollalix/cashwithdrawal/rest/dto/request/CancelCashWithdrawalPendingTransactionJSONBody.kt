@@ -10,6 +10,5 @@ data class CancelCashWithdrawalPendingTransactionJSONBody(@SerializedName("trans
   /**
    * Computed on each read rather than stored, so it reflects the current transactionId.
    */
-  override val gson: JsonObject
-    get() = assembleGson(this)
+  override fun getGson(): JsonObject = assembleGson(this)
 }
