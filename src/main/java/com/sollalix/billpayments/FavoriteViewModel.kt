@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
 import com.sollalix.rest.dto.Service
@@ -39,23 +39,23 @@ class FavoriteViewModel @Inject constructor(
      * it drops the previous request's LiveData, so observers see only the latest call.
      */
     val addFavoriteResponse: LiveData<Resource<FavoriteResponse>> =
-        Transformations.switchMap(_addFavoriteJSONBody) {
+        _addFavoriteJSONBody.switchMap {
             // A null body maps to AbsentLiveData instead of a request. The same rule holds for
             // get, edit and delete.
             if (it == null) {
                 AbsentLiveData.create()
             } else {
-                favoriteRepository.addFavorite(it.gson)
+                favoriteRepository.addFavorite(it.getGson())
             }
         }
 
     private val _getFavoriteJSONBody = MutableLiveData<GetFavoriteRequestJSONBody>()
     val getFavoriteResponse: LiveData<Resource<FavoriteResponse>> =
-        Transformations.switchMap(_getFavoriteJSONBody) {
+        _getFavoriteJSONBody.switchMap {
             if (it == null) {
                 AbsentLiveData.create()
             } else {
-                favoriteRepository.getFavorite(it.gson)
+                favoriteRepository.getFavorite(it.getGson())
             }
         }
 
@@ -64,21 +64,21 @@ class FavoriteViewModel @Inject constructor(
      */
     private val _editFavoriteJSONBody = MutableLiveData<AddFavoriteRequestJSONBody>()
     val editFavoriteResponse: LiveData<Resource<FavoriteResponse>> =
-        Transformations.switchMap(_editFavoriteJSONBody) {
+        _editFavoriteJSONBody.switchMap {
             if (it == null) {
                 AbsentLiveData.create()
             } else {
-                favoriteRepository.editFavorite(it.gson)
+                favoriteRepository.editFavorite(it.getGson())
             }
         }
 
     private val _deleteFavoriteJSONBody = MutableLiveData<DeleteFavoriteRequestJSONBody>()
     val deleteFavoriteResponse: LiveData<Resource<FavoriteResponse>> =
-        Transformations.switchMap(_deleteFavoriteJSONBody) {
+        _deleteFavoriteJSONBody.switchMap {
             if (it == null) {
                 AbsentLiveData.create()
             } else {
-                favoriteRepository.deleteFavorite(it.gson)
+                favoriteRepository.deleteFavorite(it.getGson())
             }
         }
 

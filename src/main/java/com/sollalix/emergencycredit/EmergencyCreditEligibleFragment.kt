@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import java.io.Serializable
 import com.sollalix.rest.Status
 import com.sollalix.rest.dto.Service
 import com.sollalix.sadad.R
@@ -51,7 +52,7 @@ class EmergencyCreditEligibleFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.item = emergencyCreditEligibilityResponse
         return binding.root
@@ -92,7 +93,7 @@ class EmergencyCreditEligibleFragment : AbstractFragment() {
                                 "NAVIGATE_TO_FRAGMENT",
                                 Constants.AuthorizedActivityFragmentType.RESULT_STATUS_FRAGMENT
                             )
-                            putExtras(ResultStatusFragment.successBundle(errorMessage = it.data?.errorMessage))
+                            putExtras(ResultStatusFragment.successBundle(message = it.data?.errorMessage))
                         }.also { intent ->
                             startActivity(intent)
                         }
@@ -120,7 +121,7 @@ class EmergencyCreditEligibleFragment : AbstractFragment() {
                         val response = it.data
                         if (response != null) {
                             Bundle().apply {
-                                putSerializable(ELIGIBILITY_RESPONSE, response)
+                                putSerializable(ELIGIBILITY_RESPONSE, response as Serializable?)
                                 putString("services", service?.id)
                             }.let { bundle ->
                                 if (replaceFragment(
@@ -149,14 +150,14 @@ class EmergencyCreditEligibleFragment : AbstractFragment() {
             // With no session id the click does nothing, so no accept-offer body is set on the
             // view model.
             sessionId?.let { sessionId ->
-                emergencyCreditViewModel.emergencyCreditAcceptOfferJSONBody =
+                emergencyCreditViewModel.setEmergencyCreditAcceptOfferJSONBody(
                     EmergencyCreditAcceptOfferJSONBody(
                         amount = emergencyCreditEligibilityResponse?.amount.toString(),
-                        language = locale,
+                        locale = getLocale(),
                         serviceFee = emergencyCreditEligibilityResponse?.serviceFee.toString(),
                         serviceId = service?.id,
                         sessionId = sessionId
-                    )
+                    ))
             }
         }
     }

@@ -32,17 +32,15 @@ class EmergencyCreditFragment : AbstractFragment() {
         viewModelFactory
     }
 
-    private var binding: FragmentEmergencyCreditBinding by autoCleared(this)
+    private var binding: FragmentEmergencyCreditBinding by autoCleared()
     private var service: Service? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_emergency_credit
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_emergency_credit
 
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +54,7 @@ class EmergencyCreditFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.viewModel = emergencyCreditViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -74,14 +72,14 @@ class EmergencyCreditFragment : AbstractFragment() {
         arguments?.let {
             // The "services" argument holds a service id. If it is missing or matches nothing,
             // service stays null, so the title and the id passed to later screens are null.
-            service = it.getString("services", "")?.findServiceById()
+            service = findServiceById(it.getString("services", ""))
         }
     }
 
     private fun setEmergencyCreditBalanceObserver() {
         // The balance request is sent only when a session id exists. The observer below is
         // registered either way.
-        getSessionId()?.let {
+        sessionId?.let {
             emergencyCreditViewModel
                 .setEmergencyCreditBalanceJSONBody(BaseRequest())
         }
@@ -104,19 +102,6 @@ class EmergencyCreditFragment : AbstractFragment() {
                         // Builds a new adapter on every successful response.
                         setRecyclerView()
                     }
-                    Status.ERROR -> {
-                        showProgressDialog(false)
-                        // A server-supplied message takes priority. Without one, the maintenance
-                        // dialog is shown.
-                        if ((it.data as EmergencyCreditBalanceResponse?)?.errorMessage != null) {
-                            showErrorMessageDialog(
-                                (it.data as EmergencyCreditBalanceResponse?)
-                                    ?.errorMessage ?: ""
-                            )
-                        } else {
-                            showMaintenanceErrorDialog()
-                        }
-                    }
 
                     Status.INTERNET_CONNECTION_ERROR -> {
                         showProgressDialog(false)
@@ -136,6 +121,19 @@ class EmergencyCreditFragment : AbstractFragment() {
                     // RESET leaves the progress dialog in whatever state it was already in.
                     Status.RESET -> {
                         // No impl
+                    }
+                    else -> {
+                        showProgressDialog(false)
+                        // A server-supplied message takes priority. Without one, the maintenance
+                        // dialog is shown.
+                        if ((it.data as EmergencyCreditBalanceResponse?)?.errorMessage != null) {
+                            showErrorMessageDialog(
+                                (it.data as EmergencyCreditBalanceResponse?)
+                                    ?.errorMessage ?: ""
+                            )
+                        } else {
+                            showMaintenanceErrorDialog()
+                        }
                     }
                 }
             }
@@ -164,7 +162,26 @@ class EmergencyCreditFragment : AbstractFragment() {
                             true
                         )
                     }
-                    Status.ERROR -> {
+
+                    Status.INTERNET_CONNECTION_ERROR -> {
+                        showProgressDialog(false)
+                        showInternetDialog(it.message)
+                    }
+
+                    Status.SESSION_EXPIRED -> {
+                        showProgressDialog(false)
+                        showSessionExpiredErrorDialog()
+                    }
+
+                    Status.MAINTENANCE_ERROR -> {
+                        showProgressDialog(false)
+                        showMaintenanceErrorDialog()
+                    }
+
+                    Status.RESET -> {
+                        // No impl
+                    }
+                    else -> {
                         showProgressDialog(false)
                         // Error codes 520 and 521 lead to the not-eligible screen
                         if ((it.data as EmergencyCreditEligibilityResponse?)?.errorCode
@@ -195,25 +212,6 @@ class EmergencyCreditFragment : AbstractFragment() {
                             showMaintenanceErrorDialog()
                         }
                     }
-
-                    Status.INTERNET_CONNECTION_ERROR -> {
-                        showProgressDialog(false)
-                        showInternetDialog(it.message)
-                    }
-
-                    Status.SESSION_EXPIRED -> {
-                        showProgressDialog(false)
-                        showSessionExpiredErrorDialog()
-                    }
-
-                    Status.MAINTENANCE_ERROR -> {
-                        showProgressDialog(false)
-                        showMaintenanceErrorDialog()
-                    }
-
-                    Status.RESET -> {
-                        // No impl
-                    }
                 }
             }
         }
@@ -222,7 +220,7 @@ class EmergencyCreditFragment : AbstractFragment() {
     private fun setOnClickListeners() {
         binding.btnRequestCredit.setOnClickListener {
             // Clicking does nothing when there is no session id.
-            getSessionId()?.let {
+            sessionId?.let {
                 emergencyCreditViewModel
                     .setEmergencyCreditEligibilityJSONBody(BaseRequest())
             }

@@ -19,14 +19,12 @@ import com.sollalix.util.findServiceById
  */
 class EmergencyCreditMainFragment : AbstractFragment() {
 
-    private var binding: FragmentEmergencyCreditMainBinding by autoCleared(this)
+    private var binding: FragmentEmergencyCreditMainBinding by autoCleared()
     private var service: Service? = null
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_emergency_credit_main
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_emergency_credit_main
 
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +36,7 @@ class EmergencyCreditMainFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -51,7 +49,7 @@ class EmergencyCreditMainFragment : AbstractFragment() {
 
     private fun getBundleData() {
         arguments?.let {
-            service = it.getString("services", "")?.findServiceById()
+            service = findServiceById(it.getString("services", ""))
         }
     }
 

@@ -69,7 +69,7 @@ class EmergencyCreditNotEligibleFragment : AbstractFragment() {
     private fun getBundleData() {
         arguments?.let { bundle ->
             val serviceJson = bundle.getString("services", "")
-            service = serviceJson.findServiceById()
+            service = findServiceById(serviceJson)
             // The nullable cast makes a missing entry null. A value of another type throws
             // ClassCastException.
             response =

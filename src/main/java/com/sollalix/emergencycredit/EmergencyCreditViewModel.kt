@@ -52,7 +52,7 @@ constructor(private val emergencyCreditRepository: EmergencyCreditRepository) : 
             if (request == null) {
                 return AbsentLiveData.create()
             } else {
-                return model.emergencyCreditRepository.emergencyCreditBalance(request.gson)
+                return model.emergencyCreditRepository.emergencyCreditBalance(request.getGson())
             }
         }
 
@@ -63,7 +63,7 @@ constructor(private val emergencyCreditRepository: EmergencyCreditRepository) : 
             if (request == null) {
                 return AbsentLiveData.create()
             } else {
-                return model.emergencyCreditRepository.emergencyCreditEligibility(request.gson)
+                return model.emergencyCreditRepository.emergencyCreditEligibility(request.getGson())
             }
         }
 
@@ -74,7 +74,7 @@ constructor(private val emergencyCreditRepository: EmergencyCreditRepository) : 
             if (body == null) {
                 return AbsentLiveData.create()
             } else {
-                return model.emergencyCreditRepository.emergencyCreditAcceptOffer(body.gson)
+                return model.emergencyCreditRepository.emergencyCreditAcceptOffer(body.getGson())
             }
         }
     }

@@ -29,7 +29,7 @@ class MohDetailPageFragment : AbstractPaymentFragment() {
         // Without arguments, invoice is never set, and any later read throws
         // UninitializedPropertyAccessException.
         arguments?.let {
-            service = serviceObject
+            service = getServiceObject()
             enteredData = it.getString("data")
             // This cast throws if "invoice" is missing or holds another type.
             invoice = it.getSerializable("invoice") as MohInvoice
@@ -50,8 +50,8 @@ class MohDetailPageFragment : AbstractPaymentFragment() {
             // Skips inflating when the fragment is no longer attached.
             if(isAdded) {
                 val childLayout = View.inflate(it, R.layout.item_key_value, null)
-                childLayout.findViewById<TextView>(R.id.tvt_key).text = key
-                childLayout.findViewById<TextView>(R.id.tvt_value).text = value
+                childLayout.findViewById<TextView>(R.id.tvt_key)?.text = key
+                childLayout.findViewById<TextView>(R.id.tvt_value)?.text = value
                 binding?.llInflateLayouts?.addView(childLayout)
             }
         }

@@ -65,15 +65,13 @@ class MohFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedListener
     savedInstanceState: Bundle?
   ): View {
     binding =
-      DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+      DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
     return binding.root
   }
 
-  override val fragmentLayoutId: Int
-    get() = R.layout.fragment_moh_payment
+  override fun getFragmentLayoutId(): Int = R.layout.fragment_moh_payment
 
-  override val titleResource: Int
-    get() = 0
+  override fun getTitleResource(): Int = 0
 
   override fun onGetAvailableGatewaysResponse() {
     // Without a service no sheet is built, and a later showSheet does nothing.
@@ -108,7 +106,7 @@ class MohFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedListener
     super.onViewCreated(view, savedInstanceState)
     // The view model gets the service even when it is null. In that case none of the setup below
     // runs.
-    viewModel.service = serviceObject?.also { service ->
+    viewModel.service = getServiceObject()?.also { service ->
       setUpToolbar()
       setWalletBalance()
       setGateways()
@@ -178,7 +176,7 @@ class MohFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedListener
 
   private fun setWalletBalance() {
     binding.viewBalance.findViewById<TextView>(R.id.tv_available_balance_value)?.let {
-      BalanceFormatter.showBalance(0.0, "balance", it)
+      BalanceFormatter.formatBalance(0.0, "balance", it)
     }
   }
 
@@ -251,7 +249,7 @@ class MohFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedListener
       PaymentsInfoRequestJSONBody(
         gatewayName,
         viewModel.getRequestInfo(false)
-      ).gson
+      ).getGson()
     ).process {
       // The result is handled on the UI thread because it touches views and dialogs. When the
       // activity is gone, the result is dropped.

@@ -41,9 +41,9 @@ class MohListFragment: AbstractFragment() {
             enteredData = getString("data")
             val list = getSerializable("invoice-list") as ArrayList<MohInvoice>
             mohListAdapter = MohListAdapter(list, mohListCallback())
-            requireView().findViewById<RecyclerView>(R.id.rcvGdtList)
-                .layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            requireView().findViewById<RecyclerView>(R.id.rcvGdtList).adapter = mohListAdapter
+            requireView().findViewById<RecyclerView>(R.id.rcv_gdt_list)
+                ?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            requireView().findViewById<RecyclerView>(R.id.rcv_gdt_list)?.adapter = mohListAdapter
         }
     }
 

@@ -61,7 +61,7 @@ open class MohViewModel @Inject constructor(private val mApplication: Applicatio
 
     fun getRequestInfo(isPayRequest: Boolean): List<Services> {
         val services = Services()
-        val requestContextMap = HashMap<String, String>()
+        val requestContextMap = HashMap<String, String?>()
         var requestContext: RequestContextForJsonStringResponse? = null
         val target = Target().apply { account = obTarget.get() }
         services.amount = ""

@@ -41,7 +41,7 @@ class GoCardsListViewModel @Inject constructor(repository: GoCardsListRepository
             return if (jsonBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.deleteGoCard(jsonBody.gson)
+                repository.deleteGoCard(jsonBody.getGson())
             }
         }
 
@@ -49,7 +49,7 @@ class GoCardsListViewModel @Inject constructor(repository: GoCardsListRepository
             return if (jsonBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.updateGoCard(jsonBody.gson)
+                repository.updateGoCard(jsonBody.getGson())
             }
         }
 
@@ -57,7 +57,7 @@ class GoCardsListViewModel @Inject constructor(repository: GoCardsListRepository
             return if (baseRequest == null) {
                 AbsentLiveData.create()
             } else {
-                repository.getGoCardsList(baseRequest.gson)
+                repository.getGoCardsList(baseRequest.getGson())
             }
         }
     }

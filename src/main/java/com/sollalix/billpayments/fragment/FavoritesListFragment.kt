@@ -84,8 +84,8 @@ class FavoritesListFragment : AbstractFragment(), OnFavoriteItemClick {
     private fun fetchFavorites() {
         if (::viewModelFactory.isInitialized) {
             // The id is null when no service was found for the "service-id" argument.
-            favoriteViewModel?.getFavoriteJSONBody =
-                GetFavoriteRequestJSONBody(favoriteViewModel?.service?.value?.id)
+            favoriteViewModel?.setGetFavoriteJSONBody(
+                GetFavoriteRequestJSONBody(favoriteViewModel?.service?.value?.id))
         }
     }
 
@@ -243,8 +243,8 @@ class FavoritesListFragment : AbstractFragment(), OnFavoriteItemClick {
                 getString(R.string.yes)
             ) { di, _ ->
                 if (::viewModelFactory.isInitialized) {
-                    favoriteViewModel?.deleteFavoriteJSONBody =
-                        DeleteFavoriteRequestJSONBody(data.id)
+                    favoriteViewModel?.setDeleteFavoriteJSONBody(
+                        DeleteFavoriteRequestJSONBody(data.id))
                 }
                 di.dismiss()
             }

@@ -109,7 +109,7 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
         } else {
             null
         }
-        val target = Target(CPR, stcPostpaidMainViewModel?.userNumber)
+        val target = Target(CPR, stcPostpaidMainViewModel?.getUserNumber())
         services.let {
             it.target = target
             it.serviceId = arguments?.getString("services", "")
@@ -197,14 +197,14 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                     val services = RequestService().apply {
                         this.serviceId = arguments?.getString("services", "")
                     }
-                    val target = Target(CPR, stcPostpaidMainViewModel?.userNumber)
+                    val target = Target(CPR, stcPostpaidMainViewModel?.getUserNumber())
                     services.target = target
                     val stcPaymentsInfoRequestJSONBody =
                         PaymentsInfoRequestJSONBody(
-                            realMe = null,
+                            gateway = null,
                             services = arrayListOf(services)
                         )
-                    it.myNumberRequestInfoJSONBody = stcPaymentsInfoRequestJSONBody
+                    it.setMyNumberRequestInfoJSONBody(stcPaymentsInfoRequestJSONBody)
                 }
             }
             2 -> {
@@ -294,7 +294,7 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                 STC_POSTPAID_PAYMENT_FRAGMENT -> {
                     val stcPostpaidPaymentFragment =
                         StcPostpaidPaymentFragment.getInstance(bundle)
-                    stcPostpaidPaymentFragment.setListener(this)
+                    stcPostpaidPaymentFragment.listener = this
                     transaction?.replace(
                         R.id.rootFrame,
                         stcPostpaidPaymentFragment
@@ -303,7 +303,7 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                 STC_POSTPAID_MAIN_FRAGMENT -> {
                     val stcPostpaidMainFragment =
                         StcPostpaidMainFragment.getInstance(bundle)
-                    stcPostpaidMainFragment.setListener(this)
+                    stcPostpaidMainFragment.listener = this
                     transaction?.replace(
                         R.id.rootFrame,
                         stcPostpaidMainFragment
@@ -403,8 +403,8 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                                     // dates.
                                     if (value.isNullOrEmpty()) {
                                         val ni = StcPostpaidNumberItem(
-                                            userNumber = stcPostpaidMainViewModel?.userNumber,
-                                            userBalance = numberDouble
+                                            msisdn = stcPostpaidMainViewModel?.getUserNumber(),
+                                            outstandingAmount = numberDouble
                                         )
                                         moveToMyStcPaymentFragment(
                                             ni
@@ -417,10 +417,10 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                                             )
 
                                         val ni = StcPostpaidNumberItem(
-                                            userNumber = stcPostpaidMainViewModel?.userNumber,
-                                            userBalance = stcPostpaidMyNumbersDto.billedAmount,
-                                            userOutStandingAmount = stcPostpaidMyNumbersDto.subscriberUnBilledAmount?.toDoubleOrNull(),
-                                            recentBillDate = StcPostpaidMyNumbersDto.getFormattedDate(
+                                            msisdn = stcPostpaidMainViewModel?.getUserNumber(),
+                                            outstandingAmount = stcPostpaidMyNumbersDto.billedAmount,
+                                            unBilledAmount = stcPostpaidMyNumbersDto.subscriberUnBilledAmount?.toDoubleOrNull(),
+                                            issueDate = StcPostpaidMyNumbersDto.getFormattedDate(
                                                 stcPostpaidMyNumbersDto.subscriberLastBillDate
                                             ),
                                             dueDate = StcPostpaidMyNumbersDto.getFormattedDate(
@@ -437,8 +437,8 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                             // Without a requestContext, only the number and the parsed balance are
                             // passed on.
                             val ni = StcPostpaidNumberItem(
-                                userNumber = stcPostpaidMainViewModel?.userNumber,
-                                userBalance = numberDouble
+                                msisdn = stcPostpaidMainViewModel?.getUserNumber(),
+                                outstandingAmount = numberDouble
                             )
                             moveToMyStcPaymentFragment(ni)
                         }

@@ -96,7 +96,7 @@ class PaymentTabsFragment : AbstractFragment(),
     private fun setUpBalance() {
         binding?.tvBalance?.let {
             // The balance is always shown as 0.0 with the "balance" label.
-            BalanceFormatter.showBalance(
+            BalanceFormatter.formatBalance(
                 0.0,
                 "balance",
                 it
@@ -156,7 +156,7 @@ class PaymentTabsFragment : AbstractFragment(),
             if (paymentTabsFragmentViewModel?.showFavoriteTab() == true) {
                 favoriteFragment =
                     FavoritesListFragment.getInstance(paymentTabsFragmentViewModel?.service?.value?.id)
-                favoriteFragment?.setListener(this@PaymentTabsFragment)
+                favoriteFragment?.listener = this@PaymentTabsFragment
                 favoriteFragment?.let {
                     paymentTabsFragmentViewModel?.addFragment(it)
                 }
@@ -221,17 +221,17 @@ class PaymentTabsFragment : AbstractFragment(),
         )
         val counterTypeface = Typeface.create(robotoLight, Typeface.BOLD)
         // The collapsed title uses the plain font, and the expanded title uses its bold variant.
-        binding?.htabCollapseToolbar?.collapsedTitleTypeface = robotoLight
-        binding?.htabCollapseToolbar?.expandedTitleTypeface = counterTypeface
+        binding?.htabCollapseToolbar?.setCollapsedTitleTypeface(robotoLight)
+        binding?.htabCollapseToolbar?.setExpandedTitleTypeface(counterTypeface)
     }
 
-    override fun onAddFavorite(addToFav: List<AddFavoriteRequestJSONBody?>?) {
+    override fun onAddFavorite(addToFav: List<AddFavoriteRequestJSONBody>?) {
         favoriteFragment?.updateList(addToFav)
     }
 
     override fun onItemClick(history: AddFavoriteRequestJSONBody?) {
         // This expects serviceList to have at least one entry. An empty list makes get(0) throw.
-        paymentRootFragment?.openPaymentFragment(history?.serviceList?.get(0))
+        paymentRootFragment?.openPaymentFragment(history?.getServiceList()?.get(0))
         // Position 0 is the root page, so this switches to the page that was just asked to open
         // the payment.
         binding?.vpContainer?.currentItem = 0

@@ -45,13 +45,11 @@ class StaticServiceFragment : AbstractFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var userCardsResponse: UserCardsResponse? = null
     private var myCardsViewModel: MyCardsViewModel? = null
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_static_service
-    override val titleResource: Int
-        get() = 0
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_static_service
+    override fun getTitleResource(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -79,7 +77,7 @@ class StaticServiceFragment : AbstractFragment() {
 
     private fun setVirtualCardObserver() {
         if (::viewModelFactory.isInitialized) {
-            myCardsViewModel?.getUserCardsResponse()?.observe(
+            myCardsViewModel?.userCardsResponse?.observe(
                 viewLifecycleOwner,
                 { resource -> onUserCardsChanged(resource) }
             )
@@ -186,7 +184,7 @@ class StaticServiceFragment : AbstractFragment() {
 
     private fun setUpBalance() {
         // The balance view is always filled with a fixed 0.0.
-        BalanceFormatter.showBalance(0.0, "balance", binding.tvBalance)
+        BalanceFormatter.formatBalance(0.0, "balance", binding.tvBalance)
     }
 
     /**

@@ -74,7 +74,7 @@ class AllPostpaidNumberBottomSheetFragment: BottomSheetDialogFragment(), Injecta
             val payments = Services()
             // Falls back to an empty service id when the key is absent.
             payments.serviceId = arguments?.getString("services", "")
-            payments.target = Target(userIdentification = allPostpaidNumberBottomSheetViewModel?.getUserNumber())
+            payments.target = Target(msisdn = allPostpaidNumberBottomSheetViewModel?.getUserNumber())
             // The value is a JSON object holding one "number" key. The response is matched on this
             // same type before its list is read.
             payments.requestContext = HashMap<String, String>().apply {
@@ -84,7 +84,7 @@ class AllPostpaidNumberBottomSheetFragment: BottomSheetDialogFragment(), Injecta
                 put("value", Gson().toJson(obj))
             }
             val requestServiceList = arrayListOf<RequestService>(payments)
-            it.setAllNumberRequestInfoJSONBody(PaymentsInfoRequestJSONBody(services = requestServiceList))
+            it.setAllNumberRequestInfoJSONBody(PaymentsInfoRequestJSONBody(null, requestServiceList))
         }
     }
 

@@ -3,7 +3,7 @@ package com.sollalix.billpayments.stcpostpaid
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
 import com.sollalix.rest.dto.request.PaymentsInfoRequestJSONBody
@@ -23,11 +23,11 @@ class AllPostpaidNumberBottomSheetViewModel @Inject constructor(application: App
      * Each new body starts a fresh requestInfo call. A null body yields AbsentLiveData, so no
      * request is sent.
      */
-    val allNumberRequestInfoResponse: LiveData<Resource<RequestInfoPaymentsResponse>> = Transformations.switchMap(_allNumberRequestInfoPaymentsJSONBody) { body ->
+    val allNumberRequestInfoResponse: LiveData<Resource<RequestInfoPaymentsResponse>> = _allNumberRequestInfoPaymentsJSONBody.switchMap { body ->
         if (body == null) {
             AbsentLiveData.create()
         } else {
-            stcPostpaidRepository.requestInfo(body.gson)
+            stcPostpaidRepository.requestInfo(body.getGson())
         }
     }
 

@@ -55,7 +55,7 @@ class StcPostpaidMainFragment : AbstractFragment(), OnStcPostpaidMainItemClick {
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root view itself.
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         // Binds LiveData in the layout to the view lifecycle, so updates stop once the view is
         // destroyed.
         binding?.lifecycleOwner = viewLifecycleOwner

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.sollalix.SadadSettings
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
@@ -31,14 +31,12 @@ open class StcPostpaidMainViewModel @Inject constructor(
      * Each new body starts a fresh requestInfo call and drops the previous one; a null body gives
      * AbsentLiveData, so no request is made.
      */
-    val myNumberRequestInfoResponse: LiveData<Resource<RequestInfoPaymentsResponse?>?> =
-        Transformations.switchMap<PaymentsInfoRequestJSONBody?, Resource<RequestInfoPaymentsResponse?>?>(
-            _myNumberRequestInfoPaymentsJSONBody
-        ) { input: PaymentsInfoRequestJSONBody? ->
+    val myNumberRequestInfoResponse: LiveData<Resource<RequestInfoPaymentsResponse>> =
+        _myNumberRequestInfoPaymentsJSONBody.switchMap { input: PaymentsInfoRequestJSONBody? ->
             if (input == null) {
-                return@switchMap AbsentLiveData.create<Resource<RequestInfoPaymentsResponse?>?>()
+                return@switchMap AbsentLiveData.create()
             } else {
-                return@switchMap stcPostpaidRepository.requestInfo(input.gson)
+                return@switchMap stcPostpaidRepository.requestInfo(input.getGson())
             }
         }
 

@@ -81,7 +81,7 @@ class StcPostpaidPaymentFragment : AbstractPaymentFragment(), PaymentGatewaysCal
     val services = Services()
     services.serviceId = arguments?.getString("services", "")
     val target = Target(
-      subscriberNumber = stcPostpaidPaymentFragmentViewModel?.userNumber,
+      msisdn = stcPostpaidPaymentFragmentViewModel?.getUserNumber(),
       amount = stcPostpaidPaymentFragmentViewModel?.finalAmount
     )
     services.target = target
@@ -95,8 +95,8 @@ class StcPostpaidPaymentFragment : AbstractPaymentFragment(), PaymentGatewaysCal
     services.amount = stcPostpaidPaymentFragmentViewModel?.finalAmount
     val servicesArrayList = arrayListOf<RequestService>(services)
     // Nothing is sent from here; this only stores the request body on the view model.
-    stcPostpaidPaymentFragmentViewModel?.stcPostpaidRequestInfoBeforePayJsonBody =
-      PaymentsInfoRequestJSONBody(serviceIdentifier, servicesArrayList)
+    stcPostpaidPaymentFragmentViewModel?.setStcPostpaidRequestInfoBeforePayJsonBody(
+      PaymentsInfoRequestJSONBody(serviceIdentifier, servicesArrayList))
   }
 
   private fun getBundleData() {
@@ -283,7 +283,7 @@ class StcPostpaidPaymentFragment : AbstractPaymentFragment(), PaymentGatewaysCal
             // server text.
             if (infoList?.error?.toInt() != 0) {
               if (isAdded) {
-                listener?.showErrorMessage(infoList?.text)
+                listener?.showErrorMessage(infoList?.text ?: "")
                 return@Observer
               }
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.google.gson.Gson
 import com.sollalix.rest.AbsentLiveData
 import com.sollalix.rest.Resource
@@ -38,18 +38,18 @@ class StcPostpaidPaymentFragmentViewModel @Inject constructor(
     val totalBilledAmount = MutableLiveData<Double>()
     val totalUnBilledAmount = MutableLiveData<Double>()
     val totalAmount = MediatorLiveData<String>()
-    val selectedNumbersList = MutableLiveData<List<StcPostpaidNumberItem>>()
+    val selectedNumbersList = MutableLiveData<List<StcPostpaidNumberItem?>>()
     private val _stcPostpaidRequestInfoBeforePayJsonBody = MutableLiveData<PaymentsInfoRequestJSONBody>()
     /**
      * Each body posted here starts a new info request. A null body maps to AbsentLiveData instead,
      * so no call is made for it.
      */
     val stcPostpaidRequestInfoBeforePayResponse: LiveData<Resource<RequestInfoPaymentsResponse>> =
-        Transformations.switchMap(_stcPostpaidRequestInfoBeforePayJsonBody) { body ->
+        _stcPostpaidRequestInfoBeforePayJsonBody.switchMap { body ->
             if (body == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestInfo(body.gson)
+                repository.requestInfo(body.getGson())
             }
         }
 
@@ -83,12 +83,12 @@ class StcPostpaidPaymentFragmentViewModel @Inject constructor(
         // warning.
         val editTextAmount = finalAmount?.toDoubleOrNull() ?: 0.0
         var modVal = BigDecimal.valueOf(0.0)
-        val maxAmount = getService().value?.maxAmount?.takeIf { !TextUtils.isEmpty(it) }?.toDouble()
+        val maxAmount = service.value?.maxAmount?.takeIf { !TextUtils.isEmpty(it) }?.toDouble()
                 ?: 0.0
-        val minAmount = getService().value?.minAmount?.takeIf { !TextUtils.isEmpty(it) }?.toDouble()
+        val minAmount = service.value?.minAmount?.takeIf { !TextUtils.isEmpty(it) }?.toDouble()
                 ?: 0.0
-        if (!TextUtils.isEmpty(getService().value?.multipleOf)) {
-            val multipleOfValue = getService().value?.multipleOf?.toDouble() ?: 0.0
+        if (!TextUtils.isEmpty(service.value?.multipleOf)) {
+            val multipleOfValue = service.value?.multipleOf?.toDouble() ?: 0.0
             modVal = java.math.BigDecimal.valueOf(multipleOfValue)
         }
         isAmountValidMediator.value = minAmount <= editTextAmount && editTextAmount <= maxAmount
@@ -132,7 +132,7 @@ class StcPostpaidPaymentFragmentViewModel @Inject constructor(
         get() = if (selectedAmountType.value != SELECTED_AMOUNT_OTHER) {
             radioButtonAmountLiveData.value
         } else {
-            editTextAmountLiveData.value?.getFormattedAmount()
+            getFormattedAmount(editTextAmountLiveData.value)
         }
 
     /**
@@ -159,8 +159,8 @@ class StcPostpaidPaymentFragmentViewModel @Inject constructor(
             serviceTarget.cpr = uuid
         }
         stcPostpaidService.amount = finalAmount
-        stcPostpaidService.currency = getService().value?.currency
-        stcPostpaidService.serviceId = getService().value?.id
+        stcPostpaidService.currency = service.value?.currency
+        stcPostpaidService.serviceId = service.value?.id
         stcPostpaidService.target = serviceTarget
         // Both fields share one Target instance, so changing one changes the other.
         stcPostpaidService.requestTarget = serviceTarget

@@ -18,7 +18,7 @@ import com.sollalix.sadad.databinding.ImageGridItemBinding
 class DigitalGiftCardsAdapter(
     private val context: Context,
     appExecutors: AppExecutors,
-    private val itemClickCallback: ((DigitalGiftCard?) -> Unit)?
+    private val itemClickCallback: ((DigitalGiftCard) -> Unit)?
 ) : DataBoundListAdapter<DigitalGiftCard, ImageGridItemBinding>(
     appExecutors,
     diffCallback = object : DiffUtil.ItemCallback<DigitalGiftCard>() {

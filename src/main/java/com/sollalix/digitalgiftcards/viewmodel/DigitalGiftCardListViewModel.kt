@@ -2,7 +2,7 @@ package com.sollalix.digitalgiftcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.digitalgiftcards.repository.DigitalGiftCardsListRepository
 import com.sollalix.digitalgiftcards.rest.dto.DigitalGiftCardsListResponse
@@ -25,7 +25,7 @@ class DigitalGiftCardListViewModel @Inject constructor(repository: DigitalGiftCa
     /** Live Data source for digitalGiftCardsList call
      */
     val digitalGIftCardListResponse: LiveData<Resource<DigitalGiftCardsListResponse>> =
-        Transformations.switchMap(_requestDigitalGiftCardsJSONBody) { baseRequest ->
+        _requestDigitalGiftCardsJSONBody.switchMap { baseRequest ->
             if (baseRequest == null) {
                 // A null request gives AbsentLiveData instead of a repository call.
                 AbsentLiveData.create()

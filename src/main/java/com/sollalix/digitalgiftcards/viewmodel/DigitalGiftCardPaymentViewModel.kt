@@ -2,7 +2,7 @@ package com.sollalix.digitalgiftcards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.digitalgiftcards.repository.DigitalGiftCardPaymentRepository
 import com.sollalix.rest.AbsentLiveData
@@ -26,14 +26,14 @@ class DigitalGiftCardPaymentViewModel @Inject constructor(repository: DigitalGif
     /** Live data source for requestInfoPayments call
      */
     val requestInfoPaymentsMvvm: LiveData<Resource<RequestInfoPaymentsResponse>> =
-        Transformations.switchMap(_requestInfoPaymentsJSONBody) {
+        _requestInfoPaymentsJSONBody.switchMap {
             // A null body gives AbsentLiveData, so observers get no payment info.
             if (it == null) {
                 AbsentLiveData.create()
             } else {
                 // The body is turned into its Gson JSON object here, each time a new value is set.
                 repository.requestInfoPaymentsMvvm(
-                    it.gson
+                    it.getGson()
                 )
             }
         }

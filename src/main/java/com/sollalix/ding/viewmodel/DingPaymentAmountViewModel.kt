@@ -68,7 +68,7 @@ class DingPaymentAmountViewModel @Inject constructor() : DingPaymentViewModel() 
      */
     fun getDingRequestInfoRequest(): List<RequestService> {
         val services: MutableList<RequestService> = ArrayList()
-        val map: HashMap<String, String> = HashMap<String, String>()
+        val map: HashMap<String, String?> = HashMap()
         val target = Target()
         target.msisdnGlobal = dingMobileNumber.get()
         target.amount = dingAmount.get()

@@ -2,7 +2,7 @@ package com.sollalix.flexi.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.flexi.repository.FlexiInvoiceRepository
 import com.sollalix.flexi.rest.dto.request.InvoiceDetailRequestJSONBody
@@ -19,7 +19,7 @@ class FlexiInvoiceDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val requestInvoiceDetailJSONBody = MutableLiveData<InvoiceDetailRequestJSONBody>()
-    val flexiFlexiInvoiceDetailResponse: LiveData<Resource<FlexiInvoiceDetailResponse?>?>
+    val flexiFlexiInvoiceDetailResponse: LiveData<Resource<FlexiInvoiceDetailResponse>>
     fun setRequestFlexiInvoiceDetailJSONBody(invoiceDetailRequestJSONBody: InvoiceDetailRequestJSONBody?) {
         // Every call, even with an equal body, starts a new repository request through switchMap.
         requestInvoiceDetailJSONBody.value = invoiceDetailRequestJSONBody
@@ -28,9 +28,7 @@ class FlexiInvoiceDetailViewModel @Inject constructor(
     init {
         // switchMap drops the previous source, so only the result of the latest request body is
         // delivered.
-        flexiFlexiInvoiceDetailResponse = Transformations.switchMap(
-            requestInvoiceDetailJSONBody
-        ) { jsonBody ->
+        flexiFlexiInvoiceDetailResponse = requestInvoiceDetailJSONBody.switchMap { jsonBody ->
             switchToInvoiceDetail(
                 repository,
                 jsonBody
@@ -42,12 +40,12 @@ class FlexiInvoiceDetailViewModel @Inject constructor(
         private fun switchToInvoiceDetail(
             repository: FlexiInvoiceRepository,
             jsonBody: InvoiceDetailRequestJSONBody?
-        ): LiveData<Resource<FlexiInvoiceDetailResponse?>?>? {
+        ): LiveData<Resource<FlexiInvoiceDetailResponse>>? {
             // A null body maps to AbsentLiveData, and no repository call is made.
             return if (jsonBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestFlexiInvoiceDetail(jsonBody.gson)
+                repository.requestFlexiInvoiceDetail(jsonBody.getGson())
             }
         }
     }

@@ -2,7 +2,7 @@ package com.sollalix.flexi.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.flexi.repository.FlexiInvoiceRepository
 import com.sollalix.flexi.rest.dto.response.FlexiInvoicesResponse
@@ -23,9 +23,9 @@ class FlexiInvoicesViewModel @Inject constructor(
 
     private val requestInfoPaymentJSONBody = MutableLiveData<PaymentsInfoRequestJSONBody>()
 
-    val flexiInvoicesResponse: LiveData<Resource<FlexiInvoicesResponse?>?>
+    val flexiInvoicesResponse: LiveData<Resource<FlexiInvoicesResponse>>
 
-    val requestInfoPaymentsMvvm: LiveData<Resource<RequestInfoPaymentsResponse?>?>
+    val requestInfoPaymentsMvvm: LiveData<Resource<RequestInfoPaymentsResponse>>
 
     fun setRequestFlexiInvoicesJSONBody(baseRequest: BaseRequest) {
         // An equal request is ignored, so setting it again does not fetch again. Equality is
@@ -42,14 +42,10 @@ class FlexiInvoicesViewModel @Inject constructor(
     }
 
     init {
-        flexiInvoicesResponse = Transformations.switchMap(
-            _requestInvoicesJSONBody
-        ) { baseRequest -> switchToInvoices(repository, baseRequest) }
+        flexiInvoicesResponse = _requestInvoicesJSONBody.switchMap { baseRequest -> switchToInvoices(repository, baseRequest) }
         // This is independent of flexiInvoicesResponse. Setting one request never refreshes the
         // other.
-        requestInfoPaymentsMvvm = Transformations.switchMap(
-            requestInfoPaymentJSONBody
-        ) { jsonBody ->
+        requestInfoPaymentsMvvm = requestInfoPaymentJSONBody.switchMap { jsonBody ->
             switchToPaymentsInfo(
                 repository,
                 jsonBody
@@ -61,22 +57,22 @@ class FlexiInvoicesViewModel @Inject constructor(
         private fun switchToInvoices(
             repository: FlexiInvoiceRepository,
             baseRequest: BaseRequest?
-        ): LiveData<Resource<FlexiInvoicesResponse?>?>? {
+        ): LiveData<Resource<FlexiInvoicesResponse>>? {
             return if (baseRequest == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestFlexiInvoices(baseRequest.gson)
+                repository.requestFlexiInvoices(baseRequest.getGson())
             }
         }
 
         private fun switchToPaymentsInfo(
             repository: FlexiInvoiceRepository,
             jsonBody: PaymentsInfoRequestJSONBody?
-        ): LiveData<Resource<RequestInfoPaymentsResponse?>?> {
+        ): LiveData<Resource<RequestInfoPaymentsResponse>> {
             return if (jsonBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestInfoPaymentsMvvm(jsonBody.gson)
+                repository.requestInfoPaymentsMvvm(jsonBody.getGson())
             }
         }
     }

@@ -39,7 +39,7 @@ class AvailableVouchersFragment : AbstractFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            fragmentLayoutId,
+            getFragmentLayoutId(),
             container,
             false,
         )
@@ -48,7 +48,7 @@ class AvailableVouchersFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Scoped to the fragment rather than its view, so the view model and its last response
         // survive view re-creation.
         availableGiftCardsViewModel = ViewModelProvider(
@@ -102,11 +102,9 @@ class AvailableVouchersFragment : AbstractFragment() {
         else binding.tvNoVouchers.visibility = View.VISIBLE
     }
 
-    override val fragmentLayoutId: Int
-        get() = com.sollalix.sadad.R.layout.fragment_available_gift_vouchers
+    override fun getFragmentLayoutId(): Int = com.sollalix.sadad.R.layout.fragment_available_gift_vouchers
 
-    override val titleResource: Int
-        get() = com.sollalix.sadad.R.string.e_gift_vouchers
+    override fun getTitleResource(): Int = com.sollalix.sadad.R.string.e_gift_vouchers
 
     private fun setGiftCardsObserver() {
         // Tied to the view lifecycle so a re-created view does not stack a second observer.

@@ -257,18 +257,18 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
             // The theme and event are only sent when both an event and a design with a non-null
             // icon are selected. Otherwise the request context is an empty map.
             if (selectedEvent != null && selectedDesign != null) {
-                val designIcon = selectedDesign?.getDesignIcon()
+                val designIcon = selectedDesign?.designIcon
                 designIcon?.let {
                     requestContext = hashMapOf(
                         "theme" to it,
-                        "event" to selectedEvent?.getVoucherEventId().toString()
+                        "event" to selectedEvent?.voucherEventId.toString()
                     )
                 }
             }
 
             var targetQuery = Target()
-            targetQuery.setAmount(amount)
-            targetQuery.setMsisdn(binding.etMsisdn.text.toString())
+            targetQuery.amount = amount
+            targetQuery.msisdn = binding.etMsisdn.text.toString()
 
             val requestService = Services()
             requestService.setServiceId(serviceInfo.getId())
@@ -335,7 +335,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                     Status.SUCCESS -> {
                         showProgressDialog(false)
                         resource.data?.let { response ->
-                            val errorMessage = response.getErrorMessage()
+                            val errorMessage = response.errorMessage
                             // Only the first info entry is checked. A null, empty or "0" error
                             // goes to the summary. A nonzero error shows the entry's text and
                             // clears the gateway choice so the user can pick again.
@@ -384,7 +384,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                     else -> {
                         showProgressDialog(false)
                         resource.data?.let { response ->
-                            response.getErrorMessage()?.let {
+                            response.errorMessage?.let {
                                 paymentGatewaysBottomSheet?.clearPaymentGatewaySelection()
                                 showErrorMessageDialog(it)
                             } ?: showMaintenanceErrorDialog()
@@ -438,7 +438,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
         voucherEventList?.let { list ->
             if (list.isNotEmpty()) {
                 adapterVoucherDesign.submitList(
-                    list[0].getDesigns()
+                    list[0].designs
                 )
             }
         }
@@ -471,7 +471,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                 binding.tvAmountWarning.text = getString(R.string.min_amount_warning, serviceInfo.getMinAmount().toString())
             }
             // The balance shows 0.0 until something else updates it.
-            BalanceFormatter.setAmountText(0.0, "balance", binding.tvAvailableBalanceValue)
+            BalanceFormatter.formatBalance(0.0, "balance", binding.tvAvailableBalanceValue)
             binding.tvAvailableBalanceLabel.text = serviceInfo.getPreAmountDetailText()
             setAmountDenominations()
         }
@@ -538,8 +538,8 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                 // The bold expanded title is derived from the regular font, so both use the same
                 // family.
                 val fontBold = Typeface.create(fontRegular, Typeface.BOLD)
-                binding.htabCollapseToolbar.collapsedTitleTypeface = fontRegular
-                binding.htabCollapseToolbar.expandedTitleTypeface = fontBold
+                binding.htabCollapseToolbar.setCollapsedTitleTypeface(fontRegular)
+                binding.htabCollapseToolbar.setExpandedTitleTypeface(fontBold)
             }
         }
     }
@@ -555,7 +555,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                 Status.SUCCESS -> {
                     showProgressDialog(false)
                     resource.data?.let { info ->
-                        favoritesContactList = info.getFavouriteContacts() as ArrayList<FavoriteContact>?
+                        favoritesContactList = info.favouriteContacts as ArrayList<FavoriteContact>?
                         createAndAddFirstAddMoreFavContact()
                         setFavoritesAdapter()
                         selectedMsisdnFromVerticalFavoriteList?.let {
@@ -570,9 +570,9 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                             }
                             selectedMsisdnFromVerticalFavoriteList = null
                         }
-                        voucherEventList = info.getVoucherEvents() as ArrayList<VoucherEvent>?
+                        voucherEventList = info.voucherEvents as ArrayList<VoucherEvent>?
                         selectedEvent = voucherEventList?.get(0)
-                        selectedDesign = voucherEventList?.get(0)?.getDesigns()?.get(0)
+                        selectedDesign = voucherEventList?.get(0)?.designs?.get(0)
                         setEventAdapter()
                     }
                 }
@@ -590,7 +590,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                 }
                 else -> {
                     showProgressDialog(false)
-                    resource.data?.getErrorMessage()?.let {
+                    resource.data?.errorMessage?.let {
                         showErrorMessageDialog(it)
                     } ?: showMaintenanceErrorDialog()
                 }
@@ -618,13 +618,13 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                     it,
                     appExecutors
                 ) { event ->
-                    if (event.getId() != -1) {
+                    if (event.id != -1) {
                         // Switching events replaces the design list and resets the selected design
                         // to the first design of the new event.
                         adapterVoucherDesign.reset()
-                        adapterVoucherDesign.submitList(event.getDesigns())
+                        adapterVoucherDesign.submitList(event.designs)
                         selectedEvent = event
-                        selectedDesign = event.getDesigns()?.get(0)
+                        selectedDesign = event.designs?.get(0)
                     }
                 }
                 binding.rvVoucherEvent.adapter = adapterVoucherEvent

@@ -2,7 +2,7 @@ package com.sollalix.giftvoucher.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.giftvoucher.repository.AvailableVouchersRepository
 import com.sollalix.giftvoucher.rest.dto.response.AvailableVouchersResponse
@@ -24,11 +24,11 @@ class AvailableVouchersViewModel @Inject constructor(repository: AvailableVouche
     private val availableVouchersJSONBody = MutableLiveData<BaseRequest?>()
 
     val availableVouchersResponse: LiveData<Resource<AvailableVouchersResponse>> =
-        Transformations.switchMap(availableVouchersJSONBody) { baseRequest ->
+        availableVouchersJSONBody.switchMap { baseRequest ->
             if (baseRequest == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestAvailableVouchers(baseRequest.gson)
+                repository.requestAvailableVouchers(baseRequest.getGson())
             }
         }
 

@@ -2,7 +2,7 @@ package com.sollalix.giftvoucher.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.giftvoucher.repository.CreateGiftVoucherRepository
 import com.sollalix.rest.AbsentLiveData
@@ -30,22 +30,22 @@ class CreateGiftVoucherViewModel @Inject constructor(repository: CreateGiftVouch
      * observers only see the latest response.
      */
     val createVoucherDataResponse: LiveData<Resource<CreateVoucherDataResponse>> =
-        Transformations.switchMap(_requestGetCreateVoucherDataJSONBody) { createVoucherDataJSONBody ->
+        _requestGetCreateVoucherDataJSONBody.switchMap { createVoucherDataJSONBody ->
             if (createVoucherDataJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestCreateVoucherData(createVoucherDataJSONBody.gson)
+                repository.requestCreateVoucherData(createVoucherDataJSONBody.getGson())
             }
         }
     /**
      * Same switching rule as above: only the most recent payments-info request reaches observers.
      */
     val requestInfoPaymentsMvvm: LiveData<Resource<RequestInfoPaymentsResponse>> =
-        Transformations.switchMap(_requestInfoPaymentsJSONBody) { paymentsInfoRequestJSONBody ->
+        _requestInfoPaymentsJSONBody.switchMap { paymentsInfoRequestJSONBody ->
             if (paymentsInfoRequestJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestInfoPaymentsMvvm(paymentsInfoRequestJSONBody.gson)
+                repository.requestInfoPaymentsMvvm(paymentsInfoRequestJSONBody.getGson())
             }
         }
 

@@ -52,10 +52,10 @@ class LoyaltyRewardsHistoryItemAdapter(
         init {
             // Each cast throws if the inflated layout lacks that id, so a layout mismatch fails
             // when the holder is created.
-            rewardHistoryItemTitle = view.findViewById(R.id.tv_reward_title) as TextView
-            rewardHistoryItemSubTitle = view.findViewById(R.id.tv_reward_subtitle) as TextView
-            ivHistoryItemIcon = view.findViewById(R.id.iv_loyalty_reward_icon) as ImageView
-            rewardHistoryPoints = view.findViewById(R.id.tv_reward_points) as TextView
+            rewardHistoryItemTitle = view.findViewById<TextView>(R.id.tv_reward_title)!!
+            rewardHistoryItemSubTitle = view.findViewById<TextView>(R.id.tv_reward_subtitle)!!
+            ivHistoryItemIcon = view.findViewById<ImageView>(R.id.iv_loyalty_reward_icon)!!
+            rewardHistoryPoints = view.findViewById<TextView>(R.id.tv_reward_points)!!
         }
     }
 }

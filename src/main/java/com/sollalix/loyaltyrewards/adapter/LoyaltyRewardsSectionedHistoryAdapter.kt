@@ -54,8 +54,8 @@ class LoyaltyRewardsSectionedHistoryAdapter(
         internal val itemRecyclerView: RecyclerView
 
         init {
-            sectionLabel = view.findViewById(R.id.tv_header_history_date) as TextView
-            itemRecyclerView = view.findViewById(R.id.rv_reward_history) as RecyclerView
+            sectionLabel = view.findViewById<TextView>(R.id.tv_header_history_date)!!
+            itemRecyclerView = view.findViewById<RecyclerView>(R.id.rv_reward_history)!!
         }
     }
 }

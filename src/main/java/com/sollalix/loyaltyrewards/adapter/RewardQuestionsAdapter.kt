@@ -44,6 +44,6 @@ class RewardQuestionsAdapter(
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val questionLabel: TextView = view.findViewById(R.id.tv_question_title)
+        val questionLabel = view.findViewById<TextView>(R.id.tv_question_title)!!
     }
 }

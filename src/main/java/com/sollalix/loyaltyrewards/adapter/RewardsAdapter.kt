@@ -33,8 +33,8 @@ class RewardsAdapter(val context: Context, private val arrayList: List<LoyaltyRe
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val itemTitle: TextView = view.findViewById(R.id.tv_reward_title)
-        val itemIcon: ImageView = view.findViewById(R.id.iv_reward_image)
-        val itemDescription: TextView = view.findViewById(R.id.tv_reward_description)
+        val itemTitle = view.findViewById<TextView>(R.id.tv_reward_title)!!
+        val itemIcon = view.findViewById<ImageView>(R.id.iv_reward_image)!!
+        val itemDescription = view.findViewById<TextView>(R.id.tv_reward_description)!!
     }
 }

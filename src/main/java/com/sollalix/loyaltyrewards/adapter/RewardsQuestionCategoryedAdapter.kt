@@ -42,7 +42,7 @@ class RewardsQuestionCategoryedAdapter(
         }
     }
 
-    private fun setServiceItemAdapter(rvQuestions: RecyclerView, information: List<RewardQuestion>) {
+    private fun setServiceItemAdapter(rvQuestions: RecyclerView, information: List<RewardQuestion>?) {
         rvQuestions.setHasFixedSize(true)
         // Lets the outer list handle scrolling instead of the nested question list.
         rvQuestions.isNestedScrollingEnabled = false
@@ -85,9 +85,9 @@ class RewardsQuestionCategoryedAdapter(
     }
 
     inner class SectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal val sectionCategory: TextView = itemView.findViewById(R.id.tv_question_category)
-        internal val itemRecyclerView: RecyclerView = itemView.findViewById(R.id.rv_questions)
-        internal val cvCategory: CardView = itemView.findViewById(R.id.cv_category)
-        internal val ivArrow: ImageView = itemView.findViewById(R.id.iv_arrow)
+        internal val sectionCategory = itemView.findViewById<TextView>(R.id.tv_question_category)!!
+        internal val itemRecyclerView = itemView.findViewById<RecyclerView>(R.id.rv_questions)!!
+        internal val cvCategory = itemView.findViewById<CardView>(R.id.cv_category)!!
+        internal val ivArrow = itemView.findViewById<ImageView>(R.id.iv_arrow)!!
     }
 }

@@ -2,7 +2,7 @@ package com.sollalix.loyaltyrewards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.loyaltyrewards.repository.LoyaltyOnBoardRepository
 import com.sollalix.rest.AbsentLiveData
@@ -17,12 +17,11 @@ class LoyaltyOnBoardViewModel
     private val _registerLoyaltyUserJSONBody = MutableLiveData<BaseRequest?>()
     // switchMap drops the previous request's LiveData once a new body is set. A null body maps to
     // AbsentLiveData and does not call the repository.
-    val registerLoyaltyUserResponse: LiveData<Resource<BaseResponse>> = Transformations
-            .switchMap(_registerLoyaltyUserJSONBody) { request ->
+    val registerLoyaltyUserResponse: LiveData<Resource<BaseResponse>> = _registerLoyaltyUserJSONBody.switchMap { request ->
                 if (request == null)
                     AbsentLiveData.create()
                 else
-                    loyaltyOnBoardRepository.registerLoyaltyUser(request.gson)
+                    loyaltyOnBoardRepository.registerLoyaltyUser(request.getGson())
             }
 
     // Uses setValue, so it must be called on the main thread.

@@ -2,7 +2,7 @@ package com.sollalix.loyaltyrewards.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sollalix.loyaltyrewards.repository.LoyaltyReviewRepository
 import com.sollalix.loyaltyrewards.rest.dto.request.RedeemPointsJSONBody
@@ -17,12 +17,11 @@ class LoyaltyReviewViewModel
     private val _redeemLoyaltyUserJSONBody = MutableLiveData<RedeemPointsJSONBody?>()
     // Setting a new body stops observing the previous redeem call's LiveData. A null body maps to
     // AbsentLiveData and does not call the repository.
-    val redeemLoyaltyPointsResponse: LiveData<Resource<BaseResponse>> = Transformations
-            .switchMap(_redeemLoyaltyUserJSONBody) { body ->
+    val redeemLoyaltyPointsResponse: LiveData<Resource<BaseResponse>> = _redeemLoyaltyUserJSONBody.switchMap { body ->
                 if (body == null)
                     AbsentLiveData.create()
                 else
-                    loyaltyReviewRepository.redeemLoyaltyUser(body.gson)
+                    loyaltyReviewRepository.redeemLoyaltyUser(body.getGson())
             }
 
     // Uses setValue, so it must be called on the main thread. It feeds the redeem request despite

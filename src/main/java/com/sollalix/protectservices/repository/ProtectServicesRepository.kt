@@ -16,7 +16,7 @@ import javax.inject.Singleton
  * One shared instance, so every caller goes through the same API service.
  */
 @Singleton
-internal class ProtectServicesRepository @Inject constructor(
+class ProtectServicesRepository @Inject constructor(
     private val stcSanitizationApiService: StcSanitizationApiService
 ) {
 

@@ -2,7 +2,7 @@ package com.sollalix.protectservices.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
@@ -96,7 +96,7 @@ class ProtectServiceDetailViewModel @Inject constructor(repository: ProtectServi
             return if (requestInfoPaymentJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestInfoPaymentsMvvm(requestInfoPaymentJSONBody.gson)
+                repository.requestInfoPaymentsMvvm(requestInfoPaymentJSONBody.getGson())
             }
         }
 
@@ -104,7 +104,7 @@ class ProtectServiceDetailViewModel @Inject constructor(repository: ProtectServi
             return if (requestServiceScheduleJSONBody == null) {
                 AbsentLiveData.create()
             } else {
-                repository.requestServiceSchedule(requestServiceScheduleJSONBody.gson)
+                repository.requestServiceSchedule(requestServiceScheduleJSONBody.getGson())
             }
         }
     }
@@ -115,13 +115,13 @@ class ProtectServiceDetailViewModel @Inject constructor(repository: ProtectServi
      * the latest request reaches observers.
      */
     init {
-        serviceScheduleResponse = Transformations.switchMap(requestServiceScheduleJSONBody) { requestServiceScheduleJSONBody: SanitizationScheduleRequestJSONBody? ->
+        serviceScheduleResponse = requestServiceScheduleJSONBody.switchMap { requestServiceScheduleJSONBody: SanitizationScheduleRequestJSONBody? ->
             serviceScheduleResponseSource(
                 repository,
                 requestServiceScheduleJSONBody
             )
         }
-        requestInfoPaymentsMvvm = Transformations.switchMap(requestInfoPaymentJSONBody) { requestInfoPaymentJSONBody: PaymentsInfoRequestJSONBody? ->
+        requestInfoPaymentsMvvm = requestInfoPaymentJSONBody.switchMap { requestInfoPaymentJSONBody: PaymentsInfoRequestJSONBody? ->
             requestInfoPaymentsMvvmSource(
                 repository,
                 requestInfoPaymentJSONBody

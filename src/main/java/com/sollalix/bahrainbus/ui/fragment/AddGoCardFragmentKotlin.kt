@@ -74,7 +74,7 @@ class AddGoCardFragmentKotlin : AbstractFragment(), View.OnClickListener {
 
         val availableBalanceValueTextView =
             binding.viewBalance.findViewById<TextView>(R.id.tv_available_balance_value)
-        availableBalanceValueTextView?.let { BalanceFormatter.format(0.0, "balance", it) }
+        availableBalanceValueTextView?.let { BalanceFormatter.formatBalance(0.0, "balance", it) }
 
         // "17" matches TOTAL_DIGITS in the watcher; change both together.
         val goCardNumberWarningText = getString(R.string.enter_digits, "17")
@@ -98,7 +98,7 @@ class AddGoCardFragmentKotlin : AbstractFragment(), View.OnClickListener {
 
         val availableBalanceValueTextView =
             binding.viewBalance.findViewById<TextView>(R.id.tv_available_balance_value)
-        availableBalanceValueTextView?.let { BalanceFormatter.format(0.0, "balance", it) }
+        availableBalanceValueTextView?.let { BalanceFormatter.formatBalance(0.0, "balance", it) }
 
         ToolbarStyler.style(activity, 0, binding.htabToolbar)
 
@@ -211,7 +211,7 @@ class AddGoCardFragmentKotlin : AbstractFragment(), View.OnClickListener {
 
         // The result is handled on the UI thread. If the fragment has no activity by then, the
         // result is dropped.
-        stcGoCardApiService.addGoCard(body.gson).process { resource ->
+        stcGoCardApiService.addGoCard(body.getGson()).process { resource ->
             activity?.runOnUiThread {
                 handleAddGoCardResult(resource)
             }

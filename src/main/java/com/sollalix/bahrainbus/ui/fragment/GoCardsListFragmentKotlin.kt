@@ -99,7 +99,7 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
             requireView().findViewById<Button>(R.id.btn_add_recharge_go_card)?.isEnabled = false
 
             goCardsAdapter = GoCardsAdapter(goCardsList, activity!!)
-            goCardsAdapter!!.goCardUpdateDeleteSelectedListener = this
+            goCardsAdapter!!.setGoCardUpdateDeleteSelectedListener(this)
             requireView().findViewById<RecyclerView>(R.id.rv_go_cards)?.adapter = goCardsAdapter
         }
     }
@@ -114,7 +114,7 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
         if (activity != null && isAdded) {
             binding.viewBalance.findViewById<TextView>(R.id.tv_available_balance_value)
                 ?.let {
-                    BalanceFormatter.format(
+                    BalanceFormatter.formatBalance(
                         0.0,
                         "balance",
                         it
@@ -147,7 +147,7 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
                 )
             binding.viewBalance.findViewById<TextView>(R.id.tv_available_balance_value)
                 ?.let {
-                    BalanceFormatter.format(
+                    BalanceFormatter.formatBalance(
                         0.0, "balance", it
                     )
                 }
@@ -259,8 +259,8 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
         // The index is kept so that the delete success handler knows which row to drop from
         // goCardsList and the adapter.
         this.deleteIndex = deleteIndex
-        goCardsListViewModel.deleteGoCardJSONBody =
-            DeleteGoCardJSONBody(goCardsList[deleteIndex].goCardId)
+        goCardsListViewModel.setDeleteGoCardJSONBody(
+            DeleteGoCardJSONBody(goCardsList[deleteIndex].goCardId))
     }
 
     override fun onGoCardSelectedListener(flag: Boolean, index: Int) {
@@ -279,7 +279,7 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
         val card = goCardsList[index]
 
         // The card id is taken from the row at index; the new name may be null.
-        goCardsListViewModel.editGoCardJSONBody = EditGoCardJSONBody(card.goCardId, updatedCardName)
+        goCardsListViewModel.setEditGoCardJSONBody(EditGoCardJSONBody(card.goCardId, updatedCardName))
 
         goCardsListViewModel.updateGoCardResponse.observe(
             viewLifecycleOwner
@@ -409,15 +409,6 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
                         fragment.showInternetDialog(resource.message)
                     }
 
-                    else -> {
-                        fragment.showProgressDialog(false)
-                        val response = resource.data as BaseResponse?
-                        response?.errorMessage?.let {
-                            // When the server gives no error message, the maintenance dialog is
-                            // shown instead.
-                            fragment.showErrorMessageDialog(it)
-                        } ?: fragment.showMaintenanceErrorDialog()
-                    }
 
                     Status.SESSION_EXPIRED -> {
                         fragment.showProgressDialog(false)
@@ -430,6 +421,15 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
                     }
 
                     Status.RESET -> {}
+                    else -> {
+                        fragment.showProgressDialog(false)
+                        val response = resource.data as BaseResponse?
+                        response?.errorMessage?.let {
+                            // When the server gives no error message, the maintenance dialog is
+                            // shown instead.
+                            fragment.showErrorMessageDialog(it)
+                        } ?: fragment.showMaintenanceErrorDialog()
+                    }
                 }
             }
         }
@@ -474,13 +474,6 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
                         }
                     }
 
-                    else -> {
-                        fragment.showProgressDialog(false)
-                        val response = resource.data as BaseResponse?
-                        response?.errorMessage?.let {
-                            fragment.showErrorMessageDialog(it)
-                        } ?: fragment.showMaintenanceErrorDialog()
-                    }
 
                     Status.SESSION_EXPIRED -> {
                         fragment.showProgressDialog(false)
@@ -498,6 +491,13 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
                     }
 
                     Status.RESET -> {}
+                    else -> {
+                        fragment.showProgressDialog(false)
+                        val response = resource.data as BaseResponse?
+                        response?.errorMessage?.let {
+                            fragment.showErrorMessageDialog(it)
+                        } ?: fragment.showMaintenanceErrorDialog()
+                    }
                 }
             }
         }
@@ -534,13 +534,6 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
                         fragment.showInternetDialog(resource.message)
                     }
 
-                    else -> {
-                        fragment.showProgressDialog(false)
-                        val response = resource.data as GoCardListResponse?
-                        response?.errorMessage?.let {
-                            fragment.showErrorMessageDialog(it)
-                        } ?: fragment.showMaintenanceErrorDialog()
-                    }
 
                     Status.SESSION_EXPIRED -> {
                         fragment.showProgressDialog(false)
@@ -553,6 +546,13 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
                     }
 
                     Status.RESET -> {}
+                    else -> {
+                        fragment.showProgressDialog(false)
+                        val response = resource.data as GoCardListResponse?
+                        response?.errorMessage?.let {
+                            fragment.showErrorMessageDialog(it)
+                        } ?: fragment.showMaintenanceErrorDialog()
+                    }
                 }
             }
         }

@@ -42,14 +42,12 @@ class DigitalGiftCardListFragment : AbstractFragment() {
     private var adapterDigitalGiftCard by autoCleared<DigitalGiftCardsAdapter>()
     private var digitalGiftCardsList: ArrayList<DigitalGiftCard>? = null
 
-    override val titleResource: Int
-        get() = R.string.digital_gift_cards
+    override fun getTitleResource(): Int = R.string.digital_gift_cards
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_digital_gift_cards_list
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_digital_gift_cards_list
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -167,7 +165,7 @@ class DigitalGiftCardListFragment : AbstractFragment() {
             setActionBarVisibility(false)
             binding.htabToolbar.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
             binding.htabToolbar.setNavigationOnClickListener { activity.onBackPressed() }
-            binding.htabCollapseToolbar.title = getString(titleResource)
+            binding.htabCollapseToolbar.title = getString(getTitleResource())
             // With an RTL locale and a title that is not Arabic, such as an English title, the
             // expanded title is anchored to the end and bottom.
             if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(binding.htabCollapseToolbar.title?.toString())) {

@@ -72,8 +72,7 @@ class DigitalGiftCardPaymentFragment() :
     private var selectedGatewayName: String? = null
     private lateinit var digitalGiftCardPaymentViewModel: DigitalGiftCardPaymentViewModel
 
-    override val fragmentLayoutId: Int
-        get() =
+    override fun getFragmentLayoutId(): Int =
             R.layout.fragment_digital_gift_card_payment
 
     override fun onCreateView(
@@ -81,7 +80,7 @@ class DigitalGiftCardPaymentFragment() :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -561,10 +560,10 @@ class DigitalGiftCardPaymentFragment() :
                     binding.viewBalance.findViewById<TextView>(R.id.tv_available_balance_value)
                 availableBalance?.let {
                     // The balance view here always shows 0.0.
-                    BalanceFormatter.format(0.0, "balance", it)
+                    BalanceFormatter.formatBalance(0.0, "balance", it)
                 }
                 Glide.with(mActivity).load(digitalCardItem?.digitalGiftCardImage)
-                    .into(binding.viewBalance.findViewById<ImageView>(R.id.iv_service_provider))
+                    .into(binding.viewBalance.findViewById<ImageView>(R.id.iv_service_provider)!!)
             }
         }
     }
@@ -575,7 +574,7 @@ class DigitalGiftCardPaymentFragment() :
      * both amounts are sent as "5.0". With no denomination selected, both are "0.0" and
      * requestContext is an empty map.
      */
-    private val requestInfoJSONBody: List<RequestService?>?
+    private val requestInfoJSONBody: List<RequestService>?
         get() {
             service?.let { service ->
                 val amount = getPaymentAmount().toString()
@@ -608,7 +607,7 @@ class DigitalGiftCardPaymentFragment() :
                 services.currency = getString(R.string.bhd)
                 services.target = target
                 services.requestContext = categoryDetailMap
-                val checkoutInfoRequestServices: MutableList<RequestService?> =
+                val checkoutInfoRequestServices: MutableList<RequestService> =
                     ArrayList()
                 checkoutInfoRequestServices.add(services)
                 return checkoutInfoRequestServices

@@ -57,8 +57,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
     lateinit var stcPaymentApiService: StcPaymentApiService
     private var paymentGatewaysBottomSheet: PaymentGatewaysBottomSheet? = null
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_ding_amount
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_ding_amount
 
     override fun getTitleResource(): Int {
         return R.string.international_top_up
@@ -214,7 +213,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
     }
 
     private fun setAvailableBalance() {
-        BalanceFormatter.format(
+        BalanceFormatter.formatBalance(
             0.0,
             "balance",
             (requireView().findViewById<View>(
@@ -311,14 +310,13 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
         // The expanded title uses a bold variant derived from the same font family as the
         // collapsed title.
         val boldFont = Typeface.create(lightFont, Typeface.BOLD)
-        (requireView().findViewById<View>(R.id.htab_collapse_toolbar) as CollapsingToolbarLayout).collapsedTitleTypeface =
-            lightFont
+        (requireView().findViewById<View>(R.id.htab_collapse_toolbar) as CollapsingToolbarLayout).setCollapsedTitleTypeface(lightFont)
         (
             requireView().findViewById<View>(
                 R.id.htab_collapse_toolbar
             ) as CollapsingToolbarLayout
-            ).expandedTitleTypeface =
-            boldFont
+            ).setExpandedTitleTypeface(
+            boldFont)
     }
 
     override fun onClick(v: View?) {
@@ -359,7 +357,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
             return
         }
 
-        val fixedAmounts: MutableList<String> = ArrayList()
+        val fixedAmounts = ArrayList<String>()
         val fixedAmountsList: HashMap<String, String> = HashMap()
         // createMap fills both collections in place before they are passed to the dialog.
         dingPaymentAmountViewModel!!.createMap(fixedAmounts, fixedAmountsList)
@@ -459,7 +457,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
         stcPaymentApiService.requestInfoPayments(
             PaymentsInfoRequestJSONBody(
                 selectedGateway,
-                dingPaymentAmountViewModel!!.dingRequestInfoRequest
+                dingPaymentAmountViewModel!!.getDingRequestInfoRequest()
             ).getGson()
         )
             .process { resource ->
@@ -510,7 +508,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
                             // The first request entry must be Serializable, or this cast throws.
                             bundle.putSerializable(
                                 "checkout_item_bundle_key",
-                                dingPaymentAmountViewModel!!.dingRequestInfoRequest[0] as Serializable
+                                dingPaymentAmountViewModel!!.getDingRequestInfoRequest()[0] as Serializable
                             )
                             // This marks the summary as opened from this flow, not from
                             // withdrawing money.

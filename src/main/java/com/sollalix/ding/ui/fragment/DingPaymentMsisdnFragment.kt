@@ -53,8 +53,7 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_ding_msisdn
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_ding_msisdn
 
     override fun onClick(view: View?) {
         // Clicks that arrive after the fragment is detached are ignored, since the request would
@@ -80,8 +79,7 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
         setOnClickListeners()
     }
 
-    override val titleResource: Int
-        get() = R.string.international_top_up
+    override fun getTitleResource(): Int = R.string.international_top_up
 
     override fun onTextValidated() {
     }
@@ -105,8 +103,8 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
         service?.also { baxi ->
             val services = arrayListOf<Services>()
             services.add(createServicesObject(baxi))
-            val json = PaymentsInfoRequestJSONBody(services = services)
-            val liveData = stcPaymentApiService.requestInfoPaymentsForJsonString(json.gson)
+            val json = PaymentsInfoRequestJSONBody(null, services)
+            val liveData = stcPaymentApiService.requestInfoPaymentsForJsonString(json.getGson())
             liveData.process { response ->
                 activity?.runOnUiThread {
                     when (response?.status) {
@@ -175,9 +173,9 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
     private fun setAvailableBalance() {
 
         // Shows 0.0 as the starting balance value.
-        BalanceFormatter.setBalanceText(0.0, "balance", requireView().findViewById<TextView>(R.id.tv_ding_msisdn_available_balance_value))
+        BalanceFormatter.formatBalance(0.0, "balance", requireView().findViewById<TextView>(R.id.tv_dingMsisdnAvailableBalance_value)!!)
         service?.also { baxi ->
-            val tv_ding_msisdn_available_balance_label: TextView = requireView().findViewById(R.id.tv_ding_msisdn_available_balance_label)
+            val tv_ding_msisdn_available_balance_label = requireView().findViewById<TextView>(R.id.tv_dingMsisdnAvailableBalance_label)!!
             tv_ding_msisdn_available_balance_label.text = baxi.postAmountDetailText
         }
     }
@@ -196,10 +194,10 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
     }
 
     private fun setMsisdnTextWatcher() {
-        val et_ding_msisdn: TextInputEditText = requireView().findViewById(R.id.et_ding_msisdn)
+        val et_ding_msisdn = requireView().findViewById<TextInputEditText>(R.id.et_ding_msisdn)!!
         et_ding_msisdn.addTextChangedListener(object : CustomTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
-                val btn_ding_next: Button = requireView().findViewById(R.id.btn_ding_next)
+                val btn_ding_next = requireView().findViewById<Button>(R.id.btn_ding_next)!!
                 // Next is enabled only for 11 to 15 characters inclusive. For example, 10
                 // characters disables it and 15 enables it. Length counts every character, not
                 // just digits.
@@ -209,7 +207,7 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
     }
 
     private fun setOnClickListeners() {
-        val btn_ding_next: Button = requireView().findViewById(R.id.btn_ding_next)
+        val btn_ding_next = requireView().findViewById<Button>(R.id.btn_ding_next)!!
         btn_ding_next.setOnClickListener(this)
     }
 
@@ -221,16 +219,16 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
         // Stops here if detached, since the views and font below need an attached fragment.
         if (!isAdded) return
         setActionBarVisibility(false)
-        val htab_toolbar: Toolbar = requireView().findViewById(R.id.htab_toolbar)
+        val htab_toolbar = requireView().findViewById<Toolbar>(R.id.htab_toolbar)!!
         htab_toolbar.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
         htab_toolbar.setNavigationOnClickListener { activity.onBackPressed() }
-        val htab_collapse_toolbar: CollapsingToolbarLayout = requireView().findViewById(R.id.htab_collapse_toolbar)
+        val htab_collapse_toolbar = requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!
         htab_collapse_toolbar.title = service?.name
         val mplus_rounded_bold = ResourcesCompat.getFont(activity, R.font.stc_font_family)
         // The expanded title uses a bold variant, while the collapsed title keeps the plain font.
         val bld2 = Typeface.create(mplus_rounded_bold, Typeface.BOLD)
-        requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar).setCollapsedTitleTypeface(mplus_rounded_bold)
-        requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar).setExpandedTitleTypeface(bld2)
+        htab_collapse_toolbar.setCollapsedTitleTypeface(mplus_rounded_bold)
+        htab_collapse_toolbar.setExpandedTitleTypeface(bld2)
     }
 
     fun navigateToAmountFragment(denoList: List<DingDenomination>?) {

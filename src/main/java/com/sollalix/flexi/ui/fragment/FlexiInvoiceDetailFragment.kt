@@ -48,7 +48,7 @@ class FlexiInvoiceDetailFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+            DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -132,7 +132,7 @@ class FlexiInvoiceDetailFragment : AbstractFragment() {
                 setActionBarVisibility(false)
                 binding.htabToolbar.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
                 binding.htabToolbar.setNavigationOnClickListener { mActivity.onBackPressed() }
-                binding.htabCollapseToolbar.title = getString(titleResource)
+                binding.htabCollapseToolbar.title = getString(getTitleResource())
                 // In an RTL locale, a title that is not Arabic text is aligned to the bottom end
                 // when expanded.
                 if (LocaleHelper.isRTL() &&
@@ -156,7 +156,7 @@ class FlexiInvoiceDetailFragment : AbstractFragment() {
         val tv = binding.viewBalance.findViewById<TextView>(R.id.tv_available_balance_value)
         // Nothing is shown if the balance view has no such TextView.
         if (tv != null)
-            BalanceFormatter.setBalanceText(0.0, "balance", tv)
+            BalanceFormatter.formatBalance(0.0, "balance", tv)
     }
 
     companion object {

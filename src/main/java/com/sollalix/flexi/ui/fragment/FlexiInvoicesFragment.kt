@@ -84,7 +84,7 @@ class FlexiInvoicesFragment : AbstractPaymentFragment(), View.OnClickListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         val view: View = binding.root
         return view
     }
@@ -126,7 +126,7 @@ class FlexiInvoicesFragment : AbstractPaymentFragment(), View.OnClickListener,
         val tvWalletValue = binding.viewBalance
             .findViewById<TextView?>(R.id.tv_available_balance_value)
         if (tvWalletValue != null) {
-            BalanceFormatter.bindBalance(
+            BalanceFormatter.formatBalance(
                 0.0, "balance",
                 tvWalletValue
             )
@@ -170,7 +170,7 @@ class FlexiInvoicesFragment : AbstractPaymentFragment(), View.OnClickListener,
                 Status.LOADING -> showProgressDialog(true)
 
                 Status.SUCCESS -> {
-                    val flexiInvoicesResponse = flexiInvoicesResponseResource.getData()
+                    val flexiInvoicesResponse = flexiInvoicesResponseResource.data
                     if (flexiInvoicesResponse != null) {
                         setLmraTransactionData(flexiInvoicesResponse)
                         val statusCode: Int? = flexiInvoicesResponse.statusCode

@@ -76,7 +76,7 @@ class LoyaltyHistoryDetailFragment : AbstractFragment() {
                 tvValue?.text = value
                 val llDynamicData =
                     requireView().findViewById<LinearLayout>(R.id.ll_dynamic_history_detail_items)
-                llDynamicData.addView(rowItemView)
+                llDynamicData?.addView(rowItemView)
             }
         }
     }

@@ -53,7 +53,7 @@ class LoyaltyOnBoardFragment : AbstractFragment(), View.OnClickListener {
      * onRegisterLoyaltyUserResult through the observer set in setRegisterLoyaltyUserObserver.
      */
     private fun callRegisterLoyaltyUserApi() {
-        loyaltyOnBoardViewModel.registerLoyaltyUserJSONBody = BaseRequest()
+        loyaltyOnBoardViewModel.setRegisterLoyaltyUserJSONBody(BaseRequest())
     }
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class LoyaltyOnBoardFragment : AbstractFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarVisibility(visibility = false)
+        setActionBarVisibility(isVisible = false)
         getBundleData()
         setRewardsAdapter()
         setListeners()
@@ -147,7 +147,7 @@ class LoyaltyOnBoardFragment : AbstractFragment(), View.OnClickListener {
 
         // Must follow the adapter assignment, because the mediator reads the pager's adapter on
         // attach. The empty lambda leaves tabs untitled, one indicator per page.
-        TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tab), binding.viewPagerRewards) { _, _ -> }.attach()
+        TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tab)!!, binding.viewPagerRewards) { _, _ -> }.attach()
     }
 
     private fun showEnrollmentDialog() {
@@ -165,9 +165,9 @@ class LoyaltyOnBoardFragment : AbstractFragment(), View.OnClickListener {
         // keeps the layout's own text. Missing redeemable points format as an empty string.
         if (loyaltyStatusResponse?.status == STATUS_ELIGIBLE) {
             val message = loyaltyStatusResponse?.totalRedeemablePoints ?: ""
-            tvEnrollmentDesc.text = getString(R.string.reward_dialog_msg, message)
+            tvEnrollmentDesc?.text = getString(R.string.reward_dialog_msg, message)
         } else if (loyaltyStatusResponse?.status == STATUS_NOT_REGISTERED) {
-            tvEnrollmentDesc.text = getString(R.string.register_reward_dialog_msg)
+            tvEnrollmentDesc?.text = getString(R.string.register_reward_dialog_msg)
         }
 
         cbTerms?.setOnCheckedChangeListener { _, isChecked ->

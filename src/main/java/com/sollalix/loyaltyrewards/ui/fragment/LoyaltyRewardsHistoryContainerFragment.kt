@@ -45,11 +45,9 @@ class LoyaltyRewardsHistoryContainerFragment : AbstractFragment() {
     private var filterMenuItem: MenuItem? = null
     private var clearMenuItem: MenuItem? = null
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_loyalty_rewards_history_container
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_loyalty_rewards_history_container
 
-    override val titleResource: Int
-        get() = R.string.history
+    override fun getTitleResource(): Int = R.string.history
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +55,7 @@ class LoyaltyRewardsHistoryContainerFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View = DataBindingUtil.inflate<FragmentLoyaltyRewardsHistoryContainerBinding>(
         inflater,
-        fragmentLayoutId,
+        getFragmentLayoutId(),
         container,
         false
     ).run {
@@ -68,7 +66,7 @@ class LoyaltyRewardsHistoryContainerFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Must run before setUpTabs: TabLayoutMediator.attach throws if the ViewPager2 has no
         // adapter yet.
         setupViewPager()

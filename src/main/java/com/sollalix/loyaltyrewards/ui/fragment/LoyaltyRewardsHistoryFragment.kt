@@ -28,11 +28,9 @@ class LoyaltyRewardsHistoryFragment : AbstractFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_loyalty_rewards_history
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_loyalty_rewards_history
 
-    override val titleResource: Int
-        get() = 0
+    override fun getTitleResource(): Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +38,7 @@ class LoyaltyRewardsHistoryFragment : AbstractFragment() {
         savedInstanceState: Bundle?
     ): View = DataBindingUtil.inflate<FragmentLoyaltyRewardsHistoryBinding>(
         inflater,
-        fragmentLayoutId,
+        getFragmentLayoutId(),
         container,
         false
     ).run {
@@ -113,15 +111,15 @@ class LoyaltyRewardsHistoryFragment : AbstractFragment() {
         listTransactions.add(historyTransaction3)
 
         val singleSection1 = SectionRewardHistory(
-            sectionDate = "10-Nov-2020",
-            sectionTransactions = listTransactions
+            historyDate = "10-Nov-2020",
+            historyTransactionList = listTransactions
         )
 
         // Shares listTransactions with singleSection1, so a change to that list shows in both
         // sections.
         val singleSection2 = SectionRewardHistory(
-            sectionDate = "11-Nov-2020",
-            sectionTransactions = listTransactions
+            historyDate = "11-Nov-2020",
+            historyTransactionList = listTransactions
         )
 
         val listRewardsHistorySection = ArrayList<SectionRewardHistory>()
@@ -140,8 +138,8 @@ class LoyaltyRewardsHistoryFragment : AbstractFragment() {
             loyaltySectionedHistoryAdapter =
                 LoyaltyRewardsSectionedHistoryAdapter(
                     context = it,
-                    rewardsHistorySectionsList = listRewardsHistorySection,
-                    onTransactionItemClicked = { transactionItem ->
+                    sectionedHistoryList = listRewardsHistorySection,
+                    historyClickCallback = { transactionItem ->
                         val bundle = Bundle()
 
                         bundle.putString(
@@ -169,9 +167,9 @@ class LoyaltyRewardsHistoryFragment : AbstractFragment() {
                             transactionItem.transactionStatus
                         )
                         replaceFragment(
-                            clazz = LoyaltyHistoryDetailFragment::class.java,
+                            fragmentClass = LoyaltyHistoryDetailFragment::class.java,
                             bundle = bundle,
-                            addToBack = true
+                            shouldAddToBackStack = true
                         )
                     }
                 )

@@ -166,9 +166,8 @@ class RedeemLoyaltyFragment : AbstractFragment(), AmountDenominationAdapter.Deno
     }
 
     private fun setMinimumAmount() {
-        redeemLoyaltyViewModel.setMinAmount(
-            redeemLoyaltyViewModel.loyaltyStatusResponse?.redemptionThreshold?.toDouble() ?: 0.0,
-        )
+        redeemLoyaltyViewModel.minAmount =
+            redeemLoyaltyViewModel.loyaltyStatusResponse?.redemptionThreshold?.toDouble() ?: 0.0
     }
 
     private fun setOnClickListeners() {

@@ -62,7 +62,7 @@ class ReviewRedeemLoyaltyFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -167,7 +167,7 @@ class ReviewRedeemLoyaltyFragment : AbstractFragment() {
                                 )
                                 putExtras(
                                     ResultStatusFragment.failureBundle(
-                                        errorMessage = errorMessage
+                                        message = errorMessage
                                     )
                                 )
                             }

@@ -25,7 +25,7 @@ class RewardsInformationFragment : AbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(titleResource)
+        setActionBarTitle(getTitleResource())
         // Categories must be filled before the adapter is built on the next line, or the adapter
         // would get a null list and stay null.
         setAdapterTempData()
@@ -69,7 +69,7 @@ class RewardsInformationFragment : AbstractFragment() {
                 }
             }
             // Each call swaps in a brand new adapter, so every search rebuilds the whole list.
-            requireView().findViewById<RecyclerView>(R.id.rv_rewards_info).adapter = adapterCategories
+            requireView().findViewById<RecyclerView>(R.id.rv_rewards_info)?.adapter = adapterCategories
         }
     }
 
@@ -108,7 +108,7 @@ class RewardsInformationFragment : AbstractFragment() {
 
     private fun setListeners() {
         // One watcher is added each time the view is created.
-        requireView().findViewById<EditText>(R.id.et_search_view_rewards).apply {
+        requireView().findViewById<EditText>(R.id.et_search_view_rewards)?.apply {
             addTextChangedListener(queryTextWatcher)
         }
     }

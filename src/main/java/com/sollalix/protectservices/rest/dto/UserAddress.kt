@@ -3,7 +3,7 @@ package com.sollalix.protectservices.rest.dto
 /**
  * Every part is nullable, so callers must handle missing parts.
  */
-internal class UserAddress(
+class UserAddress(
     val flat: String?,
     val building: String?,
     val road: String?,

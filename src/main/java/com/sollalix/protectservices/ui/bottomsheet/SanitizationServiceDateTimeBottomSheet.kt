@@ -230,8 +230,7 @@ class SanitizationServiceDateTimeBottomSheet : BottomSheetDialogFragment(), Inje
 
     private fun getScheduleInfo() {
         // This hands the view model a request body built from the currently selected date.
-        serviceDetailViewModel.sanitizationScheduleJSONBody =
-            SanitizationScheduleRequestJSONBody(selectedScheduleDate)
+        serviceDetailViewModel.setSanitizationScheduleJSONBody(SanitizationScheduleRequestJSONBody(selectedScheduleDate))
     }
 
     private fun updateNextTimeSlots(availableTimeSlots: List<String>?) {
@@ -270,8 +269,8 @@ class SanitizationServiceDateTimeBottomSheet : BottomSheetDialogFragment(), Inje
                 showDatePicker()
             }
             R.id.btn_confirm -> {
-                serviceDetailViewModel.selectedScheduleDate = selectedScheduleDate
-                serviceDetailViewModel.nextScheduledTime = nextScheduledTimeSlot
+                serviceDetailViewModel.setSelectedScheduleDate(selectedScheduleDate)
+                serviceDetailViewModel.setNextScheduledTime(nextScheduledTimeSlot)
                 dismiss()
             }
             R.id.cl_next_schedule -> {

@@ -130,7 +130,7 @@ class ProtectServiceDetailFragment :
     ): View? {
         // The binding is auto-cleared when the view is destroyed, so it is only valid between here
         // and then.
-        binding = DataBindingUtil.inflate(inflater, fragmentLayoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
         return binding.root
     }
 
@@ -405,7 +405,7 @@ class ProtectServiceDetailFragment :
     }
 
     private fun setUpSanitizingAddress() {
-        val address = serviceDetailViewModel.getAddress()
+        val address = serviceDetailViewModel.address
         setUserAddress(address)
         // Pushing the stored address into the view model lets the address observer fill the label
         // and request context once it is registered.
@@ -437,7 +437,7 @@ class ProtectServiceDetailFragment :
                         Typeface.create(stcFontFamily, Typeface.BOLD)
                     htabCollapseToolbar.setCollapsedTitleTypeface(stcFontFamily)
                     htabCollapseToolbar.setExpandedTitleTypeface(stcFontFamilyBold)
-                    viewBalance.findViewById<ImageView>(R.id.iv_service_provider).visibility = View.GONE
+                    viewBalance.findViewById<ImageView>(R.id.iv_service_provider)?.visibility = View.GONE
                 }
             }
     }
@@ -472,10 +472,10 @@ class ProtectServiceDetailFragment :
      */
     private fun setWalletBalance() {
         binding.viewBalance.apply {
-            BalanceFormatter.setBalanceText(
+            BalanceFormatter.formatBalance(
                 0.00,
                 "balance",
-                findViewById<TextView>(R.id.tv_available_balance_value)
+                findViewById<TextView>(R.id.tv_available_balance_value)!!
             )
         }
     }
@@ -541,16 +541,16 @@ class ProtectServiceDetailFragment :
             val tvTime = view.findViewById<TextView>(R.id.tv_time)
             val btnAddress = view.findViewById<Button>(R.id.btn_address)
             val btnDateTime = view.findViewById<Button>(R.id.btn_date_time)
-            tvAddress.text = address
-            tvDate.text = date
-            tvTime.text = time
+            tvAddress?.text = address
+            tvDate?.text = date
+            tvTime?.text = time
             builder.setView(view)
             builder.setCancelable(true)
-            btnAddress.setOnClickListener {
+            btnAddress?.setOnClickListener {
                 showAddressBottomSheet()
                 builder.dismiss()
             }
-            btnDateTime.setOnClickListener {
+            btnDateTime?.setOnClickListener {
                 showDateTimeBottomSheet()
                 builder.dismiss()
             }

@@ -9,6 +9,5 @@ data class AddGoCardJSONBody(@SerializedName("card-number") private val goCardNu
     /**
      * Custom getter with no backing field, so the JsonObject is rebuilt on every read.
      */
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -9,6 +9,5 @@ data class DeleteGoCardJSONBody(@SerializedName("card-id") private val cardId: I
     /**
      * Recomputed on each access, and cardId may be null.
      */
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -13,6 +13,5 @@ data class EditGoCardJSONBody(
     @SerializedName("name") private val goCardHolderName: String?,
 ) :
     AbstractJSONObject() {
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

@@ -9,6 +9,5 @@ data class GoCardPassesJSONBody(@SerializedName("card-id") private val cardId: I
     /**
      * Rebuilt on every read and never cached.
      */
-    override val gson: JsonObject
-        get() = assembleGson(this)
+    override fun getGson(): JsonObject = assembleGson(this)
 }

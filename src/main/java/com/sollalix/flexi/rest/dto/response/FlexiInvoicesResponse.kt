@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class FlexiInvoicesResponse(
     @SerializedName("flexi-invoices") val invoices: ArrayList<FlexiInvoice>?,
-    @SerializedName("request-context") val requestContext: HashMap<String, String>?,
+    @SerializedName("request-context") val requestContext: HashMap<String, String?>?,
     @SerializedName("is-offense") val isOffense: Boolean,
     @SerializedName("is-pay-invoice-in-order") val isPayInvoicesInOrder: Boolean,
     @SerializedName("status-code") val statusCode: Int?,

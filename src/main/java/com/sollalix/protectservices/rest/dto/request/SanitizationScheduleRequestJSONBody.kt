@@ -7,7 +7,7 @@ import com.sollalix.rest.dto.request.AbstractJSONObject
 /**
  * Sent under the key "date"; the string is never reformatted here.
  */
-internal data class SanitizationScheduleRequestJSONBody(
+data class SanitizationScheduleRequestJSONBody(
     @SerializedName("date")
     val scheduleDate: String
 ) : AbstractJSONObject() {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys are hyphenated; amount and duration stay unparsed strings.
  */
-internal data class ProtectService(
+data class ProtectService(
     @SerializedName("service-name")
     val serviceName: String?,
     @SerializedName("service-amount")

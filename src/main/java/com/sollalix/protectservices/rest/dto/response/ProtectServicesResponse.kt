@@ -6,7 +6,7 @@ import com.sollalix.rest.dto.response.BaseResponse
 /**
  * The list comes from "data" and is null when absent.
  */
-internal data class ProtectServicesResponse(
+data class ProtectServicesResponse(
     @SerializedName("data")
     val protectServices: ArrayList<ProtectService>?,
 ) : BaseResponse()

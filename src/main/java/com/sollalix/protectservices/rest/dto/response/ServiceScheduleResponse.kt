@@ -6,7 +6,7 @@ import com.sollalix.rest.dto.response.BaseResponse
 /**
  * Both fields may be null; "date" holds the next available date.
  */
-internal data class ServiceScheduleResponse(
+data class ServiceScheduleResponse(
     @SerializedName("time-slot-list")
     val serviceTimeSlots: ArrayList<String>?,
   @SerializedName("date")
