@@ -836,7 +836,7 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
     private fun validateZenjUser(bundle: Bundle?) {
         // The device id fills both constructor arguments.
         val requestBody = ValidateZenjUserJSONBody(findDeviceID(this), findDeviceID(this))
-        val call = stcZenjApiService.validateZenjUser(requestBody.gson)
+        val call = stcZenjApiService.validateZenjUser(requestBody.getGson())
         call.process { resource ->
             runOnUiThread {
                 when (resource?.status) {
