@@ -315,7 +315,7 @@ final class NecEndpoints {
         String type = c.need("pickup-method");
         if (!k.deliveryTypes.contains(type)) throw new BackendServer.Failure(1, deliveryName(type) + " is not offered in " + k.name);
         Map<String, Object> n = new LinkedHashMap<>();
-        n.put("beneficiary-sl-no", update ? b.get("beneficiary-sl-no") : nextBeneficiary++);
+        n.put("beneficiary-sl-no", b.get("beneficiary-sl-no"));
         n.put("beneficiary-name", c.need("beneficiary-name"));
         n.put("country-code", k.code);
         n.put("delivery-type-id", type);
@@ -346,6 +346,7 @@ final class NecEndpoints {
             b.clear();
             b.putAll(n);
         } else {
+            n.put("beneficiary-sl-no", nextBeneficiary++);
             u.records("nec-beneficiaries").add(n);
         }
         return Map.of("user-id", String.valueOf(n.get("beneficiary-sl-no")));
