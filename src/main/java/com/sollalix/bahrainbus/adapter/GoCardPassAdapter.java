@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.zawadz88.materialpopupmenu.internal.a_2;
+import android.view.LayoutInflater;
 import com.sollalix.bahrainbus.rest.dto.GoCardPass;
 import com.sollalix.sadad.R;
 import com.sollalix.util.ConvertUtils;
@@ -99,7 +99,7 @@ public class GoCardPassAdapter extends RecyclerView.Adapter<GoCardPassAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(a_2.a(parent, R.layout.amount_denomination_vertical_list_item, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.amount_denomination_vertical_list_item, parent, false));
     }
 
     public interface GoCardPassItemClickListener {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.zawadz88.materialpopupmenu.internal.a_2;
+import android.view.LayoutInflater;
 import com.sollalix.bahrainbus.rest.dto.GoCard;
 import com.sollalix.bahrainbus.ui.fragment.GoCardUpdateDeleteSelectedListener;
 import com.sollalix.sadad.R;
@@ -96,7 +96,7 @@ public class GoCardsAdapter extends RecyclerView.Adapter<GoCardsAdapter.ViewHold
     @NonNull
     @Override
     public GoCardsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(a_2.a(parent, R.layout.go_cards_list_item, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.go_cards_list_item, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
