@@ -119,6 +119,7 @@ public final class BackendServer {
         RemittanceEndpoints.register(b);
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
+        OlderServicesEndpoints.register(b);
         AddMoneyEndpoints.register(b);
         WalletEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
