@@ -120,6 +120,7 @@ public final class BackendServer {
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
         OlderServicesEndpoints.register(b);
+        NecEndpoints.register(b);
         AddMoneyEndpoints.register(b);
         WalletEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -25,32 +25,32 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("Zenj/get-required-data")
     fun getZenjRequiredData(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjRequiredDataResponse?>>
+    ): LiveData<ApiResponse<ZenjRequiredDataResponse>>
 
     @POST("Zenj/check-rate")
     fun zenjCheckRates(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjCheckRateResponse?>>
+    ): LiveData<ApiResponse<ZenjCheckRateResponse>>
 
     @POST("Zenj/get-rate")
     fun zenjGetRates(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjGetRatesResponse?>>
+    ): LiveData<ApiResponse<ZenjGetRatesResponse>>
 
     @POST("Zenj/verify-otp")
     fun zenjVerifyOtp(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<BaseResponse?>>
+    ): LiveData<ApiResponse<BaseResponse>>
 
     @POST("Zenj/resend-otp")
     fun zenjResendOtp(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<BaseResponse?>>
+    ): LiveData<ApiResponse<BaseResponse>>
 
     @POST("Zenj/transaction-history")
     fun getZenjTransactionHistory(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjTransactionHistoryResponse?>>
+    ): LiveData<ApiResponse<ZenjTransactionHistoryResponse>>
 
     /**
      * Path segments keep their mixed case, as in "get-Banks"; Retrofit sends them as written, so
@@ -59,22 +59,22 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("Zenj/get-Banks")
     fun getZenjBankList(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjBankResponse?>>
+    ): LiveData<ApiResponse<ZenjBankResponse>>
 
     @POST("Zenj/get-beneficiaries")
     fun getZenjBeneficiaryList(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjBeneficiaryListResponse?>>
+    ): LiveData<ApiResponse<ZenjBeneficiaryListResponse>>
 
     @POST("Zenj/get-beneficiary-detail")
     fun getZenjBeneficiaryDetails(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<BfcBeneficiaryDetailResponse?>>
+    ): LiveData<ApiResponse<BfcBeneficiaryDetailResponse>>
 
     @POST("Zenj/get-branches")
     fun getZenjBankBranchList(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjBankBranchResponse?>>
+    ): LiveData<ApiResponse<ZenjBankBranchResponse>>
 
     /**
      * Same endpoint as getZenjBankBranchList; only the return wrapper differs, so both must keep
@@ -88,12 +88,12 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("Zenj/create-beneficiary")
     fun createZenjBeneficiary(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<ZenjAddNewBeneficiaryResponse?>>
+    ): LiveData<ApiResponse<ZenjAddNewBeneficiaryResponse>>
 
     @POST("Zenj/delete-beneficiary")
     fun deleteZenjBeneficiary(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<BaseResponse?>>
+    ): LiveData<ApiResponse<BaseResponse>>
 
     @POST("Zenj/validate-user")
     fun validateZenjUser(
@@ -103,12 +103,12 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("payments/pay")
     override fun pay(
         @Body body: JsonObject?
-    ): Simple<PayResponse?>
+    ): Simple<PayResponse>
 
     @POST("payments/cash-withdrawal-pay")
     override fun payCashWithdrawal(
         @Body body: JsonObject?
-    ): Simple<PayResponse?>
+    ): Simple<PayResponse>
 
     /**
      * Same path as pay; the two differ only in how the result is delivered.
@@ -116,17 +116,17 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("payments/pay")
     override fun payMvvm(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<PayResponse?>>
+    ): LiveData<ApiResponse<PayResponse>>
 
     @POST("payments/process-order")
     override fun processOrderBenefitPay(
         @Body body: JsonObject?
-    ): Simple<BenefitPayProcessOrderResponse?>
+    ): Simple<BenefitPayProcessOrderResponse>
 
     @POST("payments/request-info")
     override fun requestInfoPayments(
         @Body body: JsonObject?
-    ): Simple<RequestInfoPaymentsResponse?>
+    ): Simple<RequestInfoPaymentsResponse>
 
     /**
      * Third method on payments/request-info; each parses the same response into a different type,
@@ -135,10 +135,10 @@ interface StcZenjApiService : StcPaymentApiService {
     @POST("payments/request-info")
     override fun requestInfoPaymentsForJsonString(
         @Body body: JsonObject?
-    ): Simple<RequestInfoPaymentsResponseForJsonString?>
+    ): Simple<RequestInfoPaymentsResponseForJsonString>
 
     @POST("payments/request-info")
     override fun requestInfoPaymentsMvvm(
         @Body body: JsonObject?
-    ): LiveData<ApiResponse<RequestInfoPaymentsResponse?>>
+    ): LiveData<ApiResponse<RequestInfoPaymentsResponse>>
 }

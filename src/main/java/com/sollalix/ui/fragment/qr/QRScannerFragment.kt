@@ -27,7 +27,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.sollalix.adapter.AmountDenominationAdapter
-import com.sollalix.bahrainbus.ui.fragment.AmountAnimationHelper
+import com.sollalix.bahrainbus.ui.fragment.BalanceFormatter
 import com.sollalix.cards.debitcards.PaymentGatewayItemChangedListener
 import com.sollalix.cards.debitcards.rest.dto.PaymentOption
 import com.sollalix.rest.Resource
@@ -125,8 +125,8 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
             // The live decoder only reports QR_CODE and CODE_39; gallery decoding uses ML Kit's
             // default client and is not limited this way.
             binding?.qrScannerPreview?.barcodeView?.decoderFactory = DefaultDecoderFactory(formats)
-            availableGateways
-            paymentGatewaysCallback = this
+            getAvailableGateways()
+            setPaymentGatewaysCallback(this)
             setAmountDenominations()
             setScannerLayout()
             setOnClickListeners()
@@ -473,7 +473,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
                                         it
                                     )
                                 }
-                                getSelectedGateway()?.let {
+                                selectedGateway?.let {
                                     putString(
                                         "selected_gateway_namepay_bundle_key",
                                         it.name
@@ -638,7 +638,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         binding?.btnNext?.visibility = View.VISIBLE
         setUpCoordinatorLayout()
         binding?.tvAvailableBalanceValue?.let {
-            AmountAnimationHelper.animateAmount(0.0, "balance", it)
+            BalanceFormatter.formatBalance(0.0, "balance", it)
         }
         binding?.tvAvailableBalanceLabel?.text = service?.preAmountDetailText
     }
