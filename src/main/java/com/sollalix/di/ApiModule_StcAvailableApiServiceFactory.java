@@ -46,6 +46,6 @@ public final class ApiModule_StcAvailableApiServiceFactory implements Factory<St
   public static StcAvailableApiService StcAvailableApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null service throws here.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcAvailableApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcAvailableApiService(retrofit));
   }
 }

@@ -47,6 +47,6 @@ public final class ApiModule_StcBfcApiServiceFactory implements Factory<StcBfcAp
 
   public static StcBfcApiService StcBfcApiService(ApiModule instance, Retrofit retrofit) {
     // The null check throws instead of handing null to an injection site.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcBfcApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcBfcApiService(retrofit));
   }
 }

@@ -46,6 +46,6 @@ public final class ApiModule_StcDigitalCardApiServiceFactory implements Factory<
   public static StcDigitalCardApiService StcDigitalCardApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null result fails fast here.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcDigitalCardApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcDigitalCardApiService(retrofit));
   }
 }

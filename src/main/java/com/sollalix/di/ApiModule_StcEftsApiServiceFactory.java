@@ -44,6 +44,6 @@ public final class ApiModule_StcEftsApiServiceFactory implements Factory<StcEfts
 
   public static StcEftsApiService StcEftsApiService(ApiModule instance, Retrofit retrofit) {
     // Throws when the result is null, so callers never receive null.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcEftsApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcEftsApiService(retrofit));
   }
 }

@@ -46,6 +46,6 @@ public final class ApiModule_StcEmergencyCreditApiServiceFactory implements Fact
   public static StcEmergencyCreditApiService StcEmergencyCreditApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null service throws here.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcEmergencyCreditApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcEmergencyCreditApiService(retrofit));
   }
 }

@@ -44,6 +44,6 @@ public final class ApiModule_StcFlexiApiServiceFactory implements Factory<StcFle
 
   public static StcFlexiApiService StcFlexiApiService(ApiModule instance, Retrofit retrofit) {
     // Null results end in an exception rather than injection.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcFlexiApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcFlexiApiService(retrofit));
   }
 }

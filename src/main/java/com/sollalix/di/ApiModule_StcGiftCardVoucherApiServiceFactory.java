@@ -46,6 +46,6 @@ public final class ApiModule_StcGiftCardVoucherApiServiceFactory implements Fact
   public static StcGiftCardVoucherApiService StcGiftCardVoucherApiService(ApiModule instance,
       Retrofit retrofit) {
     // Throws if the built service is null.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcGiftCardVoucherApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcGiftCardVoucherApiService(retrofit));
   }
 }

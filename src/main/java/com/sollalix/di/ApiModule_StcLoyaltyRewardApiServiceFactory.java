@@ -48,6 +48,6 @@ public final class ApiModule_StcLoyaltyRewardApiServiceFactory implements Factor
   public static StcLoyaltyRewardApiService StcLoyaltyRewardApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null result throws here.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcLoyaltyRewardApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcLoyaltyRewardApiService(retrofit));
   }
 }

@@ -44,6 +44,6 @@ public final class ApiModule_StcOtpApiServiceFactory implements Factory<StcOtpAp
 
   public static StcOtpApiService StcOtpApiService(ApiModule instance, Retrofit retrofit) {
     // A null service throws instead of being injected.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcOtpApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcOtpApiService(retrofit));
   }
 }

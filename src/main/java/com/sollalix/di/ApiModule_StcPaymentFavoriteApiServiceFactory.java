@@ -46,6 +46,6 @@ public final class ApiModule_StcPaymentFavoriteApiServiceFactory implements Fact
   public static StcPaymentFavoriteApiService StcPaymentFavoriteApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null result fails fast with an exception.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcPaymentFavoriteApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcPaymentFavoriteApiService(retrofit));
   }
 }

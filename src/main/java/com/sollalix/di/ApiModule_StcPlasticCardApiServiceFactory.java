@@ -48,6 +48,6 @@ public final class ApiModule_StcPlasticCardApiServiceFactory implements Factory<
   public static StcPlasticCardApiService StcPlasticCardApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null service throws here.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcPlasticCardApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcPlasticCardApiService(retrofit));
   }
 }

@@ -44,6 +44,6 @@ public final class ApiModule_StcPrepaidCardsApiServiceFactory implements Factory
   public static StcPrepaidCardsApiService StcPrepaidCardsApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null result throws NullPointerException, because the binding is not nullable.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcPrepaidCardsApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcPrepaidCardsApiService(retrofit));
   }
 }

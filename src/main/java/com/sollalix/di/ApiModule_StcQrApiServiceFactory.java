@@ -43,6 +43,6 @@ public final class ApiModule_StcQrApiServiceFactory implements Factory<StcQrApiS
 
   public static StcQrApiService StcQrApiService(ApiModule instance, Retrofit retrofit) {
     // Throws NullPointerException on a null result, because this binding cannot be null.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcQrApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcQrApiService(retrofit));
   }
 }

@@ -45,6 +45,6 @@ public final class ApiModule_StcSanitizationApiServiceFactory implements Factory
   public static StcSanitizationApiService StcSanitizationApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null result throws NullPointerException, because the binding is not nullable.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcSanitizationApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcSanitizationApiService(retrofit));
   }
 }

@@ -44,6 +44,6 @@ public final class ApiModule_StcSpecialOfferApiServiceFactory implements Factory
   public static StcSpecialOfferApiService StcSpecialOfferApiService(ApiModule instance,
       Retrofit retrofit) {
     // A null result throws NullPointerException, because the binding is not nullable.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcSpecialOfferApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcSpecialOfferApiService(retrofit));
   }
 }

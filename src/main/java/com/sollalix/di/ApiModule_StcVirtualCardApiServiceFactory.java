@@ -45,6 +45,6 @@ public final class ApiModule_StcVirtualCardApiServiceFactory implements Factory<
   public static StcVirtualCardApiService StcVirtualCardApiService(ApiModule instance,
       Retrofit retrofit) {
     // Throws NullPointerException on a null result, because this binding is not nullable.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcVirtualCardApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcVirtualCardApiService(retrofit));
   }
 }

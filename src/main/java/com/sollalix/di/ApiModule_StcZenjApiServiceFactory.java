@@ -42,6 +42,6 @@ public final class ApiModule_StcZenjApiServiceFactory implements Factory<StcZenj
 
   public static StcZenjApiService StcZenjApiService(ApiModule instance, Retrofit retrofit) {
     // A null result throws NullPointerException, because the binding cannot be null.
-    return Preconditions.checkNotNullFromProvides(com.sollalix.rest.StcZenjApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.StcZenjApiService(retrofit));
   }
 }

@@ -14,8 +14,10 @@ class Simple<R>(internal val application: Application, private val call: Call<R>
 
     /**
      * LOADING is delivered synchronously, before the request is enqueued. Once the subscription is
-     * disposed, later results are dropped rather than delivered.
+     * disposed, later results are dropped rather than delivered. Java callers see only the
+     * SimpleHandler form, so that their lambdas have one overload to match.
      */
+    @JvmSynthetic
     fun process(responseHandler: (Resource<R>) -> Unit): Subscription {
         responseHandler.invoke(Resource.loading())
         val subscription = Subscription()

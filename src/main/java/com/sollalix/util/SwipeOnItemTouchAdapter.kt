@@ -34,7 +34,7 @@ abstract class SwipeOnItemTouchAdapter(
             val position = holder.bindingAdapterPosition
             if (position == RecyclerView.NO_POSITION) return false
             val open = openHolder
-            if (open != null && open === holder && hits(open.hiddenView, e)) {
+            if (open != null && open === child && hits(open.hiddenView, e)) {
                 close()
                 onItemHiddenClick(open, position)
             } else if (open != null) {
@@ -49,7 +49,7 @@ abstract class SwipeOnItemTouchAdapter(
             val start = e1 ?: return false
             if (abs(velocityX) <= abs(velocityY)) return false
             val child = recyclerView.findChildViewUnder(start.x, start.y) ?: return false
-            val holder = recyclerView.getChildViewHolder(child) as? SwipeHolder ?: return false
+            val holder = child as? SwipeHolder ?: return false
             val rtl = recyclerView.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
             val towardsStart = if (rtl) velocityX > 0 else velocityX < 0
             if (towardsStart) open(holder, rtl) else if (openHolder === holder) close()

@@ -2,6 +2,8 @@ package com.sollalix.rest.dto;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.sollalix.dto.response.TransactionData;
+
 import java.io.Serializable;
 import java.util.Map;
 

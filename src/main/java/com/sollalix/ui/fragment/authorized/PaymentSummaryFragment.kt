@@ -848,7 +848,7 @@ class PaymentSummaryFragment : AbstractFragment() {
                 val summaryItem: TextView = itemView.findViewById<TextView>(R.id.tv_summary_item_label)!!
                 val summaryValue: TextView = itemView.findViewById<TextView>(R.id.tv_summary_item_value)!!
                 val valueCurrency: TextView =
-                    itemView.findViewById<TextView>(R.id.tv_summary_item_value_currency)
+                    itemView.findViewById<TextView>(R.id.tv_summary_item_value_currency)!!
                 valueCurrency.visibility = View.GONE
                 summaryItem.text = it.key
                 summaryValue.text = it.value

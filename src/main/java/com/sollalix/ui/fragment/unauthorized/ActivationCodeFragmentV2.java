@@ -140,7 +140,7 @@ public class ActivationCodeFragmentV2 extends AbstractFragment {
      * The callback may run off the main thread, so handling is posted to the UI thread. It is
      * dropped once the fragment has no activity.
      */
-    private void onPostGenerateCodeResult(@NonNull Resource<String> postGenerateStatus) {
+    private void onPostGenerateCodeResult(@NonNull Resource<ActivateLoginUserResponse> postGenerateStatus) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> handleGenerateCodeResult(postGenerateStatus));
         }
@@ -240,7 +240,7 @@ public class ActivationCodeFragmentV2 extends AbstractFragment {
      * Uses the listener's progress indicator, not this fragment's dialog. On success the field is
      * cleared, so a new code has to be typed.
      */
-    private void handleGenerateCodeResult(Resource<String> activateUserStatus) {
+    private void handleGenerateCodeResult(Resource<ActivateLoginUserResponse> activateUserStatus) {
         if (activateUserStatus != null) {
             switch (activateUserStatus.getStatus()) {
                 case LOADING:
