@@ -124,6 +124,7 @@ public final class BackendServer {
         RemittanceEndpoints.register(b);
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
+        OlderServicesEndpoints.register(b);
         NecEndpoints.register(b);
         TransfersEndpoints.register(b);
         AddMoneyEndpoints.register(b);
