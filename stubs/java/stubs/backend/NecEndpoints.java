@@ -24,8 +24,8 @@ import java.util.UUID;
  * has it), beneficiaries are "nec-beneficiaries", transfers "nec-transfers".
  *
  * A transfer is quoted and paid through the older app's shared payments/request-info and payments/pay
- * (rest.StcPaymentApiService). No other part serves those paths yet, so they are registered here for
- * the NEC service (its request-context carries the NEC keys); any other service is refused with 1.
+ * (rest.StcPaymentApiService), which other parts serve too: the NEC service (its request-context
+ * carries the NEC keys) is handled here, any other request goes on to the handler registered before.
  * Money moves through {@link State.User#post}: the balance falls by the amount, charge and VAT.
  */
 final class NecEndpoints {
@@ -112,9 +112,9 @@ final class NecEndpoints {
                     return new LinkedHashMap<>();
                 })
                 .route(P + "DisplayTransactionStatus", c -> Map.of("transactions", registered(c).records("nec-transfers")))
-                .route(P + "RepeatTransaction", NecEndpoints::repeat)
-                .route(BackendServer.MOB_CUS + "payments/request-info", e::requestInfo)
-                .route(BackendServer.MOB_CUS + "payments/pay", e::pay);
+                .route(P + "RepeatTransaction", NecEndpoints::repeat);
+        TransfersEndpoints.chain(b, BackendServer.MOB_CUS + "payments/request-info", "rcv-currency", e::requestInfo);
+        TransfersEndpoints.chain(b, BackendServer.MOB_CUS + "payments/pay", "FCAmount", e::pay);
     }
 
     private static Map<String, Object> customer(State.User u) {
