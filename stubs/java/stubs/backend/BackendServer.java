@@ -122,6 +122,7 @@ public final class BackendServer {
         NecEndpoints.register(b);
         AddMoneyEndpoints.register(b);
         WalletEndpoints.register(b);
+        OlderCardsEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();

@@ -92,8 +92,9 @@ final class OlderEndpoints {
             c.state.sessions.remove(c.str("session-id"));
             return new LinkedHashMap<>();
         });
+        // The plastic card's PIN view asks without a number: the code goes to the session's customer.
         b.route(P + "Users/generate-otp", c -> {
-            c.state.sendOtp(c.need("msisdn"));
+            c.state.sendOtp(c.str("msisdn") != null ? c.str("msisdn") : user(c).mobile);
             return new LinkedHashMap<>();
         });
         b.route(P + "Users/verify-otp", c -> {

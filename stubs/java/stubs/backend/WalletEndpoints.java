@@ -34,12 +34,12 @@ final class WalletEndpoints {
     }
 
     static void register(BackendServer b) {
-        // The customer's cards: the virtual card (if generated) with its details and balance.
+        // The customer's cards: the virtual and the plastic card (if there) with their details and balance.
         b.route(P + "VirtualCard/get-my-cards", c -> {
             State.User u = c.user();
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("virtual-cards", u.records("older-virtual-card").isEmpty() ? null : cardStatus(u, virtualCard(u)));
-            out.put("plastic-cards", null);
+            out.put("plastic-cards", u.records("older-plastic-card").isEmpty() ? null : cardStatus(u, OlderCardsEndpoints.plasticCard(u)));
             out.put("plastic-card-promotion", false);
             out.put("is-new-kyc", true);
             return out;
