@@ -21,7 +21,7 @@ import com.sollalix.cards.debitcards.rest.dto.request.AddDebitCardJSONBody;
 import com.sollalix.cards.debitcards.rest.dto.request.CardEnrollmentJSONBody;
 import com.sollalix.cards.debitcards.rest.dto.request.EditDebitCardJSONBody;
 import com.sollalix.cards.debitcards.rest.dto.response.CardEnrollmentResponse;
-import com.sollalix.cards.debitcards.rest.dto.response.DebitCardResponse;
+import com.sollalix.cards.debitcards.rest.dto.response.UserCardsResponse;
 import com.sollalix.rest.Resource;
 import com.sollalix.rest.StcDebitCardApiService;
 import com.sollalix.rest.dto.Service;
@@ -226,7 +226,7 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
      * Callback result received from add debit card api call
      * */
 
-    private void postAddCardResult(final Resource<DebitCardResponse> resource) {
+    private void postAddCardResult(final Resource<UserCardsResponse> resource) {
         // Results may arrive off the main thread. When the fragment is detached, getActivity() is
         // null and the result is dropped.
         if (getActivity() != null) {
@@ -234,7 +234,7 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
         }
     }
 
-    private void handleAddCardResource(final Resource<DebitCardResponse> resource) {
+    private void handleAddCardResource(final Resource<UserCardsResponse> resource) {
         if (resource != null) {
             switch (resource.getStatus()) {
                 case LOADING:
@@ -242,7 +242,7 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
                     break;
                 case SUCCESS:
                     showProgressDialog(false);
-                    DebitCardResponse debitCardResponse = resource.getData();
+                    UserCardsResponse debitCardResponse = resource.getData();
                     if (debitCardResponse != null && isAdded()) {
                         // Only the first gateway in the response is looked at. It is cached only
                         // when its name is "saved-debit-card".
@@ -346,13 +346,13 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
     }
 
     /* Callback result from edit debit card api call*/
-    private void postEditResult(final Resource<DebitCardResponse> resource) {
+    private void postEditResult(final Resource<UserCardsResponse> resource) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> handleEditCardResource(resource));
         }
     }
 
-    private void handleEditCardResource(final Resource<DebitCardResponse> resource) {
+    private void handleEditCardResource(final Resource<UserCardsResponse> resource) {
         if (resource != null) {
             switch (resource.getStatus()) {
                 case LOADING:
@@ -360,7 +360,7 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
                     break;
                 case SUCCESS:
                     showProgressDialog(false);
-                    DebitCardResponse debitCardResponse = resource.getData();
+                    UserCardsResponse debitCardResponse = resource.getData();
                     if (debitCardResponse != null && isAdded()) {
                         if (debitCardResponse.getDebitCards() != null && debitCardResponse.getDebitCards().getAvailableGateways() != null && debitCardResponse.getDebitCards().getAvailableGateways().size() > 0) {
                             AvailableGateways availableGateways = debitCardResponse.getDebitCards().getAvailableGateways().get(0);

@@ -22,7 +22,7 @@ import com.sollalix.cards.debitcards.rest.dto.AvailableGateways;
 import com.sollalix.cards.debitcards.rest.dto.PaymentOption;
 import com.sollalix.cards.debitcards.rest.dto.request.ChangeDebitCardStatusJSONBody;
 import com.sollalix.cards.debitcards.rest.dto.request.RemoveDebitCardJSONBody;
-import com.sollalix.cards.debitcards.rest.dto.response.DebitCardResponse;
+import com.sollalix.cards.debitcards.rest.dto.response.UserCardsResponse;
 import com.sollalix.rest.Resource;
 import com.sollalix.rest.StcDebitCardApiService;
 import com.sollalix.rest.dto.request.PaymentGatewaysJSONBody;
@@ -411,13 +411,13 @@ public class DebitCardListFragment extends AbstractFragment implements View.OnCl
      * Only size() of selectedCards is used.
      */
     private void postRemoveDebitCardsResult(List selectedCards,
-                                            Resource<DebitCardResponse> resource) {
+                                            Resource<UserCardsResponse> resource) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> handleRemoveDebitCardsResult(resource, selectedCards));
         }
     }
 
-    private void handleRemoveDebitCardsResult(Resource<DebitCardResponse> resource,
+    private void handleRemoveDebitCardsResult(Resource<UserCardsResponse> resource,
                                               List selectedCards) {
         if (resource != null) {
             switch (resource.getStatus()) {
@@ -426,7 +426,7 @@ public class DebitCardListFragment extends AbstractFragment implements View.OnCl
                     break;
                 case SUCCESS:
                     showProgressDialog(false);
-                    DebitCardResponse data = resource.getData();
+                    UserCardsResponse data = resource.getData();
                     if (data != null && getActivity() != null && isAdded()) {
                         // Not cancelable, so the list is updated only through the OK button.
                         AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
@@ -473,7 +473,7 @@ public class DebitCardListFragment extends AbstractFragment implements View.OnCl
      * applied only when the first gateway is named "saved-debit-card". It is also stored through
      * StcTempVariablesKt. The dialog is dismissed in every case.
      */
-    private void handleRemoveDebitCardsConfirmed(DebitCardResponse response,
+    private void handleRemoveDebitCardsConfirmed(UserCardsResponse response,
                                                  DialogInterface dialog, int which) {
         // Runs before the list is replaced and uses the last selection position.
         debitCardsAdapter.notifyItemRemoved(selectedCardPosition);
