@@ -109,6 +109,11 @@ public final class BackendServer {
         return this;
     }
 
+    /** The handler registered for a path so far, or null: a part that shares a path hands its other requests on. */
+    Handler routed(String path) {
+        return routes.get(path);
+    }
+
     /** Starts a server with every part's endpoints on 127.0.0.1 (port 0: any free port). */
     public static BackendServer start(int port) throws IOException {
         BackendServer b = new BackendServer();
@@ -119,8 +124,8 @@ public final class BackendServer {
         RemittanceEndpoints.register(b);
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
-        OlderServicesEndpoints.register(b);
         NecEndpoints.register(b);
+        OlderServicesEndpoints.register(b);
         AddMoneyEndpoints.register(b);
         WalletEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -27,8 +27,11 @@ final class OlderServicesEndpoints {
     }
 
     static void register(BackendServer b) {
+        // NEC transfers (their request-context carries NEC's keys) go on to NecEndpoints' handlers.
+        BackendServer.Handler necInfo = b.routed(P + "payments/request-info"), necPay = b.routed(P + "payments/pay");
         // Each service of the request is priced: its amount (or its target's) against the balance.
         b.route(P + "payments/request-info", c -> {
+            if (necInfo != null && context(c).has("rcv-currency")) return necInfo.handle(c);
             State.User u = OlderEndpoints.user(c);
             List<Map<String, Object>> info = new ArrayList<>();
             for (JsonElement e : services(c)) {
@@ -49,6 +52,7 @@ final class OlderServicesEndpoints {
         });
         // Pays every service of the request at once: refused as a whole past the balance.
         b.route(P + "payments/pay", c -> {
+            if (necPay != null && context(c).has("FCAmount")) return necPay.handle(c);
             State.User u = OlderEndpoints.user(c);
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement e : services(c)) total = total.add(amount(e.getAsJsonObject()));
@@ -172,6 +176,12 @@ final class OlderServicesEndpoints {
         JsonElement s = c.body.get("services");
         if (s == null || !s.isJsonArray() || s.getAsJsonArray().isEmpty()) throw new BackendServer.Failure(1, "services is required");
         return s.getAsJsonArray();
+    }
+
+    /** The request-context of the request's first service (empty when it has none). */
+    private static JsonObject context(BackendServer.Call c) throws BackendServer.Failure {
+        JsonElement ctx = services(c).iterator().next().getAsJsonObject().get("request-context");
+        return ctx != null && ctx.isJsonObject() ? ctx.getAsJsonObject() : new JsonObject();
     }
 
     /** A service's amount, or its target's; a malformed one is refused. */
