@@ -40,10 +40,11 @@ final class OlderServicesEndpoints {
                 boolean covered = amount.compareTo(u.balance) <= 0;
                 Map<String, Object> i = new LinkedHashMap<>();
                 i.put("service-id", str(s, "service-id"));
-                i.put("amount-required", amount.toPlainString());
+                i.put("amount-required", true);
                 i.put("balance", u.balance.toPlainString());
                 i.put("error", covered ? "0" : "1");
                 i.put("text", covered ? "Pay " + amount.toPlainString() + " BHD" : "Insufficient balance");
+                i.put("information", Map.of("amount", amount.toPlainString()));
                 i.put("target", s.get("target"));
                 i.put("request-context", s.get("request-context"));
                 info.add(i);
