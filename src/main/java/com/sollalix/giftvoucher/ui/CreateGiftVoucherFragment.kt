@@ -293,8 +293,8 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
         bundle.putSerializable("payment_summary_info_bundle_key", response.getInfo()[0])
         bundle.putString("selected_gateway_bundle_key", selectedGatewayName)
         bundle.putDouble("amount_bundle_key", getPaymentAmount())
-        getSelectedGateway()?.let {
-            bundle.putString("selected_gateway_namepay_bundle_key", it.getName())
+        selectedGateway?.let {
+            bundle.putString("selected_gateway_namepay_bundle_key", it.name)
         }
         service?.let { serviceInfo ->
             bundle.putString("services", serviceInfo.getId())
@@ -456,7 +456,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
 
     private fun setGateways() {
         getAvailableGateways()
-        paymentGatewaysCallback = this
+        setPaymentGatewaysCallback(this)
     }
 
     private fun setLayout() {
