@@ -10,6 +10,7 @@ import com.sollalix.util.PreferencesUtil
  * when none is stored.
  */
 object BalanceFormatter {
+    @JvmStatic
     fun formatBalance(fallback: Double, key: String, view: TextView) {
         view.text = PreferencesUtil.getStringValue(key, NumberFormatUtil.getFormattedPrice(fallback))
     }
