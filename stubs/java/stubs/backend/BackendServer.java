@@ -124,9 +124,9 @@ public final class BackendServer {
         RemittanceEndpoints.register(b);
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
-        OlderServicesEndpoints.register(b);
         NecEndpoints.register(b);
         TransfersEndpoints.register(b);
+        OlderServicesEndpoints.register(b);
         AddMoneyEndpoints.register(b);
         WalletEndpoints.register(b);
         OlderCardsEndpoints.register(b);
