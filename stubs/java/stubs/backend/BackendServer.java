@@ -125,8 +125,10 @@ public final class BackendServer {
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
         NecEndpoints.register(b);
-        TransfersEndpoints.register(b);
+        // Older services hand NEC's payments on to NecEndpoints; the transfers, registered last,
+        // take theirs and hand the rest on to the older services.
         OlderServicesEndpoints.register(b);
+        TransfersEndpoints.register(b);
         AddMoneyEndpoints.register(b);
         WalletEndpoints.register(b);
         OlderCardsEndpoints.register(b);
