@@ -205,7 +205,8 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
-        if (RootUtil.isDeviceRooted()) {
+        // Posted: the NavHost composes once the window is attached, after onCreate.
+        if (RootUtil.isDeviceRooted()) window.decorView.post {
             navHostController?.let { navController ->
                 try {
                     navController.navigate(StcScreens.RootedDeviceDialog.name)

@@ -1,0 +1,137 @@
+package com.sollalix.start
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.sollalix.sadad.MainActivity
+import java.io.File
+import java.io.FileOutputStream
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import stubs.backend.BackendServer
+
+/**
+ * Hosts the Compose app as its users start it: the backend replacement on loopback, then
+ * MainActivity from the manifest's launcher intent under the Application the test names. Its
+ * windows recompose on the frame clock of the test's Compose rule, which each test starts afresh.
+ */
+class AppHost(private val compose: ComposeTestRule) {
+    val backend: BackendServer = BackendServer.start(0)
+    val app: Application = ApplicationProvider.getApplicationContext()
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    init {
+        System.setProperty("sadad.backend", backend.url())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** The launcher intent that the manifest declares, as the home screen sends it. */
+    fun launcherIntent(): Intent =
+        app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: throw AssertionError("the manifest declares no launcher activity")
+
+    fun start(intent: Intent = launcherIntent()): AppHost {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return this
+    }
+
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        backend.stop()
+        System.clearProperty("sadad.backend")
+    }
+
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /**
+     * Runs the main looper, in real time too, so that the backend's answers come in. A permission
+     * that the app asks for is granted, as its user would.
+     */
+    fun settle(millis: Long = 1_500) {
+        val end = System.currentTimeMillis() + millis
+        compose.mainClock.autoAdvance = false
+        while (System.currentTimeMillis() < end) {
+            compose.mainClock.advanceTimeBy(50)
+            shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { asked ->
+                answered = asked
+                shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Settles until the condition holds, or fails after the timeout. */
+    fun settleUntil(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("$what; on screen: ${route()} ${screenText()}")
+            settle(100)
+        }
+    }
+
+    fun route(): String? = activity.navHostController?.currentDestination?.route
+
+    /** The text of every window's Compose content, as the user reads it. */
+    fun screenText(): List<String> = composeRoots().flatMap { root ->
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false, skipDeactivatedNodes = false).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
+    }
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).toList()
+    }
+
+    private fun composeRoots(): List<ViewRootForTest> {
+        val found = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) found += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        (windowRoots() + activity.window.decorView).distinct().forEach(::walk)
+        return found
+    }
+
+    companion object {
+        /**
+         * A JVM has no default handler for uncaught exceptions where Android has one; Crashlytics,
+         * finding none behind its own, ends the process. Called before the Application starts
+         * (a test class's @BeforeClass); errors of Firebase's own background threads (its sessions
+         * service can't reach Google under Robolectric) are only printed.
+         */
+        fun installUncaughtHandler() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                System.err.println("Uncaught in ${thread.name}: $error")
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG. */
+    fun screenshot(file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
