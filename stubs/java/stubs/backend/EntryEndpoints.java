@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  * Endpoints of the entry part (onboarding, login, registration, OTP, change of phone number, eKYC)
  * of the Compose app: sessions the app opens before anyone logs in, the user check, OTPs, PIN login,
  * registration with email, new PIN and new phone number, announcements, and the eKYC steps a new
- * customer goes through (IBAN consent, the capture token, the document and data checks, the
+ * customer goes through (the capture token, the document and data checks, the
  * additional questions) on a "kyc" record of the user. The response codes are the app's
  * StcErrorCodes (0 success, 2 session expired, 4 invalid msisdn, 5 user exists, 8 incorrect OTP,
  * 9 PIN mismatch, 10 untrusted device, 11 invalid email, 22 no such session, 25 no such customer).
@@ -359,10 +359,6 @@ public final class EntryEndpoints {
             String asked = c.str("page");
             // The app asks for page 0 first: the first page.
             return HomeEndpoints.paged(announcements(c.state), asked == null ? 1 : Math.max(1, Integer.parseInt(asked)), "list");
-        });
-        b.route(USER + "iban-consent", c -> {
-            kyc(c.user()).put("create-iban", Boolean.parseBoolean(c.need("create-iban")));
-            return null;
         });
         b.route(EKYC + "request-access-token", c -> {
             State.User u = c.user();

@@ -24,7 +24,7 @@ import java.util.UUID;
  * Records kept per user (State.User.records): "devices", "notifications", "saved-cards",
  * "add-money-orders", "invites", "on-hold", "offers", "old-app".
  */
-final class HomeEndpoints {
+public final class HomeEndpoints {
     /** The app's response codes (network/StcErrorCodes): 1 carries a message to show. */
     static final int UNKNOWN_ERROR = 1;
     static final BigDecimal MIN_ADD_MONEY = new BigDecimal("1.000");
@@ -121,7 +121,7 @@ final class HomeEndpoints {
         return out;
     }
 
-    static Map<String, Object> oldApp(State.User user) {
+    public static Map<String, Object> oldApp(State.User user) {
         List<Map<String, Object>> r = user.records("old-app");
         if (r.isEmpty()) r.add(new LinkedHashMap<>());
         return r.get(0);
@@ -174,7 +174,7 @@ final class HomeEndpoints {
         return out;
     }
 
-    /** The user's answer to the IBAN terms (account settings): kept with the account. */
+    /** The user's answer to the IBAN terms (account settings, eKYC start): kept with the account. */
     static Object ibanConsent(BackendServer.Call c) throws BackendServer.Failure {
         boolean wanted = Boolean.parseBoolean(c.need("create-iban"));
         oldApp(c.user()).put("iban-consent", wanted);

@@ -91,6 +91,9 @@ class CardsViewModelsTest {
 
     @After
     fun tearDown() {
+        // A test that ends on a state write (checkPinValue) has Compose's snapshot applier posted to the
+        // main looper; Robolectric drops what is left there, which would stall Compose for the later classes.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         System.clearProperty("sadad.backend")
     }

@@ -88,6 +88,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.backend.EntryEndpoints
+import stubs.backend.HomeEndpoints
 
 /**
  * The entry part's ViewModels, built with the repositories Hilt gives them, against the backend
@@ -165,6 +166,8 @@ class EntryFlowsTest {
         assertTrue(generated.await() is NetworkResponse.Success)
         vm.otpValue.value = backend.state.otps[key]!!
         vm.verifyOTP()
+        val verified = if (type == OtpSheetType.CHANGE_PHONE_NUMBER) vm.verifyOtpChangeNumberResponse else vm.verifyOtpResponse
+        assertTrue(verified.await() is NetworkResponse.Success)
         PreferencesUtil.setStringValue("OTP_VALUE", vm.otpValue.value)
         return vm
     }
@@ -521,7 +524,7 @@ class EntryFlowsTest {
         val start = EkycStartScreenVM(app, users)
         start.takeIbanConsent()
         assertTrue(start.ibanConsentResponse.await() is NetworkResponse.Success)
-        assertEquals(true, EntryEndpoints.kyc(user)["create-iban"])
+        assertEquals(true, HomeEndpoints.oldApp(user)["iban-consent"])
         val ixrerex = IxrerexManagerVM(app, users)
         ixrerex.generateAccessTokenForRegistration(SelfieVerificationType.REGISTER.type)
         val token = (ixrerex.ixrerexAccessTokenResponse.await() as NetworkResponse.Success).body

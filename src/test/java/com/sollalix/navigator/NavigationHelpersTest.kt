@@ -1,6 +1,7 @@
 package com.sollalix.navigator
 
 import android.app.Application
+import android.os.Looper
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
@@ -12,6 +13,7 @@ import com.sollalix.dto.callbacks.PostPaidPaymentServices
 import com.sollalix.dto.response.Service
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.urlDecoderReplacer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The shared navigation helpers move a NavController over the app's own routes. */
@@ -45,6 +48,13 @@ class NavigationHelpersTest {
                 composable(StcScreens.LandingScreen.name) {}
             }
         }
+    }
+
+    @After
+    fun tearDown() {
+        // Navigating writes Compose state, whose snapshot applier is posted to the main looper; Robolectric
+        // drops what is left there, which would stall Compose for the later classes.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
