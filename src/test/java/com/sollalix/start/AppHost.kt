@@ -9,12 +9,15 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.sollalix.sadad.MainActivity
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -49,6 +52,8 @@ class AppHost(private val compose: ComposeTestRule) {
 
     fun stop() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        // Leaves no Compose work queued for Robolectric to drop (it would stall the next test's).
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         System.clearProperty("sadad.backend")
     }
@@ -109,6 +114,18 @@ class AppHost(private val compose: ComposeTestRule) {
         }
         (windowRoots() + activity.window.decorView).distinct().forEach(::walk)
         return found
+    }
+
+    /** A test of the started app: the uncaught-exception handler, and a Compose rule for its frames. */
+    abstract class AppTest {
+        companion object {
+            @JvmStatic
+            @BeforeClass
+            fun handler() = installUncaughtHandler()
+        }
+
+        @get:Rule
+        val compose = createEmptyComposeRule()
     }
 
     companion object {

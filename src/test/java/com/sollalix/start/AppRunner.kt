@@ -2,9 +2,6 @@ package com.sollalix.start
 
 import com.sollalix.sadad.StcApplication
 import java.io.File
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = StcApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppRunner {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun handler() = AppHost.installUncaughtHandler()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
+class AppRunner : AppHost.AppTest() {
     @Test
     fun run() {
         val host = AppHost(compose).start()

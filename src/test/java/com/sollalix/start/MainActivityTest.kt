@@ -13,9 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,16 +25,7 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = StcApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainActivityTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun handler() = AppHost.installUncaughtHandler()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
+class MainActivityTest : AppHost.AppTest() {
     private val host by lazy { AppHost(compose) }
 
     @After
