@@ -425,9 +425,9 @@ public class PhoneNumberFragment extends AbstractFragment implements TextWatcher
      */
     private void onNextClick(View view) {
         SadadSettings.setPhoneNumber(getPhoneNumber());
-        PreferencesUtil.clearPreference("sadad_pin");
-        PreferencesUtil.clearPreference("fingerprint_consent");
-        PreferencesUtil.clearPreference("ask_for_fingerprint_consent");
+        PreferencesUtil.Companion.clearPreference("sadad_pin");
+        PreferencesUtil.Companion.clearPreference("fingerprint_consent");
+        PreferencesUtil.Companion.clearPreference("ask_for_fingerprint_consent");
         getDeviceBindingStatus();
     }
 
