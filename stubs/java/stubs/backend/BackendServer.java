@@ -109,6 +109,11 @@ public final class BackendServer {
         return this;
     }
 
+    /** The handler registered for a path, or null: a part that shares a path hands other requests on to it. */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     /** Starts a server with every part's endpoints on 127.0.0.1 (port 0: any free port). */
     public static BackendServer start(int port) throws IOException {
         BackendServer b = new BackendServer();

@@ -24,8 +24,8 @@ import java.util.UUID;
  * has it), beneficiaries are "nec-beneficiaries", transfers "nec-transfers".
  *
  * A transfer is quoted and paid through the older app's shared payments/request-info and payments/pay
- * (rest.StcPaymentApiService). No other part serves those paths yet, so they are registered here for
- * the NEC service (its request-context carries the NEC keys); any other service is refused with 1.
+ * (rest.StcPaymentApiService): this class serves the requests whose request-context carries NEC's keys
+ * and hands every other one on to the handler registered before it.
  * Money moves through {@link State.User#post}: the balance falls by the amount, charge and VAT.
  */
 final class NecEndpoints {
@@ -112,9 +112,23 @@ final class NecEndpoints {
                     return new LinkedHashMap<>();
                 })
                 .route(P + "DisplayTransactionStatus", c -> Map.of("transactions", registered(c).records("nec-transfers")))
-                .route(P + "RepeatTransaction", NecEndpoints::repeat)
-                .route(BackendServer.MOB_CUS + "payments/request-info", e::requestInfo)
-                .route(BackendServer.MOB_CUS + "payments/pay", e::pay);
+                .route(P + "RepeatTransaction", NecEndpoints::repeat);
+        shared(b, "payments/request-info", "rcv-currency", e::requestInfo);
+        shared(b, "payments/pay", "FCAmount", e::pay);
+    }
+
+    /** Serves a shared payments path for NEC transfers (their request-context holds key); other requests go to the handler registered before. */
+    private static void shared(BackendServer b, String path, String key, BackendServer.Handler nec) {
+        BackendServer.Handler before = b.handler(BackendServer.MOB_CUS + path);
+        b.route(BackendServer.MOB_CUS + path, c -> {
+            JsonElement services = c.body.get("services");
+            JsonElement s = services != null && services.isJsonArray() && !services.getAsJsonArray().isEmpty()
+                    ? services.getAsJsonArray().get(0) : null;
+            JsonElement ctx = s != null && s.isJsonObject() ? s.getAsJsonObject().get("request-context") : null;
+            boolean mine = ctx != null && ctx.isJsonObject() && ctx.getAsJsonObject().has(key);
+            if (!mine && before == null) throw new BackendServer.Failure(1, "services is required");
+            return mine ? nec.handle(c) : before.handle(c);
+        });
     }
 
     private static Map<String, Object> customer(State.User u) {
@@ -361,18 +375,9 @@ final class NecEndpoints {
         throw new BackendServer.Failure(1, "No transfer " + ref);
     }
 
-    /** The first service of a payments request, which must be an NEC transfer. */
-    private static JsonObject necService(BackendServer.Call c, String key) throws BackendServer.Failure {
-        JsonElement services = c.body.get("services");
-        if (services == null || !services.isJsonArray() || services.getAsJsonArray().isEmpty()) {
-            throw new BackendServer.Failure(1, "services is required");
-        }
-        JsonObject s = services.getAsJsonArray().get(0).getAsJsonObject();
-        JsonElement ctx = s.get("request-context");
-        if (ctx == null || !ctx.isJsonObject() || !ctx.getAsJsonObject().has(key)) {
-            throw new BackendServer.Failure(1, "Only NEC transfers are paid here");
-        }
-        return s;
+    /** The first service of a payments request, an NEC transfer ({@link #shared} sent it here). */
+    private static JsonObject necService(BackendServer.Call c) {
+        return c.body.getAsJsonArray("services").get(0).getAsJsonObject();
     }
 
     private static String ctx(JsonObject s, String key) throws BackendServer.Failure {
@@ -389,7 +394,7 @@ final class NecEndpoints {
     /** Quotes a transfer: the amount received at the country's rate (stc pay's where it has one), the charge and its VAT. */
     private Object requestInfo(BackendServer.Call c) throws BackendServer.Failure {
         State.User u = registered(c);
-        JsonObject s = necService(c, "rcv-currency");
+        JsonObject s = necService(c);
         Map<String, Object> b = beneficiary(c, ctx(s, "beneficiary-id"));
         Country k = countryByCurrency(ctx(s, "rcv-currency"));
         if (!k.code.equals(b.get("country-code"))) throw new BackendServer.Failure(1, "The beneficiary is not in " + k.name);
@@ -424,7 +429,7 @@ final class NecEndpoints {
     /** Pays a quoted transfer: the balance falls by amount, charge and VAT, and the transfer joins the history. */
     private Object pay(BackendServer.Call c) throws BackendServer.Failure {
         State.User u = registered(c);
-        JsonObject s = necService(c, "FCAmount");
+        JsonObject s = necService(c);
         Map<String, Object> b = beneficiary(c, ctx(s, "BeneficiaryId"));
         Map<String, String> context = new LinkedHashMap<>();
         for (String key : List.of("SourceIncome", "POT", "LCAmount", "FCAmount", "Charge", "VAT", "BeneficiaryId")) {

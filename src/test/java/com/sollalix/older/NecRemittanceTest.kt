@@ -120,6 +120,10 @@ class NecRemittanceTest {
             "Charge":"${context["charge"].asString}","VAT":"${context["vat"].asString}","BeneficiaryId":"1","rcv-currency":"INR"}}]}""", JsonObject::class.java)
         assertEquals(0, paid["errorCode"].asInt)
         assertEquals(BigDecimal("78.900"), backend.state.user("97333000111").balance)
+        // Another service's payment on the shared path still reaches its own handler.
+        val other = post("payments/pay", """{"session-id":"$s","gateway":"wallet","services":[{"service-id":"7","amount":"5"}]}""", BaseResponse::class.java)
+        assertEquals(0, other.errorCode)
+        assertEquals(BigDecimal("73.900"), backend.state.user("97333000111").balance)
 
         val history = nec("DisplayTransactionStatus", s, NecTransactionsStatusResponse::class.java)
         val transfer = history.necTransactionList.single()
