@@ -69,7 +69,7 @@ final class NecEndpoints {
     }
 
     final List<Country> countries = List.of(
-            new Country("IN", "India", "INR", "Indian Rupee", "0.004500", "221.50", true, List.of(BANK_TRANSFER, CASH_PICKUP)),
+            new Country("IN", "India", "INR", "Indian Rupee", "0.004500", "223.50", true, List.of(BANK_TRANSFER, CASH_PICKUP)),
             new Country("PH", "Philippines", "PHP", "Philippine Peso", "0.006700", "", false, List.of(BANK_TRANSFER, CASH_PICKUP)),
             new Country("PK", "Pakistan", "PKR", "Pakistani Rupee", "0.001350", "", false, List.of(BANK_TRANSFER)));
     final List<Bank> banks = List.of(

@@ -114,7 +114,7 @@ class NecRemittanceTest {
         val quote = post("payments/request-info", """{"session-id":"$s","services":[{"service-id":"nec",
             "request-context":{"lc-amount":"20","beneficiary-id":"1","rcv-currency":"INR","sent-currency":"BHD"}}]}""", JsonObject::class.java)
         val context = quote.getAsJsonArray("info")[0].asJsonObject.getAsJsonObject("request-context")
-        assertEquals("4430.00", context["fc-amount"].asString)
+        assertEquals("4470.00", context["fc-amount"].asString)
         val paid = post("payments/pay", """{"session-id":"$s","gateway":"wallet","services":[{"service-id":"nec","request-context":{
             "POT":"FAM","SourceIncome":"SAL","FCAmount":"${context["fc-amount"].asString}","LCAmount":"${context["lc-amount"].asString}",
             "Charge":"${context["charge"].asString}","VAT":"${context["vat"].asString}","BeneficiaryId":"1","rcv-currency":"INR"}}]}""", JsonObject::class.java)
