@@ -18,4 +18,4 @@ data class NecFetchEkycCheckResponse(
     val successUrl: String?,
     @SerializedName("failure-url")
     val failureUrl: String?,
-) : BaseResponse()
+) : BaseResponse(), java.io.Serializable
