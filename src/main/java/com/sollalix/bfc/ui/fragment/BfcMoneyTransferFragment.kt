@@ -104,7 +104,7 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
         )
 
         // Pass the display name of the selected gateway to the next screen
-        val selectedGateway = getSelectedGateway()
+        val selectedGateway = selectedGateway
         if (selectedGateway != null) {
             bundle.putString(
                 "selected_gateway_namepay_bundle_key",
@@ -157,9 +157,9 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
     }
 
     private fun setGateways() {
-        availableGateways
-        bfcMoneyTransferViewModel.selectedGateway = getSelectedGateway()
-        paymentGatewaysCallback = this
+        getAvailableGateways()
+        bfcMoneyTransferViewModel.selectedGateway = selectedGateway
+        setPaymentGatewaysCallback(this)
     }
 
     private fun setQuote(quote: BfcGetQuote) {
@@ -279,7 +279,7 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
 
     override fun onPaymentGatewayItemSelected(selectedDebitCardPaymentOption: PaymentOption?) {
         this.selectedDebitCardPaymentOption = selectedDebitCardPaymentOption
-        bfcMoneyTransferViewModel.selectedGateway = getSelectedGateway()
+        bfcMoneyTransferViewModel.selectedGateway = selectedGateway
         val selectedGateway = setGatewayForRequestInfo()
         // Request info is sent only when a gateway resolves for the chosen option. The sheet is
         // dismissed either way.

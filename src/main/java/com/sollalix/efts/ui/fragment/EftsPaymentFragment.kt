@@ -463,8 +463,8 @@ class EftsPaymentFragment :
     }
 
     private fun setGateways() {
-        availableGateways
-        paymentGatewaysCallback = this@EftsPaymentFragment
+        getAvailableGateways()
+        setPaymentGatewaysCallback(this@EftsPaymentFragment)
     }
 
     private fun getPaymentPurposes() {
@@ -836,7 +836,7 @@ class EftsPaymentFragment :
             putDouble("amount_bundle_key", getPaymentAmount())
             putString(
                 "selected_gateway_namepay_bundle_key",
-                getSelectedGateway()?.name
+                selectedGateway?.name
             )
             putString(
                 "services",

@@ -180,9 +180,9 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
     }
 
     private fun setGateways() {
-        availableGateways
-        zenjMoneyTransferViewModel.selectedGateway = getSelectedGateway()
-        paymentGatewaysCallback = this
+        getAvailableGateways()
+        zenjMoneyTransferViewModel.selectedGateway = selectedGateway
+        setPaymentGatewaysCallback(this)
     }
 
     private fun showGatewayBottomSheet() {
@@ -233,7 +233,7 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
 
     override fun onPaymentGatewayItemSelected(data: PaymentOption?) {
         // The data argument is not read; the gateway comes from the inherited selectedGateway.
-        zenjMoneyTransferViewModel.selectedGateway = getSelectedGateway()
+        zenjMoneyTransferViewModel.selectedGateway = selectedGateway
         callRequestInfo(setGatewayForRequestInfo())
         paymentGatewaysBottomSheet?.dismiss()
     }
@@ -430,7 +430,7 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
             zenjMoneyTransferViewModel.zenjRatesData?.bhdTotalAmount?.toString()?.toDoubleOrNull()
                 ?: 0.0
         )
-        getSelectedGateway()?.run {
+        selectedGateway?.run {
             bundle.putString("selected_gateway_namepay_bundle_key", name)
         }
         service?.let {
