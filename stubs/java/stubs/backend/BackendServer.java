@@ -109,8 +109,8 @@ public final class BackendServer {
         return this;
     }
 
-    /** The handler registered for a path so far, or null: a part that shares a path hands its other requests on. */
-    Handler routed(String path) {
+    /** The handler registered for a path, or null: a part that shares a path hands other requests on to it. */
+    public Handler handler(String path) {
         return routes.get(path);
     }
 
@@ -125,9 +125,13 @@ public final class BackendServer {
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
         NecEndpoints.register(b);
+        // Older services hand NEC's payments on to NecEndpoints; the transfers, registered last,
+        // take theirs and hand the rest on to the older services.
         OlderServicesEndpoints.register(b);
+        TransfersEndpoints.register(b);
         AddMoneyEndpoints.register(b);
         WalletEndpoints.register(b);
+        OlderCardsEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();

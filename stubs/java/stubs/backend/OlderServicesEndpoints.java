@@ -28,7 +28,7 @@ final class OlderServicesEndpoints {
 
     static void register(BackendServer b) {
         // NEC transfers (their request-context carries NEC's keys) go on to NecEndpoints' handlers.
-        BackendServer.Handler necInfo = b.routed(P + "payments/request-info"), necPay = b.routed(P + "payments/pay");
+        BackendServer.Handler necInfo = b.handler(P + "payments/request-info"), necPay = b.handler(P + "payments/pay");
         // Each service of the request is priced: its amount (or its target's) against the balance.
         b.route(P + "payments/request-info", c -> {
             if (necInfo != null && context(c).has("rcv-currency")) return necInfo.handle(c);
