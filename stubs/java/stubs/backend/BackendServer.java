@@ -124,10 +124,14 @@ public final class BackendServer {
         RemittanceEndpoints.register(b);
         ServicesEndpoints.register(b);
         OlderEndpoints.register(b);
-        OlderServicesEndpoints.register(b);
         NecEndpoints.register(b);
+        // Older services hand NEC's payments on to NecEndpoints; the transfers, registered last,
+        // take theirs and hand the rest on to the older services.
+        OlderServicesEndpoints.register(b);
+        TransfersEndpoints.register(b);
         AddMoneyEndpoints.register(b);
         WalletEndpoints.register(b);
+        OlderCardsEndpoints.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();

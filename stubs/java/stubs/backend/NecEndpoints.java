@@ -24,8 +24,8 @@ import java.util.UUID;
  * has it), beneficiaries are "nec-beneficiaries", transfers "nec-transfers".
  *
  * A transfer is quoted and paid through the older app's shared payments/request-info and payments/pay
- * (rest.StcPaymentApiService): this class serves the requests whose request-context carries NEC's keys
- * and hands every other one on to the handler registered before it.
+ * (rest.StcPaymentApiService), which other parts serve too: the NEC service (its request-context
+ * carries the NEC keys) is handled here, any other request goes on to the handler registered before.
  * Money moves through {@link State.User#post}: the balance falls by the amount, charge and VAT.
  */
 final class NecEndpoints {
@@ -113,22 +113,8 @@ final class NecEndpoints {
                 })
                 .route(P + "DisplayTransactionStatus", c -> Map.of("transactions", registered(c).records("nec-transfers")))
                 .route(P + "RepeatTransaction", NecEndpoints::repeat);
-        shared(b, "payments/request-info", "rcv-currency", e::requestInfo);
-        shared(b, "payments/pay", "FCAmount", e::pay);
-    }
-
-    /** Serves a shared payments path for NEC transfers (their request-context holds key); other requests go to the handler registered before. */
-    private static void shared(BackendServer b, String path, String key, BackendServer.Handler nec) {
-        BackendServer.Handler before = b.handler(BackendServer.MOB_CUS + path);
-        b.route(BackendServer.MOB_CUS + path, c -> {
-            JsonElement services = c.body.get("services");
-            JsonElement s = services != null && services.isJsonArray() && !services.getAsJsonArray().isEmpty()
-                    ? services.getAsJsonArray().get(0) : null;
-            JsonElement ctx = s != null && s.isJsonObject() ? s.getAsJsonObject().get("request-context") : null;
-            boolean mine = ctx != null && ctx.isJsonObject() && ctx.getAsJsonObject().has(key);
-            if (!mine && before == null) throw new BackendServer.Failure(1, "services is required");
-            return mine ? nec.handle(c) : before.handle(c);
-        });
+        TransfersEndpoints.chain(b, BackendServer.MOB_CUS + "payments/request-info", "rcv-currency", e::requestInfo);
+        TransfersEndpoints.chain(b, BackendServer.MOB_CUS + "payments/pay", "FCAmount", e::pay);
     }
 
     private static Map<String, Object> customer(State.User u) {
@@ -375,7 +361,7 @@ final class NecEndpoints {
         throw new BackendServer.Failure(1, "No transfer " + ref);
     }
 
-    /** The first service of a payments request, an NEC transfer ({@link #shared} sent it here). */
+    /** The first service of a payments request, an NEC transfer (the chained handler sent it here). */
     private static JsonObject necService(BackendServer.Call c) {
         return c.body.getAsJsonArray("services").get(0).getAsJsonObject();
     }

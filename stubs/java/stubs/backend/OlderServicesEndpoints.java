@@ -27,8 +27,11 @@ final class OlderServicesEndpoints {
     }
 
     static void register(BackendServer b) {
+        // NEC transfers (their request-context carries NEC's keys) go on to NecEndpoints' handlers.
+        BackendServer.Handler necInfo = b.handler(P + "payments/request-info"), necPay = b.handler(P + "payments/pay");
         // Each service of the request is priced: its amount (or its target's) against the balance.
         b.route(P + "payments/request-info", c -> {
+            if (necInfo != null && context(c).has("rcv-currency")) return necInfo.handle(c);
             State.User u = OlderEndpoints.user(c);
             List<Map<String, Object>> info = new ArrayList<>();
             for (JsonElement e : services(c)) {
@@ -37,10 +40,11 @@ final class OlderServicesEndpoints {
                 boolean covered = amount.compareTo(u.balance) <= 0;
                 Map<String, Object> i = new LinkedHashMap<>();
                 i.put("service-id", str(s, "service-id"));
-                i.put("amount-required", amount.toPlainString());
+                i.put("amount-required", true);
                 i.put("balance", u.balance.toPlainString());
                 i.put("error", covered ? "0" : "1");
                 i.put("text", covered ? "Pay " + amount.toPlainString() + " BHD" : "Insufficient balance");
+                i.put("information", Map.of("amount", amount.toPlainString()));
                 i.put("target", s.get("target"));
                 i.put("request-context", s.get("request-context"));
                 info.add(i);
@@ -49,6 +53,7 @@ final class OlderServicesEndpoints {
         });
         // Pays every service of the request at once: refused as a whole past the balance.
         b.route(P + "payments/pay", c -> {
+            if (necPay != null && context(c).has("FCAmount")) return necPay.handle(c);
             State.User u = OlderEndpoints.user(c);
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement e : services(c)) total = total.add(amount(e.getAsJsonObject()));
@@ -172,6 +177,12 @@ final class OlderServicesEndpoints {
         JsonElement s = c.body.get("services");
         if (s == null || !s.isJsonArray() || s.getAsJsonArray().isEmpty()) throw new BackendServer.Failure(1, "services is required");
         return s.getAsJsonArray();
+    }
+
+    /** The request-context of the request's first service (empty when it has none). */
+    private static JsonObject context(BackendServer.Call c) throws BackendServer.Failure {
+        JsonElement ctx = services(c).iterator().next().getAsJsonObject().get("request-context");
+        return ctx != null && ctx.isJsonObject() ? ctx.getAsJsonObject() : new JsonObject();
     }
 
     /** A service's amount, or its target's; a malformed one is refused. */
