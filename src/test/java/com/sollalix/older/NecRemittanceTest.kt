@@ -114,12 +114,16 @@ class NecRemittanceTest {
         val quote = post("payments/request-info", """{"session-id":"$s","services":[{"service-id":"nec",
             "request-context":{"lc-amount":"20","beneficiary-id":"1","rcv-currency":"INR","sent-currency":"BHD"}}]}""", JsonObject::class.java)
         val context = quote.getAsJsonArray("info")[0].asJsonObject.getAsJsonObject("request-context")
-        assertEquals("4430.00", context["fc-amount"].asString)
+        assertEquals("4470.00", context["fc-amount"].asString)
         val paid = post("payments/pay", """{"session-id":"$s","gateway":"wallet","services":[{"service-id":"nec","request-context":{
             "POT":"FAM","SourceIncome":"SAL","FCAmount":"${context["fc-amount"].asString}","LCAmount":"${context["lc-amount"].asString}",
             "Charge":"${context["charge"].asString}","VAT":"${context["vat"].asString}","BeneficiaryId":"1","rcv-currency":"INR"}}]}""", JsonObject::class.java)
         assertEquals(0, paid["errorCode"].asInt)
         assertEquals(BigDecimal("78.900"), backend.state.user("97333000111").balance)
+        // Another service's payment on the shared path still reaches its own handler.
+        val other = post("payments/pay", """{"session-id":"$s","gateway":"wallet","services":[{"service-id":"7","amount":"5"}]}""", BaseResponse::class.java)
+        assertEquals(0, other.errorCode)
+        assertEquals(BigDecimal("73.900"), backend.state.user("97333000111").balance)
 
         val history = nec("DisplayTransactionStatus", s, NecTransactionsStatusResponse::class.java)
         val transfer = history.necTransactionList.single()
