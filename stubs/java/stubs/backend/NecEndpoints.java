@@ -69,7 +69,7 @@ final class NecEndpoints {
     }
 
     final List<Country> countries = List.of(
-            new Country("IN", "India", "INR", "Indian Rupee", "0.004500", "221.50", true, List.of(BANK_TRANSFER, CASH_PICKUP)),
+            new Country("IN", "India", "INR", "Indian Rupee", "0.004500", "223.50", true, List.of(BANK_TRANSFER, CASH_PICKUP)),
             new Country("PH", "Philippines", "PHP", "Philippine Peso", "0.006700", "", false, List.of(BANK_TRANSFER, CASH_PICKUP)),
             new Country("PK", "Pakistan", "PKR", "Pakistani Rupee", "0.001350", "", false, List.of(BANK_TRANSFER)));
     final List<Bank> banks = List.of(
@@ -361,18 +361,9 @@ final class NecEndpoints {
         throw new BackendServer.Failure(1, "No transfer " + ref);
     }
 
-    /** The first service of a payments request, which must be an NEC transfer. */
-    private static JsonObject necService(BackendServer.Call c, String key) throws BackendServer.Failure {
-        JsonElement services = c.body.get("services");
-        if (services == null || !services.isJsonArray() || services.getAsJsonArray().isEmpty()) {
-            throw new BackendServer.Failure(1, "services is required");
-        }
-        JsonObject s = services.getAsJsonArray().get(0).getAsJsonObject();
-        JsonElement ctx = s.get("request-context");
-        if (ctx == null || !ctx.isJsonObject() || !ctx.getAsJsonObject().has(key)) {
-            throw new BackendServer.Failure(1, "Only NEC transfers are paid here");
-        }
-        return s;
+    /** The first service of a payments request, an NEC transfer (the chained handler sent it here). */
+    private static JsonObject necService(BackendServer.Call c) {
+        return c.body.getAsJsonArray("services").get(0).getAsJsonObject();
     }
 
     private static String ctx(JsonObject s, String key) throws BackendServer.Failure {
@@ -389,7 +380,7 @@ final class NecEndpoints {
     /** Quotes a transfer: the amount received at the country's rate (stc pay's where it has one), the charge and its VAT. */
     private Object requestInfo(BackendServer.Call c) throws BackendServer.Failure {
         State.User u = registered(c);
-        JsonObject s = necService(c, "rcv-currency");
+        JsonObject s = necService(c);
         Map<String, Object> b = beneficiary(c, ctx(s, "beneficiary-id"));
         Country k = countryByCurrency(ctx(s, "rcv-currency"));
         if (!k.code.equals(b.get("country-code"))) throw new BackendServer.Failure(1, "The beneficiary is not in " + k.name);
@@ -424,7 +415,7 @@ final class NecEndpoints {
     /** Pays a quoted transfer: the balance falls by amount, charge and VAT, and the transfer joins the history. */
     private Object pay(BackendServer.Call c) throws BackendServer.Failure {
         State.User u = registered(c);
-        JsonObject s = necService(c, "FCAmount");
+        JsonObject s = necService(c);
         Map<String, Object> b = beneficiary(c, ctx(s, "BeneficiaryId"));
         Map<String, String> context = new LinkedHashMap<>();
         for (String key : List.of("SourceIncome", "POT", "LCAmount", "FCAmount", "Charge", "VAT", "BeneficiaryId")) {
