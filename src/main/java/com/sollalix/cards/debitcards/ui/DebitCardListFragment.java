@@ -134,7 +134,7 @@ public class DebitCardListFragment extends AbstractFragment implements View.OnCl
                 new PaymentGatewaysJSONBody(getString(R.string.bhd), paymentOptions);
         innerStcApiService.getAvailableGateways(paymentGatewaysJSONBody
                 .getGson())
-                .process(resource -> postAvailableGatewaysResult(resource));
+                .process(resource -> { postAvailableGatewaysResult(resource); });
     }
 
     /**
@@ -333,7 +333,7 @@ public class DebitCardListFragment extends AbstractFragment implements View.OnCl
         RemoveDebitCardJSONBody removeDebitCardJSONBody = new RemoveDebitCardJSONBody(selectedCards);
         stcDebitCardApiService
                 .removeDebitCards(removeDebitCardJSONBody.getGson())
-                .process(resource -> postRemoveDebitCardsResult(selectedCards, resource));
+                .process(resource -> { postRemoveDebitCardsResult(selectedCards, resource); });
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -346,7 +346,7 @@ public class DebitCardListFragment extends AbstractFragment implements View.OnCl
                         !debitCardsList.get(position).isPrimary());
 
         stcDebitCardApiService.changeCardPrimaryStatus(changeDebitCardStatusJSONBody.getGson())
-                .process(resource -> postMarkCardPrimaryResult(resource));
+                .process(resource -> { postMarkCardPrimaryResult(resource); });
     }
 
     private void postMarkCardPrimaryResult(Resource<BaseResponse> resource) {
