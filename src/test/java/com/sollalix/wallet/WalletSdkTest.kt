@@ -37,6 +37,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.sollalix.SadadSettings
+import com.sollalix.util.PreferencesUtil
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +72,9 @@ class WalletSdkTest {
         val u = backend.state.addUser("97333001122", "1357", BigDecimal.TEN)
         u.records("older-virtual-card").add(mutableMapOf<String, Any>("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
         session = backend.state.openSession(u)
+        // The older app keeps the PIN its user logged in with; tap and go reads it.
+        PreferencesUtil(app)
+        SadadSettings.setUserPin("1357")
     }
 
     @After
