@@ -55,8 +55,9 @@ class DataBindingLayoutsTest {
             if (!hasBinding(field.name)) continue
             try {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false)
-                // The dynamic payment summary parses its service's amount, which its screen sets first.
-                if (field.name != "fragment_dynamic_summary") binding.executePendingBindings()
+                // These two evaluate what their screen sets first: the dynamic payment summary parses
+                // its service's amount, an input field's visibility adapter takes its field.
+                if (field.name !in setOf("fragment_dynamic_summary", "item_input_field")) binding.executePendingBindings()
                 assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(binding.root) === binding)
                 bound++
             } catch (e: Throwable) {
