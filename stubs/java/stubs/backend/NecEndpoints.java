@@ -438,18 +438,6 @@ final class NecEndpoints {
         t.put("transaction-tt", "TT" + ref.substring(3));
         t.put("pay-context", context);
         u.records("nec-transfers").add(0, t);
-        Map<String, Object> transaction = new LinkedHashMap<>();
-        transaction.put("id", posted.get("transaction-id"));
-        transaction.put("time", posted.get("date"));
-        transaction.put("currency", "BHD");
-        transaction.put("amount", total.toPlainString());
-        transaction.put("service-id", s.has("service-id") ? s.get("service-id").getAsString() : null);
-        transaction.put("service-name", "NEC Remit");
-        transaction.put("status", "success");
-        transaction.put("information", Map.of("transaction-ref-no", ref));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("transactions", List.of(transaction));
-        m.put("total-transactions-amount", total.toPlainString());
-        return m;
+        return TransfersEndpoints.paid(s, posted, total, "NEC Remit", Map.of("transaction-ref-no", ref));
     }
 }

@@ -255,18 +255,7 @@ final class OlderCardsEndpoints {
             w.put("time-limit", TIME_LIMIT);
             w.put("color-code", "#F5A623");
             u.records("cash-withdrawals").add(w);
-            Map<String, Object> t = new LinkedHashMap<>();
-            t.put("id", posted.get("transaction-id"));
-            t.put("time", posted.get("date"));
-            t.put("currency", "BHD");
-            t.put("amount", amount.toPlainString());
-            t.put("service-id", s.has("service-id") ? s.get("service-id").getAsString() : null);
-            t.put("service-name", "Cash withdrawal");
-            t.put("status", "success");
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("transactions", List.of(t));
-            out.put("total-transactions-amount", amount.toPlainString());
-            return out;
+            return TransfersEndpoints.paid(s, posted, amount, "Cash withdrawal", Map.of());
         });
         // Cancelling gives the held amount back.
         b.route(P + "payments/cash-withdrawal-cancel", c -> {

@@ -46,6 +46,7 @@ class AppHost(private val compose: ComposeTestRule) {
             ?: throw AssertionError("the manifest declares no launcher activity")
 
     fun start(intent: Intent = launcherIntent()): AppHost {
+        compose.mainClock.autoAdvance = false
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         return this
     }
@@ -66,7 +67,6 @@ class AppHost(private val compose: ComposeTestRule) {
      */
     fun settle(millis: Long = 1_500) {
         val end = System.currentTimeMillis() + millis
-        compose.mainClock.autoAdvance = false
         while (System.currentTimeMillis() < end) {
             compose.mainClock.advanceTimeBy(50)
             shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { asked ->
