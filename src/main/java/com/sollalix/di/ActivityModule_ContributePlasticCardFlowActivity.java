@@ -35,9 +35,9 @@ public abstract class ActivityModule_ContributePlasticCardFlowActivity {
   @Subcomponent(
       modules = FragmentBuildersModule.class
   )
-  public interface PlasticCardFlowActivitySubcomponent extends AndroidInjector<Object> {
+  public interface PlasticCardFlowActivitySubcomponent extends AndroidInjector<PlasticCardFlowActivity> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<PlasticCardFlowActivity> {
     }
   }
 }

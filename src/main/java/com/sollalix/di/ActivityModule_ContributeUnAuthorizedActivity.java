@@ -32,12 +32,12 @@ public abstract class ActivityModule_ContributeUnAuthorizedActivity {
   @Subcomponent(
       modules = FragmentBuildersModule.class
   )
-  public interface UnauthorizedActivitySubcomponent extends AndroidInjector<Object> {
+  public interface UnauthorizedActivitySubcomponent extends AndroidInjector<UnauthorizedActivity> {
     /**
      * The activity passed to create() becomes the target of the returned injector.
      */
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<UnauthorizedActivity> {
     }
   }
 }

@@ -35,9 +35,9 @@ public abstract class ActivityModule_ContributeUserHistoryActivity {
   @Subcomponent(
       modules = FragmentBuildersModule.class
   )
-  public interface UserHistoryActivitySubcomponent extends AndroidInjector<Object> {
+  public interface UserHistoryActivitySubcomponent extends AndroidInjector<UserHistoryActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<UserHistoryActivity> {
     }
   }
 }

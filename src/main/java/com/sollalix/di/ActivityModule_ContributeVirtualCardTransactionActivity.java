@@ -29,15 +29,15 @@ public abstract class ActivityModule_ContributeVirtualCardTransactionActivity {
       VirtualCardTransactionActivitySubcomponent.Factory builder);
 
   /**
-   * AndroidInjector<Object> accepts any object; the ClassKey entry, not this type parameter, ties
+   * AndroidInjector<VirtualCardTransactionActivity> accepts any object; the ClassKey entry, not this type parameter, ties
    * it to VirtualCardTransactionActivity.
    */
   @Subcomponent(
       modules = FragmentBuildersModule.class
   )
-  public interface VirtualCardTransactionActivitySubcomponent extends AndroidInjector<Object> {
+  public interface VirtualCardTransactionActivitySubcomponent extends AndroidInjector<VirtualCardTransactionActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<VirtualCardTransactionActivity> {
     }
   }
 }

@@ -35,9 +35,9 @@ public abstract class ActivityModule_ContributeWebInfoActivity {
   @Subcomponent(
       modules = FragmentBuildersModule.class
   )
-  public interface WebInfoActivitySubcomponent extends AndroidInjector<Object> {
+  public interface WebInfoActivitySubcomponent extends AndroidInjector<WebInfoActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<WebInfoActivity> {
     }
   }
 }

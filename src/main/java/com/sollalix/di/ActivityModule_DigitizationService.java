@@ -35,9 +35,9 @@ public abstract class ActivityModule_DigitizationService {
    * component.
    */
   @Subcomponent
-  public interface DigitizationServiceSubcomponent extends AndroidInjector<Object> {
+  public interface DigitizationServiceSubcomponent extends AndroidInjector<DigitizationService> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<Object> {
+    interface Factory extends AndroidInjector.Factory<DigitizationService> {
     }
   }
 }
