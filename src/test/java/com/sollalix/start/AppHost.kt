@@ -10,9 +10,14 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.sollalix.navigator.StcScreens
 import com.sollalix.sadad.MainActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -87,6 +92,29 @@ class AppHost(private val compose: ComposeTestRule) {
             settle(100)
         }
     }
+
+    /**
+     * Logs in from the started app as a known user does: the landing screen's "Existing user", the
+     * phone number (the terms stand accepted), then the PIN; or, with a number stored, straight to
+     * the PIN. The user must be in the backend's State first (`backend.state.addUser`). Settles
+     * until the dashboard shows.
+     */
+    fun logIn(phone: String, pin: String) {
+        settleUntil("the splash hands on to the login graph") { route() != StcScreens.SplashScreen.name }
+        val existing = app.getString(com.sollalix.login.R.string.existing_user)
+        if (route() == StcScreens.LandingScreen.name && existing in screenText()) {
+            compose.onNodeWithText(existing).performClick()
+            settleUntil("the phone number screen opens") { route() == StcScreens.OnRegisterPhoneNumberScreen.name && hasField() }
+            compose.onNode(hasSetTextAction()).performTextInput(phone)
+            settle(300)
+            compose.onNodeWithText(app.getString(com.sollalix.commonui.R.string.next), ignoreCase = true).performClick()
+        }
+        settleUntil("the PIN screen opens") { route()?.startsWith(StcScreens.OnPinViewScreen.route) == true && hasField() }
+        compose.onNode(hasSetTextAction()).performTextInput(pin)
+        settleUntil("the dashboard shows") { route() == StcScreens.DashboardScreen.name }
+    }
+
+    private fun hasField() = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1
 
     fun route(): String? = activity.navHostController?.currentDestination?.route
 
