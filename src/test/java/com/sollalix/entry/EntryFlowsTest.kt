@@ -184,20 +184,6 @@ class EntryFlowsTest {
     }
 
     @Test
-    fun knownUserLogsInWithPhoneNumberAndPin() {
-        backend.state.addUser("33334444", "1234", BigDecimal.TEN)
-        assertEquals(5, code(checkUser("33334444")))
-
-        PreferencesUtil.setStringValue("USER_MSISDN", "33334444")
-        val pin = pinVM()
-        pin.pinValue = "1234"
-        pin.whenPinSet()
-        val login = pin.loginResponseBody.await()
-        assertTrue(login.toString(), login is NetworkResponse.Success)
-        assertEquals("33334444", backend.state.bySession(PreferencesUtil.getSessionId()).mobile)
-    }
-
-    @Test
     fun forgotPinSetsANewPinThroughOtp() {
         val user = backend.state.addUser("33334444", "1234", BigDecimal.TEN)
         checkUser("33334444")

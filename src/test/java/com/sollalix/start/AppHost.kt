@@ -94,13 +94,14 @@ class AppHost(private val compose: ComposeTestRule) {
     }
 
     /**
-     * Logs in from the started app as a known user does: the landing screen's "Existing user", the
-     * phone number (the terms stand accepted), then the PIN; or, with a number stored, straight to
-     * the PIN. The user must be in the backend's State first (`backend.state.addUser`). Settles
-     * until the dashboard shows.
+     * Goes from the started app to the PIN screen as a known user does: the landing screen's
+     * "Existing user", then the phone number (the terms stand accepted); with a number stored,
+     * the landing screen's own check (or its "Log in") leads there. The user must be in the
+     * backend's State first (`backend.state.addUser`).
      */
-    fun logIn(phone: String, pin: String) {
+    fun openPin(phone: String) {
         settleUntil("the splash hands on to the login graph") { route() != StcScreens.SplashScreen.name }
+        settle(500)
         val existing = app.getString(com.sollalix.login.R.string.existing_user)
         if (route() == StcScreens.LandingScreen.name && existing in screenText()) {
             compose.onNodeWithText(existing).performClick()
@@ -108,8 +109,18 @@ class AppHost(private val compose: ComposeTestRule) {
             compose.onNode(hasSetTextAction()).performTextInput(phone)
             settle(300)
             compose.onNodeWithText(app.getString(com.sollalix.commonui.R.string.next), ignoreCase = true).performClick()
+        } else if (route() == StcScreens.LandingScreen.name) {
+            settle(1_000)
+            if (route() == StcScreens.LandingScreen.name) {
+                compose.onNodeWithText(app.getString(com.sollalix.login.R.string.login), ignoreCase = true).performClick()
+            }
         }
         settleUntil("the PIN screen opens") { route()?.startsWith(StcScreens.OnPinViewScreen.route) == true && hasField() }
+    }
+
+    /** [openPin], then the PIN; settles until the dashboard shows. */
+    fun logIn(phone: String, pin: String) {
+        openPin(phone)
         compose.onNode(hasSetTextAction()).performTextInput(pin)
         settleUntil("the dashboard shows") { route() == StcScreens.DashboardScreen.name }
     }
