@@ -10,9 +10,14 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.sollalix.navigator.StcScreens
 import com.sollalix.sadad.MainActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -87,6 +92,40 @@ class AppHost(private val compose: ComposeTestRule) {
             settle(100)
         }
     }
+
+    /**
+     * Goes from the started app to the PIN screen as a known user does: the landing screen's
+     * "Existing user", then the phone number (the terms stand accepted); with a number stored,
+     * the landing screen's own check (or its "Log in") leads there. The user must be in the
+     * backend's State first (`backend.state.addUser`).
+     */
+    fun openPin(phone: String) {
+        settleUntil("the splash hands on to the login graph") { route() != StcScreens.SplashScreen.name }
+        settle(500)
+        val existing = app.getString(com.sollalix.login.R.string.existing_user)
+        if (route() == StcScreens.LandingScreen.name && existing in screenText()) {
+            compose.onNodeWithText(existing).performClick()
+            settleUntil("the phone number screen opens") { route() == StcScreens.OnRegisterPhoneNumberScreen.name && hasField() }
+            compose.onNode(hasSetTextAction()).performTextInput(phone)
+            settle(300)
+            compose.onNodeWithText(app.getString(com.sollalix.commonui.R.string.next), ignoreCase = true).performClick()
+        } else if (route() == StcScreens.LandingScreen.name) {
+            settle(1_000)
+            if (route() == StcScreens.LandingScreen.name) {
+                compose.onNodeWithText(app.getString(com.sollalix.login.R.string.login), ignoreCase = true).performClick()
+            }
+        }
+        settleUntil("the PIN screen opens") { route()?.startsWith(StcScreens.OnPinViewScreen.route) == true && hasField() }
+    }
+
+    /** [openPin], then the PIN; settles until the dashboard shows. */
+    fun logIn(phone: String, pin: String) {
+        openPin(phone)
+        compose.onNode(hasSetTextAction()).performTextInput(pin)
+        settleUntil("the dashboard shows") { route() == StcScreens.DashboardScreen.name }
+    }
+
+    private fun hasField() = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1
 
     fun route(): String? = activity.navHostController?.currentDestination?.route
 
