@@ -1,0 +1,124 @@
+package com.sollalix.older
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sollalix.SadadSettings
+import com.sollalix.sadad.R
+import com.sollalix.ui.UnauthorizedActivity
+import com.sollalix.ui.fragment.unauthorized.LoginPINFragment
+import com.sollalix.start.AppHost
+import com.sollalix.util.PreferencesUtil
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import stubs.backend.State
+import java.math.BigDecimal
+
+/**
+ * The older app run as its users run it, for tests under
+ * `@Config(sdk = [35], application = com.sollalix.StcApplication::class)`: the backend replacement
+ * on loopback (the `sadad.backend` property that di/ApiModule reads), the launcher
+ * UnauthorizedActivity, and the PIN login that takes a known user into the authorized home.
+ * Create one per test and call [stop] in @After.
+ */
+class OlderAppHost {
+    init {
+        // A device runs the manifest's content providers before the app; Robolectric leaves them
+        // to the test. Firebase's (from the merged manifest) sets up the default FirebaseApp, and
+        // with it Crashlytics, which ends the JVM on an uncaught error unless a handler is behind it.
+        AppHost.installUncaughtHandler()
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.sollalix.sadad.firebaseinitprovider")
+        }
+    }
+
+    val backend: BackendServer = BackendServer.start(0).also { System.setProperty("sadad.backend", it.url()) }
+    val state: State get() = backend.state
+
+    /** The launcher as the home screen starts it. */
+    fun start(intent: Intent? = null): UnauthorizedActivity =
+        Robolectric.buildActivity(UnauthorizedActivity::class.java, intent).setup().get()
+
+    /** The fragment shown in an activity's container (the unauthorized one unless told). */
+    fun screen(activity: FragmentActivity, container: Int = R.id.unauthorized_fragment_container): Fragment? =
+        activity.supportFragmentManager.findFragmentById(container)
+
+    /**
+     * A user the device already knows: registered in the backend with this PIN, balance and the
+     * installation's device id, and remembered by the app (onboarded, phone number and PIN kept,
+     * fingerprint login already offered).
+     */
+    fun knownUser(phone: String, pin: String, balance: BigDecimal = BigDecimal("100.000"), device: String = "older-device"): State.User {
+        PreferencesUtil.setDeviceId(device)
+        SadadSettings.onBoarded()
+        SadadSettings.phoneNumber = phone
+        SadadSettings.setUserPin(pin)
+        SadadSettings.askedFingerprintPermission()
+        return state.addUser(phone, pin, balance).also { if (device !in it.devices) it.devices.add(device) }
+    }
+
+    /**
+     * Starts the launcher for a [knownUser], waits for the splash to hand over to the PIN login,
+     * types the PIN into its field as the user does, and follows the Intent the login starts into
+     * the next activity (AuthorizedDrawerActivity), which it returns set up.
+     */
+    fun logIn(phone: String, pin: String, balance: BigDecimal = BigDecimal("100.000")): Activity {
+        knownUser(phone, pin, balance)
+        val launcher = start()
+        waitFor("the PIN login after the splash") { screen(launcher) is LoginPINFragment }
+        enterPin(launcher, pin)
+        val next = waitFor("the login to start the home") { shadowOf(launcher).nextStartedActivity }
+        return follow(next)
+    }
+
+    /** Types a PIN into the PIN login shown in [launcher]; the fourth digit submits it. */
+    fun enterPin(launcher: FragmentActivity, pin: String) {
+        val field = screen(launcher)!!.requireView().findViewById<EditText>(R.id.editTextPin)!!
+        field.setText(pin)
+        idle()
+    }
+
+    /** Starts and sets up the activity that [intent] names, with that intent. */
+    @Suppress("UNCHECKED_CAST")
+    fun follow(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs what the main looper holds now. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main looper in real time until [condition] gives a value (true or non-null), so
+     * that backend answers and the app's delayed moves arrive; fails naming [what] after [ms].
+     */
+    fun <T> waitFor(what: String, ms: Long = 10_000, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            idle()
+            val value = condition()
+            if (value != null && value != false) return value
+            if (System.currentTimeMillis() > end) break
+            Thread.sleep(20)
+        }
+        val last = condition()
+        assertNotNull("waited ${ms} ms for $what", last)
+        assertTrue("waited ${ms} ms for $what", last != false)
+        return last!!
+    }
+
+    fun stop() {
+        idle()
+        backend.stop()
+        System.clearProperty("sadad.backend")
+    }
+}
