@@ -22,11 +22,12 @@ fun isUsbDebuggingEnabled(context: Context): Boolean =
 fun Context?.isFingerprintAvailable(): Boolean = isFingerprintAvailable(this)
 
 /**
- * A navigation argument that was URL-encoded (URLEncoder: spaces as '+') back to its text; text
- * that is not valid URL encoding is returned as it is.
+ * A navigation argument that was URL-encoded (URLEncoder: spaces as '+') back to its text.
+ * Navigation has already decoded its %-escapes, so a '%' is kept as it is (escaped before
+ * decoding) and only the '+' of spaces are turned back.
  */
 fun urlDecoderReplacer(value: String?): String? =
-    value?.let { try { URLDecoder.decode(it, "UTF-8") } catch (e: IllegalArgumentException) { it } }
+    value?.let { URLDecoder.decode(it.replace("%", "%25"), "UTF-8") }
 
 /** A new random id for this installation, kept (encrypted) as the device id. */
 fun generateUuidAndSave(): String {

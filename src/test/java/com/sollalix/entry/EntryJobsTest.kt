@@ -16,7 +16,11 @@ import com.sollalix.navigator.StcScreens
 import com.sollalix.sadad.StcApplication
 import com.sollalix.start.AppHost
 import com.sollalix.util.PreferencesUtil
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 import java.math.BigDecimal
+import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,8 +54,10 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settle(300)
     }
 
-    private fun type(text: String) {
-        compose.onNode(hasSetTextAction()).performTextInput(text)
+    /** Types into the last field (a sheet's, over the screen it opens on), or the [index]th one. */
+    private fun type(text: String, index: Int = -1) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        (if (index < 0) fields.onLast() else fields[index]).performTextInput(text)
         host.settle(300)
     }
 
@@ -132,5 +138,52 @@ class EntryJobsTest : AppHost.AppTest() {
         val dial = shadowOf(host.activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:$phone", dial.dataString)
+    }
+
+    @Test
+    fun forgotPinSetsANewPinThroughTheOtpAndAWrongOtpIsRefused() {
+        val user = host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        host.start()
+        host.openPin("33334444")
+        tap(string(com.sollalix.login.R.string.tv_forgotPin))
+        shows("the OTP sheet opens", StcScreens.OtpSheet.route)
+        host.settleUntil("the OTP is sent") { host.backend.state.otps["33334444"] != null }
+        val otp = host.backend.state.otps["33334444"]!!
+        type(if (otp == "000000") "111111" else "000000")
+        tap(string(com.sollalix.commonui.R.string._continue))
+        host.settleUntil("the wrong OTP is refused") { string(com.sollalix.commonui.R.string.incorrect_verification_code_title) in host.screenText() }
+        tap(string(com.sollalix.commonui.R.string.retry))
+        assertEquals(StcScreens.OtpSheet.route, host.route()?.substringBefore('/'))
+        type(otp)
+        tap(string(com.sollalix.commonui.R.string._continue))
+        host.settleUntil("the new PIN's screen opens") {
+            host.route()?.startsWith(StcScreens.CreateNewPinScreen.route) == true && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2
+        }
+        type("5790", 0)
+        compose.onAllNodes(hasSetTextAction())[1].performClick() // the re-entry field, as the user taps it
+        type("5790", 1)
+        tap(string(com.sollalix.commonui.R.string.ok))
+        host.settleUntil("the PIN is updated") { string(com.sollalix.login.R.string.pin_updated) in host.screenText() }
+        assertEquals("5790", user.pin)
+        tap(string(com.sollalix.commonui.R.string.ok))
+        host.settleUntil("the landing screen shows again, alone") {
+            host.route() == StcScreens.LandingScreen.name && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty()
+        }
+    }
+
+    @Test
+    fun aReviewArgumentKeepsItsPercentSignAndSpaces() {
+        host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        host.start()
+        host.logIn("33334444", "1234")
+        // The route as the marketplace's NavigateToGigReview builds it: JSON, URL-encoded.
+        val review = com.sollalix.dto.response.GigGetCustomerRenewalResponse("Q 7", "12.5", linkedMapOf("Cover" to linkedMapOf("Glass" to "80% of value")))
+        val gateways = com.sollalix.dto.commonObjects.Gateways(emptyList())
+        fun encoded(o: Any) = URLEncoder.encode(Gson().toJson(o), "UTF-8")
+        host.activity.navHostController!!.navigate("${StcScreens.GigReviewScreen.route}/${encoded(review)}/${encoded(gateways)}")
+        shows("the review opens", StcScreens.GigReviewScreen.route)
+        val entry = host.activity.navHostController!!.currentBackStackEntry!!
+        val vm = ViewModelProvider(entry, HiltViewModelFactory(host.activity, entry))[com.sollalix.marketplace.viewmodels.GigReviewScreenVM::class.java]
+        assertEquals(review, vm.gigGetCustomerRenewalResponse)
     }
 }

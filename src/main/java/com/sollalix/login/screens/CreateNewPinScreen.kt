@@ -220,10 +220,12 @@ fun CreateNewPinScreen(
                     onOtpTextChange = {
                         createScreenVM.pin = it
                         if (it.length == 4) {
-                            // Filling all 4 digits moves focus to the re-enter field.
+                            // Filling all 4 digits moves focus to the re-enter field. The field also
+                            // hands its text back when the screen is torn down, when there is no
+                            // focus left to move (moveFocus then throws).
                             // checkPinValue runs on every completed entry in either field, so the
                             // strength warning can appear twice in one attempt.
-                            focusManager.moveFocus(FocusDirection.Next)
+                            try { focusManager.moveFocus(FocusDirection.Next) } catch (e: IllegalStateException) { e.printStackTrace() }
                             if (!createScreenVM.checkPinValue()) {
                                 createScreenVM.showEasyPinGuessDialog.value = true
                             }
