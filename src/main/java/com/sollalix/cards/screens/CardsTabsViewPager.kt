@@ -374,6 +374,8 @@ fun CardsTabScreens(
     // page is always a valid index here because the pager's page count is tabs.size. The
     // identifier must be numeric or toInt() throws.
     val cardIdentifierId = tabs[page].identifier.toInt()
+    // The cards are globals, not state: reading the loader draws the page again once they are in.
+    cardsTabVM.cardsShowLoader.collectAsState().value
     val card = if (cardIdentifierId == 1) digitalCard else physicalCard
     // A null card shows the apply screen. Otherwise "N" shows the Approved status, "C" or "B"
     // shows MissingInformation, and every other status shows the full card pager.
