@@ -145,7 +145,8 @@ public final class CardsEndpoints {
         b.route(CARD + "get-card-cashback", c -> {
             State.User u = c.user();
             int type = type(c);
-            need(u, type);
+            // Type 3 (both cards) asks for the cashback of all the user's cards together.
+            if (type != 3) need(u, type);
             BigDecimal spent = total(spends(u, type));
             BigDecimal cashback = spent.multiply(new BigDecimal("0.01")).setScale(3, RoundingMode.HALF_UP);
             BigDecimal cap = new BigDecimal("10.000");
@@ -416,7 +417,7 @@ public final class CardsEndpoints {
     private static List<Map<String, Object>> spends(State.User u, int type) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : u.transactions) {
-            if (t.get("card-type") != null && ((Number) t.get("card-type")).intValue() == type) out.add(t);
+            if (t.get("card-type") != null && (type == 3 || ((Number) t.get("card-type")).intValue() == type)) out.add(t);
         }
         return out;
     }

@@ -95,7 +95,12 @@ public final class HomeEndpoints {
             gateways.add(g);
         }
         Map<String, Object> groups = new LinkedHashMap<>();
-        groups.put("more", List.of());
+        String[][] more = {{"invite-a-friend", "Invite a friend"}, {"withdraw-money", "Withdraw money"}, {"saved-debit-cards", "Saved cards"}};
+        List<Map<String, Object>> moreGroups = new ArrayList<>();
+        for (int i = 0; i < more.length; i++) {
+            moreGroups.add(Map.of("id", i + 1, "identifier", more[i][0], "display-name", more[i][1], "type", 1));
+        }
+        groups.put("more", moreGroups);
         groups.put("payments", List.of());
         groups.put("transfers", List.of());
         return Map.of("add-money", Map.of("gateways", gateways), "groups", groups);

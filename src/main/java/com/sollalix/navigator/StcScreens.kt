@@ -142,12 +142,12 @@ sealed class StcScreens(
     object SavedDebitCardsListingScreen : StcScreens(
         route = "saved_debit_cards_listing_screen",
         navArguments = listOf(
-            navArgument("cardType") { type = NavType.StringType }
+            navArgument("cardType") { type = NavType.EnumType(com.sollalix.dto.response.PaymentCardType::class.java); defaultValue = com.sollalix.dto.response.PaymentCardType.DEBIT }
         )
     )
 
     /**
-     * Both arguments are declared as strings, so a structured value such as the saved card details
+     * The card details are declared as a string, so a structured value such as the saved card details
      * must be turned into a string before navigating. The screen has to turn it back. Argument
      * keys are case-sensitive and must match what the screen reads.
      */
@@ -155,7 +155,7 @@ sealed class StcScreens(
         route = "SavedDebitCardBottomSheet",
         navArguments = listOf(
             navArgument("savedDebitCardDetailsObject") { type = NavType.StringType },
-            navArgument("cardType") { type = NavType.StringType }
+            navArgument("cardType") { type = NavType.EnumType(com.sollalix.dto.response.PaymentCardType::class.java); defaultValue = com.sollalix.dto.response.PaymentCardType.DEBIT }
         )
     )
     object CardAppliedScreen : StcScreens(route = "cardAppliedScreen")
@@ -172,16 +172,16 @@ sealed class StcScreens(
     object AccountDetailsScreen : StcScreens(route = "account_details")
 
     /**
-     * This screen takes four string arguments, `fromWhere` among them, so more than one caller can
+     * This screen takes four arguments, `fromWhere` among them, so more than one caller can
      * open it. Each caller must supply the arguments under these exact keys.
      */
     object AddEditDebitCardScreen : StcScreens(
         route = "add_edit_debit_card_screen",
         navArguments = listOf(
-            navArgument("fromWhere") { type = NavType.StringType },
-            navArgument("doubleBHDAmount") { type = NavType.StringType },
-            navArgument("gatewayResponse") { type = NavType.StringType },
-            navArgument("cardType") { type = NavType.StringType }
+            navArgument("fromWhere") { type = NavType.EnumType(SaveDebitCardFrom::class.java) },
+            navArgument("doubleBHDAmount") { type = NavType.FloatType; defaultValue = 0f },
+            navArgument("gatewayResponse") { type = NavType.StringType; defaultValue = "" },
+            navArgument("cardType") { type = NavType.EnumType(com.sollalix.dto.response.PaymentCardType::class.java); defaultValue = com.sollalix.dto.response.PaymentCardType.DEBIT }
         )
     )
 
@@ -230,9 +230,9 @@ sealed class StcScreens(
     object TransferAmountConfirmationScreen : StcScreens(
         route = "transfer_money_confirmation_screen",
         navArguments = listOf(
-            navArgument("doubleBHDAmount") { type = NavType.StringType },
+            navArgument("doubleBHDAmount") { type = NavType.FloatType },
             navArgument("gatewayResponse") { type = NavType.StringType },
-            navArgument("card") { type = NavType.StringType }
+            navArgument("card") { type = NavType.StringType; defaultValue = "null" }
         )
     )
 

@@ -84,7 +84,7 @@ val earningCardBackground = Color(0XFF838383)
 val shadowColor = Color(0x40000000)
 
 val Colors.darkGrayColorBg: Color @Composable get() = darkGray
-val Colors.additionalDetailsColorBg: Color @Composable get() = additionalDetailsColorBg
+val Colors.additionalDetailsColorBg: Color @Composable get() = com.sollalix.commonui.theme.additionalDetailsColorBg
 val Colors.transferModeColor: Color @Composable get() = sendTransferModeColor
 val Colors.tabBgColor: Color @Composable get() = selectedTabBorderColorLight
 val Colors.documentBgColor: Color @Composable get() = documentDataBgLight
