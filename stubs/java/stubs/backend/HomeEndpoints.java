@@ -96,7 +96,7 @@ public final class HomeEndpoints {
         }
         Map<String, Object> groups = new LinkedHashMap<>();
         groups.put("more", List.of());
-        groups.put("payments", List.of());
+        groups.put("payments", ServicesEndpoints.dashboardGroups());
         groups.put("transfers", List.of());
         return Map.of("add-money", Map.of("gateways", gateways), "groups", groups);
     }

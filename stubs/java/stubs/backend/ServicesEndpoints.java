@@ -100,13 +100,21 @@ public final class ServicesEndpoints {
             s.put("selected-icon", "");
             s.put("service-fee", null);
             s.put("type", 1);
-            s.put("service-flow", 1);
+            // Payment (400) or Marketplace (300), as navigator/openService routes a service by it.
+            s.put("service-flow", top(group).equals("marketplace") ? 300 : 400);
             s.put("unselected-icon", "");
             s.put("vat", 10);
             s.put("gateways", List.of(gateway("wallet", "Wallet"), gateway("debit-card", "Debit card"), gateway("benefit-pay", "BenefitPay")));
             services.put(identifier, s);
             groupServices.get(group).add(identifier);
             return s;
+        }
+
+        /** The top group above a group. */
+        private String top(String group) {
+            for (Map.Entry<String, List<String>> e : childGroups.entrySet())
+                if (e.getValue().contains(group)) return top(e.getKey());
+            return group;
         }
 
         @SuppressWarnings("unchecked")
@@ -185,6 +193,25 @@ public final class ServicesEndpoints {
         c.denomination("digital-gift-card", 11, 10, "1 year");
         c.denomination("digital-gift-card", 12, 25, "1 year");
         return c;
+    }
+
+    /**
+     * The groups of the dashboard's payments tab (dto.response.Group), whose identifiers open the
+     * payment services and the marketplace (home/navigation/DashboardNavGraph, util/GroupIdentifiers).
+     */
+    public static List<Object> dashboardGroups() {
+        List<Object> list = new ArrayList<>();
+        String[][] groups = {{"recharge-pay", "Recharge and pay"}, {"market-place", "Marketplace"}};
+        for (int i = 0; i < groups.length; i++) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("display-name", groups[i][1]);
+            g.put("id", 900 + i);
+            g.put("identifier", groups[i][0]);
+            g.put("type", 0);
+            g.put("drawable", null);
+            list.add(g);
+        }
+        return list;
     }
 
     static void register(BackendServer b) {

@@ -70,7 +70,7 @@ fun navigateToGatewaySelection(navController: NavController, gateways: Any?, bot
 
 /**
  * Opens the payment review screen: the pay request ([payObj]) and the lines shown to the user
- * ([displayObj]) travel URL-encoded as they are, the [service] as URL-encoded JSON in the
+ * ([displayObj]) travel as JSON string literals (as the review ViewModel unwraps them), URL-encoded, the [service] as URL-encoded JSON in the
  * gatewayResponse argument; [isPayMyAllNumbers] marks a payment of all the user's postpaid numbers.
  */
 fun NavController.moveToReviewPaymentScreen(
@@ -81,8 +81,8 @@ fun NavController.moveToReviewPaymentScreen(
 ) {
     navigate(
         StcScreens.PaymentServicesReviewTransactionScreen.route + "/" +
-            URLEncoder.encode(payObj, "UTF-8") + "/" +
-            URLEncoder.encode(displayObj, "UTF-8") + "/" +
+            URLEncoder.encode(Gson().toJson(payObj), "UTF-8") + "/" +
+            URLEncoder.encode(Gson().toJson(displayObj), "UTF-8") + "/" +
             URLEncoder.encode(Gson().toJson(service), "UTF-8") + "/" +
             isPayMyAllNumbers
     )

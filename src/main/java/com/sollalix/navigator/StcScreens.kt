@@ -321,7 +321,7 @@ sealed class StcScreens(
 
     object MarketPlaceViewPager : StcScreens(
         route = "MarketPlaceViewPager",
-        navArguments = listOf(navArgument("identifier") { type = NavType.StringType })
+        navArguments = listOf(navArgument("identifier") { type = NavType.StringType; nullable = true })
     )
 
     object MarketPlaceSubGroupsScreen : StcScreens(
@@ -366,7 +366,7 @@ sealed class StcScreens(
     object PaymentScreenViewPager : StcScreens(
         route = "PaymentScreenViewPager",
         navArguments = listOf(
-            navArgument("identifier") { type = NavType.StringType }
+            navArgument("identifier") { type = NavType.StringType; nullable = true }
         )
     )
 

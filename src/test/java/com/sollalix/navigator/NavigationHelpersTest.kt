@@ -64,8 +64,8 @@ class NavigationHelpersTest {
 
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(StcScreens.PaymentServicesReviewTransactionScreen.name, nav.currentDestination?.route)
-        assertEquals("{\"amount\":\"1.500\"}", urlDecoderReplacer(args.getString("paymentServicesObject")))
-        assertEquals("{\"to\":\"Ali & Co\"}", urlDecoderReplacer(args.getString("paymentDisplayObject")))
+        assertEquals(Gson().toJson("{\"amount\":\"1.500\"}"), urlDecoderReplacer(args.getString("paymentServicesObject")))
+        assertEquals(Gson().toJson("{\"to\":\"Ali & Co\"}"), urlDecoderReplacer(args.getString("paymentDisplayObject")))
         assertEquals("stc-postpaid",
             Gson().fromJson(urlDecoderReplacer(args.getString("gatewayResponse")), Service::class.java).identifier)
         assertTrue(args.getBoolean("isPayMyAllNumbers"))

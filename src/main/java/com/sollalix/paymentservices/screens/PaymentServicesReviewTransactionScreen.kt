@@ -390,26 +390,8 @@ fun PaymentServicesReviewTransactionScreen(
 
             FullWidthButton(
                 text = stringResource(com.sollalix.commonui.R.string._continue).uppercase(),
-                onClick = {
-                    val onSendBottomSheetVIewId: (Gateways?) -> Unit = {
-
-                        if (it != null) {
-                            // The sheet opens only for a non-null gateway set. A null result
-                            // leaves the screen unchanged.
-                            openGatewaysBottomSheet.invoke(it)
-                        }
-
-                    }
-                    processPaymentGateways(
-                        context = context,
-                        gateways = vm.gateways,
-                        savedDebitCards = null,
-                        fromSuccess = false,
-                        fromError = false,
-                        openGateways = {},
-                        openGatewaysWithSavedDebitCards = onSendBottomSheetVIewId
-                    )
-                },
+                // Opens the gateways sheet, fetching the saved debit cards first where they apply.
+                onClick = ReviewGatewayPayment19_1_2(vm, context, openGatewaysBottomSheet),
                 isEnabled = vm.enableContinueButton
             )
 

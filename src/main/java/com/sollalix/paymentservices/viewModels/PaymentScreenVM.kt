@@ -36,7 +36,7 @@ class PaymentScreenVM @Inject constructor(
      * Falls back to PAY_MY_NUMBER when the argument is absent.
      */
     val postPaidPaymentServices: PostPaidPaymentServices =
-        savedStateHandle.get<PostPaidPaymentServices>("postpaidPaymentServices")
+        savedStateHandle.get<String>("postpaidPaymentServices")?.let(PostPaidPaymentServices::valueOf)
             ?: PostPaidPaymentServices.PAY_MY_NUMBER
     var paymentServiceApiResponse: MutableStateFlow<NetworkResponse<Service>> =
         MutableStateFlow(value = NetworkResponse.Empty)

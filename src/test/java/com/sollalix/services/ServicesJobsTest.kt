@@ -1,0 +1,131 @@
+package com.sollalix.services
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.sollalix.navigator.StcScreens
+import com.sollalix.sadad.StcApplication
+import com.sollalix.start.AppHost
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.ServicesEndpoints
+import stubs.backend.State
+
+/**
+ * The payment services and marketplace jobs from MainActivity's start: the user logs in, opens a
+ * group of the dashboard's payments tab and goes through the part's screens by tapping, against
+ * the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = StcApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ServicesJobsTest : AppHost.AppTest() {
+    private val host by lazy { AppHost(compose) }
+    private val catalog get() = ServicesEndpoints.catalog(host.backend.state)
+    private lateinit var user: State.User
+
+    @Before
+    fun addUser() {
+        user = host.backend.state.addUser("33334444", "1234", BigDecimal("20.000"))
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    /**
+     * The text on screen, as [AppHost.screenText] reads it but without the pages that a pager
+     * keeps deactivated (the dashboard's carousel), whose semantics can't be read.
+     */
+    private fun seen(): List<String> =
+        compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true)
+            .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            }
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("$what; on screen: ${host.route()} ${seen()}")
+            host.settle(100)
+        }
+    }
+
+    private fun assertShown(vararg texts: String) = seen().let { assertTrue("${texts.toList()} in $it", it.containsAll(texts.toList())) }
+
+    private fun waitFor(text: String) = until("\"$text\" shows") { text in seen() }
+
+    private fun tap(text: String) {
+        waitFor(text)
+        compose.onAllNodesWithText(text).onFirst().performClick()
+        host.settle(300)
+    }
+
+    private fun onRoute(screen: StcScreens) = until("${screen.route} opens") { host.route()?.startsWith(screen.route) == true }
+
+    /** Logs in, then opens one of the groups that the dashboard's payments tab lists. */
+    private fun openFromPaymentsTab(group: String) {
+        host.start()
+        host.logIn("33334444", "1234")
+        tap(host.app.getString(com.sollalix.home.R.string.screen_title_payments))
+        tap(group)
+    }
+
+    /** The payments home, the stc sub-group, and a service's pay screen. */
+    private fun openService(name: String) {
+        openFromPaymentsTab("Recharge and pay")
+        onRoute(StcScreens.PaymentScreenViewPager)
+        tap("stc")
+        onRoute(StcScreens.PaymentSubGroupsScreen)
+        tap(name)
+    }
+
+    @Test
+    fun paymentServicesHomeListsGroupsThenASubGroupsServicesAndAServicesHistory() {
+        user.post("stc-prepaid", BigDecimal("-2.000"), "Prepaid recharge 36009999")
+        openFromPaymentsTab("Recharge and pay")
+        onRoute(StcScreens.PaymentScreenViewPager)
+        waitFor("Telecom")
+        assertShown("Utilities", "stc", "MENA telecom", "International top-up")
+
+        tap("stc")
+        onRoute(StcScreens.PaymentSubGroupsScreen)
+        waitFor("stc postpaid")
+        assertShown("stc prepaid")
+
+        tap("stc prepaid")
+        onRoute(StcScreens.PaymentViewPager)
+        tap("History")
+        waitFor("Prepaid recharge 36009999")
+    }
+
+    @Test
+    fun prepaidTopUpWithADenominationIsReviewedAndPaidFromTheBalance() {
+        catalog.prepaidNumbers.add("36001122")
+        openService("stc prepaid")
+        onRoute(StcScreens.PaymentViewPager)
+        compose.onNodeWithText("Enter contact number").performTextInput("36001122")
+        tap("3.0")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("BHD 3.000", "36001122")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Recharge successful")
+        assertShown("You have successfully recharged 36001122 with", "BHD 3.000")
+        assertEquals(BigDecimal("17.000"), user.balance)
+    }
+}
