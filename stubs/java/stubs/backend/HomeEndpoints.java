@@ -101,7 +101,7 @@ public final class HomeEndpoints {
             moreGroups.add(Map.of("id", i + 1, "identifier", more[i][0], "display-name", more[i][1], "type", 1));
         }
         groups.put("more", moreGroups);
-        groups.put("payments", List.of());
+        groups.put("payments", ServicesEndpoints.dashboardGroups());
         groups.put("transfers", List.of());
         return Map.of("add-money", Map.of("gateways", gateways), "groups", groups);
     }
