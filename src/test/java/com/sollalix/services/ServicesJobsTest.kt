@@ -3,6 +3,9 @@ package com.sollalix.services
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -74,6 +77,13 @@ class ServicesJobsTest : AppHost.AppTest() {
         host.settle(300)
     }
 
+    /** Taps the icon above a name, as a marketplace grid shows its groups and services. */
+    private fun tapIconOf(name: String) {
+        waitFor(name)
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(name))).onFirst().performClick()
+        host.settle(300)
+    }
+
     private fun onRoute(screen: StcScreens) = until("${screen.route} opens") { host.route()?.startsWith(screen.route) == true }
 
     /** Logs in, then opens one of the groups that the dashboard's payments tab lists. */
@@ -127,5 +137,46 @@ class ServicesJobsTest : AppHost.AppTest() {
         waitFor("Recharge successful")
         assertShown("You have successfully recharged 36001122 with", "BHD 3.000")
         assertEquals(BigDecimal("17.000"), user.balance)
+    }
+
+    @Test
+    fun marketplaceGroupsLeadToAServicesDetailsAndItsPurchase() {
+        openFromPaymentsTab("Marketplace")
+        onRoute(StcScreens.MarketPlaceViewPager)
+        waitFor("Gift cards")
+        assertShown("Transport", "Insurance")
+        tap("Gift cards")
+        host.settle(1_500)
+        tapIconOf("Digital gift card")
+        onRoute(StcScreens.ServiceDetailScreen)
+        tap("10.0")
+        tap("CONTINUE")
+        onRoute(StcScreens.PurchaseServiceScreen)
+        waitFor("Purchasing Digital gift card")
+        assertShown("Total pay", "BHD 10.000")
+    }
+
+    @Test
+    fun ewaBillIsInquiredForTheAccountAndPaidFromTheBalance() {
+        catalog.bills["1234567"] = BigDecimal("12.750")
+        openFromPaymentsTab("Recharge and pay")
+        onRoute(StcScreens.PaymentScreenViewPager)
+        tap("Utilities")
+        host.settle(1_500)
+        tap("EWA")
+        onRoute(StcScreens.PaymentViewPager)
+        waitFor("Account number")
+        compose.onNodeWithText("Account number").performTextInput("1234567")
+        compose.onNodeWithText("Enter Bahrain CPR").performTextInput("900101234")
+        tap("Show bill")
+        waitFor("12.750")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("EWA bill paid")
+        assertShown("You have successfully paid the EWA bill for", "BHD 12.750 For account number 1234567")
+        assertEquals(BigDecimal("7.250"), user.balance)
+        assertEquals(0, catalog.bills["1234567"]!!.signum())
     }
 }
