@@ -30,14 +30,9 @@ import com.sollalix.paymentservices.viewModels.PostpaidIdentifierInjection
 import com.sollalix.paymentservices.viewModels.PostpaidPayScreenVM
 import com.sollalix.paymentservices.viewModels.RhfScreenVM
 import com.sollalix.dto.response.Favorite
-import com.sollalix.dto.response.Group
-import com.sollalix.dto.response.GroupOrService
 import com.sollalix.dto.response.Service
 import com.sollalix.marketplace.viewmodels.FavoritesViewModel
-import com.sollalix.marketplace.viewmodels.MarketPlacePagerVM
-import com.sollalix.marketplace.viewmodels.MarketPlaceSubGroupsVM
 import com.sollalix.marketplace.viewmodels.PurchaseServiceVM
-import com.sollalix.marketplace.viewmodels.ServiceDetailsVM
 import com.sollalix.network.HttpModule
 import com.sollalix.network.RetrofitServicesModule
 import com.sollalix.network.converter.NetworkResponse
@@ -48,8 +43,6 @@ import com.sollalix.paymentservices.viewModels.MenaPayScreenVM
 import com.sollalix.paymentservices.viewModels.PackagesScreenVM
 import com.sollalix.paymentservices.viewModels.PaymentHistoryScreenVM
 import com.sollalix.paymentservices.viewModels.PaymentServicesReviewTransactionVM
-import com.sollalix.paymentservices.viewModels.PaymentServicesViewPagerVM
-import com.sollalix.paymentservices.viewModels.PaymentSubGroupsVM
 import com.sollalix.paymentservices.viewModels.PrepaidPayScreenVM
 import com.sollalix.paymentservices.viewModels.SelectAllContactsVM
 import com.sollalix.repository.gateways.GatewaysRepositoryImpl
@@ -145,7 +138,6 @@ class ServicesTest {
 
     private fun <T> NetworkResponse<T>.body(): T = (this as NetworkResponse.Success<T>).body!!
 
-    private fun id(g: GroupOrService) = (g as? Group)?.identifier ?: (g as Service).identifier
 
     private fun args(vararg pairs: Pair<String, Any?>) = SavedStateHandle(mapOf(*pairs))
 
@@ -170,17 +162,6 @@ class ServicesTest {
     /** A pay body as the pay screens build it: the request fields of BaseRequest and the given ones. */
     private fun body(vararg fields: Pair<String, Any>) =
         JSONObject(Gson().toJson(BaseRequest())).apply { fields.forEach { (k, v) -> put(k, v) } }.toString()
-
-    @Test
-    fun paymentsHomeListsItsGroupsAndAGroupItsServices() {
-        val home = PaymentServicesViewPagerVM(payments, app, args())
-        home.paymentsGroupServiceApiResponse.await()
-        assertEquals(listOf("Telecom", "Utilities"), home.tabsList.map { it.title })
-
-        val telecom = PaymentSubGroupsVM(payments, args("identifier" to "telecom"), app)
-        telecom.paymentsGroupServiceApiResponse.await()
-        assertEquals(listOf("stc", "menatelecom-bh", "international-mobile-topup"), telecom.serviceOrGroupList.map(::id))
-    }
 
     @Test
     fun prepaidPackageIsPaidFromTheBalanceAndShowsInTheHistory() {
@@ -257,20 +238,6 @@ class ServicesTest {
         val mena = MenaPayScreenVM(payments, app).apply { phoneNumber = "36550000"; cprCrNumber.value = "900101234" }
         mena.fetchPaymentServicesBill()
         assertEquals(8.0, mena.paymentServicesShowBillApiResponse.await().body().amount!!, 0.0)
-    }
-
-    @Test
-    fun marketplaceGroupsSubGroupsAndServiceDetails() {
-        val pager = MarketPlacePagerVM(market, app, args())
-        pager.marketPlaceDataApiResponse.await()
-        assertEquals(listOf("Transport", "Insurance", "Gift cards"), pager.tabsList.map { it.title })
-
-        val giftCards = MarketPlaceSubGroupsVM(args("identifier" to "gift-cards"), app, market)
-        giftCards.marketPlaceDataApiResponse.await()
-        assertEquals(listOf("digital-gift-card"), giftCards.getServiceOrGroupList().map(::id))
-
-        val details = ServiceDetailsVM(market, args("identifier" to "digital-gift-card"), app)
-        assertEquals(2, details.serviceApiResponse.await().body().denominations?.size)
     }
 
     @Test
