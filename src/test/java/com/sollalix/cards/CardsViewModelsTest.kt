@@ -1,5 +1,6 @@
 package com.sollalix.cards
 
+import android.net.Uri
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -228,7 +229,7 @@ class CardsViewModelsTest {
         scanner.qrString.value = merchantQr(amount)
         scanner.checkQrCodeApi()
         val check = scanner.checkQrCodePaymentApiResponse.await().body()
-        val encode = { o: Any? -> URLEncoder.encode(Gson().toJson(o), "UTF-8") }
+        val encode = { o: Any? -> Uri.decode(URLEncoder.encode(Gson().toJson(o), "UTF-8")) }
         return QrCodeReviewTransactionVM(
             qrRepository,
             marketPlace,
@@ -249,8 +250,8 @@ class CardsViewModelsTest {
         val order = viaGateway.payApiResponse.await().body()
         val web = PaymentWebViewVM(
             SavedStateHandle(mapOf(
-                "paymentResponse" to URLEncoder.encode(Gson().toJson(order), "UTF-8"),
-                "gatewayResponse" to URLEncoder.encode("{\"identifier\":\"debit-card\"}", "UTF-8"),
+                "paymentResponse" to Uri.decode(URLEncoder.encode(Gson().toJson(order), "UTF-8")),
+                "gatewayResponse" to "{\"identifier\":\"debit-card\"}",
             )),
             app,
         )

@@ -1,5 +1,6 @@
 package com.sollalix.entry
 
+import android.net.Uri
 import android.app.Application
 import android.os.Looper
 import androidx.compose.material.ExperimentalMaterialApi
@@ -580,7 +581,7 @@ class EntryFlowsTest {
 
         EntryEndpoints.kyc(user)["sub-status"] = AccountSubStatus.BenefitTokenError.value
         val failure = UserFailureStatus(AccountStatus.KycPending.value, AccountSubStatus.BenefitTokenError.value)
-        val retry = EkycFailureScreenVM(app, SavedStateHandle(mapOf("userFailureStatus" to URLEncoder.encode(Gson().toJson(failure), "UTF-8"))), users)
+        val retry = EkycFailureScreenVM(app, SavedStateHandle(mapOf("userFailureStatus" to Uri.decode(URLEncoder.encode(Gson().toJson(failure), "UTF-8")))), users)
         assertEquals(com.sollalix.commonui.R.string.try_again, retry.getUiState {}.title)
         retry.restartUserStatusForEkycResponse()
         assertTrue(retry.restartUserStatusForEkycResponse.await() is NetworkResponse.Success)

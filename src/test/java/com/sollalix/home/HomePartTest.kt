@@ -1,5 +1,6 @@
 package com.sollalix.home
 
+import android.net.Uri
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
@@ -149,8 +150,8 @@ class HomePartTest {
         NotificationsRepositoryImpl(services.NotificationsApiService(retrofit))
     )
 
-    private fun debitGateway() = URLEncoder.encode(
-        """{"type":1,"display-name":"Debit card","identifier":"debit-card"}""", "UTF-8"
+    private fun debitGateway() = Uri.decode(URLEncoder.encode(
+        """{"type":1,"display-name":"Debit card","identifier":"debit-card"}""", "UTF-8")
     )
 
     private fun addMoneyVM(amount: Float) = TransferAmountConfirmationVM(
@@ -200,7 +201,7 @@ class HomePartTest {
 
         val detail = NotificationDetailVM(
             NotificationsRepositoryImpl(services.NotificationsApiService(retrofit)),
-            SavedStateHandle(mapOf("notificationDetails" to URLEncoder.encode(Gson().toJson(notification), "UTF-8")))
+            SavedStateHandle(mapOf("notificationDetails" to Uri.decode(URLEncoder.encode(Gson().toJson(notification), "UTF-8"))))
         )
 
         assertEquals("Money added", detail.notification.title)

@@ -1,5 +1,6 @@
 package com.sollalix.services
 
+import android.net.Uri
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -141,7 +142,7 @@ class ServicesTest {
 
     private fun args(vararg pairs: Pair<String, Any?>) = SavedStateHandle(mapOf(*pairs))
 
-    private fun enc(json: String) = URLEncoder.encode(json, "UTF-8")
+    private fun enc(json: String) = Uri.decode(URLEncoder.encode(json, "UTF-8"))
 
     /** The review step as the pay screens open it: the pay body, its display, the service. */
     private fun review(service: String, pay: String, display: String, all: Boolean = false) =
