@@ -7,6 +7,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.sollalix.dto.clearGlobals
@@ -66,19 +72,22 @@ class CardsJobsTest : AppHost.AppTest() {
     }
 
     /** Settles until the screen reads so (a pager that is moving may leave a node half laid out: read again). */
-    private fun until(what: String, condition: (List<String>) -> Boolean) =
-        host.settleUntil(what + "; reads " + runCatching { text() }.getOrNull()) { condition(runCatching { text() }.getOrDefault(emptyList())) }
+    private fun until(what: String, condition: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition(runCatching { text() }.getOrDefault(emptyList()))) {
+            if (System.currentTimeMillis() > end) throw AssertionError("$what; on screen: ${host.route()} ${runCatching { text() }.getOrNull()}")
+            host.settle(100)
+        }
+    }
 
     private fun tap(label: String) {
         until("$label shows") { label in it }
         // A screen left behind may still hold the text, off the screen or under: the one on top.
-        compose.onAllNodes(hasText(label) and SemanticsMatcher("on the screen") { it.boundsInRoot.left >= 0f }).onLast().performClick()
+        // (Pressed through its click action: a pager or a sheet may still be moving under the finger.)
+        compose.onAllNodes(hasText(label) and hasClickAction() and SemanticsMatcher("on the screen") { it.boundsInRoot.left >= 0f })
+            .onLast().performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    private fun show(tag: String) {
-        host.settle(1500)
-        println("PROBE $tag " + host.route() + " " + runCatching { text() }.getOrNull())
-    }
 
     /** The user, with a digital card in use and a physical one on its way, logged in on the cards tab. */
     private fun onCardsTab(digital: String? = "A", physical: String? = "N") {
@@ -118,5 +127,61 @@ class CardsJobsTest : AppHost.AppTest() {
         tap("See all transactions")
         host.settleUntil("the transactions open") { host.route()?.startsWith(StcScreens.TransactionListingScreen.route) == true }
         until("the purchase is listed") { "Cafe Seef" in it && it.any { t -> "4.250" in t } }
+    }
+
+    @Test
+    fun appliedForDigitalCardIsIssuedAtOnce() {
+        onCardsTab(digital = null, physical = null)
+        tap("APPLY NOW")
+        host.settleUntil("the application opens") { host.route()?.startsWith(StcScreens.CreateCardScreen.route) == true }
+        until("it tells of the digital card") { "Apply for a digital card" in it }
+        tap("APPLY NOW")
+        host.settleUntil("the card is issued") { CardsEndpoints.card(user, 1) != null }
+        assertEquals("A", card(1)["status"])
+        until("the application is confirmed") { "Your digital card application has been received." in it }
+    }
+
+    @Test
+    fun aPhysicalCardIsActivatedByItsLastFourDigitsAndTheOtpThenShowsItsPin() {
+        onCardsTab()
+        tap("Physical card")
+        tap("ACTIVATE NOW")
+        host.settleUntil("the activation sheet opens") { host.route() == StcScreens.ActivateCardBottomSheet.route }
+        until("it asks for the last four digits") { "Please enter the last four digits of your card" in it }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput((card(2)["pan"] as String).takeLast(4))
+        tap("CONFIRM")
+        until("it asks for the code sent") { "Enter the verification code sent to ${user.mobile}" in it }
+        host.settleUntil("the code is sent") { "card-2:${user.mobile}" in host.backend.state.otps }
+        host.settle(1_000)
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps["card-2:${user.mobile}"]!!)
+        until("the card's PIN shows") { "This is your card PIN" in it && card(2)["pin"] in it }
+        assertEquals("A", card(2)["status"])
+    }
+
+    private fun switches(state: ToggleableState) = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ToggleableState, state))
+
+    @Test
+    fun theCardIsFrozenFromItsSettings() {
+        onCardsTab()
+        tap("Settings")
+        until("the card's settings show") { "Freeze card" in it && "Online Shopping" in it }
+        switches(ToggleableState.Off).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        until("it warns before freezing") { "Freezing your card blocks all payments with it until you unfreeze it." in it }
+        tap("OK")
+        until("the card is frozen") { "Card frozen" in it }
+        assertEquals("S", card(1)["status"])
+    }
+
+    @Test
+    fun reportingTheCardBlocksIt() {
+        onCardsTab()
+        tap("Settings")
+        tap("Request a replacement")
+        host.settleUntil("the report opens") { host.route()?.startsWith(StcScreens.ReportStolenLostCardScreen.route) == true }
+        until("it warns that the card is blocked for good") { "Reporting your card blocks it permanently. This cannot be undone." in it }
+        tap("OK")
+        tap("CONFIRM AND PAY")
+        host.settleUntil("the card is blocked") { card(1)["status"] == "B" }
+        until("the replacement is confirmed") { "Your card has been blocked and a replacement will be issued. For help, call 124 or email support@example.com" in it }
     }
 }

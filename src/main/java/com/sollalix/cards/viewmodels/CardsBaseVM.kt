@@ -9,10 +9,10 @@ import javax.inject.Inject
 
 open class CardsBaseVM @Inject constructor(mApplication: Application, savedStateHandle: SavedStateHandle) : AndroidViewModel(mApplication) {
     /**
-     * Falls back to -1 when the saved state has no "cardType" entry.
+     * Falls back to -1 when the saved state has no "cardType" entry. The routes give it as a string.
      */
     private val cardTypeState: MutableState<Int> = mutableStateOf(
-        savedStateHandle.get<Int>("cardType")
+        savedStateHandle.get<Any>("cardType")?.toString()?.toInt()
             ?: -1
     )
     val cardType: Int
