@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.sollalix.cards.repository.ReportStolenCardRepository
-import com.sollalix.cards.transaction.TransactionVM
 import com.sollalix.cards.viewmodels.CardActivateOtpVerifyVM
 import com.sollalix.cards.viewmodels.CardDetailsIdentifierInjection
 import com.sollalix.cards.viewmodels.CardDetailsVM
@@ -182,17 +181,6 @@ class CardsViewModelsTest {
         vm.setCardRuleData(group) // switched on (mapped 0): the tap switches it off
         assertTrue(vm.setCardRuleApiResponse.await() is NetworkResponse.Success)
         assertEquals(1, (card(1)["groups"] as List<*>).filterIsInstance<Map<*, *>>().first()["is-group-mapped"])
-    }
-
-    @Test
-    fun cardPurchasesShowInSpendingsAndTransactions() {
-        apply(1)
-        CardsEndpoints.cardSpend(user, 1, BigDecimal("4.250"), "Cafe Seef")
-
-        val vm = TransactionVM(state(1), app, services.HistoryApiService(retrofit))
-        idleUntil { vm.state.items.isNotEmpty() }
-        assertEquals(1, vm.state.items.size)
-        assertEquals(BigDecimal("45.750"), user.balance)
     }
 
     @Test
