@@ -5,6 +5,10 @@ import android.content.Context
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.sollalix.dashboard.DashboardFragment
+import com.sollalix.ui.AuthorizedDrawerActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.sollalix.SadadSettings
@@ -111,5 +115,24 @@ class OlderShellJobsTest {
 
         service.onNewToken("token-1")
         assertEquals("token-1", SadadSettings.pushToken)
+    }
+
+    @Test
+    fun theHomeShowsTheDashboardTabsAndTheDrawerLogsOut() {
+        val home = host.logIn("97333006677", "1357") as AuthorizedDrawerActivity
+        val dashboard = host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        val tabs = host.waitFor("the account and card tabs") {
+            dashboard.view?.findViewById<TabLayout>(R.id.tab_layout_container)?.takeIf { it.tabCount >= 2 }
+        }
+        assertEquals(listOf("Account", "Card"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
+
+        home.findViewById<View>(R.id.menuIconFrame)!!.performClick()
+        host.idle()
+        assertEquals("97333006677", home.findViewById<TextView>(R.id.tv_msisdn)!!.text.toString())
+        assertEquals(1, host.state.sessions.size)
+
+        home.findViewById<View>(R.id.btnLogout)!!.performClick()
+        host.waitFor("the backend to end the session") { host.state.sessions.isEmpty() }
+        host.waitFor("the app to forget the session") { SadadSettings.sessionId.isNullOrEmpty() }
     }
 }
