@@ -5,6 +5,13 @@ import android.content.Context
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.navigation.NavigationView
+import com.sollalix.ui.fragment.authorized.HistoryFragment
+import com.sollalix.ui.fragment.authorized.InfoFragment
+import com.sollalix.ui.fragment.authorized.NotificationsFragment
+import com.sollalix.ui.fragment.authorized.ProfileDetailFragment
+import com.sollalix.ui.fragment.topup.KioskMapFragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.sollalix.dashboard.DashboardFragment
@@ -134,5 +141,23 @@ class OlderShellJobsTest {
         home.findViewById<View>(R.id.btnLogout)!!.performClick()
         host.waitFor("the backend to end the session") { host.state.sessions.isEmpty() }
         host.waitFor("the app to forget the session") { SadadSettings.sessionId.isNullOrEmpty() }
+    }
+
+    @Test
+    fun theDrawerAndToolbarOpenHelpProfileHistoryKiosksAndNotifications() {
+        val home = host.logIn("97333008899", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        val menu = home.findViewById<NavigationView>(R.id.nav_view)!!.menu
+        fun open(click: () -> Unit): Fragment? {
+            click()
+            host.idle()
+            val screen = host.follow(host.waitFor("the screen to start") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+            return host.waitFor("its fragment") { host.screen(screen, R.id.authorized_fragment_container) }
+        }
+        assertTrue(open { menu.performIdentifierAction(R.id.nav_help, 0) } is InfoFragment)
+        assertTrue(open { menu.performIdentifierAction(R.id.nav_my_profile, 0) } is ProfileDetailFragment)
+        assertTrue(open { menu.performIdentifierAction(R.id.nav_history, 0) } is HistoryFragment)
+        assertTrue(open { menu.performIdentifierAction(R.id.nav_location_add_money, 0) } is KioskMapFragment)
+        assertTrue(open { home.findViewById<View>(R.id.fl_notification)!!.performClick() } is NotificationsFragment)
     }
 }
