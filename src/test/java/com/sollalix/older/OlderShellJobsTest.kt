@@ -11,6 +11,7 @@ import com.sollalix.ui.fragment.authorized.HistoryFragment
 import com.sollalix.ui.fragment.authorized.InfoFragment
 import com.sollalix.ui.fragment.authorized.NotificationsFragment
 import com.sollalix.ui.fragment.authorized.ProfileDetailFragment
+import com.sollalix.ui.fragment.authorized.ServicesSearchFragment
 import com.sollalix.ui.fragment.topup.KioskMapFragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
@@ -144,7 +145,7 @@ class OlderShellJobsTest {
     }
 
     @Test
-    fun theDrawerAndToolbarOpenHelpProfileHistoryKiosksAndNotifications() {
+    fun theDrawerAndToolbarOpenHelpProfileHistoryKiosksNotificationsAndServiceSearch() {
         val home = host.logIn("97333008899", "1357") as AuthorizedDrawerActivity
         host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
         val menu = home.findViewById<NavigationView>(R.id.nav_view)!!.menu
@@ -159,5 +160,6 @@ class OlderShellJobsTest {
         assertTrue(open { menu.performIdentifierAction(R.id.nav_history, 0) } is HistoryFragment)
         assertTrue(open { menu.performIdentifierAction(R.id.nav_location_add_money, 0) } is KioskMapFragment)
         assertTrue(open { home.findViewById<View>(R.id.fl_notification)!!.performClick() } is NotificationsFragment)
+        assertTrue(open { home.findViewById<View>(R.id.iv_search_services)!!.performClick() } is ServicesSearchFragment)
     }
 }
