@@ -62,9 +62,51 @@ final class TransfersEndpoints {
                     return Map.of("purpose-list", list);
                 })
                 .route(P + "get-transfer-status", e::status);
+        catalog(b);
         chain(b, BackendServer.MOB_CUS + "payments/request-info", "iban", e::requestInfo);
         chain(b, BackendServer.MOB_CUS + "payments/pay", "iban", e::pay);
         Remit.register(b);
+    }
+
+    /**
+     * The transfers group of the older app's payments/available (its home's service groups): bank
+     * transfers (Fawri, Fawri+) and the remittances (NEC, BFC, Zenj), added to the groups and
+     * services that an earlier handler of the path answers.
+     */
+    @SuppressWarnings("unchecked")
+    static void catalog(BackendServer b) {
+        String path = BackendServer.MOB_CUS + "payments/available";
+        BackendServer.Handler before = b.handler(path);
+        b.route(path, c -> {
+            Object earlier = before == null ? null : before.handle(c);
+            OlderEndpoints.user(c);
+            Map<String, Object> m = earlier instanceof Map ? new LinkedHashMap<>((Map<String, Object>) earlier) : new LinkedHashMap<>();
+            List<Object> groups = new ArrayList<>(m.get("groups") instanceof List ? (List<Object>) m.get("groups") : List.of());
+            List<Object> services = new ArrayList<>(m.get("services") instanceof List ? (List<Object>) m.get("services") : List.of());
+            groups.add(group("transfers", "0", "Transfers", "transfers", List.of(
+                    group("transfers-efts", "transfers", "Bank transfers", "stc-efts", List.of()),
+                    group("transfers-remittance", "transfers", "International remittance", "international-remittance", List.of()))));
+            for (String[] s : new String[][]{{"fawri", "Fawri", "transfers-efts"}, {"fawriplus", "Fawri+", "transfers-efts"},
+                    {"nec-remittance", "NEC remittance", "transfers-remittance"}, {"bfc", "BFC Smart Money", "transfers-remittance"},
+                    {"zenj", "Zenj Exchange", "transfers-remittance"}}) {
+                services.add(Map.of("id", s[0], "identifier", s[0], "name", s[1], "group-id", s[2], "available", true,
+                        "currency", "BHD", "gateways", List.of("wallet")));
+            }
+            m.put("groups", groups);
+            m.put("services", services);
+            return m;
+        });
+    }
+
+    private static Map<String, Object> group(String id, String parent, String name, String identifier, List<Object> subGroups) {
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("id", id);
+        g.put("parent-group-id", parent);
+        g.put("name", name);
+        g.put("group-identifier", identifier);
+        g.put("available", true);
+        g.put("sub-groups", subGroups);
+        return g;
     }
 
     /** Serves a shared payments path for the services whose request-context holds key; others go to the earlier handler. */
@@ -389,6 +431,19 @@ final class TransfersEndpoints {
                         Map.of("delivery-type", "CASH", "name", "Cash pickup")), "partner-banks", List.of(bank));
             }).route(bfc + "get-purpose-and-fund", c -> Map.of("purposes", codes(PURPOSES, "purpose"),
                     "fund-sources", codes(SOURCES, "fund-source")))
+                    .route(bfc + "get-customer-details", r::bfcCustomer)
+                    .route(bfc + "submit-registration", c -> {
+                        State.User u = OlderEndpoints.user(c);
+                        String email = c.need("email");
+                        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || !email.equals(c.str("re-type-email"))) {
+                            throw new BackendServer.Failure(1, "Invalid email");
+                        }
+                        u.email = email;
+                        u.name = (c.need("first-name") + " " + c.need("last-name")).trim();
+                        u.records("bfc-customer").clear();
+                        u.records("bfc-customer").add(new LinkedHashMap<>(Map.of("user-flow", 2, "nationality", c.need("nationality"))));
+                        return new LinkedHashMap<>();
+                    })
                     .route(bfc + "create-otp", r::bfcSendOtp)
                     .route(bfc + "resend-otp", r::bfcSendOtp)
                     .route(bfc + "submit-otp", c -> {
@@ -472,6 +527,10 @@ final class TransfersEndpoints {
                         ben.put("active", true);
                         return new LinkedHashMap<>();
                     })
+                    .route(zenj + "validate-user", c -> {
+                        OlderEndpoints.user(c);
+                        return new LinkedHashMap<>();
+                    })
                     .route(zenj + "resend-otp", c -> {
                         Map<String, Object> ben = find(OlderEndpoints.user(c), "zenj-beneficiaries", "id", c.need("beneficiary-id"));
                         c.state.sendOtp("zenj:" + ben.get("id"));
@@ -485,6 +544,23 @@ final class TransfersEndpoints {
                     .route(zenj + "transaction-history", c -> Map.of("transaction-list", OlderEndpoints.user(c).records("zenj-transfers")));
             chain(b, BackendServer.MOB_CUS + "payments/request-info", "bank-agent-id", r::zenjRequestInfo);
             chain(b, BackendServer.MOB_CUS + "payments/pay", "bank-agent-id", r::zenjPay);
+        }
+
+        /** The customer as BFC knows them: user-flow 1 (register) until the registration is in, then 2 (user options). */
+        private Object bfcCustomer(BackendServer.Call c) throws BackendServer.Failure {
+            State.User u = OlderEndpoints.user(c);
+            List<Map<String, Object>> reg = u.records("bfc-customer");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user-flow", reg.isEmpty() ? 1 : reg.get(0).get("user-flow"));
+            m.put("customer-id", reg.isEmpty() ? "" : "BFC-" + u.mobile);
+            m.put("msisdn", u.mobile);
+            m.put("cpr", u.cpr);
+            m.put("email", u.email);
+            m.put("nationality", reg.isEmpty() ? null : reg.get(0).get("nationality"));
+            String[] names = u.name == null ? new String[0] : u.name.split(" ", 2);
+            m.put("first-name", names.length > 0 ? names[0] : null);
+            m.put("last-name", names.length > 1 ? names[1] : null);
+            return m;
         }
 
         private Object bfcSendOtp(BackendServer.Call c) throws BackendServer.Failure {

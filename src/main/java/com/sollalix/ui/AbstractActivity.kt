@@ -594,6 +594,7 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
                     }
 
                     "zenj" -> {
+                        validateZenjUser(bundle)
                         return
                     }
 

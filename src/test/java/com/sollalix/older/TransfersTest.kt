@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sollalix.bfc.rest.dto.response.BfcBankAndDeliveryTypeResponse
 import com.sollalix.bfc.rest.dto.response.BfcBeneficiaryListResponse
+import com.sollalix.bfc.rest.dto.response.BfcCustomerDetailsResponse
 import com.sollalix.bfc.rest.dto.response.BfcGetQuoteResponse
 import com.sollalix.bfc.rest.dto.response.BfcRequiredDataResponse
 import com.sollalix.bfc.rest.dto.response.BfcTransactionHistoryResponse
@@ -197,5 +198,20 @@ class TransfersTest {
         post("Zenj/verify-otp", s, BaseResponse::class.java, """"beneficiary-id":"${added.zenjBeneficiaryId}","otp":"${otp("zenj:" + added.zenjBeneficiaryId)}"""")
         assertEquals(1, code("payments/request-info", s, service(context)))
         assertEquals(BigDecimal("20.000"), balance())
+    }
+
+    @Test
+    fun bfcAsksTheCustomerToRegisterUntilARegistrationWithAMatchingEmailIsIn() {
+        val s = session("10.000")
+        assertEquals(1, post("BFC/get-customer-details", s, BfcCustomerDetailsResponse::class.java).userFlow)
+        val form = """"first-name":"Ravi","last-name":"Kumar","nationality":"IN","email":"ravi@example.com""""
+        assertEquals(1, code("BFC/submit-registration", s, "$form,\"re-type-email\":\"ravi@example.org\""))
+        assertEquals(1, code("BFC/submit-registration", s, form.replace("ravi@example.com", "ravi.example") + ",\"re-type-email\":\"ravi.example\""))
+        assertEquals(0, code("BFC/submit-registration", s, "$form,\"re-type-email\":\"ravi@example.com\""))
+        val details = post("BFC/get-customer-details", s, BfcCustomerDetailsResponse::class.java)
+        assertEquals(2, details.userFlow)
+        assertEquals("Ravi", details.firstName)
+        assertEquals(0, code("Zenj/validate-user", s, """"device-id":"d1""""))
+        assertEquals(105, code("BFC/get-customer-details", "expired", ""))
     }
 }

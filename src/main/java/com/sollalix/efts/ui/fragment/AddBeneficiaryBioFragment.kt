@@ -131,7 +131,7 @@ class AddBeneficiaryBioFragment : AbstractFragment(), View.OnClickListener {
                 false,
             ) { clickedPosition, _ ->
                 launchBeneficiaryAccountInfoScreen(beneficiaryAccountType(bottomSheetList[clickedPosition].itemTitle))
-            }.run { show(childFragmentManager, "") }
+            }.show(childFragmentManager, "")
         }
     }
 

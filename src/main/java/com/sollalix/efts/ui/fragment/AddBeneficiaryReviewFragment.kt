@@ -295,7 +295,7 @@ class AddBeneficiaryReviewFragment : AbstractFragment(), View.OnClickListener {
          */
         override fun onClick(view: View?) {
                 when (view?.id) {
-                        R.id.btn_confirm -> {
+                        R.id.btnConfirm -> {
                                 addBeneficiary()
                         }
                 }
