@@ -176,6 +176,70 @@ final class OlderCardsEndpoints {
             throw new BackendServer.Failure(1, "Unknown transaction");
         });
 
+        // The customer's profile (KycResponse): the plastic card's name is made from its names.
+        // The older shell's own answer, when it has one, stays.
+        if (b.handler(P + "users/account") == null) b.route(P + "users/account", c -> {
+            State.User u = OlderEndpoints.user(c);
+            String[] names = u.name.trim().split("\\s+", 2);
+            Map<String, Object> kyc = new LinkedHashMap<>();
+            kyc.put("first-name", names[0]);
+            kyc.put("last-name", names.length > 1 ? names[1] : "-");
+            kyc.put("CPR", u.cpr);
+            kyc.put("email", u.email);
+            kyc.put("status_code", 200);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("kyc_profile", kyc);
+            return out;
+        });
+        // The ways to pay a screen asks for (identifiers): the wallet with its balance, the saved
+        // debit cards with the card gateway's enrolment address; others with no options.
+        b.route(P + "paymentgateway/get", c -> {
+            State.User u = OlderEndpoints.user(c);
+            List<Map<String, Object>> gateways = new java.util.ArrayList<>();
+            com.google.gson.JsonArray ids = c.body.has("identifiers") ? c.body.getAsJsonArray("identifiers") : new com.google.gson.JsonArray();
+            for (JsonElement id : ids) {
+                String name = id.getAsString();
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("id", gateways.size() + 1);
+                g.put("name", name);
+                g.put("type", name);
+                if ("saved-debit-card".equals(name)) {
+                    g.put("display-name", "Saved debit cards");
+                    g.put("payment-options", u.records("older-debit-cards"));
+                    g.put("extra-params", Map.of("url", "paymentgateway/enroll-card", "merchant-id", "sadad",
+                            "api-key", "sadad-key", "currency", "BHD", "merchant-customer-id", u.mobile));
+                } else if ("wallet".equals(name)) {
+                    g.put("display-name", "My wallet");
+                    g.put("payment-options", List.of(Map.of("id", 0, "display-name", "Wallet " + u.balance.toPlainString())));
+                } else {
+                    g.put("display-name", name);
+                    g.put("payment-options", List.of());
+                }
+                gateways.add(g);
+            }
+            return Map.of("available-gateways", gateways);
+        });
+        // The card gateway's enrolment: a valid card number (Luhn) and an expiry still ahead give
+        // the card's mask and token, which users/save-card then keeps.
+        b.route(P + "paymentgateway/enroll-card", c -> {
+            String number = c.need("card-number");
+            if (!number.matches("\\d{16}") || !HomeEndpoints.luhn(number)) throw new BackendServer.Failure(1, "Invalid card number");
+            java.time.YearMonth expiry;
+            try {
+                expiry = java.time.YearMonth.of(Integer.parseInt(c.need("expiry-year")), Integer.parseInt(c.need("expiry-month")));
+            } catch (RuntimeException e) {
+                throw new BackendServer.Failure(1, "Invalid expiry date");
+            }
+            if (expiry.isBefore(java.time.YearMonth.now())) throw new BackendServer.Failure(1, "The card has expired");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("card-mask", "**** **** **** " + number.substring(12));
+            out.put("card-token", java.util.UUID.randomUUID().toString());
+            out.put("card-type", "Debit");
+            out.put("card-brand-name", number.startsWith("4") ? "Visa" : "Mastercard");
+            out.put("transaction-identifier", java.util.UUID.randomUUID().toString());
+            out.put("customer-id", c.str("merchant-customer-id"));
+            return out;
+        });
         // Debit cards saved for adding money: the saved-debit-card gateway with one option a card.
         b.route(P + "users/save-card", c -> {
             State.User u = OlderEndpoints.user(c);
@@ -187,7 +251,7 @@ final class OlderCardsEndpoints {
             boolean primary = cards.isEmpty() || !"false".equals(c.str("is-primary"));
             if (primary) cards.forEach(d -> d.put("is-primary", false));
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", String.valueOf(System.nanoTime()));
+            d.put("id", cards.stream().mapToInt(x -> Integer.parseInt(String.valueOf(x.get("id")))).max().orElse(0) + 1);
             d.put("type", c.str("card-type"));
             d.put("display-name", mask);
             d.put("is-primary", primary);
@@ -317,7 +381,7 @@ final class OlderCardsEndpoints {
 
     private static Map<String, Object> debitCard(State.User u, String id) throws BackendServer.Failure {
         for (Map<String, Object> d : u.records("older-debit-cards")) {
-            if (id.equals(d.get("id"))) return d;
+            if (id.equals(String.valueOf(d.get("id")))) return d;
         }
         throw new BackendServer.Failure(1, "Unknown card");
     }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import java.io.Serializable
 import com.sollalix.rest.Status
 import com.sollalix.rest.dto.Service
 import com.sollalix.sadad.R
@@ -121,7 +120,7 @@ class EmergencyCreditEligibleFragment : AbstractFragment() {
                         val response = it.data
                         if (response != null) {
                             Bundle().apply {
-                                putSerializable(ELIGIBILITY_RESPONSE, response as Serializable?)
+                                putSerializable(ELIGIBILITY_RESPONSE, EmergencyCreditEligibilityResponse().apply { errorCode = response.errorCode; errorMessage = response.errorMessage })
                                 putString("services", service?.id)
                             }.let { bundle ->
                                 if (replaceFragment(

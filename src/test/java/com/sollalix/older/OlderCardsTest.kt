@@ -1,0 +1,154 @@
+package com.sollalix.older
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.sollalix.cards.debitcards.ui.AddDebitCardFragment
+import com.sollalix.cards.debitcards.ui.DebitCardListFragment
+import com.sollalix.cards.plasticcards.ui.GetPlasticCardFragment
+import com.sollalix.cards.plasticcards.ui.PlasticCardFlowActivity
+import com.sollalix.cards.prepaidcards.ui.PrepaidCardListFragment
+import com.sollalix.sadad.R
+import com.sollalix.ui.AuthorizedActivity
+import com.sollalix.ui.fragment.authorized.ResultStatusFragment
+import com.sollalix.util.Constants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.State
+import java.math.BigDecimal
+
+/**
+ * The older app's cards, each job after the PIN login from the home's drawer (saved debit cards,
+ * my cards) through the part's own fragments, against the backend replacement: a debit card added
+ * from the empty list and then listed (a card number failing its check digit refused); a physical
+ * prepaid card ordered with the name made from the customer's profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = com.sollalix.StcApplication::class)
+class OlderCardsTest : OlderJobs() {
+    private fun shown(a: FragmentActivity, container: Int): Fragment? = a.supportFragmentManager.findFragmentById(container)
+
+    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun dialogMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Follows the activity an activity started, as the user lands on it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : FragmentActivity> follow(from: FragmentActivity, cls: Class<T>): T {
+        val next = host.waitFor("${cls.simpleName} to start") { shadowOf(from).nextStartedActivity }
+        assertEquals(cls.name, next.component!!.className)
+        return (host.follow(next) as T).also { idle() }
+    }
+
+    /** Logs in with the PIN and picks an item of the home's drawer. */
+    private fun <T : FragmentActivity> fromDrawer(item: Int, cls: Class<T>): T {
+        val home = host.logIn(phone, "1357", BigDecimal("50.000")) as FragmentActivity
+        user.name = "Sara Ali"
+        idle()
+        home.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
+        return follow(home, cls)
+    }
+
+    /** Clicks a button whose success opens the result screen in a new AuthorizedActivity. */
+    private fun showsResultAfterClicking(a: FragmentActivity, button: Int) {
+        a.findViewById<View>(button)!!.performClick()
+        val result = follow(a, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+    }
+
+    /** Types a card's details into the add-card form as the user does. */
+    private fun fillCard(a: FragmentActivity, number: String, expiry: String) {
+        a.findViewById<TextView>(R.id.et_card_holder_name)!!.text = "Sara Ali"
+        a.findViewById<TextView>(R.id.et_card_nick_name)!!.text = "Salary"
+        a.findViewById<TextView>(R.id.et_card_number)!!.text = number
+        a.findViewById<TextView>(R.id.et_card_expiry_date)!!.text = expiry
+    }
+
+    @Test
+    fun debitCardAddedFromTheEmptyListIsSavedAndListed() {
+        val list = fromDrawer(R.id.nav_debit_cards, AuthorizedActivity::class.java)
+        assertTrue(shown(list, R.id.authorized_fragment_container) is DebitCardListFragment)
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.cl_no_debit_cards)!!.visibility)
+
+        list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
+        idle()
+        assertTrue(shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment)
+        fillCard(list, "4111111111111111", "07/39")
+        assertEquals("4111-1111-1111-1111", list.text(R.id.et_card_number))
+        assertTrue(list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
+        showsResultAfterClicking(list, R.id.btnSaveCard)
+        val card = user.records("older-debit-cards").single()
+        assertEquals("**** **** **** 1111", card["display-name"])
+        assertEquals("Salary", card["card-nick-name"])
+        assertEquals(true, card["is-primary"])
+
+        val again = host.follow(Intent(list, AuthorizedActivity::class.java).putExtra(
+            "NAVIGATE_TO_FRAGMENT", Constants.AuthorizedActivityFragmentType.DEBIT_CARD_LIST_FRAGMENT)) as FragmentActivity
+        idle(2000) { again.findViewById<RecyclerView>(R.id.rv_debit_cards)?.adapter != null }
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cl_debit_cards_list)!!.visibility)
+        assertEquals(1, again.findViewById<RecyclerView>(R.id.rv_debit_cards)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCardNumberThatFailsItsCheckDigitOrAnExpiredDateIsNotSaved() {
+        val list = fromDrawer(R.id.nav_debit_cards, AuthorizedActivity::class.java)
+        list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
+        idle()
+        fillCard(list, "4111111111111112", "01/20")
+        assertFalse("an expired card can't be saved", list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
+        list.findViewById<TextView>(R.id.et_card_expiry_date)!!.text = "07/39"
+        list.findViewById<View>(R.id.btnSaveCard)!!.performClick()
+        idle(3000) { dialogMessage() != null }
+        assertEquals("Invalid card number", dialogMessage())
+        assertTrue(user.records("older-debit-cards").isEmpty())
+    }
+
+    @Test
+    fun physicalCardIsOrderedWithTheNameFromTheProfile() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java)
+        assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardListFragment)
+        cards.findViewById<View>(R.id.btn_apply_physical)!!.performClick()
+        idle()
+        assertTrue(shown(cards, R.id.fragmentContainer) is GetPlasticCardFragment)
+        cards.findViewById<android.widget.CompoundButton>(R.id.cbConditions)!!.isChecked = true
+        showsResultAfterClicking(cards, R.id.btnOrderNow)
+        val card = user.records("older-plastic-card").single()
+        assertEquals("S Ali", card["name"])
+        assertEquals("P", card["status"])
+    }
+}
+
+/** What the older cards' and services' job tests share: the older app on OlderAppHost, its user, real-time idling. */
+abstract class OlderJobs {
+    protected val host = OlderAppHost()
+    protected val phone = "97333001122"
+    protected val user: State.User get() = host.state.user(phone)
+
+    @After
+    fun stop() = host.stop()
+
+    /** Runs the main looper in real time for [ms], or until [until] holds. */
+    protected fun idle(ms: Long = 1000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            host.idle()
+            if (until()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        host.idle()
+    }
+}
