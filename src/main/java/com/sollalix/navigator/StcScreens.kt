@@ -199,7 +199,7 @@ sealed class StcScreens(
         navArguments = listOf(
             navArgument("paymentResponse") { type = NavType.StringType },
             navArgument("gatewayResponse") { type = NavType.StringType },
-            navArgument("fromWhere") { type = NavType.StringType }
+            navArgument("fromWhere") { type = NavType.EnumType(WebViewPaymentType::class.java) }
         )
     )
 
@@ -232,7 +232,7 @@ sealed class StcScreens(
         navArguments = listOf(
             navArgument("doubleBHDAmount") { type = NavType.FloatType },
             navArgument("gatewayResponse") { type = NavType.StringType },
-            navArgument("card") { type = NavType.StringType; defaultValue = "null" }
+            navArgument("card") { type = NavType.StringType; nullable = true; defaultValue = "null" }
         )
     )
 
@@ -464,11 +464,11 @@ sealed class StcScreens(
     object InviteAFriendContactsScreen : StcScreens(
         route = "invite_a_friend_contacts_screen",
         navArguments = listOf(
-            navArgument("inviteFriend") { type = NavType.StringType },
+            navArgument("inviteFriend") { type = NavType.EnumType(InviteAFriendType::class.java) },
             navArgument("inviteFriendStatusResponse") { type = NavType.StringType },
-            navArgument("remittanceRateOfferdObject") { type = NavType.StringType },
-            navArgument("corridorName") { type = NavType.StringType },
-            navArgument("offeredRate") { type = NavType.StringType }
+            navArgument("remittanceRateOfferdObject") { type = NavType.StringType; nullable = true },
+            navArgument("corridorName") { type = NavType.StringType; nullable = true },
+            navArgument("offeredRate") { type = NavType.StringType; nullable = true }
         )
     )
 
@@ -666,10 +666,10 @@ sealed class StcScreens(
         navArguments = listOf(
             navArgument("inviteFriendStatusResponse") { type = NavType.StringType },
             navArgument("contactNumber") { type = NavType.StringType },
-            navArgument("inviteFriend") { type = NavType.StringType },
-            navArgument("remittanceRateOfferdObject") { type = NavType.StringType },
-            navArgument("corridorName") { type = NavType.StringType },
-            navArgument("offeredRate") { type = NavType.StringType }
+            navArgument("inviteFriend") { type = NavType.EnumType(InviteAFriendType::class.java) },
+            navArgument("remittanceRateOfferdObject") { type = NavType.StringType; nullable = true },
+            navArgument("corridorName") { type = NavType.StringType; nullable = true },
+            navArgument("offeredRate") { type = NavType.StringType; nullable = true }
         )
     )
 
@@ -696,7 +696,7 @@ sealed class StcScreens(
      */
     object HistoryDetailsScreen : StcScreens(
         route = "history_details_screen",
-        navArguments = listOf(navArgument("transId") { type = NavType.StringType })
+        navArguments = listOf(navArgument("transId") { type = NavType.IntType })
     )
 
     object HistoryFilterBottomSheet : StcScreens(

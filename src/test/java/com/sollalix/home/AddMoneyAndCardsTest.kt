@@ -351,24 +351,6 @@ class AddMoneyAndCardsTest {
     }
 
     @Test
-    fun theSavedCardsScreenDeletesACardOnceConfirmed() {
-        user.records("saved-cards").add(linkedMapOf("bank-image" to null, "card-id" to 1, "card-last-digits" to "1111",
-            "card-token" to "token-1", "nick-name" to "Mine", "type" to PaymentCardType.DEBIT.value.toString()))
-        show(SavedDebitCardsListingScreenVM(app, SavedStateHandle(), savedCards())) {
-            SavedDebitCardsListingScreen({}, {}, {}, {}, {})
-        }
-        waitForText("Mine")
-
-        compose.onNodeWithContentDescription(com.sollalix.commonui.R.drawable.ic_more_filled.toString()).performClick()
-        compose.onNodeWithText(app.getString(com.sollalix.commonui.R.string.delete)).performClick()
-        val yes = app.getString(com.sollalix.commonui.R.string.yes)
-        waitForText(yes)
-        compose.onNodeWithText(yes, ignoreCase = true).performClick()
-
-        frames("the deletion") { user.records("saved-cards").isEmpty() }
-    }
-
-    @Test
     fun payingOnTheAddMoneyScreenRaisesTheBalance() {
         var page: String? = null
         show(

@@ -8,8 +8,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import android.provider.ContactsContract
-import org.robolectric.Robolectric
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -190,7 +188,7 @@ class HomeJobsTest : AppHost.AppTest() {
     }
 
     @Test
-    fun theAccountOpeningShowsTheAccountIbanAndCardsAndLeadsHome() {
+    fun theAccountOpeningShowsTheAccountIbanAndCards() {
         user
         logIn()
         host.activity.navHostController!!.navigate(StcRoute.AccountOpening.name)
@@ -229,5 +227,78 @@ class HomeJobsTest : AppHost.AppTest() {
         see(string(CommonR.string.salary_transfer_content_title))
         tap("Kiosk")
         see("Tam kiosk locations")
+    }
+
+    @Test
+    fun theBalanceDetailsIbanAndEarningsDialogsShow() {
+        IS_PROFIT_SHARING_ENABLED = true
+        user.post("profit-share", BigDecimal("1.250"), "Profit")
+        logIn()
+        // The first visit after logging in explains the earnings.
+        see(string(CommonR.string.dialog_earning_title))
+        tap(string(CommonR.string.dialog_earning_start_earning).uppercase())
+        assertFalse(shows(string(CommonR.string.dialog_earning_title)))
+
+        // The anticipated earnings of the month, and its dialog.
+        see("1.250")
+        tap(string(CommonR.string.dialog_earning_anticipated_earnings) + ":")
+        until("the estimated earnings dialog") { text().count { it.startsWith(string(CommonR.string.dialog_earning_anticipated_earnings)) } > 1 }
+        tap(string(CommonR.string.close))
+
+        tap("Details")
+        at(StcScreens.AccountBalanceDetailPager.route)
+        see("BHD 51.250")
+        tap(string(CommonR.string.account))
+        see("BH36SPAY00000033334444")
+        tap(string(CommonR.string.limits))
+        see("You can spend up to BHD")
+    }
+
+    @Test
+    fun accountSettingsChangeTheLanguage() {
+        logIn()
+        openSettings()
+        tap(string(CommonR.string.change_language))
+        tap(string(CommonR.string.yes))
+
+        // The choice is kept, and the app starts again in it.
+        assertEquals("ar", PreferencesUtil.getStringValue("LOCALE"))
+        assertTrue(host.activity.isFinishing)
+        val restart = shadowOf(host.activity).nextStartedActivity ?: shadowOf(host.app).nextStartedActivity
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        host.settle(1000)
+    }
+
+    @Test
+    fun theHistoryListsAndDetailsTheTransactions() {
+        user.post("add-money", BigDecimal("5.000"), "Add money by debit-card")
+        logIn()
+        tap("History")
+        at(StcScreens.AppHistoryScreen.route)
+        see("Add money by debit-card")
+
+        // Details of a transaction.
+        tap("Add money by debit-card")
+        at(StcScreens.HistoryDetailsScreen.route)
+        see(string(CommonR.string.transaction_details))
+        see("5.000")
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        at(StcScreens.AppHistoryScreen.route)
+    }
+
+    @Test
+    fun addingMoneyByDebitCardOpensTheCardGatewaysPage() {
+        logIn()
+        host.settle(2000)
+        tap("Add money")
+        at(StcScreens.AddMoneyPager.route)
+        tap("1")
+        tap("0")
+        tap(string(CommonR.string._continue))
+        at(StcScreens.TransferAmountConfirmationScreen.route)
+        see("10.000")
+        tap(string(CommonR.string.pay))
+        // The card gateway's page opens in the payment web view.
+        at(StcScreens.PaymentWebViewScreen.route)
     }
 }

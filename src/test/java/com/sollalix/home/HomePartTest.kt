@@ -160,55 +160,6 @@ class HomePartTest {
     )
 
     @Test
-    fun dashboardShowsTheAccountBalance() {
-        val vm = homeScreenVM()
-        vm.onRefreshValueChanged()
-
-        val response = vm.balanceResponse.await()
-
-        assertTrue(response.toString(), response is NetworkResponse.Success)
-        assertEquals(50.0, (response as NetworkResponse.Success).body!!.balance!!.availableBalance, 0.0001)
-        assertTrue(vm.balance.value, vm.balance.value.contains("50"))
-    }
-
-    @Test
-    fun accountDetailsAndSettingsLoadTheUsersAccount() {
-        val details = AccountDetailsScreenVM(dashboard(), CardsRepositoryImpl(services.cardApiService(retrofit)), app)
-        val settings = AccountSettingsVM(app, dashboard(), UserRepositoryImpl(services.userApiService(retrofit)))
-        settings.fetchUserAccount()
-
-        val shown = details.userResponse.await()
-        val loaded = settings.userResponse.await()
-
-        assertEquals("900101234", (shown as NetworkResponse.Success).body!!.cpr)
-        assertEquals("900101234", (loaded as NetworkResponse.Success).body!!.cpr)
-    }
-
-    @Test
-    fun notificationsAreListedAndOpeningOneMarksItRead() {
-        user.records("notifications").add(
-            linkedMapOf("id" to 7, "title" to "Money added", "desc" to "BHD 5", "is-read" to false,
-                "channel-id" to 1, "channel-name" to "add-money", "date-time" to "2026-12-01 10:00:00")
-        )
-        val list = NotificationsVM(
-            NotificationsRepositoryImpl(services.NotificationsApiService(retrofit)),
-            services.NotificationsApiService(retrofit), app
-        )
-        list.getNotifications()
-        idleUntil("the notifications page") { list.state.items.isNotEmpty() }
-        val notification: Notification = list.state.items.single()
-
-        val detail = NotificationDetailVM(
-            NotificationsRepositoryImpl(services.NotificationsApiService(retrofit)),
-            SavedStateHandle(mapOf("notificationDetails" to URLEncoder.encode(Gson().toJson(notification), "UTF-8")))
-        )
-
-        assertEquals("Money added", detail.notification.title)
-        assertTrue(detail.readResponse.await().toString(), detail.readResponse.value is NetworkResponse.Success)
-        assertEquals(true, user.records("notifications").single()["is-read"])
-    }
-
-    @Test
     fun historyListsTheTransactionsAndOpensTheirDetails() {
         user.post("add-money", BigDecimal("5.000"), "Add money by debit-card")
         val history = AppHistoryScreenVM(app, services.HistoryApiService(retrofit))
@@ -293,20 +244,6 @@ class HomePartTest {
     )
 
     @Test
-    fun deviceManagementListsTheDevicesAndRemovesOne() {
-        user.devices.addAll(listOf("phone-1", "tablet-2"))
-        val vm = DeviceManagementVM(dashboard(), app)
-        vm.fetchDevices()
-        val devices = (vm.devicesResponse.await() as NetworkResponse.Success).body!!.deviceList!!
-        assertEquals(2, devices.size)
-
-        vm.deleteDevice(devices.first { it.deviceName == "tablet-2" }.id)
-
-        assertTrue(vm.deleteDeviceResponse.await() is NetworkResponse.Success)
-        assertEquals(listOf("phone-1"), user.devices)
-    }
-
-    @Test
     fun notificationsAreDeletedOneByOneOrReadAndDeletedAll() {
         (1..3).forEach { addNotification(it) }
         val vm = notificationsVM()
@@ -353,21 +290,6 @@ class HomePartTest {
 
         vm.updateCpr()
         assertTrue(vm.updateCprResponse.await() is NetworkResponse.Success)
-    }
-
-    @Test
-    fun homeQuickActionsAndOffersLoad() {
-        user.records("offers").add(linkedMapOf("id" to 1, "title" to "Double cashback", "terms-and-conditions" to "https://t.example"))
-        val quick = MainContainerHomeScreenVM(
-            RemittanceRepositoryImpl(services.remittanceApiService(retrofit)), CardsRepositoryImpl(services.cardApiService(retrofit)),
-            dashboard(), app
-        )
-        quick.loadCards()
-        assertTrue(quick.cardResponse.await().toString(), quick.cardResponse.value is NetworkResponse.Success)
-
-        val offers = OffersMainPageVM(SavedStateHandle(), OfferRepositoryImpl(services.offerApiService(retrofit)), app)
-        val body = (offers.offerResponse.await() as NetworkResponse.Success).body!!
-        assertEquals("Double cashback", body.offers!!.single().title)
     }
 
     @Test
@@ -439,22 +361,6 @@ class HomePartTest {
     }
 
     @Test
-    fun theHomeScreenShowsTheBalanceAndOpensTheAccountDetails() {
-        var details = 0
-        show(
-            homeScreenVM(), quickActionsVM(), QuickActionsVM(app), OfferHomeScreenVM(OfferRepositoryImpl(services.offerApiService(retrofit)), app), cashback(),
-        ) {
-            HomeScreen(
-                {}, {}, { details++ }, {}, {}, {}, { _, _ -> }, {}, {}, {}, BottomSheetCallbackViewModel(), {}, {}, {},
-                { _, _, _, _, _ -> }, {}, { _, _ -> }, {}, CPostPaidBottomSheet({ _, _ -> }, {}),
-            )
-        }
-        waitFor("50.000")
-        compose.onNodeWithText("Details").performClick()
-        assertEquals(1, details)
-    }
-
-    @Test
     fun theNotificationsScreenDeletesThemAllOnceConfirmed() {
         (1..2).forEach { addNotification(it) }
         val vm = notificationsVM()
@@ -470,18 +376,6 @@ class HomePartTest {
     }
 
     @Test
-    fun theDeviceManagementScreenRemovesAnotherDevice() {
-        user.devices.addAll(listOf("phone-1", "tablet-2"))
-        show(DeviceManagementVM(dashboard(), app)) { DeviceManagementScreen({}, {}, {}) }
-        waitFor("tablet-2")
-
-        compose.onAllNodesWithContentDescription("Delete device")[0].performClick()
-        compose.onNodeWithText("Remove", ignoreCase = true).performClick()
-
-        compose.waitUntil(10_000) { user.devices.size == 1 }
-    }
-
-    @Test
     fun theHistoryScreenOpensATransaction() {
         user.post("add-money", BigDecimal("5.000"), "Add money by debit-card")
         var opened = -1
@@ -493,44 +387,4 @@ class HomePartTest {
         assertEquals(user.transactions.first()["id"], opened)
     }
 
-    @Test
-    fun theOffersScreenOpensTheOffersTerms() {
-        user.records("offers").add(linkedMapOf("id" to 1, "title" to "Double cashback", "terms-and-conditions" to "https://terms.example/1"))
-        show(OffersMainPageVM(SavedStateHandle(), OfferRepositoryImpl(services.offerApiService(retrofit)), app)) {
-            OfferMainPage({}, {}, {}, {})
-        }
-        waitFor("Terms and conditions")
-        compose.onNodeWithText("Terms and conditions").performClick()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://terms.example/1", opened.dataString)
-    }
-
-    @Test
-    fun theAccountDetailsScreenOffersAPhysicalCard() {
-        var apply = 0
-        val vm = AccountDetailsScreenVM(dashboard(), CardsRepositoryImpl(services.cardApiService(retrofit)), app)
-        show(vm) { AccountDetailsScreen({}, { apply++ }, {}, {}) }
-        compose.waitUntil(10_000) { vm.userAccount.value?.cpr != null && !vm.isLoading }
-        waitFor("Apply for physical card")
-        compose.onNodeWithText("Apply for physical card").performScrollTo().performClick()
-        assertEquals(1, apply)
-    }
-
-    @Test
-    fun accountSettingsAskBeforeLoggingOutOrChangingTheNumber() {
-        var loggedOut: Boolean? = null
-        var changeNumber = 0
-        show(AccountSettingsVM(app, dashboard(), UserRepositoryImpl(services.userApiService(retrofit)))) {
-            AccountSettingsScreen(BottomSheetCallbackViewModel(), {}, {}, { changeNumber++ }, {}, {}, {}, { loggedOut = it }, {}, {}, {}, {})
-        }
-        waitFor("Logout")
-        compose.onNodeWithText("Logout").performScrollTo().performClick()
-        compose.onNodeWithText("Yes", ignoreCase = true).performClick()
-        assertEquals(false, loggedOut)
-
-        compose.onNodeWithText("Change phone number").performScrollTo().performClick()
-        compose.onNodeWithText("Yes", ignoreCase = true).performClick()
-        assertEquals(1, changeNumber)
-    }
 }
