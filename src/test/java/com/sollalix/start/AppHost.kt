@@ -131,7 +131,7 @@ class AppHost(private val compose: ComposeTestRule) {
 
     /** The text of every window's Compose content, as the user reads it. */
     fun screenText(): List<String> = composeRoots().flatMap { root ->
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false, skipDeactivatedNodes = false).flatMap { node ->
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false, skipDeactivatedNodes = true).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
         }
