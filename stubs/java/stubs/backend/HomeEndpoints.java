@@ -97,7 +97,7 @@ public final class HomeEndpoints {
         Map<String, Object> groups = new LinkedHashMap<>();
         groups.put("more", List.of());
         groups.put("payments", List.of());
-        groups.put("transfers", List.of());
+        groups.put("transfers", RemittanceEndpoints.transferGroups());
         return Map.of("add-money", Map.of("gateways", gateways), "groups", groups);
     }
 

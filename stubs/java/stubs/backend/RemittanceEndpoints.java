@@ -125,7 +125,7 @@ final class RemittanceEndpoints {
         List<Object> list = new ArrayList<>();
         for (Corridor k : corridors) if (currency == null || currency.equalsIgnoreCase(k.currency)) list.add(corridorJson(k));
         String now = java.time.LocalDateTime.now().withNano(0).toString();
-        return map("corridors", list, "fetch-date-time", now, "formatted-fetch-date-time", now.replace('T', ' '));
+        return map("corridors", list, "fetch-date-time", now, "formatted-fetch-date-time", now);
     }
 
     /** Sum and count of a user's transactions of one kind since a date. */
@@ -335,17 +335,22 @@ final class RemittanceEndpoints {
             throw new BackendServer.Failure(422, "Monthly limit exceeded");
     }
 
-    static void checkPin(State.User u, String pin) throws BackendServer.Failure {
-        if (pin == null || !pin.equals(u.pin)) throw new BackendServer.Failure(403, "Invalid transaction PIN");
+    /** OTP types that the app's OTP sheet verifies before a transfer (OtpSheetType's otpTypeForApi). */
+    static final int FAWRI_TRANSFERS_OTP = 1100, REMITTANCE_PAY_OTP = 1300;
+
+    /** The request's otp must be the one this session verified for the type; it is used up. */
+    static void checkOtp(BackendServer.Call c, int type) throws BackendServer.Failure {
+        String otp = c.str("otp");
+        if (otp == null || !otp.equals(EntryEndpoints.session(c).verified.remove(type))) throw new BackendServer.Failure(8, "Incorrect OTP");
     }
 
-    /** Pays a quoted remittance from the wallet with the transaction PIN (sent as otp). */
+    /** Pays a quoted remittance from the wallet with the OTP the session verified for it. */
     Object pay(BackendServer.Call c) throws BackendServer.Failure {
         State.User u = c.user();
         Map<String, Object> q = find(u.records("remittance-quotes"), "tentative-transaction-id", Integer.parseInt(c.need("tentative-transaction-id")));
         if (q == null) throw new BackendServer.Failure(404, "No such transaction");
         if (!"wallet".equals(c.need("gateway-identifier"))) throw new BackendServer.Failure(422, "Gateway not available");
-        checkPin(u, c.str("otp"));
+        checkOtp(c, REMITTANCE_PAY_OTP);
         BigDecimal total = (BigDecimal) q.get("total-amount-sent");
         Map<String, Object> t = u.post("remittance", total.negate(), "Remittance to " + ((Map<?, ?>) q.get("beneficiary")).get("nick-name"));
         u.records("remittance-quotes").remove(q);
@@ -486,7 +491,7 @@ final class RemittanceEndpoints {
         Map<String, Object> s = service(u, serviceId);
         checkLimits(u.records("transfers-" + serviceId), amount, (BigDecimal) s.get("minimum-amount"), (BigDecimal) s.get("maximum-amount"),
                 (BigDecimal) s.get("daily-limit"), (BigDecimal) s.get("monthly-limit"));
-        checkPin(u, c.str("otp"));
+        checkOtp(c, FAWRI_TRANSFERS_OTP);
         BigDecimal fee = (BigDecimal) ((Map<?, ?>) s.get("service-fee")).get("value");
         BigDecimal vat = fee.multiply(VAT_RATE).setScale(3, RoundingMode.HALF_UP);
         String iban = c.str("iban"), phone = c.str("phone");
@@ -515,6 +520,12 @@ final class RemittanceEndpoints {
         return map("amount-sent", amount, "date-time", date, "iban", iban == null ? "" : iban,
                 "masked-iban", iban == null ? "" : iban.substring(0, 4) + "****" + iban.substring(iban.length() - 4),
                 "name", name, "phone", number == null ? 0 : Long.parseLong("973" + number), "reference-id", t.get("transaction-id"));
+    }
+
+    /** The dashboard's Transfers groups that open these flows (landing data's "transfers"). */
+    static List<Object> transferGroups() {
+        return List.of(map("display-name", "International transfers", "id", 1, "identifier", "international-remittance", "type", 1),
+                map("display-name", "Send money", "id", 2, "identifier", "send-money-contact", "type", 1));
     }
 
     // ---- helpers ----

@@ -490,7 +490,7 @@ sealed class StcScreens(
     // SEND MONEY VIEW PAGER
     object SendMoneyViewPager : StcScreens(
         route = "SendMoneyViewPager",
-        navArguments = listOf(navArgument("contactNumber") { type = NavType.StringType })
+        navArguments = listOf(navArgument("contactNumber") { type = NavType.StringType; nullable = true })
     )
 
     // SEND MONEY CONTACTS

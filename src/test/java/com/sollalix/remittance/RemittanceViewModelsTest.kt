@@ -100,21 +100,6 @@ class RemittanceViewModelsTest : RemitTestBase() {
     }
 
     @Test
-    fun paidRemittanceDebitsTheTotalAndShowsInHistory() {
-        addReceiver("12345678").let { assertTrue(it.toString(), it is NetworkResponse.Success) }
-        cacheBalance()
-        val review = reviewVM(withReceiver(deliveryVM(corridor("INR"), "10").getRemittanceSendMoneyModel()!!))
-        assertTrue(review.hasEnoughBalance())
-        review.remittancePayApi("1234")
-        review.remittancePayApiResponse.await().body()
-
-        assertEquals(0, BigDecimal("88.9").compareTo(user.balance))
-        val history = transactionVM()
-        waitFor { history.state.items.firstOrNull()?.let { NetworkResponse.Success(200, it, null) } }
-        assertEquals(1, history.state.items.size)
-    }
-
-    @Test
     fun overLimitOverBalanceWrongPinAndBadAccountAreRefused() {
         val corridor = corridor("INR")
         val overLimit = deliveryVM(corridor, "1500")

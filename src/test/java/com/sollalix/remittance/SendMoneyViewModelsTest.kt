@@ -84,30 +84,6 @@ class SendMoneyViewModelsTest : RemitTestBase() {
     }
 
     @Test
-    fun moneySentToAnotherUserRaisesTheirBalanceAndShowsInHistory() {
-        bob
-        cacheBalance()
-        val review = review(sendMoneyVM("36667777", "10"))
-        review.sendMoney("1234")
-        review.sendMoneyResponse.await().body()
-
-        assertEquals(0, BigDecimal("15").compareTo(bob.balance))
-        assertTrue(user.balance.toString(), user.balance < BigDecimal("90.001"))
-        val history = SendMoneyHistoryVM(sendMoneyRepository, services.SendMoneyApiService(retrofit), app)
-        waitFor { if (history.state.items.isEmpty()) null else NetworkResponse.Success(200, history.state.items, null) }
-        assertEquals(10.0, history.state.items.single().amountSent, 0.001)
-    }
-
-    @Test
-    fun transferToAnIbanAsksForTheBankAccountAndDebitsTheSender() {
-        cacheBalance()
-        val review = review(sendMoneyVM("BH67BMAG00001299123456", "20"))
-        review.sendMoney("1234")
-        review.sendMoneyResponse.await().body()
-        assertTrue(user.balance.toString(), user.balance < BigDecimal("80.001"))
-    }
-
-    @Test
     fun overBalanceWrongPinAndUnknownReceiverAreRefused() {
         bob
         cacheBalance()

@@ -30,27 +30,27 @@ fun NavGraphBuilder.onRemittanceNavigation(
         composable(
             route = StcScreens.RemittancePager.name,
             arguments = StcScreens.RemittancePager.navArguments,
-            content = RemittanceViewPagerRoute(navController, bottomSheetCallbackViewModel),
+            content = RemittanceViewPagerRoute(navController, bottomSheetCallbackViewModel)::invoke,
         )
         composable(
             route = StcScreens.ViewAllCountriesScreen.name,
             arguments = StcScreens.ViewAllCountriesScreen.navArguments,
-            content = ViewCountriesRoute(navController),
+            content = ViewCountriesRoute(navController)::invoke,
         )
         composable(
             route = StcScreens.SendMoneyDeliveryMethodScreen.name,
             arguments = StcScreens.SendMoneyDeliveryMethodScreen.navArguments,
-            content = SendMoneyDeliveryMethodRoute(bottomSheetCallbackViewModel, navController),
+            content = SendMoneyDeliveryMethodRoute(bottomSheetCallbackViewModel, navController)::invoke,
         )
         composable(
             route = StcScreens.SelectBeneficiaryScreen.name,
             arguments = StcScreens.SelectBeneficiaryScreen.navArguments,
-            content = SelectBeneficiaryRoute(navController),
+            content = SelectBeneficiaryRoute(navController)::invoke,
         )
         composable(
             route = StcScreens.RemittanceReviewTransactionScreen.name,
             arguments = StcScreens.RemittanceReviewTransactionScreen.navArguments,
-            content = RemittanceReviewRoute(navController, bottomSheetCallbackViewModel),
+            content = RemittanceReviewRoute(navController, bottomSheetCallbackViewModel)::invoke,
         )
         composable(
             route = StcScreens.AddNewReceiverScreen.name,

@@ -55,14 +55,14 @@ fun RemittanceLimitsScreen() {
         )
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2_5))
         // links and linkTexts are parallel lists with one entry per link, in the same order. The
-        // second entry of each refers to the helpline. The tel: prefix is added only in linkTexts.
+        // second entry of each refers to the helpline. The tel: prefix is added only in the hyperlinks (what a tap opens).
         HyperLinkText(
             modifier = Modifier,
             fullText = stringResource(
                 R.string.country_specific_information_help_text,
                 stringResource(CommonUiR.string.helpline_phone),
             ),
-            hyperLinks = listOf(
+            linkText = listOf(
                 stringResource(R.string.cash_pickup_points_web_address),
                 stringResource(CommonUiR.string.helpline_phone),
             ),
@@ -72,7 +72,7 @@ fun RemittanceLimitsScreen() {
                 lineHeight = 17.sp,
             ),
             textAlign = TextAlign.Start,
-            linkText = listOf(
+            hyperLinks = listOf(
                 stringResource(R.string.cash_pickup_points_web_address),
                 "tel:${stringResource(CommonUiR.string.helpline_phone)}",
             ),

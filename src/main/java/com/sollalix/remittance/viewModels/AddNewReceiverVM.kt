@@ -256,54 +256,42 @@ class AddNewReceiverVM @Inject constructor(
             _remittanceRateRequestBody.switchMap { remittanceRateRequestBody ->
                 remittanceRepository.fetchRate(remittanceRateRequestBody)
             }.asFlow()
-                .collect { response ->
-                    remittanceRateResponse.value = response
-                }
+                .collect(RemittanceRateCollector(this@AddNewReceiverVM))
         }
 
         viewModelScope.launch {
             _remittanceStateRequestBody.switchMap { remittanceStateRequestBody ->
                 remittanceRepository.remittanceStateApi(remittanceStateRequestBody)
             }.asFlow()
-                .collect { response ->
-                    remittanceStateResponse.value = response
-                }
+                .collect(StatesCollector(this@AddNewReceiverVM))
         }
 
         viewModelScope.launch {
             _remittanceCitiesRequestBody.switchMap { remittanceCitiesRequestBody ->
                 remittanceRepository.remittanceCitiesApi(remittanceCitiesRequestBody)
             }.asFlow()
-                .collect { response ->
-                    remittanceCitiesResponse.value = response
-                }
+                .collect(CitiesCollector(this@AddNewReceiverVM))
         }
 
         viewModelScope.launch {
             _remittanceBankRequestBody.switchMap { remittanceBankRequestBody ->
                 remittanceRepository.remittanceBankApi(remittanceBankRequestBody)
             }.asFlow()
-                .collect { response ->
-                    remittanceBankResponse.value = response
-                }
+                .collect(BankResponseCollector(this@AddNewReceiverVM))
         }
 
         viewModelScope.launch {
             _remittanceBranchRequestBody.switchMap { remittanceBranchRequestBody ->
                 remittanceRepository.remittanceBranchApi(remittanceBranchRequestBody)
             }.asFlow()
-                .collect { response ->
-                    remittanceBranchResponse.value = response
-                }
+                .collect(BranchResponseCollector(this@AddNewReceiverVM))
         }
 
         viewModelScope.launch {
             _remittanceAddBeneficiaryRequestBody.switchMap { remittanceAddBeneficiaryRequestBody ->
                 remittanceRepository.remittanceAddUpdateBeneficiaryApi(remittanceAddBeneficiaryRequestBody)
             }.asFlow()
-                .collect { response ->
-                    remittanceAddBeneficiaryResponse.value = response
-                }
+                .collect(BeneficiaryResponseCollector(this@AddNewReceiverVM))
         }
     }
 

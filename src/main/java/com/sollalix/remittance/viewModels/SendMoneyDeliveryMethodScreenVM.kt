@@ -235,7 +235,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
             _remittanceServiceApiRequestBody
                 .switchMap { remittanceRepository.getRemittanceServiceLimits(it) }
                 .asFlow()
-                .collect { remittanceServiceApiResponse.value = it }
+                .collect(ServiceResponseCollector<Unit>(this@SendMoneyDeliveryMethodScreenVM))
         }
         viewModelScope.launch {
             _remittancePromoCodeRequestBody
