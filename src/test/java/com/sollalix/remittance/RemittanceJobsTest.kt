@@ -1,7 +1,13 @@
 package com.sollalix.remittance
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.sollalix.navigator.StcScreens
 import com.sollalix.sadad.StcApplication
@@ -77,5 +83,42 @@ class RemittanceJobsTest : RemitJobTestBase() {
         on("the receivers of the corridor are asked for") {
             host.route()?.startsWith(StcScreens.SelectBeneficiaryScreen.route) == true && "No receivers found" in text()
         }
+    }
+
+    @Test
+    fun receiverIsAddedWithItsBankAndTheOtp() {
+        openRemittance()
+        on("the Receivers tab shows none yet") { tap("Receivers", last = false); "No receivers found" in text() }
+        tap("Add new receiver")
+        on("the add-receiver screen opens") { host.route()?.startsWith(StcScreens.AddNewReceiverScreen.route) == true && "Where to send" in text() }
+        on("the country sheet opens") {
+            if (host.route() != StcScreens.CountryBottomSheet.route) tap("Select country")
+            host.route() == StcScreens.CountryBottomSheet.route && "INDIA" in text()
+        }
+        on("India is picked") { if (host.route() == StcScreens.CountryBottomSheet.route) tap("INDIA"); "Enter first name" in text() }
+        on("India's bank account form shows") { text().containsAll(listOf("Bank account", "Enter first name", "Select bank")) }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("RAVI")
+        fields[1].performTextInput("KUMAR")
+        fields[2].performTextInput("9876543210")
+        host.settle(500)
+        // The bank field's card opens the bank picker (its text field takes typing).
+        compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Select bank"))).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        on("the bank picker lists India's banks") { text().containsAll(listOf("State Bank of India", "HDFC Bank")) }
+        tap("State Bank of India")
+        host.settle(1000)
+        // The account number and its confirmation, below the bank.
+        val all = compose.onAllNodes(hasSetTextAction())
+        val n = all.fetchSemanticsNodes().size
+        all[n - 2].performTextInput("12345678")
+        all[n - 1].performTextInput("12345678")
+        host.settle(500)
+        tap("ADD RECEIVER")
+        on("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
+        host.settle(500)
+        tap("CONTINUE")
+        on("the backend holds the receiver") { user.records("remittance-receivers").any { it["nick-name"] == "RAVI KUMAR" } }
     }
 }

@@ -95,7 +95,7 @@ internal fun onBankClick(
     context: Context,
 ) {
     if (!bankList.value.isNullOrEmpty()) {
-        vm.currentBottomSheetBankSelectedItem.value = null
+        vm.currentBottomSheetBankSelectedItem.value = bankList.value
         openSheet(AddUpdateReceiverBottomSheetLayout.Bank)
     } else {
         Toast.makeText(context, context.getString(R.string.bank_not_exist), Toast.LENGTH_SHORT).show()
