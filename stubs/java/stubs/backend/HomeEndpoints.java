@@ -102,7 +102,7 @@ public final class HomeEndpoints {
         }
         groups.put("more", moreGroups);
         groups.put("payments", ServicesEndpoints.dashboardGroups());
-        groups.put("transfers", List.of());
+        groups.put("transfers", RemittanceEndpoints.transferGroups());
         return Map.of("add-money", Map.of("gateways", gateways), "groups", groups);
     }
 
