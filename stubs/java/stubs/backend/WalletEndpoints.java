@@ -158,6 +158,9 @@ final class WalletEndpoints {
         detail.put("virtual-card-balance", balance(u));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("customer-app-status-id", card.getOrDefault("app-status-id", "3"));
+        // the colour the card's status is shown in: active green, frozen grey, ordered amber, blocked red
+        out.put("customer-app-status-color", switch (String.valueOf(card.get("status"))) {
+            case "A" -> "#00C48C"; case "S" -> "#9E9E9E"; case "B" -> "#E53935"; default -> "#F5A623"; });
         out.put("is-card-generated", true);
         out.put("vcn-detail-data", detail);
         out.put("card-status", card.get("status"));

@@ -33,8 +33,9 @@ import java.math.BigDecimal
 /**
  * The older app's cards, each job after the PIN login from the home's drawer (saved debit cards,
  * my cards) through the part's own fragments, against the backend replacement: a debit card added
- * from the empty list and then listed (a card number failing its check digit refused); a physical
- * prepaid card ordered with the name made from the customer's profile.
+ * from the empty list and then listed; a physical prepaid card ordered with the name made from the
+ * customer's profile; an ordered card activated with its last four digits and the code sent; the
+ * virtual card's details with its balance, frozen from its settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = com.sollalix.StcApplication::class)
@@ -55,19 +56,13 @@ class OlderCardsTest : OlderJobs() {
     }
 
     /** Logs in with the PIN and picks an item of the home's drawer. */
-    private fun <T : FragmentActivity> fromDrawer(item: Int, cls: Class<T>): T {
+    private fun <T : FragmentActivity> fromDrawer(item: Int, cls: Class<T>, cards: (State.User) -> Unit = {}): T {
         val home = host.logIn(phone, "1357", BigDecimal("50.000")) as FragmentActivity
         user.name = "Sara Ali"
+        cards(user)
         idle()
         home.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
         return follow(home, cls)
-    }
-
-    /** Clicks a button whose success opens the result screen in a new AuthorizedActivity. */
-    private fun showsResultAfterClicking(a: FragmentActivity, button: Int) {
-        a.findViewById<View>(button)!!.performClick()
-        val result = follow(a, AuthorizedActivity::class.java)
-        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
     }
 
     /** Types a card's details into the add-card form as the user does. */
@@ -90,7 +85,11 @@ class OlderCardsTest : OlderJobs() {
         fillCard(list, "4111111111111111", "07/39")
         assertEquals("4111-1111-1111-1111", list.text(R.id.et_card_number))
         assertTrue(list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
-        showsResultAfterClicking(list, R.id.btnSaveCard)
+        list.findViewById<View>(R.id.btnSaveCard)!!.performClick()
+        idle(3000) { shadowOf(list).peekNextStartedActivity() != null }
+
+        val result = follow(list, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
         val card = user.records("older-debit-cards").single()
         assertEquals("**** **** **** 1111", card["display-name"])
         assertEquals("Salary", card["card-nick-name"])
@@ -125,10 +124,83 @@ class OlderCardsTest : OlderJobs() {
         idle()
         assertTrue(shown(cards, R.id.fragmentContainer) is GetPlasticCardFragment)
         cards.findViewById<android.widget.CompoundButton>(R.id.cbConditions)!!.isChecked = true
-        showsResultAfterClicking(cards, R.id.btnOrderNow)
+        cards.findViewById<View>(R.id.btnOrderNow)!!.performClick()
+        idle(3000) { shadowOf(cards).peekNextStartedActivity() != null }
+
+        val result = follow(cards, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
         val card = user.records("older-plastic-card").single()
         assertEquals("S Ali", card["name"])
         assertEquals("P", card["status"])
+    }
+
+    /** The sheet's step shown now, with its binding. */
+    private inline fun <reified B : androidx.databinding.ViewDataBinding> step(sheet: androidx.fragment.app.DialogFragment, page: Int): B {
+        val pager = sheet.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!
+        host.waitFor("step ${page + 1}") { pager.currentItem == page && sheet.childFragmentManager.findFragmentByTag("f$page")?.view != null }
+        return androidx.databinding.DataBindingUtil.getBinding<B>(sheet.childFragmentManager.findFragmentByTag("f$page")!!.requireView())!!
+    }
+
+    @Test
+    fun orderedPhysicalCardIsActivatedWithItsLastFourDigitsAndTheCodeSentThenShowsItsPin() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "P"))
+        }
+        cards.findViewById<View>(R.id.btn_activate_physical)!!.performClick()
+        val sheet = host.waitFor("the activation sheet") {
+            cards.supportFragmentManager.findFragmentByTag("PlasticCardActivationFlowBottomSheet") as? androidx.fragment.app.DialogFragment
+        }
+        val digits = step<com.sollalix.sadad.databinding.FragmentLast4DigitsStep1Binding>(sheet, 0)
+        digits.pinCard.setText("1111")
+        idle(200)
+        assertFalse("other digits than the card's can't go on", digits.btnConfirm.isEnabled)
+        digits.pinCard.setText("5678")
+        idle(200)
+        digits.btnConfirm.performClick()
+
+        val otp = step<com.sollalix.sadad.databinding.FragmentOtpStep2Binding>(sheet, 1)
+        val code = host.waitFor("the code sent to the number") { host.state.otps["plastic-card:$phone"] }
+        otp.pvConfirmation.setText(if (code == "000000") "111111" else "000000")
+        idle(200)
+        otp.btnConfirm.performClick()
+        assertEquals("Invalid OTP", host.waitFor("the wrong code refused") { dialogMessage() })
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+        assertEquals("P", user.records("older-plastic-card").single()["status"])
+        otp.pvConfirmation.setText(code)
+        idle(200)
+        otp.btnConfirm.performClick()
+        val pin = step<com.sollalix.sadad.databinding.FragmentShowPinStep3Binding>(sheet, 2)
+        assertEquals("A", user.records("older-plastic-card").single()["status"])
+        pin.btnConfirm.performClick()
+        idle()
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val result = follow(cards, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+    }
+
+    @Test
+    fun virtualCardDetailsShowItsBalanceAndItsSettingsFreezeIt() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
+        }
+        cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
+        idle()
+        val details = shown(cards, R.id.fragmentContainer)
+        assertTrue("$details", details is com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)
+        val binding = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(details!!.requireView())!!
+        assertEquals("50.000", host.waitFor("the card's balance") { binding.tvAvailableBalance.text.toString().ifEmpty { null } })
+
+        binding.btnVcCardSettings.performClick()
+        idle()
+        assertTrue(shown(cards, R.id.fragmentContainer) is com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment)
+        (cards.findViewById<android.view.ViewGroup>(R.id.layoutFreezeCard)!!.getChildAt(0)).performClick()
+        idle()
+        val freeze = shown(cards, R.id.fragmentContainer)
+        assertTrue("$freeze", freeze is com.sollalix.cards.prepaidcards.ui.PrepaidCardFreezeUnfreezeFragment)
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardFreezeUnfreezeBinding>(freeze!!.requireView())!!
+            .btnDone.performClick()
+        host.waitFor("the card frozen") { user.records("older-virtual-card").single()["status"] == "S" }
     }
 }
 
