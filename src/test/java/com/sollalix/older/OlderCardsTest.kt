@@ -73,6 +73,14 @@ class OlderCardsTest : OlderJobs() {
         a.findViewById<TextView>(R.id.et_card_expiry_date)!!.text = expiry
     }
 
+    /** Clicks a button whose success opens the result screen in a new AuthorizedActivity. */
+    private fun showsResultAfterClicking(a: FragmentActivity, button: Int) {
+        a.findViewById<View>(button)!!.performClick()
+        idle(3000) { shadowOf(a).peekNextStartedActivity() != null }
+        val result = follow(a, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+    }
+
     @Test
     fun debitCardAddedFromTheEmptyListIsSavedAndListed() {
         val list = fromDrawer(R.id.nav_debit_cards, AuthorizedActivity::class.java)
@@ -85,11 +93,7 @@ class OlderCardsTest : OlderJobs() {
         fillCard(list, "4111111111111111", "07/39")
         assertEquals("4111-1111-1111-1111", list.text(R.id.et_card_number))
         assertTrue(list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
-        list.findViewById<View>(R.id.btnSaveCard)!!.performClick()
-        idle(3000) { shadowOf(list).peekNextStartedActivity() != null }
-
-        val result = follow(list, AuthorizedActivity::class.java)
-        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+        showsResultAfterClicking(list, R.id.btnSaveCard)
         val card = user.records("older-debit-cards").single()
         assertEquals("**** **** **** 1111", card["display-name"])
         assertEquals("Salary", card["card-nick-name"])
@@ -124,11 +128,7 @@ class OlderCardsTest : OlderJobs() {
         idle()
         assertTrue(shown(cards, R.id.fragmentContainer) is GetPlasticCardFragment)
         cards.findViewById<android.widget.CompoundButton>(R.id.cbConditions)!!.isChecked = true
-        cards.findViewById<View>(R.id.btnOrderNow)!!.performClick()
-        idle(3000) { shadowOf(cards).peekNextStartedActivity() != null }
-
-        val result = follow(cards, AuthorizedActivity::class.java)
-        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+        showsResultAfterClicking(cards, R.id.btnOrderNow)
         val card = user.records("older-plastic-card").single()
         assertEquals("S Ali", card["name"])
         assertEquals("P", card["status"])
