@@ -90,7 +90,9 @@ class ServicesJobsTest : AppHost.AppTest() {
     private fun openFromPaymentsTab(group: String) {
         host.start()
         host.logIn("33334444", "1234")
-        tap(host.app.getString(com.sollalix.home.R.string.screen_title_payments))
+        // the pager may not take a tap that comes while the dashboard is still loading: tap again
+        val tab = host.app.getString(com.sollalix.home.R.string.screen_title_payments)
+        until("the payments tab shows \"$group\"") { (group in seen()).also { if (!it) tap(tab) } }
         tap(group)
     }
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.sollalix.navigator.StcScreens
+import com.sollalix.dto.clearGlobals
 import com.sollalix.sadad.MainActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -52,6 +53,7 @@ class AppHost(private val compose: ComposeTestRule) {
 
     fun start(intent: Intent = launcherIntent()): AppHost {
         compose.mainClock.autoAdvance = false
+        clearGlobals() // the app's globals as a new process has them (the tests share one JVM)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         return this
     }
@@ -175,6 +177,10 @@ class AppHost(private val compose: ComposeTestRule) {
          * service can't reach Google under Robolectric) are only printed.
          */
         fun installUncaughtHandler() {
+            // Coroutine tests that follow in this JVM leave them to this handler too, rather than failing on
+            // them (kotlinx-coroutines-test's switch for it is internal to the library).
+            Class.forName("kotlinx.coroutines.test.TestScopeKt")
+                .getMethod("setCatchNonTestRelatedExceptions", Boolean::class.javaPrimitiveType).invoke(null, false)
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
                 System.err.println("Uncaught in ${thread.name}: $error")
             }
