@@ -53,8 +53,9 @@ abstract class RemitJobTestBase : AppHost.AppTest() {
         user = host.backend.state.addUser("33334444", "1234", BigDecimal("100"))
         host.start()
         host.logIn("33334444", "1234")
-        // The Transfers tab opens its sheet once the dashboard's groups have come in.
-        on("the Transfers tab opens its groups") { tap("Screen title transfers"); group in text() }
+        // The Transfers tab opens its sheet once the dashboard's groups have come in ("Send money" is
+        // the sheet's own; the home tab shows "International transfers" too).
+        on("the Transfers tab opens its groups") { tap("Screen title transfers"); "Send money" in text() && group in text() }
         tap(group)
     }
 }

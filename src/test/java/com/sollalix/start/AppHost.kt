@@ -177,10 +177,6 @@ class AppHost(private val compose: ComposeTestRule) {
          * service can't reach Google under Robolectric) are only printed.
          */
         fun installUncaughtHandler() {
-            // Coroutine tests that follow in this JVM leave them to this handler too, rather than failing on
-            // them (kotlinx-coroutines-test's switch for it is internal to the library).
-            Class.forName("kotlinx.coroutines.test.TestScopeKt")
-                .getMethod("setCatchNonTestRelatedExceptions", Boolean::class.javaPrimitiveType).invoke(null, false)
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
                 System.err.println("Uncaught in ${thread.name}: $error")
             }
