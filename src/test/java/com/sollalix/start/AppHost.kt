@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -125,6 +127,16 @@ class AppHost(private val compose: ComposeTestRule) {
         openPin(phone)
         compose.onNode(hasSetTextAction()).performTextInput(pin)
         settleUntil("the dashboard shows") { route() == StcScreens.DashboardScreen.name }
+    }
+
+    /**
+     * Taps a dashboard tab until its sheet shows every one of [shows] (a tap that comes while the
+     * dashboard is still loading is lost).
+     */
+    fun openDashboardTab(tab: String, vararg shows: String) {
+        settleUntil("the tab \"$tab\" shows ${shows.toList()}") {
+            screenText().containsAll(shows.toList()).also { if (!it) compose.onAllNodesWithText(tab).onFirst().performClick() }
+        }
     }
 
     private fun hasField() = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1
