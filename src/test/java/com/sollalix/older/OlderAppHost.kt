@@ -39,6 +39,7 @@ class OlderAppHost {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.sollalix.sadad.firebaseinitprovider")
         }
+        AppHost.bindFirebaseSessions(RuntimeEnvironment.getApplication())
     }
 
     val backend: BackendServer = BackendServer.start(0).also { System.setProperty("sadad.backend", it.url()) }

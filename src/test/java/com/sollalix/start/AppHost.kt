@@ -2,9 +2,12 @@ package com.sollalix.start
 
 import android.Manifest
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -46,6 +49,7 @@ class AppHost(private val compose: ComposeTestRule) {
     init {
         System.setProperty("sadad.backend", backend.url())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        bindFirebaseSessions(app)
     }
 
     /** The launcher intent that the manifest declares, as the home screen sends it. */
@@ -192,6 +196,22 @@ class AppHost(private val compose: ComposeTestRule) {
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
                 System.err.println("Uncaught in ${thread.name}: $error")
             }
+        }
+
+        /**
+         * Firebase's sessions library (set up once for the JVM, by the first app that starts it)
+         * binds its SessionLifecycleService and messages it on its own threads. Robolectric runs
+         * no service behind a binding unless told and hands the library a null binder, and the
+         * library's messages then throw on those threads (seen by the next coroutine test). It gets
+         * a messenger on the main looper instead, also where it has bound already.
+         */
+        fun bindFirebaseSessions(app: Application) {
+            val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+            val binder = Messenger(Handler(Looper.getMainLooper())).binder
+            shadowOf(app).setComponentNameAndServiceForBindService(service, binder)
+            shadowOf(Looper.getMainLooper()).idle() // the null binder that it was handed comes first
+            shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+                .forEach { it.onServiceConnected(service, binder) }
         }
     }
 
