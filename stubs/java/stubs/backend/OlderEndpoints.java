@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,6 +18,9 @@ final class OlderEndpoints {
     private static final String P = BackendServer.MOB_CUS;
     /** Device binding status as util.Constants.DeviceBindingStatus has it. */
     private static final int UNBIND = 0, BIND = 1, UNREGISTERED = 2, UNTRUSTED = 3;
+    /** The security questions a customer chooses from (ids 1 to 4). */
+    static final String[] QUESTIONS = {"What was the name of your first school?", "What is your mother's maiden name?",
+            "What was the name of your first pet?", "In which city were you born?"};
 
     private OlderEndpoints() {
     }
@@ -29,11 +33,59 @@ final class OlderEndpoints {
             return o;
         });
 
+        // The bank's security questions, and the one the customer chose ("" while none is).
         b.route(P + "Users/bind-device-status", c -> {
             Map<String, Object> m = binding(c);
-            m.put("question-list", new ArrayList<>());
-            m.put("selected-question-id", null);
+            List<Map<String, Object>> questions = new ArrayList<>();
+            for (int i = 0; i < QUESTIONS.length; i++) questions.add(Map.of("id", i + 1, "question-detail", QUESTIONS[i]));
+            m.put("question-list", questions);
+            State.User u = c.state.user(c.need("msisdn"));
+            Map<String, Object> q = u == null ? null : question(u);
+            m.put("selected-question-id", q == null ? "" : q.get("question-id"));
             return m;
+        });
+        // A new device asks for a code with the number's PIN; the code is sent to the number.
+        b.route(P + "Users/bind-unbind-activation-code", c -> {
+            State.User u = c.state.user(c.need("msisdn"));
+            if (u == null) throw new BackendServer.Failure(106, "Number not registered");
+            if (u.pin == null || !u.pin.equals(c.str("pin"))) throw new BackendServer.Failure(1, "Incorrect PIN");
+            c.state.sendOtp("bind:" + u.mobile);
+            return new LinkedHashMap<>();
+        });
+        // Checks the code sent to the number; the login that binds the device uses it up.
+        b.route(P + "Users/verify-bind-unbind-activation", c -> {
+            State.User u = c.state.user(c.need("msisdn"));
+            if (u == null) throw new BackendServer.Failure(106, "Number not registered");
+            if (!c.need("activation-code").equals(c.state.otps.get("bind:" + u.mobile))) {
+                throw new BackendServer.Failure(104, "Invalid activation code");
+            }
+            return new LinkedHashMap<>();
+        });
+        // The answer to the customer's own question (the app sends it lower-cased).
+        b.route(P + "Users/verify-security-question", c -> {
+            State.User u = c.state.user(c.need("msisdn"));
+            if (u == null) throw new BackendServer.Failure(106, "Number not registered");
+            checkAnswer(u, c.str("question-id"), c.str("secret-answer"));
+            return new LinkedHashMap<>();
+        });
+        // Binds (1) the session's device, keeping the question and answer chosen with it, or
+        // unbinds (0) it.
+        b.route(P + "Users/bind-device", c -> {
+            State.User u = user(c);
+            String device = c.need("device-id");
+            String bind = c.need("bind-value");
+            if ("1".equals(bind)) {
+                if (c.str("question-id") != null && c.str("secret-answer") != null) {
+                    if (question(u) == null) keepAnswer(u, c.str("question-id"), c.str("secret-answer"));
+                    else checkAnswer(u, c.str("question-id"), c.str("secret-answer"));
+                }
+                if (!u.devices.contains(device)) u.devices.add(device);
+            } else if ("0".equals(bind)) {
+                u.devices.remove(device);
+            } else {
+                throw new BackendServer.Failure(1, "Invalid bind value");
+            }
+            return new LinkedHashMap<>();
         });
         // A number nobody registered is refused with 106 (msisdn not registered): the app goes on to create a PIN.
         b.route(P + "users/check", c -> {
@@ -78,11 +130,17 @@ final class OlderEndpoints {
             String device = c.str("device-id");
             boolean bind = u.devices.isEmpty();
             if (!bind && !u.devices.contains(device)) {
+                // The activation code of registration, or the one a new device asked for, with the
+                // answer to the customer's security question (kept when none was chosen yet).
                 String code = c.str("activation-code");
-                if (code == null || !code.equals(c.state.otps.get("activation:" + u.mobile))) {
-                    throw new BackendServer.Failure(502, "This device is not trusted");
+                String key = code == null ? null : code.equals(c.state.otps.get("activation:" + u.mobile)) ? "activation:"
+                        : code.equals(c.state.otps.get("bind:" + u.mobile)) ? "bind:" : null;
+                if (key == null) throw new BackendServer.Failure(502, "This device is not trusted");
+                if (key.equals("bind:")) {
+                    if (question(u) == null) keepAnswer(u, c.need("question-id"), c.need("secret-answer"));
+                    else checkAnswer(u, c.str("question-id"), c.str("secret-answer"));
                 }
-                c.state.otps.remove("activation:" + u.mobile);
+                c.state.otps.remove(key + u.mobile);
                 bind = true;
             }
             return session(c, u, bind);
@@ -116,11 +174,51 @@ final class OlderEndpoints {
         };
         b.route(P + "Users/verify-cpr-expiry", cpr);
         b.route(P + "users/verify-cpr", cpr);
+        // The version of the home's service catalog (payments/available), which this server
+        // builds once: the app asks for the catalog again when the version it kept differs.
+        String catalogVersion = java.time.Instant.now().toString();
+        b.route(P + "ApiHash/response-version", c -> {
+            user(c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("timestamp", catalogVersion);
+            return m;
+        });
         b.route(P + "users/balance", c -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("balance", user(c).balance.toPlainString());
             return m;
         });
+    }
+
+    /** The customer's security question and answer, or null while none is chosen. */
+    static Map<String, Object> question(State.User u) {
+        return u.records("older-security-question").isEmpty() ? null : u.records("older-security-question").get(0);
+    }
+
+    private static void keepAnswer(State.User u, String questionId, String answer) throws BackendServer.Failure {
+        int id;
+        try {
+            id = Integer.parseInt(questionId);
+        } catch (NumberFormatException e) {
+            id = 0;
+        }
+        if (id < 1 || id > QUESTIONS.length) throw new BackendServer.Failure(1, "Choose a security question");
+        if (answer == null || answer.trim().length() < 4) throw new BackendServer.Failure(1, "The answer needs 4 characters or more");
+        Map<String, Object> q = new LinkedHashMap<>();
+        q.put("question-id", String.valueOf(id));
+        q.put("answer", answer.trim().toLowerCase(java.util.Locale.US));
+        u.records("older-security-question").clear();
+        u.records("older-security-question").add(q);
+    }
+
+    /** The answer given must be the one kept, for the customer's question, whatever its case. */
+    private static void checkAnswer(State.User u, String questionId, String answer) throws BackendServer.Failure {
+        Map<String, Object> q = question(u);
+        if (q == null) throw new BackendServer.Failure(1, "No security question is set");
+        if (!q.get("question-id").equals(questionId) || answer == null
+                || !q.get("answer").equals(answer.trim().toLowerCase(java.util.Locale.US))) {
+            throw new BackendServer.Failure(1, "The answer to the security question is not correct");
+        }
     }
 
     /** The session's user, or 105 (session expired) as the older app reads it. */

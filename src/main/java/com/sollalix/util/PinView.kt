@@ -35,7 +35,8 @@ class PinView @JvmOverloads constructor(
         isCursorVisible = false
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         background = null
-        itemCount = DEFAULT_ITEM_COUNT
+        // As many boxes as the layout's android:maxLength gives (a six-digit code), else four.
+        itemCount = attrs?.getAttributeIntValue(ANDROID, "maxLength", DEFAULT_ITEM_COUNT) ?: DEFAULT_ITEM_COUNT
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -60,5 +61,6 @@ class PinView @JvmOverloads constructor(
     private companion object {
         const val DEFAULT_ITEM_COUNT = 4
         const val MASK = "\u2022"
+        const val ANDROID = "http://schemas.android.com/apk/res/android"
     }
 }

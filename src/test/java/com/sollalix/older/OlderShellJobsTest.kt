@@ -31,8 +31,27 @@ import com.sollalix.ui.fragment.unauthorized.OnBoardingFragment
 import com.sollalix.ui.fragment.unauthorized.PINFragment
 import com.sollalix.ui.fragment.unauthorized.PhoneNumberFragment
 import com.sollalix.util.PreferencesUtil
+import com.sollalix.util.PinView
+import com.sollalix.util.clearTempVariables
+import com.sollalix.sadad.databinding.FragmentPinConfirmationBinding
+import com.sollalix.ui.fragment.authorized.DeviceBindingOTPFragment
+import com.sollalix.ui.fragment.authorized.SecurityQuestionFragment
+import com.sollalix.ui.fragment.unauthorized.PinConfirmationFragment
+import com.sollalix.ui.fragment.unauthorized.UntrustedDeviceFragment
+import androidx.databinding.DataBindingUtil
+import android.widget.Spinner
+import com.sollalix.ui.fragment.authorized.BiometricUsageConfirmationFragment
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.sollalix.efts.ui.fragment.TransferServicesFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.sollalix.ui.fragment.authorized.VerifySecurityQuestionFragment
+import com.sollalix.ui.fragment.unauthorized.VerifyCprFragment
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,6 +109,128 @@ class OlderShellJobsTest {
         assertEquals(1, host.state.sessions.size)
     }
 
+    /** The app's globals as a new process has them (the JVM keeps them from earlier tests). */
+    private fun newProcess() = clearTempVariables()
+
+    /** The PIN pad that a data-binding screen binds without an id. */
+    private fun FragmentActivity.pinPad(): PinView =
+        DataBindingUtil.getBinding<FragmentPinConfirmationBinding>(host.screen(this)!!.requireView())!!.pvConfirmation
+
+    private inline fun <reified T : Fragment> FragmentActivity.shows(what: String): T =
+        host.waitFor(what) { host.screen(this) as? T }
+
+    @Test
+    fun aKnownNumberOnANewDeviceIsBoundWithTheActivationCodeAndTheSecurityQuestion() {
+        newProcess()
+        val user = host.state.addUser("97333112233", "2468", BigDecimal("50.000")).also { it.devices.add("old-phone") }
+        PreferencesUtil.setDeviceId("new-phone")
+        val app = host.start()
+        app.shows<OnBoardingFragment>("onboarding")
+        app.click(R.id.btn_skip)
+        app.shows<PhoneNumberFragment>("phone number entry")
+        app.type(R.id.ed_new_phone_number, "33112233")
+        app.click(R.id.btn_next)
+        app.shows<PinConfirmationFragment>("the PIN of a number bound to another device")
+        app.pinPad().setText("2468")
+        host.idle()
+        app.click(R.id.btnNext)
+        app.shows<UntrustedDeviceFragment>("the untrusted device notice")
+        app.click(R.id.btn_bind_device)
+        app.shows<DeviceBindingOTPFragment>("the activation code for this device")
+        val code = host.waitFor("the code sent to the number") { host.state.otps["bind:97333112233"] }
+        app.type(R.id.activation_code, code)
+        assertTrue(app.view(R.id.btn_sign_in).isEnabled)
+        app.click(R.id.btn_sign_in)
+        app.shows<SecurityQuestionFragment>("the choice of a security question")
+        val spinner = app.view(R.id.spinner_security_question) as Spinner
+        assertEquals(4, spinner.adapter.count)
+        spinner.setSelection(3)
+        host.waitFor("the answer fields") { app.view(R.id.group).visibility == View.VISIBLE }
+        app.type(R.id.tie_security_answer, "Muharraq")
+        app.type(R.id.tie_security_repeat_answer, "muharraq")
+        assertTrue(app.view(R.id.btn_confirm_security_question).isEnabled)
+        app.click(R.id.btn_confirm_security_question)
+        app.shows<LoginPINFragment>("the PIN that logs in with the code and the answer")
+        host.enterPin(app, "2468")
+        // The phone number entry dropped the fingerprint choice kept on the device: it is offered first.
+        val offer = host.follow(host.waitFor("the app to go on") { shadowOf(app).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("the fingerprint offer") { host.screen(offer, R.id.authorized_fragment_container) is BiometricUsageConfirmationFragment }
+        offer.findViewById<View>(R.id.btn_no)!!.performClick()
+        host.idle()
+        assertEquals(AuthorizedDrawerActivity::class.java.name, shadowOf(offer).nextStartedActivity.component!!.className)
+        assertEquals(listOf("old-phone", "new-phone"), user.devices)
+        assertEquals(mapOf("question-id" to "4", "answer" to "muharraq"), user.records("older-security-question").single())
+        assertNull("the code is used up", host.state.otps["bind:97333112233"])
+        assertEquals(1, host.state.sessions.size)
+    }
+
+    /** The message of the dialog shown last, once it shows; its OK is tapped. */
+    private fun dialogMessage(): String {
+        val dialog = host.waitFor("a message dialog") {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message) != null }
+        }
+        val text = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        (dialog as? androidx.appcompat.app.AlertDialog)?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
+            ?: dialog.dismiss()
+        host.idle()
+        return text
+    }
+
+    /** From the new PIN of a forgotten one to the activation code that sets it. */
+    private fun FragmentActivity.setsNewPin(phone: String, pin: String) {
+        shows<CreatePinFragment>("a new PIN")
+        type(R.id.my_pin, pin)
+        click(R.id.btn_verify)
+        shows<PINFragment>("the new PIN again")
+        type(R.id.txtEnterPin, pin)
+        click(R.id.btn_next)
+        shows<ActivationCodeFragmentV2>("the activation code")
+        type(R.id.edtActivationCode, host.state.otps["activation:$phone"]!!)
+        click(R.id.btnNext)
+        host.waitFor("the app to go on after activation") { shadowOf(this).nextStartedActivity }
+    }
+
+    @Test
+    fun aForgottenPinIsResetAfterTheAnswerToTheSecurityQuestion() {
+        newProcess()
+        val user = host.knownUser("97333445566", "1357")
+        user.records("older-security-question").add(mapOf("question-id" to "2", "answer" to "fatima"))
+        val app = host.start()
+        app.shows<LoginPINFragment>("the PIN login")
+        app.click(R.id.btnForgotPswPin)
+        app.shows<VerifySecurityQuestionFragment>("the customer's security question")
+        assertEquals("What is your mother's maiden name?", (app.view(R.id.til_verify_security_question) as TextInputLayout).hint.toString())
+        app.type(R.id.tie_verify_security_question, "Mariam")
+        app.click(R.id.btn_confirm_security_question)
+        assertEquals("The answer to the security question is not correct", dialogMessage())
+        assertEquals("", (app.view(R.id.tie_verify_security_question) as EditText).text.toString())
+        app.type(R.id.tie_verify_security_question, "FATIMA")
+        app.click(R.id.btn_confirm_security_question)
+        app.setsNewPin("97333445566", "8642")
+        assertEquals("8642", user.pin)
+    }
+
+    @Test
+    fun aForgottenPinWithoutASecurityQuestionIsResetAfterTheCprOnFile() {
+        newProcess()
+        val user = host.knownUser("97333556677", "1357").also { it.cpr = "880112345" }
+        val app = host.start()
+        app.shows<LoginPINFragment>("the PIN login")
+        app.click(R.id.btnForgotPswPin)
+        app.shows<VerifyCprFragment>("the CPR check")
+        app.type(R.id.et_cpr, "990112345")
+        app.type(R.id.et_cpr_expiry, "2031/05/01")
+        app.click(R.id.btnNext)
+        // Another CPR: the number may have changed hands; the app offers to reset the account.
+        host.waitFor("the ownership dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(host.screen(app) is VerifyCprFragment)
+        app.type(R.id.et_cpr, "880112345")
+        app.click(R.id.btnNext)
+        app.setsNewPin("97333556677", "9753")
+        assertEquals("9753", user.pin)
+    }
+
     @Test
     fun aWrongPinIsRefusedAndStartsNoSession() {
         host.knownUser("97333004455", "2468")
@@ -142,6 +283,30 @@ class OlderShellJobsTest {
         home.findViewById<View>(R.id.btnLogout)!!.performClick()
         host.waitFor("the backend to end the session") { host.state.sessions.isEmpty() }
         host.waitFor("the app to forget the session") { SadadSettings.sessionId.isNullOrEmpty() }
+    }
+
+    /** The view showing [text] under [root], or null. */
+    private fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theHomeShowsTheServiceTilesOfTheCatalogVersionAndATileOpensItsServices() {
+        val home = host.logIn("97333667788", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        // The profile, then the catalog's version, then the catalog itself: its groups are the tiles.
+        val tile = host.waitFor("the Transfers tile") {
+            home.findViewById<RecyclerView>(R.id.rv_service_groups)?.let { viewWithText(it, "Transfers") }
+        }
+        assertNotNull("the catalog's version is kept", PreferencesUtil.getStringValue("api_hash_timestamp"))
+        var row: View = tile
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        host.idle()
+        val screen = host.follow(host.waitFor("the group's screen to start") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("the transfer services") { host.screen(screen, R.id.authorized_fragment_container) as? TransferServicesFragment }
     }
 
     @Test
