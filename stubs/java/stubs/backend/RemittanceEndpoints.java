@@ -202,11 +202,14 @@ final class RemittanceEndpoints {
         for (Map.Entry<String, Map<String, List<Object>>> e : byCountry.entrySet()) {
             Corridor k = corridor(e.getKey());
             List<Object> types = new ArrayList<>();
-            e.getValue().forEach((id, users) -> types.add(map("id", id, "name", id.equals(BANK_ACCOUNT) ? "Bank account"
-                    : id.equals(CASH_PICKUP) ? "Cash pickup" : "Mobile wallet", "user", people(users))));
+            e.getValue().forEach((id, users) -> types.add(map("id", id, "name", deliveryName(id), "user", people(users))));
             out.add(map("country", map("code", k.code, "name", k.name, "image", null, "deliveryType", types)));
         }
         return map("beneficiaries", out);
+    }
+
+    static String deliveryName(String id) {
+        return id.equals(BANK_ACCOUNT) ? "Bank account" : id.equals(CASH_PICKUP) ? "Cash pickup" : "Mobile wallet";
     }
 
     /** Receivers grouped by person (full name), each with their accounts. */
@@ -245,7 +248,7 @@ final class RemittanceEndpoints {
         r.put("contact-number", phone);
         r.put("country-code", k.code);
         r.put("country", map("code", k.code, "name", k.name));
-        r.put("delivery-type", map("id", delivery));
+        r.put("delivery-type", map("id", delivery, "name", deliveryName(delivery)));
         r.put("transfer-type-id", c.body.has("transfer-type-id") ? c.body.get("transfer-type-id").getAsInt() : 1);
         for (String f : new String[] {"bank", "bank-branch", "city", "state"}) r.put(f, c.body.has(f) ? c.body.get(f) : null);
         for (String f : new String[] {"nationality", "relationship", "date-of-birth", "father-name", "mobile-wallet-id"}) r.put(f, c.str(f));
@@ -306,19 +309,22 @@ final class RemittanceEndpoints {
         if (r == null) throw new BackendServer.Failure(404, "No receiver");
         Corridor k = corridor(String.valueOf(r.get("country-code")));
         checkLimits(u.records("remittances"), amount, remittanceMin, remittanceMax, remittanceDaily, remittanceMonthly);
-        BigDecimal fee = k.fee;
+        BigDecimal fee = k.fee, offerFee = fee;
         String promo = c.str("promo-code");
         if (promo != null && !promo.isEmpty()) {
             BigDecimal off = promoCodes.get(promo.toUpperCase());
             if (off == null) throw new BackendServer.Failure(422, "Invalid promo code");
-            fee = fee.multiply(BigDecimal.valueOf(100).subtract(off)).divide(BigDecimal.valueOf(100), 3, RoundingMode.HALF_UP);
+            offerFee = fee.multiply(BigDecimal.valueOf(100).subtract(off)).divide(BigDecimal.valueOf(100), 3, RoundingMode.HALF_UP);
         }
         BigDecimal vat = fee.multiply(VAT_RATE).setScale(3, RoundingMode.HALF_UP);
-        BigDecimal total = amount.add(fee).add(vat);
+        BigDecimal offerVat = offerFee.multiply(VAT_RATE).setScale(3, RoundingMode.HALF_UP);
         BigDecimal receive = amount.multiply(k.rate).setScale(2, RoundingMode.HALF_UP);
+        // The standard fee, VAT and total, and the offer-* ones that the promo code leaves (what is paid).
         Map<String, Object> q = map("tentative-transaction-id", nextId++, "amount-sent", amount, "amount-sent-currency", "BHD",
                 "amount-receive", receive, "amount-receive-currency", k.currency, "transfer-fee", fee, "vat", vat,
-                "total-amount-sent", total, "delivery-time", "Within 24 hours", "beneficiary", r,
+                "total-amount-sent", amount.add(fee).add(vat), "offer-fee-amount", offerFee, "offer-vat-amount", offerVat,
+                "offer-total-amount-sent", amount.add(offerFee).add(offerVat), "offer-receive-amount", receive,
+                "offer-rate-amount", k.rate, "promo-code", promo, "delivery-time", "Within 24 hours", "beneficiary", r,
                 "rate", map("currency-code", k.currency, "foreign-currency-amount", k.rate, "base-foreign-currency-amount", k.rate,
                         "local-currency-amount", 1, "service-provider-id", k.id),
                 "purpose", c.body.get("purpose"), "source-of-income", c.body.get("source-of-income"));
@@ -351,11 +357,12 @@ final class RemittanceEndpoints {
         if (q == null) throw new BackendServer.Failure(404, "No such transaction");
         if (!"wallet".equals(c.need("gateway-identifier"))) throw new BackendServer.Failure(422, "Gateway not available");
         checkOtp(c, REMITTANCE_PAY_OTP);
-        BigDecimal total = (BigDecimal) q.get("total-amount-sent");
+        BigDecimal total = (BigDecimal) q.get("offer-total-amount-sent");
         Map<String, Object> t = u.post("remittance", total.negate(), "Remittance to " + ((Map<?, ?>) q.get("beneficiary")).get("nick-name"));
         u.records("remittance-quotes").remove(q);
         Map<String, Object> done = new LinkedHashMap<>(q);
         String date = String.valueOf(t.get("date"));
+        done.put("total-amount-sent", total);
         done.put("id", q.get("tentative-transaction-id"));
         done.put("transaction-id", q.get("tentative-transaction-id"));
         done.put("tracking-id", t.get("transaction-id"));

@@ -7,10 +7,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.sollalix.navigator.StcScreens
 import com.sollalix.sadad.StcApplication
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,42 +32,42 @@ class RemittanceJobsTest : RemitJobTestBase() {
     /** Logs in as the user, then opens International transfers from the dashboard's Transfers tab. */
     private fun openRemittance() {
         openFromTransfers("International transfers")
-        on("the remittance home opens") { host.route() == StcScreens.RemittancePager.name && "View all currencies" in text() }
+        host.settleUntil("the remittance home opens") { host.route() == StcScreens.RemittancePager.name && "View all currencies" in host.screenText() }
     }
 
     /**
      * Opens the country sheet from "Select country" (taps are ignored while the rates load) and
      * picks India until the home shows its row (a tap while the sheet still moves is lost).
      */
-    private fun pickIndia() = on("India's row shows") {
-        if (host.route() == StcScreens.CountryBottomSheet.route) tap("INDIA") else if ("Send now" !in text()) openCountrySheet()
-        host.route() == StcScreens.RemittancePager.name && "INR" in text() && "Send now" in text()
+    private fun pickIndia() = host.settleUntil("India's row shows") {
+        if (host.route() == StcScreens.CountryBottomSheet.route) tap("INDIA") else if ("Send now" !in host.screenText()) openCountrySheet()
+        host.route() == StcScreens.RemittancePager.name && "INR" in host.screenText() && "Send now" in host.screenText()
     }
 
-    private fun openCountrySheet() = on("the country sheet opens") {
+    private fun openCountrySheet() = host.settleUntil("the country sheet opens") {
         if (host.route() != StcScreens.CountryBottomSheet.route) tap("Select country")
-        host.route() == StcScreens.CountryBottomSheet.route && "INDIA" in text()
+        host.route() == StcScreens.CountryBottomSheet.route && "INDIA" in host.screenText()
     }
 
     @Test
     fun homeShowsCorridorsAllCountriesAndLimits() {
         openRemittance()
-        assertTrue(text().any { it.startsWith("Last updated: ") })
+        assertTrue(host.screenText().any { it.startsWith("Last updated: ") })
         openCountrySheet()
         // The country sheet lists the backend's corridors.
-        assertTrue(text().containsAll(listOf("INDIA", "PHILIPPINES", "PAKISTAN", "EGYPT")))
+        assertTrue(host.screenText().containsAll(listOf("INDIA", "PHILIPPINES", "PAKISTAN", "EGYPT")))
         pickIndia()
 
         tap("View all currencies")
-        on("all countries show with their rates") {
+        host.settleUntil("all countries show with their rates") {
             host.route()?.startsWith(StcScreens.ViewAllCountriesScreen.route) == true &&
-                text().containsAll(listOf("Asia", "1 BHD = 220.50 INR", "Africa", "1 BHD = 128.00 EGP"))
+                host.screenText().containsAll(listOf("Asia", "1 BHD = 220.50 INR", "Africa", "1 BHD = 128.00 EGP"))
         }
         host.activity.onBackPressedDispatcher.onBackPressed()
-        on("back on the remittance home") { host.route() == StcScreens.RemittancePager.name && "Limits" in text() }
-        on("the Limits tab shows the limits") {
+        host.settleUntil("back on the remittance home") { host.route() == StcScreens.RemittancePager.name && "Limits" in host.screenText() }
+        host.settleUntil("the Limits tab shows the limits") {
             tap("Limits", last = false)
-            text().containsAll(listOf("LIMITS", "Every transfer follows the general practice and limits of remittance."))
+            host.screenText().containsAll(listOf("LIMITS", "Every transfer follows the general practice and limits of remittance."))
         }
     }
 
@@ -75,28 +78,28 @@ class RemittanceJobsTest : RemitJobTestBase() {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("10")
         host.settle(500)
         tap("CONTINUE")
-        on("the delivery method opens") {
+        host.settleUntil("the delivery method opens") {
             host.route()?.startsWith(StcScreens.SendMoneyDeliveryMethodScreen.route) == true &&
-                text().containsAll(listOf("With send rate of: 1 BHD = 220.50 INR", "Bank Account", "Cash Pickup", "Mobile Wallet"))
+                host.screenText().containsAll(listOf("With send rate of: 1 BHD = 220.50 INR", "Bank Account", "Cash Pickup", "Mobile Wallet"))
         }
         tap("Next")
-        on("the receivers of the corridor are asked for") {
-            host.route()?.startsWith(StcScreens.SelectBeneficiaryScreen.route) == true && "No receivers found" in text()
+        host.settleUntil("the receivers of the corridor are asked for") {
+            host.route()?.startsWith(StcScreens.SelectBeneficiaryScreen.route) == true && "No receivers found" in host.screenText()
         }
     }
 
     @Test
     fun receiverIsAddedWithItsBankAndTheOtp() {
         openRemittance()
-        on("the Receivers tab shows none yet") { tap("Receivers", last = false); "No receivers found" in text() }
+        host.settleUntil("the Receivers tab shows none yet") { tap("Receivers", last = false); "No receivers found" in host.screenText() }
         tap("Add new receiver")
-        on("the add-receiver screen opens") { host.route()?.startsWith(StcScreens.AddNewReceiverScreen.route) == true && "Where to send" in text() }
-        on("the country sheet opens") {
+        host.settleUntil("the add-receiver screen opens") { host.route()?.startsWith(StcScreens.AddNewReceiverScreen.route) == true && "Where to send" in host.screenText() }
+        host.settleUntil("the country sheet opens") {
             if (host.route() != StcScreens.CountryBottomSheet.route) tap("Select country")
-            host.route() == StcScreens.CountryBottomSheet.route && "INDIA" in text()
+            host.route() == StcScreens.CountryBottomSheet.route && "INDIA" in host.screenText()
         }
-        on("India is picked") { if (host.route() == StcScreens.CountryBottomSheet.route) tap("INDIA"); "Enter first name" in text() }
-        on("India's bank account form shows") { text().containsAll(listOf("Bank account", "Enter first name", "Select bank")) }
+        host.settleUntil("India is picked") { if (host.route() == StcScreens.CountryBottomSheet.route) tap("INDIA"); "Enter first name" in host.screenText() }
+        host.settleUntil("India's bank account form shows") { host.screenText().containsAll(listOf("Bank account", "Enter first name", "Select bank")) }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("RAVI")
         fields[1].performTextInput("KUMAR")
@@ -105,7 +108,7 @@ class RemittanceJobsTest : RemitJobTestBase() {
         // The bank field's card opens the bank picker (its text field takes typing).
         compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Select bank"))).onLast()
             .performSemanticsAction(SemanticsActions.OnClick)
-        on("the bank picker lists India's banks") { text().containsAll(listOf("State Bank of India", "HDFC Bank")) }
+        host.settleUntil("the bank picker lists India's banks") { host.screenText().containsAll(listOf("State Bank of India", "HDFC Bank")) }
         tap("State Bank of India")
         host.settle(1000)
         // The account number and its confirmation, below the bank.
@@ -115,10 +118,71 @@ class RemittanceJobsTest : RemitJobTestBase() {
         all[n - 1].performTextInput("12345678")
         host.settle(500)
         tap("ADD RECEIVER")
-        on("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
+        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
         host.settle(500)
         tap("CONTINUE")
-        on("the backend holds the receiver") { user.records("remittance-receivers").any { it["nick-name"] == "RAVI KUMAR" } }
+        host.settleUntil("the backend holds the receiver") { user.records("remittance-receivers").any { it["nick-name"] == "RAVI KUMAR" } }
+    }
+
+    /** Gives the user a saved receiver of India's bank account corridor, as the backend keeps one it added. */
+    private fun givenIndianReceiver() {
+        user.records("remittance-receivers").add(
+            linkedMapOf(
+                "id" to 1, "first-name" to "RAVI", "last-name" to "KUMAR", "nick-name" to "RAVI KUMAR",
+                "account-number" to "12345678", "contact-number" to null, "country-code" to "IN",
+                "country" to mapOf("code" to "IN", "name" to "India"), "delivery-type" to mapOf("id" to "Bank Account", "name" to "Bank account"),
+                "transfer-type-id" to 1, "bank" to mapOf("id" to "IN-1", "name" to "State Bank of India"),
+            ),
+        )
+    }
+
+    /** From the remittance home with India picked: the amount, the delivery method, then the receiver with purpose and income. */
+    private fun sendToTheReceiver(amount: String) {
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amount)
+        host.settle(500)
+        tap("CONTINUE")
+        host.settleUntil("the delivery method opens") { host.route()?.startsWith(StcScreens.SendMoneyDeliveryMethodScreen.route) == true && "Bank Account" in host.screenText() }
+        tap("Next")
+        host.settleUntil("the corridor's receiver shows") { host.route()?.startsWith(StcScreens.SelectBeneficiaryScreen.route) == true && "RAVI KUMAR" in host.screenText() }
+        tap("RAVI KUMAR")
+        host.settleUntil("the receiver's accounts show") { host.screenText().any { it.endsWith("12345678") } }
+        compose.onAllNodes(hasText("12345678", substring = true)).onLast().performClick()
+        host.settle(500)
+        tap("CONTINUE")
+        host.settleUntil("the purposes show") { "Family support" in host.screenText() }
+        tap("Family support")
+        host.settleUntil("the sources of income show") { "SALARY" in host.screenText() }
+        tap("SALARY")
+        host.settleUntil("the review opens") { host.route()?.startsWith(StcScreens.RemittanceReviewTransactionScreen.route) == true }
+    }
+
+    @Test
+    fun remittanceIsPaidFromTheWalletWithTheOtpAndShowsInTheHistory() {
+        openRemittance()
+        givenIndianReceiver()
+        pickIndia()
+        sendToTheReceiver("10")
+        host.settleUntil("the review shows the backend's quote") {
+            host.screenText().containsAll(listOf("Review your transaction", "State Bank of India", "Transaction fee", "1.0", "0.100 BHD"))
+        }
+        tap("CONFIRM")
+        host.settleUntil("the gateways show the wallet") { host.route()?.startsWith("payment_gateway_bottom_sheet") == true && "Wallet" in host.screenText() }
+        tap("Wallet")
+        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
+        host.settle(500)
+        tap("CONTINUE")
+        // Amount 10, fee 1.000 and its VAT 0.100 leave the wallet.
+        host.settleUntil("the payment succeeds") { host.screenText().any { "RAVI KUMAR" in it && "INR 2205.00" in it } }
+        assertEquals(0, user.balance.compareTo(BigDecimal("88.900")))
+        tap("OK")
+        host.settleUntil("back on the dashboard") { host.route() == StcScreens.DashboardScreen.name }
+        // The History tab of International transfers shows it with its paid total.
+        openGroup("International transfers")
+        host.settleUntil("the history shows the remittance") {
+            if (host.route() == StcScreens.RemittancePager.name) tap("History", last = false)
+            host.screenText().containsAll(listOf("RAVI KUMAR", "INR 2205.00", "BHD 11.100", "Bank account"))
+        }
     }
 }

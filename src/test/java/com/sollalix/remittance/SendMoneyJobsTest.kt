@@ -24,41 +24,40 @@ class SendMoneyJobsTest : RemitJobTestBase() {
     /** Logs in as the user, then opens Send money from the dashboard's Transfers tab. */
     private fun openSendMoney() {
         openFromTransfers("Send money")
-        on("the send money home opens") { host.route() == StcScreens.SendMoneyViewPager.name && "Transfer to" in text() }
+        host.settleUntil("the send money home opens") { host.route() == StcScreens.SendMoneyViewPager.name && "Transfer to" in host.screenText() }
     }
 
     @Test
     fun moneySentToAnotherUserWithTheOtpRaisesTheirBalance() {
         val bob = host.backend.state.addUser("36667777", "1111", BigDecimal("5"))
         openSendMoney()
+        host.settle(1000) // the pager's pages come in before its fields stand in their order
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("36667777")
         fields[1].performTextInput("10")
         host.settle(500)
         tap("OK")
-        on("the review shows the transfer") {
-            host.route() == StcScreens.SendMoneyFundTransferReviewScreen.name && text().containsAll(listOf("Review your transaction", "BHD 10.000"))
+        host.settleUntil("the review shows the transfer") {
+            host.route() == StcScreens.SendMoneyFundTransferReviewScreen.name && host.screenText().containsAll(listOf("Review your transaction", "BHD 10.000"))
         }
         tap("CONFIRM")
         // The OTP sheet asks for the code the backend sent to the user's number.
-        on("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
+        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
         host.settle(500)
         tap("CONTINUE")
-        on("Bob's balance rises by the amount") { bob.balance.compareTo(BigDecimal("15")) == 0 }
+        host.settleUntil("Bob's balance rises by the amount") { bob.balance.compareTo(BigDecimal("15")) == 0 }
         assertTrue(user.balance.toString(), user.balance <= BigDecimal("90"))
-        host.settle(1000)
-        println("SENT ${host.route()} ${text()}")
     }
 
     @Test
     fun receiversHistoryAndLimitsShowInTheirTabs() {
         openSendMoney()
-        on("the Receivers tab lists the receivers") { tap("Receivers", last = false); "Search" in text() }
-        on("the History tab shows no transfer yet") { tap("History", last = false); "No transaction available" in text() }
-        on("the Limits tab shows the service limits") {
+        host.settleUntil("the Receivers tab lists the receivers") { tap("Receivers", last = false); "Search" in host.screenText() }
+        host.settleUntil("the History tab shows no transfer yet") { tap("History", last = false); "No transaction available" in host.screenText() }
+        host.settleUntil("the Limits tab shows the service limits") {
             tap("Limits", last = false)
-            text().containsAll(listOf("LIMITS", "Maximum per transaction: BHD 300.000"))
+            host.screenText().containsAll(listOf("LIMITS", "Maximum per transaction: BHD 300.000"))
         }
     }
 }
