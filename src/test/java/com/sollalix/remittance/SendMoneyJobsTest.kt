@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performTextInput
 import com.sollalix.navigator.StcScreens
 import com.sollalix.sadad.StcApplication
 import java.math.BigDecimal
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +60,31 @@ class SendMoneyJobsTest : RemitJobTestBase() {
             tap("Limits", last = false)
             host.screenText().containsAll(listOf("LIMITS", "Maximum per transaction: BHD 300.000"))
         }
+    }
+
+    @Test
+    fun moneySentToAnIbanByFawriWithTheOtpLeavesTheWallet() {
+        openSendMoney()
+        host.settle(1000) // the pager's pages come in before its fields stand in their order
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("BH28NBOB00000123456789")
+        fields[1].performTextInput("20")
+        host.settle(500)
+        tap("OK")
+        host.settleUntil("the account sheet shows the IBAN and the methods") { host.screenText().containsAll(listOf("BH28****6789", "Fawri basic")) }
+        tap("BH28****6789")
+        tap("Fawri basic")
+        tap("CONFIRM")
+        host.settleUntil("the review shows the Fawri transfer") {
+            host.route() == StcScreens.SendMoneyFundTransferReviewScreen.name && host.screenText().containsAll(listOf("Sending money through Fawri", "BHD 20.000"))
+        }
+        tap("CONFIRM")
+        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
+        host.settle(500)
+        tap("CONTINUE")
+        host.settleUntil("the transfer is submitted") { host.screenText().any { it.startsWith("BHD 20.000") && "BH28****6789" in it } }
+        // Amount 20, Fawri's fee 0.100 and its VAT 0.010 leave the wallet.
+        assertEquals(0, user.balance.compareTo(BigDecimal("79.890")))
     }
 }
