@@ -185,4 +185,23 @@ class RemittanceJobsTest : RemitJobTestBase() {
             host.screenText().containsAll(listOf("RAVI KUMAR", "INR 2205.00", "BHD 11.100", "Bank account"))
         }
     }
+
+    @Test
+    fun walletShortOfTheTotalIsRefusedBeforeTheOtp() {
+        openRemittance()
+        givenIndianReceiver()
+        pickIndia()
+        // 99.500 and the fee with its VAT come to 100.600, over the balance of 100.
+        sendToTheReceiver("99.5")
+        host.settleUntil("the review shows the quote") { "0.100 BHD" in host.screenText() }
+        tap("CONFIRM")
+        host.settleUntil("the gateways show the wallet") { "Wallet" in host.screenText() }
+        tap("Wallet")
+        val notEnough = host.app.getString(com.sollalix.commonui.R.string.not_enough_balance)
+        host.settleUntil("the wallet is refused") { notEnough in host.screenText() }
+        host.settle(1000)
+        assertTrue(host.route()!!.startsWith(StcScreens.RemittanceReviewTransactionScreen.route))
+        assertTrue("33334444" !in host.backend.state.otps)
+        assertEquals(0, user.balance.compareTo(BigDecimal("100")))
+    }
 }
