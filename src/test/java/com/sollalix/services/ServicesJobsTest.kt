@@ -1,8 +1,5 @@
 package com.sollalix.services
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -48,28 +45,9 @@ class ServicesJobsTest : AppHost.AppTest() {
     @After
     fun stop() = host.stop()
 
-    /**
-     * The text on screen, as [AppHost.screenText] reads it but without the pages that a pager
-     * keeps deactivated (the dashboard's carousel), whose semantics can't be read.
-     */
-    private fun seen(): List<String> =
-        compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true)
-            .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-            }
+    private fun assertShown(vararg texts: String) = host.screenText().let { assertTrue("${texts.toList()} in $it", it.containsAll(texts.toList())) }
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("$what; on screen: ${host.route()} ${seen()}")
-            host.settle(100)
-        }
-    }
-
-    private fun assertShown(vararg texts: String) = seen().let { assertTrue("${texts.toList()} in $it", it.containsAll(texts.toList())) }
-
-    private fun waitFor(text: String) = until("\"$text\" shows") { text in seen() }
+    private fun waitFor(text: String) = host.settleUntil("\"$text\" shows") { text in host.screenText() }
 
     private fun tap(text: String) {
         waitFor(text)
@@ -84,15 +62,20 @@ class ServicesJobsTest : AppHost.AppTest() {
         host.settle(300)
     }
 
-    private fun onRoute(screen: StcScreens) = until("${screen.route} opens") { host.route()?.startsWith(screen.route) == true }
+    /**
+     * Settles until the screen is on top and the screen before it has gone: while the transition
+     * runs, the old screen's buttons are still there, and a tap on one lands on the new screen.
+     */
+    private fun onRoute(screen: StcScreens) = host.settleUntil("${screen.route} opens") {
+        host.route()?.startsWith(screen.route) == true &&
+            host.activity.navHostController!!.visibleEntries.value.count { it.destination.navigatorName == "composable" } == 1
+    }
 
     /** Logs in, then opens one of the groups that the dashboard's payments tab lists. */
     private fun openFromPaymentsTab(group: String) {
         host.start()
         host.logIn("33334444", "1234")
-        // the pager may not take a tap that comes while the dashboard is still loading: tap again
-        val tab = host.app.getString(com.sollalix.home.R.string.screen_title_payments)
-        until("the payments tab shows \"$group\"") { (group in seen()).also { if (!it) tap(tab) } }
+        host.openDashboardTab(host.app.getString(com.sollalix.home.R.string.screen_title_payments), group)
         tap(group)
     }
 
@@ -142,7 +125,7 @@ class ServicesJobsTest : AppHost.AppTest() {
     }
 
     @Test
-    fun marketplaceGroupsLeadToAServicesDetailsAndItsPurchase() {
+    fun marketplaceGroupsLeadToAServicesDetailsAndItsPurchasePaidFromTheBalance() {
         openFromPaymentsTab("Marketplace")
         onRoute(StcScreens.MarketPlaceViewPager)
         waitFor("Gift cards")
@@ -156,6 +139,11 @@ class ServicesJobsTest : AppHost.AppTest() {
         onRoute(StcScreens.PurchaseServiceScreen)
         waitFor("Purchasing Digital gift card")
         assertShown("Total pay", "BHD 10.000")
+        tap("CONTINUE")
+        tap("Wallet")
+        host.settleUntil("the purchase succeeds") { host.screenText().any { "purchased successfully" in it } }
+        assertEquals(BigDecimal("10.000"), user.balance)
+        assertEquals("digital-gift-card", user.transactions.first()["type"])
     }
 
     @Test
