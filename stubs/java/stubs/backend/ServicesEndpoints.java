@@ -233,7 +233,7 @@ public final class ServicesEndpoints {
             BigDecimal total = BigDecimal.ZERO;
             for (Map<String, Object> n : u.records("postpaid-numbers")) {
                 String msisdn = String.valueOf(n.get("msisdn"));
-                BigDecimal owed = c.bills.getOrDefault(msisdn, BigDecimal.ZERO);
+                BigDecimal owed = c.bills.getOrDefault(number(msisdn), BigDecimal.ZERO);
                 total = total.add(owed);
                 Map<String, Object> a = new LinkedHashMap<>();
                 a.put("ban-id", n.get("ban-id"));
@@ -243,7 +243,7 @@ public final class ServicesEndpoints {
                 a.put("status", "active");
                 a.put("outstanding-amount", owed);
                 a.put("primary-msisdn", u.mobile);
-                a.put("unbilled-amount", c.unbilled.getOrDefault(msisdn, BigDecimal.ZERO));
+                a.put("unbilled-amount", c.unbilled.getOrDefault(number(msisdn), BigDecimal.ZERO));
                 accounts.add(a);
             }
             Map<String, Object> r = new LinkedHashMap<>();
@@ -475,7 +475,8 @@ public final class ServicesEndpoints {
         List<String> accounts = new ArrayList<>();
         JsonElement phones = call.body.get("phones");
         if (phones != null && phones.isJsonArray()) {
-            for (JsonElement e : (JsonArray) phones) accounts.add(number(e.getAsString()));
+            for (JsonElement e : (JsonArray) phones)
+                accounts.add(number(e.isJsonObject() ? e.getAsJsonObject().get("msisdn").getAsString() : e.getAsString()));
         } else if (call.str("msisdn") != null && !path.startsWith("marketplaceapi/top-up")) {
             accounts.add(number(call.str("msisdn")));
         } else if (call.str("account-number") != null) {

@@ -3,6 +3,7 @@ package com.sollalix.services
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -168,5 +169,48 @@ class ServicesJobsTest : AppHost.AppTest() {
         assertShown("You have successfully paid the EWA bill for", "BHD 12.750 For account number 1234567")
         assertEquals(BigDecimal("7.250"), user.balance)
         assertEquals(0, catalog.bills["1234567"]!!.signum())
+    }
+
+    @Test
+    fun postpaidBillOfTheUsersNumberIsInquiredAndPaid() {
+        catalog.bills["33334444"] = BigDecimal("8.500")
+        openService("stc postpaid")
+        tap("Pay my number")
+        onRoute(StcScreens.PaymentViewPager)
+        host.settleUntil("the user's number is filled in") { "33334444" in host.screenText() }
+        compose.onNodeWithText("CPR number").performTextInput("900101234")
+        tap("Show bill")
+        waitFor("8.500")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("BHD 8.500")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Postpaid bill paid")
+        assertEquals(BigDecimal("11.500"), user.balance)
+        assertEquals(0, catalog.bills["33334444"]!!.signum())
+    }
+
+    @Test
+    fun postpaidBillsOfAllTheUsersNumbersArePaidTogether() {
+        user.records("postpaid-numbers").add(mutableMapOf("msisdn" to "97333334444", "ban-id" to "B1", "ban-number" to "N1"))
+        user.records("postpaid-numbers").add(mutableMapOf("msisdn" to "97336005555", "ban-id" to "B2", "ban-number" to "N2"))
+        catalog.bills["33334444"] = BigDecimal("4.000")
+        catalog.bills["36005555"] = BigDecimal("2.500")
+        openService("stc postpaid")
+        tap("Pay all my numbers")
+        waitFor("97336005555")
+        compose.onNode(isToggleable() and hasAnySibling(hasText("Select all"))).performClick()
+        host.settle(300)
+        tap("CONTINUE")
+        onRoute(StcScreens.PaymentViewPager)
+        tap("PROCEED TO PAYMENTS")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("BHD 6.500")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Postpaid bill paid")
+        assertEquals(BigDecimal("13.500"), user.balance)
+        assertEquals(listOf(0, 0), listOf(catalog.bills["33334444"]!!.signum(), catalog.bills["36005555"]!!.signum()))
     }
 }
