@@ -76,13 +76,18 @@ class ServicesJobsTest : AppHost.AppTest() {
     private fun openFromPaymentsTab(group: String) {
         host.start()
         host.logIn("33334444", "1234")
+        openGroup(group)
+    }
+
+    /** Opens one of the groups that the dashboard's payments tab lists. */
+    private fun openGroup(group: String) {
         host.openDashboardTab(host.app.getString(com.sollalix.home.R.string.screen_title_payments), group)
         tap(group)
     }
 
-    /** The payments home, the stc sub-group, and a service's pay screen. */
-    private fun openService(name: String) {
-        openFromPaymentsTab("Recharge and pay")
+    /** The payments home, the stc sub-group, and a service's pay screen (logged in first unless [started]). */
+    private fun openService(name: String, started: Boolean = false) {
+        if (started) openGroup("Recharge and pay") else openFromPaymentsTab("Recharge and pay")
         onRoute(StcScreens.PaymentScreenViewPager)
         tap("stc")
         onRoute(StcScreens.PaymentSubGroupsScreen)
@@ -212,5 +217,35 @@ class ServicesJobsTest : AppHost.AppTest() {
         waitFor("Postpaid bill paid")
         assertEquals(BigDecimal("13.500"), user.balance)
         assertEquals(listOf(0, 0), listOf(catalog.bills["33334444"]!!.signum(), catalog.bills["36005555"]!!.signum()))
+    }
+
+    @Test
+    fun aFavouriteAddedWithAPrepaidRechargeIsPaidAgainFromTheFavourites() {
+        catalog.prepaidNumbers.add("36001122")
+        openService("stc prepaid")
+        onRoute(StcScreens.PaymentViewPager)
+        compose.onNodeWithText("Enter contact number").performTextInput("36001122")
+        tap("3.0")
+        tap("Add to favorites")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        tap("CONTINUE")
+        tap("Wallet")
+        tap("OK")
+        assertEquals(listOf("36001122"), user.records("favourites").map { it["user-tag"] })
+
+        host.settleUntil("the dashboard shows") { host.route() == StcScreens.DashboardScreen.name }
+        openService("stc prepaid", started = true)
+        onRoute(StcScreens.PaymentViewPager)
+        tap("Favorites")
+        tap("36001122")
+        tap("3.0")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("36001122")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Recharge successful")
+        assertEquals(BigDecimal("14.000"), user.balance)
     }
 }
