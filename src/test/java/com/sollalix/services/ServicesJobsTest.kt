@@ -248,4 +248,26 @@ class ServicesJobsTest : AppHost.AppTest() {
         waitFor("Recharge successful")
         assertEquals(BigDecimal("14.000"), user.balance)
     }
+
+    @Test
+    fun aPackageChosenFromAllThePrepaidPackagesIsBought() {
+        catalog.prepaidNumbers.add("36001122")
+        listOf(7.0, 10.0, 15.0, 20.0).forEachIndexed { i, amount -> catalog.denomination("stc-prepaid", 4 + i, amount, "60 days") }
+        openService("stc prepaid")
+        onRoute(StcScreens.PaymentViewPager)
+        compose.onNodeWithText("Enter contact number").performTextInput("36001122")
+        tap("Show more")
+        onRoute(StcScreens.PackagesScreen)
+        waitFor("Select package")
+        tap("20.0")
+        tap("CONTINUE")
+        onRoute(StcScreens.PaymentViewPager)
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("BHD 20.000", "36001122")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Recharge successful")
+        assertEquals(BigDecimal("0.000"), user.balance)
+    }
 }
