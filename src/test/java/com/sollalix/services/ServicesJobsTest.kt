@@ -1,11 +1,9 @@
 package com.sollalix.services
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -48,28 +46,9 @@ class ServicesJobsTest : AppHost.AppTest() {
     @After
     fun stop() = host.stop()
 
-    /**
-     * The text on screen, as [AppHost.screenText] reads it but without the pages that a pager
-     * keeps deactivated (the dashboard's carousel), whose semantics can't be read.
-     */
-    private fun seen(): List<String> =
-        compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true)
-            .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-            }
+    private fun assertShown(vararg texts: String) = host.screenText().let { assertTrue("${texts.toList()} in $it", it.containsAll(texts.toList())) }
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("$what; on screen: ${host.route()} ${seen()}")
-            host.settle(100)
-        }
-    }
-
-    private fun assertShown(vararg texts: String) = seen().let { assertTrue("${texts.toList()} in $it", it.containsAll(texts.toList())) }
-
-    private fun waitFor(text: String) = until("\"$text\" shows") { text in seen() }
+    private fun waitFor(text: String) = host.settleUntil("\"$text\" shows") { text in host.screenText() }
 
     private fun tap(text: String) {
         waitFor(text)
@@ -84,21 +63,31 @@ class ServicesJobsTest : AppHost.AppTest() {
         host.settle(300)
     }
 
-    private fun onRoute(screen: StcScreens) = until("${screen.route} opens") { host.route()?.startsWith(screen.route) == true }
+    /**
+     * Settles until the screen is on top and the screen before it has gone: while the transition
+     * runs, the old screen's buttons are still there, and a tap on one lands on the new screen.
+     */
+    private fun onRoute(screen: StcScreens) = host.settleUntil("${screen.route} opens") {
+        host.route()?.startsWith(screen.route) == true &&
+            host.activity.navHostController!!.visibleEntries.value.count { it.destination.navigatorName == "composable" } == 1
+    }
 
     /** Logs in, then opens one of the groups that the dashboard's payments tab lists. */
     private fun openFromPaymentsTab(group: String) {
         host.start()
         host.logIn("33334444", "1234")
-        // the pager may not take a tap that comes while the dashboard is still loading: tap again
-        val tab = host.app.getString(com.sollalix.home.R.string.screen_title_payments)
-        until("the payments tab shows \"$group\"") { (group in seen()).also { if (!it) tap(tab) } }
+        openGroup(group)
+    }
+
+    /** Opens one of the groups that the dashboard's payments tab lists. */
+    private fun openGroup(group: String) {
+        host.openDashboardTab(host.app.getString(com.sollalix.home.R.string.screen_title_payments), group)
         tap(group)
     }
 
-    /** The payments home, the stc sub-group, and a service's pay screen. */
-    private fun openService(name: String) {
-        openFromPaymentsTab("Recharge and pay")
+    /** The payments home, the stc sub-group, and a service's pay screen (logged in first unless [started]). */
+    private fun openService(name: String, started: Boolean = false) {
+        if (started) openGroup("Recharge and pay") else openFromPaymentsTab("Recharge and pay")
         onRoute(StcScreens.PaymentScreenViewPager)
         tap("stc")
         onRoute(StcScreens.PaymentSubGroupsScreen)
@@ -142,7 +131,7 @@ class ServicesJobsTest : AppHost.AppTest() {
     }
 
     @Test
-    fun marketplaceGroupsLeadToAServicesDetailsAndItsPurchase() {
+    fun marketplaceGroupsLeadToAServicesDetailsAndItsPurchasePaidFromTheBalance() {
         openFromPaymentsTab("Marketplace")
         onRoute(StcScreens.MarketPlaceViewPager)
         waitFor("Gift cards")
@@ -156,6 +145,11 @@ class ServicesJobsTest : AppHost.AppTest() {
         onRoute(StcScreens.PurchaseServiceScreen)
         waitFor("Purchasing Digital gift card")
         assertShown("Total pay", "BHD 10.000")
+        tap("CONTINUE")
+        tap("Wallet")
+        host.settleUntil("the purchase succeeds") { host.screenText().any { "purchased successfully" in it } }
+        assertEquals(BigDecimal("10.000"), user.balance)
+        assertEquals("digital-gift-card", user.transactions.first()["type"])
     }
 
     @Test
@@ -180,5 +174,100 @@ class ServicesJobsTest : AppHost.AppTest() {
         assertShown("You have successfully paid the EWA bill for", "BHD 12.750 For account number 1234567")
         assertEquals(BigDecimal("7.250"), user.balance)
         assertEquals(0, catalog.bills["1234567"]!!.signum())
+    }
+
+    @Test
+    fun postpaidBillOfTheUsersNumberIsInquiredAndPaid() {
+        catalog.bills["33334444"] = BigDecimal("8.500")
+        openService("stc postpaid")
+        tap("Pay my number")
+        onRoute(StcScreens.PaymentViewPager)
+        host.settleUntil("the user's number is filled in") { "33334444" in host.screenText() }
+        compose.onNodeWithText("CPR number").performTextInput("900101234")
+        tap("Show bill")
+        waitFor("8.500")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("BHD 8.500")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Postpaid bill paid")
+        assertEquals(BigDecimal("11.500"), user.balance)
+        assertEquals(0, catalog.bills["33334444"]!!.signum())
+    }
+
+    @Test
+    fun postpaidBillsOfAllTheUsersNumbersArePaidTogether() {
+        user.records("postpaid-numbers").add(mutableMapOf("msisdn" to "97333334444", "ban-id" to "B1", "ban-number" to "N1"))
+        user.records("postpaid-numbers").add(mutableMapOf("msisdn" to "97336005555", "ban-id" to "B2", "ban-number" to "N2"))
+        catalog.bills["33334444"] = BigDecimal("4.000")
+        catalog.bills["36005555"] = BigDecimal("2.500")
+        openService("stc postpaid")
+        tap("Pay all my numbers")
+        waitFor("97336005555")
+        compose.onNode(isToggleable() and hasAnySibling(hasText("Select all"))).performClick()
+        host.settle(300)
+        tap("CONTINUE")
+        onRoute(StcScreens.PaymentViewPager)
+        tap("PROCEED TO PAYMENTS")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("BHD 6.500")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Postpaid bill paid")
+        assertEquals(BigDecimal("13.500"), user.balance)
+        assertEquals(listOf(0, 0), listOf(catalog.bills["33334444"]!!.signum(), catalog.bills["36005555"]!!.signum()))
+    }
+
+    @Test
+    fun aFavouriteAddedWithAPrepaidRechargeIsPaidAgainFromTheFavourites() {
+        catalog.prepaidNumbers.add("36001122")
+        openService("stc prepaid")
+        onRoute(StcScreens.PaymentViewPager)
+        compose.onNodeWithText("Enter contact number").performTextInput("36001122")
+        tap("3.0")
+        tap("Add to favorites")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        tap("CONTINUE")
+        tap("Wallet")
+        tap("OK")
+        assertEquals(listOf("36001122"), user.records("favourites").map { it["user-tag"] })
+
+        host.settleUntil("the dashboard shows") { host.route() == StcScreens.DashboardScreen.name }
+        openService("stc prepaid", started = true)
+        onRoute(StcScreens.PaymentViewPager)
+        tap("Favorites")
+        tap("36001122")
+        tap("3.0")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("36001122")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Recharge successful")
+        assertEquals(BigDecimal("14.000"), user.balance)
+    }
+
+    @Test
+    fun aPackageChosenFromAllThePrepaidPackagesIsBought() {
+        catalog.prepaidNumbers.add("36001122")
+        listOf(7.0, 10.0, 15.0, 20.0).forEachIndexed { i, amount -> catalog.denomination("stc-prepaid", 4 + i, amount, "60 days") }
+        openService("stc prepaid")
+        onRoute(StcScreens.PaymentViewPager)
+        compose.onNodeWithText("Enter contact number").performTextInput("36001122")
+        tap("Show more")
+        onRoute(StcScreens.PackagesScreen)
+        waitFor("Select package")
+        tap("20.0")
+        tap("CONTINUE")
+        onRoute(StcScreens.PaymentViewPager)
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("BHD 20.000", "36001122")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Recharge successful")
+        assertEquals(BigDecimal("0.000"), user.balance)
     }
 }
