@@ -27,6 +27,8 @@ final class TransfersEndpoints {
     private static final String BANK_ACCOUNT = "1", STC_PAY = "2";
     private static final String INACTIVE = "0", ACTIVE = "1", SUSPENDED = "2";
     static final BigDecimal FEE = new BigDecimal("0.100"), VAT_RATE = new BigDecimal("0.10");
+    /** A bank transfer's limits, as the services list gives them to the transfer screen and as payments/request-info holds them. */
+    static final BigDecimal MIN_AMOUNT = new BigDecimal("1.000"), MAX_AMOUNT = new BigDecimal("1000.000");
     private static final List<String[]> PURPOSES = List.of(new String[]{"1", "Family support"},
             new String[]{"2", "Salary"}, new String[]{"3", "Rent"}, new String[]{"4", "Other"});
     private int nextId = 1;
@@ -86,15 +88,29 @@ final class TransfersEndpoints {
             groups.add(group("transfers", "0", "Transfers", "transfers", List.of(
                     group("transfers-efts", "transfers", "Bank transfers", "stc-efts", List.of()),
                     group("transfers-remittance", "transfers", "International remittance", "international-remittance", List.of()))));
-            for (String[] s : new String[][]{{"fawri", "Fawri", "transfers-efts"}, {"fawriplus", "Fawri+", "transfers-efts"},
-                    {"nec-remittance", "NEC remittance", "transfers-remittance"}, {"bfc", "BFC Smart Money", "transfers-remittance"},
-                    {"zenj", "Zenj Exchange", "transfers-remittance"}}) {
-                services.add(Map.of("id", s[0], "identifier", s[0], "name", s[1], "group-id", s[2], "available", true,
-                        "currency", "BHD", "gateways", List.of("wallet")));
+            // Fawri+'s quick pay (to an IBAN typed in) is the service its screen switches to, not a row of the list.
+            for (String[] s : new String[][]{{"fawri", "Fawri", "transfers-efts", "true"}, {"fawriplus", "Fawri+", "transfers-efts", "true"},
+                    {"fawriplusquickpay", "Fawri+ quick pay", "transfers-efts", "false"},
+                    {"nec-remittance", "NEC remittance", "transfers-remittance", "true"}, {"bfc", "BFC Smart Money", "transfers-remittance", "true"},
+                    {"zenj", "Zenj Exchange", "transfers-remittance", "true"}}) {
+                Map<String, Object> service = new LinkedHashMap<>(Map.of("id", s[0], "identifier", s[0], "name", s[1], "group-id", s[2],
+                        "available", Boolean.parseBoolean(s[3]), "currency", "BHD", "gateways", List.of("wallet")));
+                if (s[2].equals("transfers-efts")) {
+                    service.put("min-amount", MIN_AMOUNT.toPlainString());
+                    service.put("max-amount", MAX_AMOUNT.toPlainString());
+                }
+                services.add(service);
             }
             m.put("groups", groups);
             m.put("services", services);
             return m;
+        });
+        // The version of that answer, which the home asks for before it: a digest of the services
+        // the user would get now, so the home fetches them again when they change.
+        String version = BackendServer.MOB_CUS + "ApiHash/response-version";
+        if (b.handler(version) == null) b.route(version, c -> {
+            Object services = b.handler(path).handle(c);
+            return Map.of("timestamp", Integer.toHexString(new com.google.gson.Gson().toJson(services).hashCode()));
         });
     }
 
@@ -262,6 +278,9 @@ final class TransfersEndpoints {
         JsonObject s = firstService(c);
         Map<String, Object> ch = activeIban(u, ctx(s, "iban"));
         BigDecimal amount = amount(s);
+        if (amount.compareTo(MIN_AMOUNT) < 0 || amount.compareTo(MAX_AMOUNT) > 0) {
+            throw new BackendServer.Failure(1, "The amount must be between " + MIN_AMOUNT + " and " + MAX_AMOUNT + " BHD");
+        }
         if (ctx(s, "purpose").isEmpty()) throw new BackendServer.Failure(1, "purpose is required");
         BigDecimal vat = FEE.multiply(VAT_RATE).setScale(3, RoundingMode.HALF_UP);
         BigDecimal total = amount.add(FEE).add(vat);
@@ -520,6 +539,20 @@ final class TransfersEndpoints {
                     }
                 }
                 return Map.of("beneficiaries", list);
+            }).route(zenj + "get-beneficiary-detail", c -> {
+                Map<String, Object> ben = find(OlderEndpoints.user(c), "zenj-beneficiaries", "id", c.need("beneficiary-id"));
+                // The keys as the delivery screen reads them; a cash pickup has no bank.
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("Name", ben.get("name"));
+                detail.put("Country", ben.get("country"));
+                detail.put("Payment Mode", ben.get("payout-location"));
+                if (ben.get("bank-name") != null && !ben.get("bank-name").toString().isEmpty()) {
+                    detail.put("Bank Name", ben.get("bank-name"));
+                    detail.put("Branch Name", ben.get("branch-name"));
+                    detail.put("Bank agent Id", ben.get("bank-agent-id"));
+                    detail.put("Account Number", ben.get("account-number"));
+                }
+                return Map.of("beneficiary-detail", detail);
             }).route(zenj + "create-beneficiary", r::zenjCreateBeneficiary)
                     .route(zenj + "verify-otp", c -> {
                         Map<String, Object> ben = find(OlderEndpoints.user(c), "zenj-beneficiaries", "id", c.need("beneficiary-id"));
@@ -672,6 +705,9 @@ final class TransfersEndpoints {
             ben.put("country", k[1]);
             ben.put("account-number", c.str("account-number"));
             ben.put("bank-agent-id", c.str("bank-agent-id"));
+            ben.put("payout-location", c.str("payout-location"));
+            ben.put("bank-name", c.str("bank-name"));
+            ben.put("branch-name", c.str("branch-name"));
             ben.put("active", false);
             u.records("zenj-beneficiaries").add(ben);
             c.state.sendOtp("zenj:" + ben.get("id"));

@@ -7,10 +7,12 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import com.sollalix.sadad.R
 
 /**
- * A PIN or OTP field of itemCount boxes, one digit per box. The typed text is the field's text, so
- * text watchers and two-way binding work as on any EditText.
+ * A PIN or OTP field of itemCount boxes (the layout's app:itemCount, 4 unless given), one digit per
+ * box. The typed text is the field's text, so text watchers and two-way binding work as on any
+ * EditText.
  */
 class PinView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +37,9 @@ class PinView @JvmOverloads constructor(
         isCursorVisible = false
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         background = null
-        itemCount = DEFAULT_ITEM_COUNT
+        val a = context.obtainStyledAttributes(attrs, R.styleable.PinView)
+        itemCount = a.getInt(R.styleable.PinView_itemCount, DEFAULT_ITEM_COUNT)
+        a.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {

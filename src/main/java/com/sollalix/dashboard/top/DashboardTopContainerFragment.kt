@@ -408,8 +408,8 @@ class DashboardTopContainerFragment :
             }
         }
 
-        private fun onSpecialOffersSasResult(fragment: DashboardTopContainerFragment): Observer<Resource<SasOffersResponse>> {
-            return Observer<Resource<SasOffersResponse>> {
+        private fun onSpecialOffersSasResult(fragment: DashboardTopContainerFragment): Observer<Resource<SasOffersResponse>?> {
+            return Observer<Resource<SasOffersResponse>?> {
                 when (it?.status) {
                     Status.SUCCESS -> {
                         // The tab is added only when showCampaign is exactly true; null counts as
