@@ -1,13 +1,17 @@
 package com.sollalix.home
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,6 +22,12 @@ import com.sollalix.sadad.StcApplication
 import com.sollalix.start.AppHost
 import com.sollalix.util.PreferencesUtil
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import com.sollalix.commonui.R as CommonR
 
 /** The home part's jobs, each run from MainActivity's start after the user logs in, as the user reaches them. */
@@ -51,30 +62,14 @@ class HomeJobsTest : AppHost.AppTest() {
         host.logIn("33334444", "1234")
     }
 
-    /** What the user reads: the text of every Compose node of the app's windows. */
-    private fun text(): List<String> =
-        compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true).fetchSemanticsNodes(false).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-        }
+    private fun shows(what: String) = host.screenText().any { it.contains(what, ignoreCase = true) }
 
-    private fun shows(what: String) = text().any { it.contains(what, ignoreCase = true) }
-
-    /** Settles until the condition holds, or fails with what the screen shows. */
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("$what; on screen: ${host.route()} ${text()}")
-            host.settle(100)
-        }
-    }
-
-    private fun see(what: String) = until("'$what' shows") { shows(what) }
+    private fun see(what: String) = host.settleUntil("'$what' shows") { shows(what) }
 
     /** Taps the text (the whole text if some node reads just that, else a part of one). */
     private fun tap(what: String) {
         see(what)
-        val exact = text().any { it.equals(what, ignoreCase = true) }
+        val exact = host.screenText().any { it.equals(what, ignoreCase = true) }
         val node = compose.onAllNodesWithText(what, substring = !exact, ignoreCase = true).onFirst()
         // A click action runs wherever the row has scrolled to (the start tests' clock does not run scroll animations by itself).
         if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
@@ -83,15 +78,11 @@ class HomeJobsTest : AppHost.AppTest() {
 
     private fun string(id: Int) = host.app.getString(id)
 
-    private fun at(route: String) = until("the app opens $route") { host.route()?.startsWith(route) == true }
+    private fun at(route: String) = host.settleUntil("the app opens $route") { host.route()?.startsWith(route) == true }
 
     /** Taps a tab of the dashboard's bottom bar (once the dashboard has loaded its groups) and, in the sheet, one of its groups. */
     private fun openGroup(tab: String, group: String) {
-        until("the $tab sheet lists $group") {
-            if (!shows(group)) tap(tab)
-            host.settle(500)
-            shows(group)
-        }
+        host.openDashboardTab(tab, group)
         tap(group)
     }
 
@@ -110,7 +101,7 @@ class HomeJobsTest : AppHost.AppTest() {
     }
 
     private fun tapIcon(description: String) {
-        until("the icon '$description' shows") { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes(false).isNotEmpty() }
+        host.settleUntil("the icon '$description' shows") { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes(false).isNotEmpty() }
         compose.onNodeWithContentDescription(description).performClick()
         host.settle(300)
     }
@@ -160,9 +151,9 @@ class HomeJobsTest : AppHost.AppTest() {
             compose.onAllNodesWithContentDescription("Delete device")[rows - 1].performClick()
         }
         tap(string(CommonR.string.remove))
-        until("the device is removed") { user.devices.size == before.size - 1 }
+        host.settleUntil("the device is removed") { user.devices.size == before.size - 1 }
         val removed = (before - user.devices.toSet()).single()
-        until("the list no longer shows $removed") { !shows(removed) }
+        host.settleUntil("the list no longer shows $removed") { !shows(removed) }
     }
 
     @Test
@@ -184,7 +175,7 @@ class HomeJobsTest : AppHost.AppTest() {
         tap("Money added")
         at(StcScreens.NotificationDetailScreen.route)
         see("BHD 5 reached your account")
-        until("the notification is read") { user.records("notifications").single()["is-read"] == true }
+        host.settleUntil("the notification is read") { user.records("notifications").single()["is-read"] == true }
     }
 
     @Test
@@ -212,13 +203,15 @@ class HomeJobsTest : AppHost.AppTest() {
         tapIcon(CommonR.drawable.ic_more_filled.toString())
         tap(string(CommonR.string.delete))
         tap(string(CommonR.string.yes))
-        until("the card is deleted") { user.records("saved-cards").isEmpty() }
+        host.settleUntil("the card is deleted") { user.records("saved-cards").isEmpty() }
         see(string(CommonR.string.no_saved_debit_card))
     }
 
     @Test
     fun addMoneyShowsTheBankAndSalaryTransferDetailsAndTheKiosks() {
         logIn()
+        // The bank transfer tab shows once the dashboard has the user's account (its IBAN).
+        host.settle(2000)
         tap("Add money")
         at(StcScreens.AddMoneyPager.route)
         tap("Bank transfer")
@@ -242,7 +235,7 @@ class HomeJobsTest : AppHost.AppTest() {
         // The anticipated earnings of the month, and its dialog.
         see("1.250")
         tap(string(CommonR.string.dialog_earning_anticipated_earnings) + ":")
-        until("the estimated earnings dialog") { text().count { it.startsWith(string(CommonR.string.dialog_earning_anticipated_earnings)) } > 1 }
+        host.settleUntil("the estimated earnings dialog") { host.screenText().count { it.startsWith(string(CommonR.string.dialog_earning_anticipated_earnings)) } > 1 }
         tap(string(CommonR.string.close))
 
         tap("Details")
@@ -287,7 +280,7 @@ class HomeJobsTest : AppHost.AppTest() {
     }
 
     @Test
-    fun addingMoneyByDebitCardOpensTheCardGatewaysPage() {
+    fun addingMoneyByDebitCardRaisesTheBalanceAfterTheCardGateway() {
         logIn()
         host.settle(2000)
         tap("Add money")
@@ -300,5 +293,94 @@ class HomeJobsTest : AppHost.AppTest() {
         tap(string(CommonR.string.pay))
         // The card gateway's page opens in the payment web view.
         at(StcScreens.PaymentWebViewScreen.route)
+        host.settleUntil("the web view shows") { webView() != null }
+        val web = webView()!!
+        host.settle(1500)
+        val page = shadowOf(web).lastLoadedUrl
+        // The user pays on the gateway's page (Robolectric's web view loads no page: the test
+        // loads it), and the gateway returns to the app's success address.
+        (URL(page).openConnection() as HttpURLConnection).run { assertEquals(200, responseCode); disconnect() }
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, host.backend.url() + "/api/mobile/v1/customer/addmoney/success", false)
+        host.settle(500)
+        assertEquals(BigDecimal("60.000"), user.balance)
+        tap(string(CommonR.string.ok))
+        at(StcScreens.DashboardScreen.route)
+        see("60.000")
+    }
+
+    private fun webView(): WebView? {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(host.activity.window.decorView)
+    }
+
+    @Test
+    fun aDebitCardIsAddedAndListed() {
+        logIn()
+        openGroup("Screen title more", "Saved cards")
+        at(StcScreens.SavedDebitCardsListingScreen.route)
+        tap(string(com.sollalix.dto.R.string.add_new_debit_card).uppercase())
+        at(StcScreens.AddEditDebitCardScreen.route)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        host.settleUntil("the form shows its four fields alone") { fields.fetchSemanticsNodes().size == 4 }
+        fields[0].performTextInput("4111111111111111")
+        fields[1].performTextInput("1230")
+        fields[2].performTextInput("Ali Hassan")
+        fields[3].performTextInput("Salary card")
+        host.settle(300)
+        tap(string(com.sollalix.savedebitcards.R.string.save_card).uppercase())
+        see(string(com.sollalix.dto.R.string.debit_card_saved))
+        assertEquals("1111", user.records("saved-cards").single()["card-last-digits"])
+        tap(string(CommonR.string.ok))
+        at(StcScreens.SavedDebitCardsListingScreen.route)
+        see("Salary card")
+    }
+
+    /** Picks the date that the app's date picker opens on, as its OK button does. */
+    private fun pickDate(field: String) {
+        tap(field)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.isShowing)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.settle(300)
+    }
+
+    @Test
+    fun theHistoryFilterNarrowsTheListToTheChosenDates() {
+        user.post("add-money", BigDecimal("7.000"), "Old top-up")["date"] = LocalDateTime.now().minusDays(40).withNano(0).toString()
+        user.post("add-money", BigDecimal("3.000"), "Todays top-up")
+        logIn()
+        tap("History")
+        at(StcScreens.AppHistoryScreen.route)
+        see("Old top-up")
+        see("Todays top-up")
+
+        // The filter's button is the top bar's last icon (its description is the back arrow's).
+        val icons = compose.onAllNodesWithContentDescription("Back Button")
+        val filter = icons.fetchSemanticsNodes().indices.maxBy { icons[it].fetchSemanticsNode().boundsInRoot.left }
+        icons[filter].performClick()
+        host.settle(500)
+        pickDate(string(com.sollalix.history.R.string.startDate))
+        pickDate(string(com.sollalix.history.R.string.endDate))
+        tap(string(com.sollalix.history.R.string.apply_filter).uppercase())
+
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US))
+        see("$today - $today")
+        host.settleUntil("the list keeps only today's transaction") { !shows("Old top-up") }
+        see("Todays top-up")
+    }
+
+    @Test
+    fun theHistorysCashbackCardOpensNoDetailsWhileTheBreakdownIsOff() {
+        user.post("card-payment", BigDecimal("-20.000"), "Card purchase")["card-type"] = 1
+        logIn()
+        tap("History")
+        at(StcScreens.AppHistoryScreen.route)
+        // The cashback of the month: 1% of the card's spending.
+        see("BHD 0.200")
+        // Remote config's default (cashback_breakdown_enabled false) keeps the details closed.
+        assertFalse(shows(string(CommonR.string.click_here_for_details)))
+        tap(string(CommonR.string.total_cashback_this_month))
+        host.settle(500)
+        assertTrue(host.route()!!.startsWith(StcScreens.AppHistoryScreen.route))
     }
 }

@@ -221,7 +221,7 @@ internal fun AddEditDebitCardScreen(
                         onClick = {
                             onBackClick.invoke()
                         },
-                        content = `ComposableSingletons$AddEditDebitCardScreenKt`.lambda_1 as @Composable RowScope.() -> Unit,
+                        content = `ComposableSingletons$AddEditDebitCardScreenKt`.lambda_1,
                     )
                 }
             }

@@ -24,23 +24,20 @@ import com.sollalix.util.R
  */
 internal object `ComposableSingletons$AddEditDebitCardScreenKt` {
     // Cancel button label
-    internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-        -54264451,
-        false,
-        @Composable
-        { rowScope: RowScope ->
-            Text(
-                text = stringResource(R.string.cancel),
-                modifier = Modifier
-                    .fillMaxWidth(),
-                style = MaterialTheme.typography.button.copy(
-                    letterSpacing = 0.46.sp
-                ),
-                color = MaterialTheme.colors.secondary,
-                textAlign = TextAlign.Center
-            )
-        }
-    ) as Function3<RowScope, Composer, Int, Unit>
+    // A plain composable lambda: a cast of composableLambdaInstance's result to Function3 fails
+    // Kotlin's arity check (ComposableLambdaImpl reports the arity of Function2).
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.cancel),
+            modifier = Modifier
+                .fillMaxWidth(),
+            style = MaterialTheme.typography.button.copy(
+                letterSpacing = 0.46.sp
+            ),
+            color = MaterialTheme.colors.secondary,
+            textAlign = TextAlign.Center
+        )
+    }
 
     /**
      * Card number hint. All five hints share one style, so a style change made here has to be
