@@ -297,8 +297,9 @@ public final class HomeEndpoints {
         String type = null;
         if (c.body.has("filter") && c.body.get("filter").isJsonObject()) {
             var f = c.body.getAsJsonObject("filter");
-            if (f.has("start-date") && !f.get("start-date").isJsonNull()) from = date(f.get("start-date").getAsString());
-            if (f.has("end-date") && !f.get("end-date").isJsonNull()) to = date(f.get("end-date").getAsString());
+            // The app sends an empty end date when only a start date is picked: no bound.
+            if (f.has("start-date") && !f.get("start-date").isJsonNull() && !f.get("start-date").getAsString().isEmpty()) from = date(f.get("start-date").getAsString());
+            if (f.has("end-date") && !f.get("end-date").isJsonNull() && !f.get("end-date").getAsString().isEmpty()) to = date(f.get("end-date").getAsString());
             if (f.has("identifier") && !f.get("identifier").isJsonNull()) type = f.get("identifier").getAsString();
             if (from != null && to != null && from.isAfter(to)) throw new BackendServer.Failure(UNKNOWN_ERROR, "The start date is after the end date");
         }

@@ -1,20 +1,31 @@
 package com.sollalix.home
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.sollalix.dto.IS_PROFIT_SHARING_ENABLED
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
@@ -35,6 +46,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -73,6 +85,15 @@ class HomeJobsTest : AppHost.AppTest() {
         val node = compose.onAllNodesWithText(what, substring = !exact, ignoreCase = true).onFirst()
         // A click action runs wherever the row has scrolled to (the start tests' clock does not run scroll animations by itself).
         if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
+        host.settle(300)
+    }
+
+    /** Taps a button once the screen shows it alone (the screen before has left) and enabled. */
+    private fun tapButton(text: String) {
+        host.settleUntil("one enabled '$text'") {
+            compose.onAllNodesWithText(text).fetchSemanticsNodes().let { it.size == 1 && SemanticsProperties.Disabled !in it[0].config }
+        }
+        compose.onNodeWithText(text).performClick()
         host.settle(300)
     }
 
@@ -313,8 +334,8 @@ class HomeJobsTest : AppHost.AppTest() {
         return find(host.activity.window.decorView)
     }
 
-    @Test
-    fun aDebitCardIsAddedAndListed() {
+    /** Opens the saved cards' form for a new debit card and fills it in. */
+    private fun fillNewDebitCard(number: String, expiry: String, name: String, nickName: String) {
         logIn()
         openGroup("Screen title more", "Saved cards")
         at(StcScreens.SavedDebitCardsListingScreen.route)
@@ -322,17 +343,92 @@ class HomeJobsTest : AppHost.AppTest() {
         at(StcScreens.AddEditDebitCardScreen.route)
         val fields = compose.onAllNodes(hasSetTextAction())
         host.settleUntil("the form shows its four fields alone") { fields.fetchSemanticsNodes().size == 4 }
-        fields[0].performTextInput("4111111111111111")
-        fields[1].performTextInput("1230")
-        fields[2].performTextInput("Ali Hassan")
-        fields[3].performTextInput("Salary card")
+        fields[0].performTextInput(number)
+        fields[1].performTextInput(expiry)
+        fields[2].performTextInput(name)
+        fields[3].performTextInput(nickName)
         host.settle(300)
-        tap(string(com.sollalix.savedebitcards.R.string.save_card).uppercase())
+    }
+
+    private val saveCard get() = string(com.sollalix.savedebitcards.R.string.save_card).uppercase()
+
+    @Test
+    fun aDebitCardIsAddedAndListed() {
+        fillNewDebitCard("4111111111111111", "1230", "Ali Hassan", "Salary card")
+        tap(saveCard)
         see(string(com.sollalix.dto.R.string.debit_card_saved))
         assertEquals("1111", user.records("saved-cards").single()["card-last-digits"])
         tap(string(CommonR.string.ok))
         at(StcScreens.SavedDebitCardsListingScreen.route)
         see("Salary card")
+    }
+
+    @Test
+    fun aCardWithAWrongNumberIsRefusedAndAPastExpiryKeepsSaveOff() {
+        // The last digit breaks the card number's check digit: the server refuses it.
+        fillNewDebitCard("4111111111111112", "1230", "Ali Hassan", "Bad card")
+        tap(saveCard)
+        see(string(com.sollalix.dto.R.string.debit_card_not_saved))
+        see("Invalid card number")
+        assertTrue(user.records("saved-cards").isEmpty())
+        tap(string(CommonR.string.retry))
+
+        // An expiry in the past shows its error and keeps the button off.
+        val expiry = compose.onAllNodes(hasSetTextAction())[1]
+        expiry.performTextClearance()
+        expiry.performTextInput("0120")
+        see(string(com.sollalix.savedebitcards.R.string.please_enter_valid_expiry))
+        compose.onNodeWithText(saveCard).assertIsNotEnabled()
+    }
+
+    /** The device's address book as the contacts provider answers it: a name and a number a row. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val columns = projection ?: arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER)
+            return MatrixCursor(columns).apply {
+                contacts.forEachIndexed { i, (name, number) ->
+                    addRow(columns.map { mapOf(Phone.CONTACT_ID to "${i + 1}", Phone.DISPLAY_NAME to name, Phone.NUMBER to number)[it] })
+                }
+            }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            var contacts = listOf<Pair<String, String>>()
+        }
+    }
+
+    @Test
+    fun aFriendFromTheContactsIsInvited() {
+        host.backend.state.addUser("36667777", "1111", BigDecimal.ZERO).name = "Omar Customer"
+        PhoneBook.contacts = listOf("Omar Customer" to "+973 3666 7777", "Sara Ahmed" to "3555 6666")
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        logIn()
+        openGroup("Screen title more", "Invite a friend")
+        at(StcScreens.InviteAFriendHomeScreen.route)
+        // The button's own (upper-case) text: the dashboard's sheet still holds "Invite a friend".
+        val inviteButton = string(com.sollalix.inviteafriend.R.string.invite_a_friend).uppercase()
+        see(inviteButton)
+        compose.onNodeWithText(inviteButton).performClick()
+        host.settle(300)
+        at(StcScreens.InviteAFriendContactsScreen.route)
+        // The app asks for the contacts permission first.
+        tap(string(CommonR.string.ok))
+        see("Sara Ahmed")
+        see("36667777")
+        // Only the friend who is not yet a customer can be invited.
+        assertEquals(1, compose.onAllNodesWithText(string(com.sollalix.inviteafriendcontactsview.R.string.invite)).fetchSemanticsNodes().size)
+        tap(string(com.sollalix.inviteafriendcontactsview.R.string.invite))
+        tapButton(string(CommonR.string._continue).uppercase())
+        at(StcScreens.SendInvitationScreen.route)
+        see("35556666")
+        tapButton(string(CommonR.string._continue).uppercase())
+        see(string(com.sollalix.inviteafriend.R.string.invitation_success_title))
+        assertEquals(97335556666L, (user.records("invites").single()["phone"] as Number).toLong())
     }
 
     /** Picks the date that the app's date picker opens on, as its OK button does. */
