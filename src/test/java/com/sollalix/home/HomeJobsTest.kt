@@ -479,4 +479,16 @@ class HomeJobsTest : AppHost.AppTest() {
         host.settle(500)
         assertTrue(host.route()!!.startsWith(StcScreens.AppHistoryScreen.route))
     }
+
+    @Test
+    fun noFriendIsPickedOnceTheDaysInvitationsAreUsedUp() {
+        repeat(10) { user.records("invites").add(linkedMapOf("name" to "Friend $it", "phone" to 97330000000L + it, "date" to LocalDateTime.now().withNano(0).toString())) }
+        logIn()
+        openGroup("Screen title more", "Invite a friend")
+        at(StcScreens.InviteAFriendHomeScreen.route)
+        see("10")
+        tapButton(string(com.sollalix.inviteafriend.R.string.invite_a_friend).uppercase())
+        see(string(CommonR.string.reached_limit))
+        assertEquals(StcScreens.InviteAFriendHomeScreen.route, host.route())
+    }
 }
