@@ -1,16 +1,31 @@
 package com.sollalix.home
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.sollalix.dto.IS_PROFIT_SHARING_ENABLED
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
@@ -18,6 +33,12 @@ import com.sollalix.sadad.StcApplication
 import com.sollalix.start.AppHost
 import com.sollalix.util.PreferencesUtil
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,10 +46,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import com.sollalix.commonui.R as CommonR
 
 /** The home part's jobs, each run from MainActivity's start after the user logs in, as the user reaches them. */
@@ -51,47 +74,36 @@ class HomeJobsTest : AppHost.AppTest() {
         host.logIn("33334444", "1234")
     }
 
-    /** What the user reads: the text of every Compose node of the app's windows. */
-    private fun text(): List<String> =
-        compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true).fetchSemanticsNodes(false).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-        }
+    private fun shows(what: String) = host.screenText().any { it.contains(what, ignoreCase = true) }
 
-    private fun shows(what: String) = text().any { it.contains(what, ignoreCase = true) }
-
-    /** Settles until the condition holds, or fails with what the screen shows. */
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("$what; on screen: ${host.route()} ${text()}")
-            host.settle(100)
-        }
-    }
-
-    private fun see(what: String) = until("'$what' shows") { shows(what) }
+    private fun see(what: String) = host.settleUntil("'$what' shows") { shows(what) }
 
     /** Taps the text (the whole text if some node reads just that, else a part of one). */
     private fun tap(what: String) {
         see(what)
-        val exact = text().any { it.equals(what, ignoreCase = true) }
+        val exact = host.screenText().any { it.equals(what, ignoreCase = true) }
         val node = compose.onAllNodesWithText(what, substring = !exact, ignoreCase = true).onFirst()
         // A click action runs wherever the row has scrolled to (the start tests' clock does not run scroll animations by itself).
         if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
         host.settle(300)
     }
 
+    /** Taps a button once the screen shows it alone (the screen before has left) and enabled. */
+    private fun tapButton(text: String) {
+        host.settleUntil("one enabled '$text'") {
+            compose.onAllNodesWithText(text).fetchSemanticsNodes().let { it.size == 1 && SemanticsProperties.Disabled !in it[0].config }
+        }
+        compose.onNodeWithText(text).performClick()
+        host.settle(300)
+    }
+
     private fun string(id: Int) = host.app.getString(id)
 
-    private fun at(route: String) = until("the app opens $route") { host.route()?.startsWith(route) == true }
+    private fun at(route: String) = host.settleUntil("the app opens $route") { host.route()?.startsWith(route) == true }
 
     /** Taps a tab of the dashboard's bottom bar (once the dashboard has loaded its groups) and, in the sheet, one of its groups. */
     private fun openGroup(tab: String, group: String) {
-        until("the $tab sheet lists $group") {
-            if (!shows(group)) tap(tab)
-            host.settle(500)
-            shows(group)
-        }
+        host.openDashboardTab(tab, group)
         tap(group)
     }
 
@@ -110,7 +122,7 @@ class HomeJobsTest : AppHost.AppTest() {
     }
 
     private fun tapIcon(description: String) {
-        until("the icon '$description' shows") { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes(false).isNotEmpty() }
+        host.settleUntil("the icon '$description' shows") { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes(false).isNotEmpty() }
         compose.onNodeWithContentDescription(description).performClick()
         host.settle(300)
     }
@@ -160,9 +172,9 @@ class HomeJobsTest : AppHost.AppTest() {
             compose.onAllNodesWithContentDescription("Delete device")[rows - 1].performClick()
         }
         tap(string(CommonR.string.remove))
-        until("the device is removed") { user.devices.size == before.size - 1 }
+        host.settleUntil("the device is removed") { user.devices.size == before.size - 1 }
         val removed = (before - user.devices.toSet()).single()
-        until("the list no longer shows $removed") { !shows(removed) }
+        host.settleUntil("the list no longer shows $removed") { !shows(removed) }
     }
 
     @Test
@@ -184,7 +196,7 @@ class HomeJobsTest : AppHost.AppTest() {
         tap("Money added")
         at(StcScreens.NotificationDetailScreen.route)
         see("BHD 5 reached your account")
-        until("the notification is read") { user.records("notifications").single()["is-read"] == true }
+        host.settleUntil("the notification is read") { user.records("notifications").single()["is-read"] == true }
     }
 
     @Test
@@ -212,13 +224,15 @@ class HomeJobsTest : AppHost.AppTest() {
         tapIcon(CommonR.drawable.ic_more_filled.toString())
         tap(string(CommonR.string.delete))
         tap(string(CommonR.string.yes))
-        until("the card is deleted") { user.records("saved-cards").isEmpty() }
+        host.settleUntil("the card is deleted") { user.records("saved-cards").isEmpty() }
         see(string(CommonR.string.no_saved_debit_card))
     }
 
     @Test
     fun addMoneyShowsTheBankAndSalaryTransferDetailsAndTheKiosks() {
         logIn()
+        // The bank transfer tab shows once the dashboard has the user's account (its IBAN).
+        host.settle(2000)
         tap("Add money")
         at(StcScreens.AddMoneyPager.route)
         tap("Bank transfer")
@@ -242,7 +256,7 @@ class HomeJobsTest : AppHost.AppTest() {
         // The anticipated earnings of the month, and its dialog.
         see("1.250")
         tap(string(CommonR.string.dialog_earning_anticipated_earnings) + ":")
-        until("the estimated earnings dialog") { text().count { it.startsWith(string(CommonR.string.dialog_earning_anticipated_earnings)) } > 1 }
+        host.settleUntil("the estimated earnings dialog") { host.screenText().count { it.startsWith(string(CommonR.string.dialog_earning_anticipated_earnings)) } > 1 }
         tap(string(CommonR.string.close))
 
         tap("Details")
@@ -287,7 +301,7 @@ class HomeJobsTest : AppHost.AppTest() {
     }
 
     @Test
-    fun addingMoneyByDebitCardOpensTheCardGatewaysPage() {
+    fun addingMoneyByDebitCardRaisesTheBalanceAfterTheCardGateway() {
         logIn()
         host.settle(2000)
         tap("Add money")
@@ -300,5 +314,181 @@ class HomeJobsTest : AppHost.AppTest() {
         tap(string(CommonR.string.pay))
         // The card gateway's page opens in the payment web view.
         at(StcScreens.PaymentWebViewScreen.route)
+        host.settleUntil("the web view shows") { webView() != null }
+        val web = webView()!!
+        host.settle(1500)
+        val page = shadowOf(web).lastLoadedUrl
+        // The user pays on the gateway's page (Robolectric's web view loads no page: the test
+        // loads it), and the gateway returns to the app's success address.
+        (URL(page).openConnection() as HttpURLConnection).run { assertEquals(200, responseCode); disconnect() }
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, host.backend.url() + "/api/mobile/v1/customer/addmoney/success", false)
+        host.settle(500)
+        assertEquals(BigDecimal("60.000"), user.balance)
+        tap(string(CommonR.string.ok))
+        at(StcScreens.DashboardScreen.route)
+        see("60.000")
+    }
+
+    private fun webView(): WebView? {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(host.activity.window.decorView)
+    }
+
+    /** Opens the saved cards' form for a new debit card and fills it in. */
+    private fun fillNewDebitCard(number: String, expiry: String, name: String, nickName: String) {
+        logIn()
+        openGroup("Screen title more", "Saved cards")
+        at(StcScreens.SavedDebitCardsListingScreen.route)
+        tap(string(com.sollalix.dto.R.string.add_new_debit_card).uppercase())
+        at(StcScreens.AddEditDebitCardScreen.route)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        host.settleUntil("the form shows its four fields alone") { fields.fetchSemanticsNodes().size == 4 }
+        fields[0].performTextInput(number)
+        fields[1].performTextInput(expiry)
+        fields[2].performTextInput(name)
+        fields[3].performTextInput(nickName)
+        host.settle(300)
+    }
+
+    private val saveCard get() = string(com.sollalix.savedebitcards.R.string.save_card).uppercase()
+
+    @Test
+    fun aDebitCardIsAddedAndListed() {
+        fillNewDebitCard("4111111111111111", "1230", "Ali Hassan", "Salary card")
+        tap(saveCard)
+        see(string(com.sollalix.dto.R.string.debit_card_saved))
+        assertEquals("1111", user.records("saved-cards").single()["card-last-digits"])
+        tap(string(CommonR.string.ok))
+        at(StcScreens.SavedDebitCardsListingScreen.route)
+        see("Salary card")
+    }
+
+    @Test
+    fun aCardWithAWrongNumberIsRefusedAndAPastExpiryKeepsSaveOff() {
+        // The last digit breaks the card number's check digit: the server refuses it.
+        fillNewDebitCard("4111111111111112", "1230", "Ali Hassan", "Bad card")
+        tap(saveCard)
+        see(string(com.sollalix.dto.R.string.debit_card_not_saved))
+        see("Invalid card number")
+        assertTrue(user.records("saved-cards").isEmpty())
+        tap(string(CommonR.string.retry))
+
+        // An expiry in the past shows its error and keeps the button off.
+        val expiry = compose.onAllNodes(hasSetTextAction())[1]
+        expiry.performTextClearance()
+        expiry.performTextInput("0120")
+        see(string(com.sollalix.savedebitcards.R.string.please_enter_valid_expiry))
+        compose.onNodeWithText(saveCard).assertIsNotEnabled()
+    }
+
+    /** The device's address book as the contacts provider answers it: a name and a number a row. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val columns = projection ?: arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER)
+            return MatrixCursor(columns).apply {
+                contacts.forEachIndexed { i, (name, number) ->
+                    addRow(columns.map { mapOf(Phone.CONTACT_ID to "${i + 1}", Phone.DISPLAY_NAME to name, Phone.NUMBER to number)[it] })
+                }
+            }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            var contacts = listOf<Pair<String, String>>()
+        }
+    }
+
+    @Test
+    fun aFriendFromTheContactsIsInvited() {
+        host.backend.state.addUser("36667777", "1111", BigDecimal.ZERO).name = "Omar Customer"
+        PhoneBook.contacts = listOf("Omar Customer" to "+973 3666 7777", "Sara Ahmed" to "3555 6666")
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        logIn()
+        openGroup("Screen title more", "Invite a friend")
+        at(StcScreens.InviteAFriendHomeScreen.route)
+        // The button's own (upper-case) text: the dashboard's sheet still holds "Invite a friend".
+        val inviteButton = string(com.sollalix.inviteafriend.R.string.invite_a_friend).uppercase()
+        see(inviteButton)
+        compose.onNodeWithText(inviteButton).performClick()
+        host.settle(300)
+        at(StcScreens.InviteAFriendContactsScreen.route)
+        // The app asks for the contacts permission first.
+        tap(string(CommonR.string.ok))
+        see("Sara Ahmed")
+        see("36667777")
+        // Only the friend who is not yet a customer can be invited.
+        assertEquals(1, compose.onAllNodesWithText(string(com.sollalix.inviteafriendcontactsview.R.string.invite)).fetchSemanticsNodes().size)
+        tap(string(com.sollalix.inviteafriendcontactsview.R.string.invite))
+        tapButton(string(CommonR.string._continue).uppercase())
+        at(StcScreens.SendInvitationScreen.route)
+        see("35556666")
+        tapButton(string(CommonR.string._continue).uppercase())
+        see(string(com.sollalix.inviteafriend.R.string.invitation_success_title))
+        assertEquals(97335556666L, (user.records("invites").single()["phone"] as Number).toLong())
+    }
+
+    /** Picks the date that the app's date picker opens on, as its OK button does. */
+    private fun pickDate(field: String) {
+        tap(field)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.isShowing)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.settle(300)
+    }
+
+    @Test
+    fun theHistoryFilterNarrowsTheListToTheChosenDates() {
+        user.post("add-money", BigDecimal("7.000"), "Old top-up")["date"] = LocalDateTime.now().minusDays(40).withNano(0).toString()
+        user.post("add-money", BigDecimal("3.000"), "Todays top-up")
+        logIn()
+        tap("History")
+        at(StcScreens.AppHistoryScreen.route)
+        see("Old top-up")
+        see("Todays top-up")
+
+        // The filter's button is the top bar's last icon (its description is the back arrow's).
+        val icons = compose.onAllNodesWithContentDescription("Back Button")
+        val filter = icons.fetchSemanticsNodes().indices.maxBy { icons[it].fetchSemanticsNode().boundsInRoot.left }
+        icons[filter].performClick()
+        host.settle(500)
+        pickDate(string(com.sollalix.history.R.string.startDate))
+        pickDate(string(com.sollalix.history.R.string.endDate))
+        tap(string(com.sollalix.history.R.string.apply_filter).uppercase())
+
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US))
+        see("$today - $today")
+        host.settleUntil("the list keeps only today's transaction") { !shows("Old top-up") }
+        see("Todays top-up")
+    }
+
+    @Test
+    fun theHistorysCashbackCardOpensNoDetailsWhileTheBreakdownIsOff() {
+        user.post("card-payment", BigDecimal("-20.000"), "Card purchase")["card-type"] = 1
+        logIn()
+        tap("History")
+        at(StcScreens.AppHistoryScreen.route)
+        // The cashback of the month: 1% of the card's spending.
+        see("BHD 0.200")
+        // Remote config's default (cashback_breakdown_enabled false) keeps the details closed.
+        assertFalse(shows(string(CommonR.string.click_here_for_details)))
+        tap(string(CommonR.string.total_cashback_this_month))
+        host.settle(500)
+        assertTrue(host.route()!!.startsWith(StcScreens.AppHistoryScreen.route))
+    }
+
+    @Test
+    fun noFriendIsPickedOnceTheDaysInvitationsAreUsedUp() {
+        repeat(10) { user.records("invites").add(linkedMapOf("name" to "Friend $it", "phone" to 97330000000L + it, "date" to LocalDateTime.now().withNano(0).toString())) }
+        logIn()
+        openGroup("Screen title more", "Invite a friend")
+        at(StcScreens.InviteAFriendHomeScreen.route)
+        see("10")
+        tapButton(string(com.sollalix.inviteafriend.R.string.invite_a_friend).uppercase())
+        see(string(CommonR.string.reached_limit))
+        assertEquals(StcScreens.InviteAFriendHomeScreen.route, host.route())
     }
 }
