@@ -514,12 +514,12 @@ final class TransfersEndpoints {
                 return Map.of("currency-list", currencies, "currency-rate-list", rates);
             }).route(zenj + "check-rate", c -> {
                 OlderEndpoints.user(c);
-                return zenjRate(corridor(c.need("country")), positive(c.need("fc-amount")));
+                return zenjRate(corridorByName(c.need("country")), positive(c.need("fc-amount")));
             }).route(zenj + "get-Banks", c -> {
-                String[] k = corridor(c.need("country"));
+                String[] k = corridorByName(c.need("country"));
                 return Map.of("banks", List.of(Map.of("bank-agent-name", k[5], "bank-agent-id", k[4], "currency", k[2])));
             }).route(zenj + "get-branches", c -> {
-                String[] k = corridor(c.need("country"));
+                String[] k = corridorByName(c.need("country"));
                 String page = c.str("page-num");
                 List<Map<String, Object>> branches = new ArrayList<>();
                 if (page == null || page.isEmpty() || "1".equals(page)) {

@@ -126,7 +126,7 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
             zenjMoneyTransferViewModel.selectedBankBranch =
                 it.getSerializable("zenj-branch-bundle-key") as ZenjBranch?
             zenjMoneyTransferViewModel.selectedZenjBeneficiary =
-                it.getSerializable("zenj-beneficiary-bundle-key") as ZenjBeneficiary?
+                it.getParcelable("zenj-beneficiary-bundle-key")
             zenjMoneyTransferViewModel.selectedSource =
                 it.getSerializable("zenj-selected-src-of-fund-bundle-key") as ZenjFundSource?
             zenjMoneyTransferViewModel.selectedPurpose =
