@@ -240,8 +240,8 @@ class OlderTransfersJobsTest {
         assertTrue(form.btnContinue.isEnabled)
         form.btnContinue.performClick()
         transfers.screen<PaymentSummaryFragment>()
-        transfers.slideToPay()
-        waitFor("the transfer paid") { host.state.user(phone).records("efts-transfers").isNotEmpty() }
+        // Paid, the result screen follows.
+        (started(transfers) { transfers.slideToPay() } as AuthorizedActivity).screen<ResultStatusFragment>()
         // The amount, the fee and its VAT.
         assertEquals(BigDecimal("89.890"), host.state.user(phone).balance)
         val transfer = host.state.user(phone).records("efts-transfers").single()
@@ -333,8 +333,8 @@ class OlderTransfersJobsTest {
         waitFor("the quote") { amounts.btnContinue.text.toString() == transfers.getString(R.string.continue_string) }
         amounts.btnContinue.performClick()
         transfers.screen<PaymentSummaryFragment>()
-        transfers.slideToPay()
-        waitFor("the transfer paid") { host.state.user(phone).records("zenj-transfers").isNotEmpty() }
+        (started(transfers) { transfers.slideToPay() } as AuthorizedActivity).screen<ResultStatusFragment>()
+        assertEquals(1, host.state.user(phone).records("zenj-transfers").size)
         // 2964 PHP at 148.20 to the dinar is 20.000, with the commission and its VAT.
         assertTrue(host.state.user(phone).balance < BigDecimal("80.000"))
         assertEquals("Zenj transfer to Maria Santos", host.state.user(phone).transactions.first()["description"])
