@@ -18,6 +18,12 @@ final class OlderEndpoints {
     private static final String P = BackendServer.MOB_CUS;
     /** Device binding status as util.Constants.DeviceBindingStatus has it. */
     private static final int UNBIND = 0, BIND = 1, UNREGISTERED = 2, UNTRUSTED = 3;
+    /** The merchants' offers: vendor, offer, description, kind, days since added, days it runs. */
+    static final String[][] OFFERS = {
+            {"Seef Cinemas", "Two tickets for one", "Every Tuesday, the second ticket is free.", "featured", "40", "120"},
+            {"Gulf Coffee", "20% off any drink", "Pay with the wallet and save on every drink.", "new", "5", "60"},
+            {"City Gym", "First month free", "Join for a year and the first month is on us.", "featured", "10", "90"},
+            {"Book Corner", "BHD 2 back", "On any purchase over BHD 10.", "new", "50", "20"}};
     /** The security questions a customer chooses from (ids 1 to 4). */
     static final String[] QUESTIONS = {"What was the name of your first school?", "What is your mother's maiden name?",
             "What was the name of your first pet?", "In which city were you born?"};
@@ -181,6 +187,64 @@ final class OlderEndpoints {
             user(c);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("timestamp", catalogVersion);
+            return m;
+        });
+        // The merchants' offers still running today: the featured ones (also the banners) and the
+        // new ones (added in the last 30 days); offer-all 0 asks for the newest three only.
+        b.route(P + "DisplayedVendors/MerchantOfferCategory", c -> {
+            user(c);
+            java.time.LocalDate today = java.time.LocalDate.now();
+            List<Map<String, Object>> featured = new ArrayList<>(), fresh = new ArrayList<>();
+            for (int i = 0; i < OFFERS.length; i++) {
+                String[] o = OFFERS[i];
+                java.time.LocalDate added = today.minusDays(Integer.parseInt(o[4]));
+                java.time.LocalDate expiry = added.plusDays(Integer.parseInt(o[5]));
+                if (expiry.isBefore(today)) continue;
+                Map<String, Object> offer = new LinkedHashMap<>();
+                offer.put("id", i + 1);
+                offer.put("vendor_name", o[0]);
+                offer.put("offer_name", o[1]);
+                offer.put("offer_decription", o[2]);
+                offer.put("offer_terms_and_conditions", "Valid until " + expiry + " at " + o[0] + ".");
+                offer.put("expiry_date", expiry.atTime(23, 59, 59).format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")));
+                offer.put("offer-type-id", o[3].equals("featured") ? 1 : 2);
+                if (o[3].equals("featured")) featured.add(offer);
+                if (!added.isBefore(today.minusDays(30))) fresh.add(offer);
+            }
+            if ("0".equals(c.str("offer-all")) && fresh.size() > 3) fresh = fresh.subList(0, 3);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("featured-offer", featured);
+            m.put("new-offer", fresh);
+            m.put("banner-offer", featured);
+            return m;
+        });
+        // The customer's profile (KycResponse) with the state of the registration: 200 when it is
+        // complete, else the step the customer is at (500: the additional details are missing).
+        b.route(P + "users/account", c -> {
+            State.User u = user(c);
+            String[] names = u.name.trim().split("\\s+", 2);
+            Map<String, Object> kyc = new LinkedHashMap<>();
+            kyc.put("first-name", names[0]);
+            kyc.put("last-name", names.length > 1 ? names[1] : "-");
+            kyc.put("CPR", u.cpr);
+            kyc.put("email", u.email);
+            int code = u.records("older-kyc").isEmpty() ? 200 : ((Number) u.records("older-kyc").get(0).get("status")).intValue();
+            kyc.put("status", Map.of("status_code", code, "status_title", code == 200 ? "Verified" : "Incomplete registration"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("kyc_profile", kyc);
+            return out;
+        });
+        // What the additional details are chosen from (the eKYC steps and the card applications).
+        b.route(P + "VirtualCard/get-vcn-required-data", c -> {
+            user(c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("employment-status-list", List.of(Map.of("id", "200", "employment-status", "Employed"),
+                    Map.of("id", "100", "employment-status", "Self employed"), Map.of("id", "300", "employment-status", "Not employed")));
+            m.put("monthly-income-list", List.of(Map.of("id", 1, "monthly-income", "Up to BHD 500"),
+                    Map.of("id", 2, "monthly-income", "BHD 500 to 1,500"), Map.of("id", 3, "monthly-income", "Over BHD 1,500")));
+            m.put("source-of-income-list", List.of(Map.of("id", 1, "source-of-income", "Salary"),
+                    Map.of("id", 2, "source-of-income", "Business"), Map.of("id", 3, "source-of-income", "Other")));
+            m.put("available-countries", List.of("Bahrain", "Saudi Arabia", "India", "United States"));
             return m;
         });
         b.route(P + "users/balance", c -> {

@@ -40,6 +40,20 @@ import com.sollalix.ui.fragment.unauthorized.PinConfirmationFragment
 import com.sollalix.ui.fragment.unauthorized.UntrustedDeviceFragment
 import androidx.databinding.DataBindingUtil
 import android.widget.Spinner
+import com.sollalix.util.resetServiceData
+import com.sollalix.ui.ekyc.EkycAdditionalInfoActivity
+import com.sollalix.ui.ekyc.EmploymentStatusFragment
+import com.sollalix.ui.ekyc.IncomeSourcesFragment
+import com.sollalix.ui.ekyc.KycDeclarationFragment
+import com.sollalix.ui.ekyc.MonthlyIncomeFragment
+import android.widget.ListView
+import android.webkit.WebView
+import android.content.Intent
+import com.sollalix.db.dto.InfoData
+import com.sollalix.ui.fragment.authorized.ContactSADADFragment
+import com.sollalix.ui.fragment.authorized.OfferDetailsFragment
+import com.sollalix.ui.fragment.authorized.OffersGroupFragment
+import com.sollalix.ui.fragment.authorized.WebViewInfoFragment
 import com.sollalix.ui.fragment.authorized.BiometricUsageConfirmationFragment
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -110,7 +124,10 @@ class OlderShellJobsTest {
     }
 
     /** The app's globals as a new process has them (the JVM keeps them from earlier tests). */
-    private fun newProcess() = clearTempVariables()
+    private fun newProcess() {
+        clearTempVariables()
+        resetServiceData()
+    }
 
     /** The PIN pad that a data-binding screen binds without an id. */
     private fun FragmentActivity.pinPad(): PinView =
@@ -294,19 +311,101 @@ class OlderShellJobsTest {
 
     @Test
     fun theHomeShowsTheServiceTilesOfTheCatalogVersionAndATileOpensItsServices() {
+        newProcess()
         val home = host.logIn("97333667788", "1357") as AuthorizedDrawerActivity
         host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
         // The profile, then the catalog's version, then the catalog itself: its groups are the tiles.
+        host.waitFor("the catalog's version") { !PreferencesUtil.getStringValue("api_hash_timestamp").isNullOrEmpty() }
         val tile = host.waitFor("the Transfers tile") {
             home.findViewById<RecyclerView>(R.id.rv_service_groups)?.let { viewWithText(it, "Transfers") }
         }
-        assertNotNull("the catalog's version is kept", PreferencesUtil.getStringValue("api_hash_timestamp"))
         var row: View = tile
         while (!row.hasOnClickListeners()) row = row.parent as View
+        assertTrue("a registered customer's tiles are enabled", row.isEnabled)
         row.performClick()
         host.idle()
         val screen = host.follow(host.waitFor("the group's screen to start") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
         host.waitFor("the transfer services") { host.screen(screen, R.id.authorized_fragment_container) as? TransferServicesFragment }
+    }
+
+    /** Taps the clickable view that holds [text] under [root]. */
+    private fun tapText(root: View, text: String) {
+        var row: View = host.waitFor("'$text' on screen") { viewWithText(root, text) }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        host.idle()
+    }
+
+    @Test
+    fun theHomeShowsTheRunningOffersWhichOpenTheirDetailsAndTheOffersPage() {
+        val home = host.logIn("97333778899", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        // The new offers on the home; the expired one is not offered.
+        tapText(host.waitFor("the offers row") { home.findViewById<RecyclerView>(R.id.rv_offers) }, "20% off any drink")
+        val detail = host.follow(host.waitFor("the offer's screen") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        val offer = host.waitFor("the offer's details") { host.screen(detail, R.id.authorized_fragment_container) as? OfferDetailsFragment }
+        assertTrue(viewWithText(offer.requireView(), "Pay with the wallet and save on every drink.") != null)
+
+        home.findViewById<View>(R.id.btn_see_all_offers)!!.performClick()
+        host.idle()
+        val all = host.follow(host.waitFor("the offers page") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        val page = host.waitFor("the featured offers") {
+            (host.screen(all, R.id.authorized_fragment_container) as? OffersGroupFragment)?.view?.takeIf { viewWithText(it, "Two tickets for one") != null }
+        }
+        assertNull(viewWithText(page, "BHD 2 back"))
+    }
+
+    @Test
+    fun helpOpensTheWebInfoPagesAndTheContactPageDialsTheBank() {
+        val home = host.logIn("97333889900", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        home.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_help, 0)
+        host.idle()
+        val help = host.follow(host.waitFor("help") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        val info = host.waitFor("the help items") { host.screen(help, R.id.authorized_fragment_container) as? InfoFragment }
+        val items = info.requireView().findViewById<ListView>(R.id.lvItems)!!
+        fun tapItem(name: String) {
+            val position = (0 until items.adapter.count).first { (items.adapter.getItem(it) as InfoData).itemName == name }
+            items.performItemClick(items.adapter.getView(position, null, items), position, position.toLong())
+            host.idle()
+        }
+        tapItem(help.getString(R.string.about_us))
+        val web = host.follow(host.waitFor("the about page") { shadowOf(help).nextStartedActivity })
+        val page = host.waitFor("its web view") { host.screen(web as FragmentActivity, R.id.authorized_fragment_container) as? WebViewInfoFragment }
+        assertEquals(help.getString(R.string.about_url), shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        tapItem(help.getString(R.string.contact_SADAD))
+        val contact = host.follow(host.waitFor("the contact page") { shadowOf(help).nextStartedActivity }) as FragmentActivity
+        host.waitFor("its numbers") { host.screen(contact) as? ContactSADADFragment }
+        contact.click(R.id.btn_call_viva)
+        val dial = shadowOf(contact).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:124", dial.data.toString())
+    }
+
+    @Test
+    fun anIncompleteRegistrationGoesFromItsHomeTileThroughTheAdditionalDetails() {
+        newProcess()
+        host.state.addUser("97333990011", "1357", BigDecimal("100.000")).records("older-kyc").add(mapOf("status" to 500))
+        val home = host.logIn("97333990011", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        tapText(host.waitFor("the tiles") { home.findViewById<RecyclerView>(R.id.rv_service_groups) }, home.getString(R.string.complete_registration))
+        val ekyc = host.follow(host.waitFor("the additional details") { shadowOf(home).nextStartedActivity }) as EkycAdditionalInfoActivity
+        val status = host.waitFor("the employment status") { host.screen(ekyc, R.id.authorized_fragment_container) as? EmploymentStatusFragment }
+        tapText(status.requireView(), "Not employed")
+        assertTrue(status.requireView().findViewById<View>(R.id.btn_continue)!!.isEnabled)
+        status.requireView().findViewById<View>(R.id.btn_continue)!!.performClick()
+        host.idle()
+        val income = host.waitFor("the monthly income") { host.screen(ekyc, R.id.authorized_fragment_container) as? MonthlyIncomeFragment }
+        tapText(income.requireView(), "BHD 500 to 1,500")
+        income.requireView().findViewById<View>(R.id.btnContinue)!!.performClick()
+        host.idle()
+        val sources = host.waitFor("the income sources") { host.screen(ekyc, R.id.authorized_fragment_container) as? IncomeSourcesFragment }
+        host.waitFor("the sources to choose from") { viewWithText(sources.requireView(), "Salary") }
+        // No other source of income: on to the declaration.
+        sources.requireView().findViewById<View>(R.id.btn_no)!!.performClick()
+        host.idle()
+        host.waitFor("the declaration") { host.screen(ekyc, R.id.authorized_fragment_container) as? KycDeclarationFragment }
     }
 
     @Test
