@@ -41,6 +41,7 @@ import com.sollalix.ui.fragment.unauthorized.UntrustedDeviceFragment
 import androidx.databinding.DataBindingUtil
 import android.widget.Spinner
 import com.sollalix.util.resetServiceData
+import com.sollalix.ui.fragment.qr.QRScannerFragment
 import com.sollalix.ui.ekyc.EkycAdditionalInfoActivity
 import com.sollalix.ui.ekyc.EmploymentStatusFragment
 import com.sollalix.ui.ekyc.IncomeSourcesFragment
@@ -406,6 +407,19 @@ class OlderShellJobsTest {
         sources.requireView().findViewById<View>(R.id.btn_no)!!.performClick()
         host.idle()
         host.waitFor("the declaration") { host.screen(ekyc, R.id.authorized_fragment_container) as? KycDeclarationFragment }
+    }
+
+    @Test
+    fun scanAndPayOnTheHomeOpensTheQrScanner() {
+        newProcess()
+        val home = host.logIn("97333001199", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        // Scan and pay waits for the registration state that the service catalog brings.
+        host.waitFor("the service tiles") { home.findViewById<RecyclerView>(R.id.rv_service_groups)?.let { viewWithText(it, "Transfers") } }
+        home.findViewById<View>(R.id.llScanPay)!!.performClick()
+        host.idle()
+        val scan = host.follow(host.waitFor("the scanner's screen") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("the QR scanner") { host.screen(scan, R.id.authorized_fragment_container) as? QRScannerFragment }
     }
 
     @Test
