@@ -211,6 +211,24 @@ public final class EntryEndpoints {
         }
     }
 
+    /** The customer's account, under the new number the session verified. */
+    static void moveNumber(State state, Session s, State.User u) throws BackendServer.Failure {
+        if (s.newNumber == null) throw new BackendServer.Failure(4, "Invalid mobile number");
+        if (state.user(s.newNumber) != null) throw new BackendServer.Failure(5, "This number already has an account");
+        State.User moved = state.addUser(s.newNumber, u.pin, u.balance);
+        moved.name = u.name;
+        moved.email = u.email;
+        moved.emailVerified = u.emailVerified;
+        moved.cpr = u.cpr;
+        moved.devices.addAll(u.devices);
+        moved.transactions.addAll(u.transactions);
+        moved.records.putAll(u.records);
+        state.users.remove(u.mobile);
+        state.sessions.replaceAll((k, v) -> v == u ? moved : v);
+        s.msisdn = s.newNumber;
+        s.newNumber = null;
+    }
+
     static void register(BackendServer b) {
         b.route(USER + "create-session", c -> {
             Session s = new Session();
@@ -248,7 +266,11 @@ public final class EntryEndpoints {
             checkOtp(c, s, otpKey(s, type), type);
             if (type == EMAIL_OTP) {
                 State.User u = c.state.bySession(c.str("session-id"));
-                if (u != null) u.emailVerified = true;
+                if (u != null) {
+                    u.emailVerified = true;
+                    // A customer registered before the email (the app's order) goes on to the documents.
+                    if (subStatus(u) == REGISTER_EMAIL) kyc(u).put("sub-status", CPR_FRONT_MISSING);
+                }
             }
             return null;
         });
@@ -258,6 +280,8 @@ public final class EntryEndpoints {
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) throw new BackendServer.Failure(11, "Invalid email");
             s.email = email;
             s.inviteCode = c.str("invite-code");
+            // The code that verifies it goes out with it; the app's screen only offers a new one.
+            c.state.sendOtp(email);
             State.User u = c.state.bySession(c.str("session-id"));
             if (u != null) {
                 u.email = email;
@@ -318,41 +342,40 @@ public final class EntryEndpoints {
             c.state.sessions.values().removeIf(x -> x == u);
             return null;
         });
+        // A customer who lost the old number changes it before logging in: the session names no
+        // user, the request names the existing number.
         b.route(SECURITY + "is-change-valid", c -> {
-            c.user();
             Session s = session(c);
+            State.User u = c.state.bySession(c.str("session-id"));
+            if (u == null) u = c.state.user(msisdn(c, "existing-number"));
+            if (u == null) throw new BackendServer.Failure(25, "Customer does not exist");
             String number = msisdn(c, "new-number");
             if (c.state.user(number) != null) throw new BackendServer.Failure(5, "This number already has an account");
+            s.msisdn = u.mobile;
             s.newNumber = number;
-            return Map.of("is-old-app-customer", false, "is-migrated", false);
+            Map<String, Object> user = userJson(u);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", user.get("status"));
+            m.put("sub-status", user.get("sub-status"));
+            m.put("is-old-app-customer", false);
+            m.put("is-migrated", false);
+            return m;
         });
         b.route(SECURITY + "generate-otp", c -> {
-            c.user();
             Session s = session(c);
+            customer(c, s);
             String number = c.str("new-number") == null ? s.newNumber : msisdn(c, "new-number");
             if (number == null) throw new BackendServer.Failure(4, "Invalid mobile number");
             s.newNumber = number;
             c.state.sendOtp(number);
             return null;
         });
+        // The new number's OTP; the number moves once the selfie confirms it (verify-selfie).
         b.route(SECURITY + "verify-otp", c -> {
-            State.User u = c.user();
             Session s = session(c);
+            customer(c, s);
             if (s.newNumber == null) throw new BackendServer.Failure(4, "Invalid mobile number");
             checkOtp(c, s, s.newNumber, type(c));
-            if (c.state.user(s.newNumber) != null) throw new BackendServer.Failure(5, "This number already has an account");
-            State.User moved = c.state.addUser(s.newNumber, u.pin, u.balance);
-            moved.name = u.name;
-            moved.email = u.email;
-            moved.emailVerified = u.emailVerified;
-            moved.cpr = u.cpr;
-            moved.devices.addAll(u.devices);
-            moved.transactions.addAll(u.transactions);
-            moved.records.putAll(u.records);
-            c.state.users.remove(u.mobile);
-            c.state.sessions.replaceAll((k, v) -> v == u ? moved : v);
-            s.msisdn = s.newNumber;
-            s.newNumber = null;
             return null;
         });
         b.route(BackendServer.MOBILE + "v1/customer/announcement/list", c -> {
@@ -458,6 +481,7 @@ public final class EntryEndpoints {
             String otp = c.str("otp");
             if (otp == null || !otp.equals(s.verified.get(SELFIE_OTP.get(type)))) throw new BackendServer.Failure(8, "Incorrect OTP");
             if (type == 300 && s.deviceId != null && !u.devices.contains(s.deviceId)) u.devices.add(s.deviceId);
+            if (type == 400) moveNumber(c.state, s, u);
             return null;
         };
         b.route(USER + "verify-selfie", verifySelfie);

@@ -80,6 +80,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -228,22 +229,32 @@ class EntryFlowsTest {
     }
 
     @Test
-    fun loggedInUserChangesThePhoneNumber() {
-        val user = backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+    fun theNumberMovesOnlyOnceASelfieConfirmsTheNewNumbersOtp() {
+        backend.state.addUser("33334444", "1234", BigDecimal.TEN)
         val change = ChangePhoneNumberVM(users, app)
         change.createSession()
         assertTrue(change.createSessionResponse.await() is NetworkResponse.Success)
-        backend.state.sessions[PreferencesUtil.getSessionId()] = user
         PreferencesUtil.setStringValue("PREV_NUMBER", "33334444")
         change.phoneNumber = "35556666"
         change.changePhoneValidation()
-        assertTrue(change.changePhoneValidResponse.await() is NetworkResponse.Success)
+        assertTrue((change.changePhoneValidResponse.await() as NetworkResponse.Success).body!!.isUserActivated())
 
         PreferencesUtil.setStringValue("NEW_NUMBER", "35556666")
-        val otp = passOtp(OtpSheetType.CHANGE_PHONE_NUMBER, "35556666")
-        assertTrue(otp.verifyOtpChangeNumberResponse.await() is NetworkResponse.Success)
+        passOtp(OtpSheetType.CHANGE_PHONE_NUMBER, "35556666")
+        assertNull(backend.state.user("35556666")) // the OTP alone moves nothing
+        assertNotNull(backend.state.user("33334444"))
+
+        val ixrerex = IxrerexManagerVM(app, users)
+        ixrerex.generateAccessToken(SelfieVerificationType.CHANGE_PHONE_NUMBER.type)
+        assertTrue(ixrerex.ixrerexAccessTokenSelfieResponse.await() is NetworkResponse.Success)
+        val selfie = EkycDocumentVerificationScreenVM(app, SavedStateHandle(mapOf("fromWhere" to 400, "isPending" to true)), users)
+        selfie.fetchSelfieStatus(selfie.fromWhere)
+        assertEquals(true, (selfie.fetchSelfieStatusResponse.await() as NetworkResponse.Success).body?.status)
+        selfie.cancelTimers()
+        change.verifySelfie(SelfieVerificationType.CHANGE_PHONE_NUMBER.type)
+        assertTrue(change.verifySelfieResponseBody.await() is NetworkResponse.Success)
         assertNotNull(backend.state.user("35556666"))
-        assertEquals(null, backend.state.user("33334444"))
+        assertNull(backend.state.user("33334444"))
     }
 
     @Test

@@ -171,6 +171,205 @@ class EntryJobsTest : AppHost.AppTest() {
         }
     }
 
+    private fun fields() = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
+
+    /** The view model of a screen's back-stack entry, as its hiltViewModel() gives it. */
+    private inline fun <reified T : androidx.lifecycle.ViewModel> screenVM(): T {
+        val entry = host.activity.navHostController!!.currentBackStackEntry!!
+        return ViewModelProvider(entry, HiltViewModelFactory(host.activity, entry))[T::class.java]
+    }
+
+    /**
+     * A location fix, as Play Services' fused provider hands it to the callback that the app's
+     * util.LocationManager registered (no Play Services run under Robolectric, so no fix comes).
+     */
+    private fun locationFix(latitude: Double, longitude: Double) {
+        val vm = screenVM<com.sollalix.registration.viewmodels.RegisterPhoneNumberVM>()
+        val manager = vm.javaClass.getDeclaredField("locationManager").apply { isAccessible = true }.get(vm)
+            ?: throw AssertionError("the app asked for no location updates")
+        val callback = manager.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }.get(manager)
+        val fix = android.location.Location("fused").apply { this.latitude = latitude; this.longitude = longitude }
+        (callback as com.google.android.gms.location.LocationCallback).onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix)))
+        host.settle(300)
+    }
+
+    /** The landing screen's Create account, the number, Next, the location asked and found in Bahrain. */
+    private fun registerNumber(phone: String) {
+        shows("the landing screen shows", StcScreens.LandingScreen.name)
+        host.settle(500)
+        tap(string(com.sollalix.login.R.string.create_account))
+        host.settleUntil("the phone number screen opens") {
+            host.route()?.startsWith(StcScreens.OnRegisterPhoneNumberScreen.route) == true && fields() == 1
+        }
+        type(phone)
+        tap(string(com.sollalix.commonui.R.string.next))
+        host.settleUntil("the location is asked for") { string(com.sollalix.registration.R.string.location_permission_description) in host.screenText() }
+        tap(string(com.sollalix.commonui.R.string.ok))
+        host.settle(500)
+        locationFix(26.2235, 50.5876) // Manama
+    }
+
+    @Test
+    fun aNewUserRegistersWithNumberOtpPinAndVerifiedEmailAndReachesTheIdCheck() {
+        host.start()
+        registerNumber("36667777")
+        shows("the phone's OTP screen opens", StcScreens.VerifyPhoneScreen.route)
+        host.settleUntil("the OTP is sent") { host.backend.state.otps["36667777"] != null }
+        type(host.backend.state.otps["36667777"]!!)
+        host.settleUntil("the PIN's screen opens") { host.route()?.startsWith(StcScreens.CreatePinScreen.route) == true && fields() == 2 }
+        type("5790", 0)
+        compose.onAllNodes(hasSetTextAction())[1].performClick()
+        type("5790", 1)
+        tap(string(com.sollalix.commonui.R.string._continue))
+        host.settleUntil("the email screen opens") { host.route()?.startsWith(StcScreens.RegisterEmail.route) == true && fields() == 1 }
+        assertEquals("5790", host.backend.state.user("36667777").pin)
+        type("new.user@example.com")
+        tap(string(com.sollalix.commonui.R.string.next))
+        shows("the email's OTP screen opens", StcScreens.VerifyEmailScreen.route)
+        host.settleUntil("the email's OTP is sent") { host.backend.state.otps["new.user@example.com"] != null }
+        type(host.backend.state.otps["new.user@example.com"]!!)
+        shows("the ID check starts", StcScreens.EKYCStartScreen.route)
+        val user = host.backend.state.user("36667777")
+        assertEquals("new.user@example.com", user.email)
+        assertTrue(user.emailVerified)
+        assertEquals(user, host.backend.state.bySession(PreferencesUtil.getSessionId()))
+    }
+
+    /**
+     * The eKYC capture the app starts for a result: its stand-in screen (com.ixrerex.defaultui)
+     * runs on the intent the app sent, and its result goes back to the app.
+     */
+    private fun capture() {
+        var next: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        host.settleUntil("the capture starts") {
+            // Earlier ones (the phone-number hint picker) are passed over.
+            next = shadowOf(host.activity).nextStartedActivityForResult
+            while (next != null && next!!.intent.component?.className != com.ixrerex.defaultui.IxrerexActivity::class.java.name) {
+                next = shadowOf(host.activity).nextStartedActivityForResult
+            }
+            next != null
+        }
+        val started = next!!
+        val capture = org.robolectric.Robolectric.buildActivity(com.ixrerex.defaultui.IxrerexActivity::class.java, started.intent).create().get()
+        shadowOf(host.activity).receiveResult(started.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        host.settle(500)
+    }
+
+    @Test
+    fun aCustomerMovesTheAccountToANewNumberAfterItsOtpAndASelfie() {
+        host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        host.start()
+        shows("the landing screen shows", StcScreens.LandingScreen.name)
+        host.settle(500)
+        tap(string(com.sollalix.login.R.string.create_account))
+        host.settleUntil("the phone number screen opens") {
+            host.route()?.startsWith(StcScreens.OnRegisterPhoneNumberScreen.route) == true && fields() == 1
+        }
+        tap(string(com.sollalix.registration.R.string.change))
+        host.settleUntil("the old number's sheet opens") {
+            host.route() == StcScreens.EnterPhoneNoSheet.route && string(com.sollalix.registration.R.string.existing_number_desc) in host.screenText()
+        }
+        type("33334444")
+        tap(string(com.sollalix.commonui.R.string.confirm))
+        host.settleUntil("the new number's screen opens") { host.route() == StcScreens.OnChangePhoneNumberScreen.route && fields() == 1 }
+        type("35556666")
+        tap(string(com.sollalix.commonui.R.string.next))
+        shows("the OTP sheet opens", StcScreens.OtpSheet.route)
+        host.settleUntil("the OTP is sent to the new number") { host.backend.state.otps["35556666"] != null }
+        host.settle(1_000) // the sheet clears its field when the answer comes in
+        type(host.backend.state.otps["35556666"]!!)
+        tap(string(com.sollalix.commonui.R.string._continue))
+        capture()
+        host.settleUntil("the number is updated") { string(com.sollalix.registration.R.string.phone_updated_msg) in host.screenText() }
+        assertNull(host.backend.state.user("33334444"))
+        assertEquals("1234", host.backend.state.user("35556666").pin)
+        tap(string(com.sollalix.commonui.R.string.ok))
+        shows("the landing screen shows again", StcScreens.LandingScreen.name)
+    }
+
+    /**
+     * The device confirms the fingerprint the app's prompt asks for: the system's answer to the
+     * callback that androidx.biometric gave the platform's BiometricPrompt.
+     */
+    private fun fingerprintConfirmed() {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("androidx.biometric.BiometricViewModel") as Class<androidx.lifecycle.ViewModel>
+        val prompt = ViewModelProvider(host.activity)[type]
+        val provider = type.getDeclaredMethod("getAuthenticationCallbackProvider").apply { isAccessible = true }.invoke(prompt)
+        val system = provider.javaClass.getDeclaredMethod("getBiometricCallback").apply { isAccessible = true }.invoke(provider)
+            as android.hardware.biometrics.BiometricPrompt.AuthenticationCallback
+        val result = android.hardware.biometrics.BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(android.hardware.biometrics.BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .newInstance(null, android.hardware.biometrics.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        system.onAuthenticationSucceeded(result)
+        host.settle(500)
+    }
+
+    @Test
+    fun biometricLoginIsOfferedOnThePinScreenAndAConfirmedFingerprintLogsIn() {
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            host.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+        ).setCanAuthenticate(true)
+        host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        PreferencesUtil(host.app)
+        PreferencesUtil.setStringValue("USER_MSISDN", "33334444")
+        com.sollalix.dto.setPinAndBiometric("1234", true) // as an earlier login with biometrics ticked left them
+        com.sollalix.login.screens.isAutoCalled = false // a new process
+        host.start()
+        shows("the PIN screen offers biometric login", StcScreens.OnPinViewScreen.route, string(com.sollalix.login.R.string.or_login_with_your_biometric))
+        host.settleUntil("the fingerprint prompt shows") {
+            host.activity.supportFragmentManager.fragments.any { it.javaClass.name == "androidx.biometric.BiometricFragment" }
+        }
+        assertNull(host.backend.state.bySession(PreferencesUtil.getSessionId()))
+        fingerprintConfirmed()
+        shows("the dashboard shows", StcScreens.DashboardScreen.name)
+        assertEquals("33334444", host.backend.state.bySession(PreferencesUtil.getSessionId()).mobile)
+    }
+
+    /** One of the details screen's dropdowns, then the answer in its sheet. */
+    private fun pick(label: Int, answer: String) {
+        tap(string(label))
+        host.settleUntil("the sheet of ${string(label)} offers $answer") { answer in host.screenText() }
+        tap(answer)
+        host.settle(500)
+    }
+
+    @Test
+    fun aNewCustomerPassesEkycFromItsStartToTheAnsweredQuestions() {
+        val user = host.backend.state.addUser("36667777", "5790", BigDecimal.ZERO)
+        EntryEndpoints.kyc(user)["sub-status"] = com.sollalix.util.AccountSubStatus.CprFrontMissing.value
+        host.start()
+        host.openPin("36667777")
+        type("5790")
+        shows("the ID check starts", StcScreens.EKYCStartScreen.route)
+        host.settle(500)
+        tap(string(com.sollalix.commonui.R.string._continue))
+        capture()
+        // The document and data screens ask for the status every 5 s, the first time after 10 s.
+        host.settleUntil("the documents are accepted and the questions asked", 45_000) {
+            host.route()?.startsWith(StcScreens.EkycDetailsInputScreen.route) == true
+        }
+        host.settleUntil("the questions' answers are in") {
+            screenVM<com.sollalix.ekyc.verification.viewmodels.EkycDetailsScreenVM>().ekycEmploymentDetailsResponse.value.employmentStatus != null
+        }
+        // The form reads the answers when it is drawn again (it does not follow their flow): the
+        // net worth first.
+        type("5000")
+        pick(com.sollalix.ekyc.verification.R.string.employment_status, "Employed")
+        pick(com.sollalix.ekyc.verification.R.string.salary_range, "1000 - 3000")
+        pick(com.sollalix.ekyc.verification.R.string.wealth_source, "Savings")
+        pick(com.sollalix.ekyc.verification.R.string.source_of_fund, "Salary")
+        pick(com.sollalix.ekyc.verification.R.string.salary_occupation, "Engineer")
+        tap(string(com.sollalix.commonui.R.string.next))
+        // The answers are saved and the data check shows again. It stops here: its status poll
+        // (EkycDataVerificationScreenVM's timer) ended when the questions were missing, and
+        // nothing starts it again, so the activated account never reaches the screen.
+        shows("the data check shows again", StcScreens.EkycDataVerificationScreen.route)
+        assertEquals("Engineer", (EntryEndpoints.kyc(user)["details"] as Map<*, *>)["occupation"])
+        assertEquals(com.sollalix.util.AccountSubStatus.DataValidationPending.value, EntryEndpoints.kyc(user)["sub-status"])
+    }
+
     @Test
     fun aReviewArgumentKeepsItsPercentSignAndSpaces() {
         host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)

@@ -179,9 +179,11 @@ fun CreatePinScreen(
                             createScreenVM.pin = it
                             if (it.length == 4) {
                                 // Once the first PIN has 4 digits, focus moves to the confirmation
-                                // field. The easy-guess check also runs here, so a weak PIN is
+                                // field. The field also hands its text back when the screen is torn
+                                // down, when there is no focus left to move (moveFocus then throws).
+                                // The easy-guess check also runs here, so a weak PIN is
                                 // flagged before it is typed a second time.
-                                focusManager.moveFocus(FocusDirection.Next)
+                                try { focusManager.moveFocus(FocusDirection.Next) } catch (e: IllegalStateException) { e.printStackTrace() }
                                 if (!createScreenVM.checkPinValue()) {
                                     createScreenVM.showEasyPinGuessDialog.value = true
                                 }
