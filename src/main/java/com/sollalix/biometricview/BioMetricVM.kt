@@ -23,5 +23,5 @@ class BioMetricVM @Inject constructor(
     /**
      * Read once from saved state key "biometricSheetType"; null when no type was passed.
      */
-    val sheetType: BiometricSheetType? by mutableStateOf(savedStateHandle.get<BiometricSheetType>("biometricSheetType"))
+    val sheetType: BiometricSheetType? by mutableStateOf(savedStateHandle.get<String>("biometricSheetType")?.let { BiometricSheetType.valueOf(it) })
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -148,6 +150,7 @@ class EntryJobsTest : AppHost.AppTest() {
         tap(string(com.sollalix.login.R.string.tv_forgotPin))
         shows("the OTP sheet opens", StcScreens.OtpSheet.route)
         host.settleUntil("the OTP is sent") { host.backend.state.otps["33334444"] != null }
+        host.settle(1_000) // the sheet clears its field when the answer comes in
         val otp = host.backend.state.otps["33334444"]!!
         type(if (otp == "000000") "111111" else "000000")
         tap(string(com.sollalix.commonui.R.string._continue))
@@ -193,8 +196,8 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settle(300)
     }
 
-    /** The landing screen's Create account, the number, Next, the location asked and found in Bahrain. */
-    private fun registerNumber(phone: String) {
+    /** The landing screen's Create account, the number, Next, the location asked and found (in Bahrain, unless given). */
+    private fun registerNumber(phone: String, latitude: Double = 26.2235, longitude: Double = 50.5876) {
         shows("the landing screen shows", StcScreens.LandingScreen.name)
         host.settle(500)
         tap(string(com.sollalix.login.R.string.create_account))
@@ -206,7 +209,7 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settleUntil("the location is asked for") { string(com.sollalix.registration.R.string.location_permission_description) in host.screenText() }
         tap(string(com.sollalix.commonui.R.string.ok))
         host.settle(500)
-        locationFix(26.2235, 50.5876) // Manama
+        locationFix(latitude, longitude) // Manama, unless the test says otherwise
     }
 
     @Test
@@ -233,6 +236,15 @@ class EntryJobsTest : AppHost.AppTest() {
         assertEquals("new.user@example.com", user.email)
         assertTrue(user.emailVerified)
         assertEquals(user, host.backend.state.bySession(PreferencesUtil.getSessionId()))
+    }
+
+    @Test
+    fun aNumberRegisteredFromOutsideTheGccIsStoppedBeforeItsOtp() {
+        host.start()
+        registerNumber("36667777", 30.0444, 31.2357) // Cairo
+        host.settleUntil("the registration is refused") { string(com.sollalix.registration.R.string.outside_gcc) in host.screenText() }
+        assertTrue(host.route()!!.startsWith(StcScreens.OnRegisterPhoneNumberScreen.route))
+        assertNull(host.backend.state.otps["36667777"])
     }
 
     /**
@@ -306,25 +318,70 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settle(500)
     }
 
+    /** Pressed through its click action (a pager or a sheet may still be moving under the finger). */
+    private fun press(matcher: SemanticsMatcher) {
+        host.settleUntil("$matcher shows") { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(matcher and SemanticsMatcher("on the screen") { it.boundsInRoot.left >= 0f }).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        host.settle(500)
+    }
+
+    /** From the dashboard: the cards tab, the digital card's details, then its eye, which opens BioMetricSheet. */
+    private fun askForTheCardData() {
+        host.openDashboardTab("Screen title cards", "Digital card")
+        // The card's own Details, over the home tab's one.
+        host.settleUntil("the card's Details shows") { compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().size >= 2 }
+        press(hasText("Details") and hasClickAction())
+        host.settleUntil("the card's details show") { "Card number" in host.screenText() }
+        press(hasContentDescription("View") and hasClickAction())
+        shows("the PIN sheet opens", StcScreens.BiometricOtpBottomSheet.route, string(com.sollalix.biometricview.R.string.verify_your_stc_pay_pin))
+    }
+
+    private fun biometricsAvailable() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+        host.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+    ).setCanAuthenticate(true)
+
+    private fun promptShows() = host.settleUntil("the fingerprint prompt shows") {
+        host.activity.supportFragmentManager.fragments.any { it.javaClass.name == "androidx.biometric.BiometricFragment" }
+    }
+
     @Test
-    fun biometricLoginIsOfferedOnThePinScreenAndAConfirmedFingerprintLogsIn() {
-        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
-            host.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
-        ).setCanAuthenticate(true)
-        host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+    fun biometricLoginIsOfferedAndAConfirmedFingerprintLogsInAndOpensTheCardData() {
+        biometricsAvailable()
+        val user = host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        stubs.backend.CardsEndpoints.issue(user, 1, "A")
         PreferencesUtil(host.app)
         PreferencesUtil.setStringValue("USER_MSISDN", "33334444")
         com.sollalix.dto.setPinAndBiometric("1234", true) // as an earlier login with biometrics ticked left them
         com.sollalix.login.screens.isAutoCalled = false // a new process
         host.start()
         shows("the PIN screen offers biometric login", StcScreens.OnPinViewScreen.route, string(com.sollalix.login.R.string.or_login_with_your_biometric))
-        host.settleUntil("the fingerprint prompt shows") {
-            host.activity.supportFragmentManager.fragments.any { it.javaClass.name == "androidx.biometric.BiometricFragment" }
-        }
+        promptShows()
         assertNull(host.backend.state.bySession(PreferencesUtil.getSessionId()))
         fingerprintConfirmed()
         shows("the dashboard shows", StcScreens.DashboardScreen.name)
         assertEquals("33334444", host.backend.state.bySession(PreferencesUtil.getSessionId()).mobile)
+
+        askForTheCardData()
+        promptShows()
+        fingerprintConfirmed()
+        val cvv = stubs.backend.CardsEndpoints.card(user, 1)!!["cvv"] as String
+        host.settleUntil("the card's data shows") { cvv in host.screenText() }
+    }
+
+    @Test
+    fun theCardDataSheetRefusesAPinOtherThanTheUsersOneAndKeepsTheDataHidden() {
+        val user = host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        stubs.backend.CardsEndpoints.issue(user, 1, "A")
+        host.start()
+        host.logIn("33334444", "1234")
+        askForTheCardData()
+        val cvv = stubs.backend.CardsEndpoints.card(user, 1)!!["cvv"] as String
+        type("4321")
+        host.settleUntil("the wrong PIN is refused") { string(com.sollalix.commonui.R.string.please_enter_valid_pin) in host.screenText() }
+        host.settle(1_000)
+        assertTrue(cvv !in host.screenText())
+        assertTrue(host.route()!!.startsWith(StcScreens.BiometricOtpBottomSheet.route))
     }
 
     /** One of the details screen's dropdowns, then the answer in its sheet. */
