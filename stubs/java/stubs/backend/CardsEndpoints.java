@@ -32,10 +32,26 @@ public final class CardsEndpoints {
     static final String GATEWAY_PAGE = BackendServer.MOBILE + "v1/gateway/debit-card/pay";
     /** The group rules every card starts with (all enabled: a group mapped to the card, 1, is blocked). */
     static final String[] GROUPS = {"Online Shopping", "International Transactions", "Atm Withdrawal", "Atm Withdrawal International"};
+    /** The wallet's app id and secret at BenefitPay, which its in-app payments carry. */
+    public static final String BENEFIT_APP_ID = "4000130";
+    static final String BENEFIT_SECRET = "benefit-in-app-secret";
     /** Secret that checkout merchants sign their requests with (HMAC-SHA512, as CheckoutHelper.getHashedData). */
     public static final Map<String, String> MERCHANT_SECRETS = new LinkedHashMap<>();
 
     static void register(BackendServer b) {
+        // Scan & Pay: its group on the dashboard's payments tab (util/GroupIdentifiers "scan-pay"),
+        // and the service that the QR screen asks for by its identifier, with the gateways to pay by.
+        ServicesEndpoints.Catalog catalog = ServicesEndpoints.catalog(b.state);
+        catalog.group(null, "scan-pay", "Scan & Pay");
+        catalog.service("scan-pay", "customer-qr", "Scan & Pay", 0.1, 1000);
+        String landing = BackendServer.MOBILE + "v1/customer/user/get-landing-data";
+        BackendServer.Handler home = b.handler(landing);
+        b.route(landing, c -> {
+            @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) home.handle(c);
+            @SuppressWarnings("unchecked") Map<String, List<Object>> groups = (Map<String, List<Object>>) data.get("groups");
+            groups.get("payments").add(new LinkedHashMap<>(catalog.groups.get("scan-pay")));
+            return data;
+        });
         b.route(CARD + "get-card-details", c -> {
             State.User u = c.user();
             Map<String, Object> out = new LinkedHashMap<>();
@@ -95,20 +111,25 @@ public final class CardsEndpoints {
             c.state.sendOtp(otpKey(u, need(u, type(c))));
             return null;
         });
+        // A PIN change (otpview's VerifyOtpVM): set-pin-card sends the new PIN and an OTP is sent;
+        // the PIN takes effect once verify-otp-pin-card gets that OTP.
         b.route(CARD + "verify-otp-pin-card", c -> {
             State.User u = c.user();
             Map<String, Object> card = need(u, type(c));
+            if (card.get("pending-pin") == null) throw new BackendServer.Failure(1, "No PIN change in progress");
             c.state.checkOtp(otpKey(u, card), c.str("otp"));
-            card.put("pin-otp-verified", true);
+            card.put("pin", card.remove("pending-pin"));
             return null;
         });
         b.route(CARD + "get-pin-card", c -> pin(need(c.user(), type(c))));
         b.route(CARD + "set-pin-card", c -> {
-            Map<String, Object> card = need(c.user(), type(c));
+            State.User u = c.user();
+            Map<String, Object> card = need(u, type(c));
             String pin = c.need("pin");
             if (!pin.matches("\\d{4}")) throw new BackendServer.Failure(1, "The PIN must be 4 digits");
-            if (!Boolean.TRUE.equals(card.remove("pin-otp-verified"))) throw new BackendServer.Failure(1, "Verify the OTP first");
-            card.put("pin", pin);
+            if (!"A".equals(card.get("status"))) throw new BackendServer.Failure(1, "Card is not active");
+            card.put("pending-pin", pin);
+            c.state.sendOtp(otpKey(u, card));
             return null;
         });
         b.route(CARD + "get-group-rule", c -> {
@@ -226,9 +247,9 @@ public final class CardsEndpoints {
                 order.put("status", "PENDING");
                 u.records("gateway-orders").add(order);
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("url", GATEWAY_PAGE + "?order-id=" + id);
-                data.put("success-url", "/payment/success/" + id);
-                data.put("failure-url", "/payment/failure/" + id);
+                data.put("url", site(c) + GATEWAY_PAGE + "?order-id=" + id);
+                data.put("success-url", site(c) + "/payment/success/" + id);
+                data.put("failure-url", site(c) + "/payment/failure/" + id);
                 out.put(gateway.contains("debit-card") ? "debit-card-gateway-data" : "credit-card-gateway-data", data);
             } else if (gateway.contains("benefit-pay")) {
                 Map<String, Object> order = new LinkedHashMap<>();
@@ -239,7 +260,10 @@ public final class CardsEndpoints {
                 order.put("status", "PENDING");
                 u.records("gateway-orders").add(order);
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("amount", money(amount));
+                data.put("amount", amount.setScale(3, RoundingMode.HALF_UP).toPlainString());
+                data.put("appId", BENEFIT_APP_ID);
+                data.put("merchantId", qr.getMerchantId());
+                data.put("secretKey", BENEFIT_SECRET);
                 data.put("referenceId", id);
                 data.put("merchantName", qr.getMerchantName());
                 data.put("merchantCity", qr.getMerchantCity());
@@ -253,20 +277,31 @@ public final class CardsEndpoints {
             }
             return out;
         });
-        // The debit-card gateway's page: the card holder confirms there, and the order is paid.
+        // The debit-card gateway's page: the card holder confirms there, and the order is paid, or
+        // cancels ("&action=cancel"), and it fails. Either way the page sends the web view on to the
+        // order's success or failure URL.
         b.route(GATEWAY_PAGE, c -> {
             // A web view opens the page by its URL: the order id comes in the query, with no session.
-            String query = String.valueOf(c.exchange.getRequestURI().getQuery());
-            String id = query.startsWith("order-id=") ? query.substring("order-id=".length()) : c.need("order-id");
+            Map<String, String> query = new LinkedHashMap<>();
+            for (String p : String.valueOf(c.exchange.getRequestURI().getQuery()).split("&")) {
+                int eq = p.indexOf('=');
+                if (eq > 0) query.put(p.substring(0, eq), p.substring(eq + 1));
+            }
+            String id = query.containsKey("order-id") ? query.get("order-id") : c.need("order-id");
             State.User u = null;
             for (State.User holder : c.state.users.values())
                 for (Map<String, Object> o : holder.records("gateway-orders")) if (id.equals(o.get("order-id"))) u = holder;
             if (u == null) throw new BackendServer.Failure(1, "No pending order " + id);
             Map<String, Object> order = order(u, id);
+            Map<String, Object> out = new LinkedHashMap<>();
+            if ("cancel".equals(query.get("action"))) {
+                order.put("status", "FAILED");
+                out.put("redirect", site(c) + "/payment/failure/" + id);
+                return out;
+            }
             u.post("Card payment", ((BigDecimal) order.get("amount")).negate(), (String) order.get("merchant"));
             order.put("status", "PAID");
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("redirect", "/payment/success/" + order.get("order-id"));
+            out.put("redirect", site(c) + "/payment/success/" + id);
             return out;
         });
         BackendServer.Handler benefit = c -> {
@@ -363,6 +398,11 @@ public final class CardsEndpoints {
         Map<String, Object> t = u.post("Card purchase", amount.negate(), merchant);
         t.put("card-type", type);
         return t;
+    }
+
+    /** The address the app reached this server at, which the pages it opens in a web view live under. */
+    private static String site(BackendServer.Call c) {
+        return "http://" + c.exchange.getRequestHeaders().getFirst("Host");
     }
 
     /** The card of a type, or null. */

@@ -456,7 +456,7 @@ sealed class StcScreens(
             navArgument("service") { type = NavType.StringType },
             navArgument("qrString") { type = NavType.StringType },
             navArgument("identifier") { type = NavType.StringType },
-            navArgument("savedDebitCardToken") { type = NavType.StringType }
+            navArgument("savedDebitCardToken") { type = NavType.StringType; nullable = true }
         )
     )
 

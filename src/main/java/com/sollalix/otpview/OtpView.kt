@@ -74,6 +74,9 @@ fun OtpView(
     if (autoFocus) {
         LaunchedEffect(Unit) { autoFocusRequester.requestFocus() }
     }
+    // The text as the caller last knows it: the composed one, or one handed on since (a field that
+    // loses focus in onOtpTextChange repeats its value before this composes again).
+    val latest = remember { arrayOf(otpText) }.also { it[0] = otpText }
     BasicTextField(
         modifier = modifier
             .focusRequester(autoFocusRequester)
@@ -81,7 +84,8 @@ fun OtpView(
         value = TextFieldValue(otpText, selection = TextRange(otpText.length)),
         onValueChange = {
             val text = it.text
-            if (text != otpText && text.length <= otpCount && text.all(Char::isDigit)) {
+            if (text != latest[0] && text.length <= otpCount && text.all(Char::isDigit)) {
+                latest[0] = text
                 onOtpTextChange(text)
             }
         },

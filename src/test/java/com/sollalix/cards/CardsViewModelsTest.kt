@@ -244,7 +244,7 @@ class CardsViewModelsTest {
             app,
         )
         // The web view loads the gateway's page; the page it lands on is the success URL.
-        val page = OkHttpClient().newCall(Request.Builder().url(backend.url() + web.url).build())
+        val page = OkHttpClient().newCall(Request.Builder().url(web.url!!).build())
             .execute().use { it.body!!.string() }
         assertTrue(page, page.contains(web.successUrl!!))
         assertEquals(BigDecimal("30.000"), user.balance)

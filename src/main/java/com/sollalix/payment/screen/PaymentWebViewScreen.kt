@@ -86,15 +86,11 @@ fun PaymentWebViewScreen(
                             if (vm.fromWhere != WebViewPaymentType.SAVED_CREDIT_CARD) {
                                 Timber.v("URLLOADED $url")
                                 when {
-                                    url != null && vm.successUrl != null -> {
-                                        if (url.contains(vm.successUrl!!, true)) {
-                                            onSuccess()
-                                        }
+                                    url != null && vm.successUrl != null && url.contains(vm.successUrl!!, true) -> {
+                                        onSuccess()
                                     }
-                                    url != null && vm.errorUrl != null -> {
-                                        if (url.contains(vm.errorUrl!!, true)) {
-                                            onFailure()
-                                        }
+                                    url != null && vm.errorUrl != null && url.contains(vm.errorUrl!!, true) -> {
+                                        onFailure()
                                     }
                                     else -> {
                                         super.doUpdateVisitedHistory(view, url, isReload)
