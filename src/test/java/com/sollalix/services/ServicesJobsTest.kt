@@ -2,6 +2,7 @@ package com.sollalix.services
 
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -270,4 +271,46 @@ class ServicesJobsTest : AppHost.AppTest() {
         waitFor("Recharge successful")
         assertEquals(BigDecimal("0.000"), user.balance)
     }
+
+    @Test
+    fun internationalTopUpOfADenominationIsPaidFromTheBalance() {
+        openFromPaymentsTab("Recharge and pay")
+        onRoute(StcScreens.PaymentScreenViewPager)
+        tap("International top-up")
+        onRoute(StcScreens.DingPaymentServiceScreen)
+        waitFor("SHOW DENOMINATIONS")
+        compose.onNode(hasSetTextAction()).performTextInput("447700900123")
+        tap("SHOW DENOMINATIONS")
+        tap("5.0 BHD top-up")
+        tap("CONTINUE")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("Purchasing International top-up recharge", "BHD 5.000", "USD 13.25", "Airtime worth 5 BHD, sent to the number at once.")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Transaction processed")
+        assertEquals(BigDecimal("15.000"), user.balance)
+    }
+
+    @Test
+    fun menaBillIsInquiredAndPaid() {
+        catalog.bills["36112233"] = BigDecimal("9.250")
+        openFromPaymentsTab("Recharge and pay")
+        onRoute(StcScreens.PaymentScreenViewPager)
+        tap("MENA telecom")
+        onRoute(StcScreens.PaymentViewPager)
+        waitFor("Enter contact number")
+        compose.onNodeWithText("Enter contact number").performTextInput("36112233")
+        compose.onNodeWithText("CPR number").performTextInput("900101234")
+        tap("Show bill")
+        waitFor("9.250")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("Paying MENA bill of", "BHD 9.250", "36112233")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("MENA bill paid")
+        assertEquals(BigDecimal("10.750"), user.balance)
+        assertEquals(0, catalog.bills["36112233"]!!.signum())
+    }
+
 }
