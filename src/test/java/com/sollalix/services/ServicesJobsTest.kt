@@ -313,4 +313,25 @@ class ServicesJobsTest : AppHost.AppTest() {
         assertEquals(0, catalog.bills["36112233"]!!.signum())
     }
 
+
+    @Test
+    fun bahrainBusGoCardIsToppedUpWithAProduct() {
+        catalog.goCards.add("123456789012345")
+        openFromPaymentsTab("Marketplace")
+        onRoute(StcScreens.MarketPlaceViewPager)
+        tap("Transport")
+        tapIconOf("Bahrain Bus GoCard")
+        onRoute(StcScreens.BahrainBusGoCardServiceScreen)
+        waitFor("Enter card number")
+        compose.onNode(hasSetTextAction()).performTextInput("123456789012345")
+        tap("SHOW DENOMINATIONS")
+        tap("BHD 15.000")
+        tap("CONTINUE")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("Purchasing Bahrain Bus GoCard", "123456789012345", "Monthly pass", "BHD 15.000")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Top-up successful")
+        assertEquals(BigDecimal("5.000"), user.balance)
+    }
 }
