@@ -76,14 +76,15 @@ public final class ServicesEndpoints {
         public Map<String, Object> gigQuote(String cpr, String plate, String premium, String vat) {
             BigDecimal total = new BigDecimal(premium).add(new BigDecimal(vat));
             Map<String, Object> details = new LinkedHashMap<>();
-            details.put("Plate number", plate);
-            details.put("Premium", premium);
-            details.put("VAT", vat);
-            details.put("Total to pay", total.toPlainString());
+            // Keys as the review shows them: an order, "_", then the label.
+            details.put("1_Plate number", plate);
+            details.put("2_Premium", premium);
+            details.put("3_VAT", vat);
+            details.put("4_Total to pay", total.toPlainString());
             Map<String, Object> q = new LinkedHashMap<>();
             q.put("quoteNumber", "Q-" + cpr + "-" + plate);
             q.put("totalAmount", total.toPlainString());
-            q.put("information", Map.of("Policy", details));
+            q.put("information", Map.of("1_Policy", details));
             gigQuotes.put(cpr + "/" + plate, q);
             return q;
         }

@@ -320,6 +320,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         openFromPaymentsTab("Marketplace")
         onRoute(StcScreens.MarketPlaceViewPager)
         tap("Transport")
+        host.settle(1_500)
         tapIconOf("Bahrain Bus GoCard")
         onRoute(StcScreens.BahrainBusGoCardServiceScreen)
         waitFor("Enter card number")
@@ -333,5 +334,29 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("Wallet")
         waitFor("Top-up successful")
         assertEquals(BigDecimal("5.000"), user.balance)
+    }
+
+    @Test
+    fun gigCarInsuranceRenewalIsQuotedAndPaid() {
+        catalog.gigQuote("900101234", "123456", "90.000", "9.000")
+        user.balance = BigDecimal("150.000")
+        user.cpr = "900101234"
+        openFromPaymentsTab("Marketplace")
+        onRoute(StcScreens.MarketPlaceViewPager)
+        tap("Insurance")
+        host.settle(1_500)
+        tapIconOf("GIG car insurance renewal")
+        tap("AGREE")
+        onRoute(StcScreens.GigHomeScreen)
+        waitFor("900101234")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("123456")
+        tap("CALCULATE RENEWAL PREMIUM")
+        onRoute(StcScreens.GigReviewScreen)
+        assertShown("BHD 99.000", "Plate number", "123456", "Premium", "90.000", "VAT", "9.000")
+        tap("PAY NOW")
+        tap("Wallet")
+        waitFor("Your policy was renewed successfully P-900101234-123456 for BHD 99.000")
+        assertEquals(BigDecimal("51.000"), user.balance)
+        assertTrue(catalog.gigQuotes.isEmpty())
     }
 }
