@@ -2,6 +2,7 @@ package com.sollalix.services
 
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -269,5 +270,93 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("Wallet")
         waitFor("Recharge successful")
         assertEquals(BigDecimal("0.000"), user.balance)
+    }
+
+    @Test
+    fun internationalTopUpOfADenominationIsPaidFromTheBalance() {
+        openFromPaymentsTab("Recharge and pay")
+        onRoute(StcScreens.PaymentScreenViewPager)
+        tap("International top-up")
+        onRoute(StcScreens.DingPaymentServiceScreen)
+        waitFor("SHOW DENOMINATIONS")
+        compose.onNode(hasSetTextAction()).performTextInput("447700900123")
+        tap("SHOW DENOMINATIONS")
+        tap("5.0 BHD top-up")
+        tap("CONTINUE")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("Purchasing International top-up recharge", "BHD 5.000", "USD 13.25", "Airtime worth 5 BHD, sent to the number at once.")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Transaction processed")
+        assertEquals(BigDecimal("15.000"), user.balance)
+    }
+
+    @Test
+    fun menaBillIsInquiredAndPaid() {
+        catalog.bills["36112233"] = BigDecimal("9.250")
+        openFromPaymentsTab("Recharge and pay")
+        onRoute(StcScreens.PaymentScreenViewPager)
+        tap("MENA telecom")
+        onRoute(StcScreens.PaymentViewPager)
+        waitFor("Enter contact number")
+        compose.onNodeWithText("Enter contact number").performTextInput("36112233")
+        compose.onNodeWithText("CPR number").performTextInput("900101234")
+        tap("Show bill")
+        waitFor("9.250")
+        tap("PAY BILL")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("Paying MENA bill of", "BHD 9.250", "36112233")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("MENA bill paid")
+        assertEquals(BigDecimal("10.750"), user.balance)
+        assertEquals(0, catalog.bills["36112233"]!!.signum())
+    }
+
+
+    @Test
+    fun bahrainBusGoCardIsToppedUpWithAProduct() {
+        catalog.goCards.add("123456789012345")
+        openFromPaymentsTab("Marketplace")
+        onRoute(StcScreens.MarketPlaceViewPager)
+        tap("Transport")
+        host.settle(1_500)
+        tapIconOf("Bahrain Bus GoCard")
+        onRoute(StcScreens.BahrainBusGoCardServiceScreen)
+        waitFor("Enter card number")
+        compose.onNode(hasSetTextAction()).performTextInput("123456789012345")
+        tap("SHOW DENOMINATIONS")
+        tap("BHD 15.000")
+        tap("CONTINUE")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("Purchasing Bahrain Bus GoCard", "123456789012345", "Monthly pass", "BHD 15.000")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("Top-up successful")
+        assertEquals(BigDecimal("5.000"), user.balance)
+    }
+
+    @Test
+    fun gigCarInsuranceRenewalIsQuotedAndPaid() {
+        catalog.gigQuote("900101234", "123456", "90.000", "9.000")
+        user.balance = BigDecimal("150.000")
+        user.cpr = "900101234"
+        openFromPaymentsTab("Marketplace")
+        onRoute(StcScreens.MarketPlaceViewPager)
+        tap("Insurance")
+        host.settle(1_500)
+        tapIconOf("GIG car insurance renewal")
+        tap("AGREE")
+        onRoute(StcScreens.GigHomeScreen)
+        waitFor("900101234")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("123456")
+        tap("CALCULATE RENEWAL PREMIUM")
+        onRoute(StcScreens.GigReviewScreen)
+        assertShown("BHD 99.000", "Plate number", "123456", "Premium", "90.000", "VAT", "9.000")
+        tap("PAY NOW")
+        tap("Wallet")
+        waitFor("Your policy was renewed successfully P-900101234-123456 for BHD 99.000")
+        assertEquals(BigDecimal("51.000"), user.balance)
+        assertTrue(catalog.gigQuotes.isEmpty())
     }
 }
