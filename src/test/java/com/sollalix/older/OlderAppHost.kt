@@ -14,6 +14,8 @@ import com.sollalix.ui.UnauthorizedActivity
 import com.sollalix.ui.fragment.unauthorized.LoginPINFragment
 import com.sollalix.start.AppHost
 import com.sollalix.util.PreferencesUtil
+import com.sollalix.util.clearTempVariables
+import com.sollalix.util.resetServiceData
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -40,6 +42,9 @@ class OlderAppHost {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.sollalix.sadad.firebaseinitprovider")
         }
         AppHost.bindFirebaseSessions(RuntimeEnvironment.getApplication())
+        // The app's globals as a new process has them (the tests share one JVM).
+        clearTempVariables()
+        resetServiceData()
     }
 
     val backend: BackendServer = BackendServer.start(0).also { System.setProperty("sadad.backend", it.url()) }

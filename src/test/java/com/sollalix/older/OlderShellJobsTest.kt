@@ -32,7 +32,6 @@ import com.sollalix.ui.fragment.unauthorized.PINFragment
 import com.sollalix.ui.fragment.unauthorized.PhoneNumberFragment
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.PinView
-import com.sollalix.util.clearTempVariables
 import com.sollalix.sadad.databinding.FragmentPinConfirmationBinding
 import com.sollalix.ui.fragment.authorized.DeviceBindingOTPFragment
 import com.sollalix.ui.fragment.authorized.SecurityQuestionFragment
@@ -40,7 +39,6 @@ import com.sollalix.ui.fragment.unauthorized.PinConfirmationFragment
 import com.sollalix.ui.fragment.unauthorized.UntrustedDeviceFragment
 import androidx.databinding.DataBindingUtil
 import android.widget.Spinner
-import com.sollalix.util.resetServiceData
 import com.sollalix.ui.fragment.qr.QRScannerFragment
 import com.sollalix.ui.ekyc.EkycAdditionalInfoActivity
 import com.sollalix.ui.ekyc.EmploymentStatusFragment
@@ -124,12 +122,6 @@ class OlderShellJobsTest {
         assertEquals(1, host.state.sessions.size)
     }
 
-    /** The app's globals as a new process has them (the JVM keeps them from earlier tests). */
-    private fun newProcess() {
-        clearTempVariables()
-        resetServiceData()
-    }
-
     /** The PIN pad that a data-binding screen binds without an id. */
     private fun FragmentActivity.pinPad(): PinView =
         DataBindingUtil.getBinding<FragmentPinConfirmationBinding>(host.screen(this)!!.requireView())!!.pvConfirmation
@@ -139,7 +131,6 @@ class OlderShellJobsTest {
 
     @Test
     fun aKnownNumberOnANewDeviceIsBoundWithTheActivationCodeAndTheSecurityQuestion() {
-        newProcess()
         val user = host.state.addUser("97333112233", "2468", BigDecimal("50.000")).also { it.devices.add("old-phone") }
         PreferencesUtil.setDeviceId("new-phone")
         val app = host.start()
@@ -210,7 +201,6 @@ class OlderShellJobsTest {
 
     @Test
     fun aForgottenPinIsResetAfterTheAnswerToTheSecurityQuestion() {
-        newProcess()
         val user = host.knownUser("97333445566", "1357")
         user.records("older-security-question").add(mapOf("question-id" to "2", "answer" to "fatima"))
         val app = host.start()
@@ -230,7 +220,6 @@ class OlderShellJobsTest {
 
     @Test
     fun aForgottenPinWithoutASecurityQuestionIsResetAfterTheCprOnFile() {
-        newProcess()
         val user = host.knownUser("97333556677", "1357").also { it.cpr = "880112345" }
         val app = host.start()
         app.shows<LoginPINFragment>("the PIN login")
@@ -312,7 +301,6 @@ class OlderShellJobsTest {
 
     @Test
     fun theHomeShowsTheServiceTilesOfTheCatalogVersionAndATileOpensItsServices() {
-        newProcess()
         val home = host.logIn("97333667788", "1357") as AuthorizedDrawerActivity
         host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
         // The profile, then the catalog's version, then the catalog itself: its groups are the tiles.
@@ -386,7 +374,6 @@ class OlderShellJobsTest {
 
     @Test
     fun anIncompleteRegistrationGoesFromItsHomeTileThroughTheAdditionalDetails() {
-        newProcess()
         host.state.addUser("97333990011", "1357", BigDecimal("100.000")).records("older-kyc").add(mapOf("status" to 500))
         val home = host.logIn("97333990011", "1357") as AuthorizedDrawerActivity
         host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
@@ -411,7 +398,6 @@ class OlderShellJobsTest {
 
     @Test
     fun scanAndPayOnTheHomeOpensTheQrScanner() {
-        newProcess()
         val home = host.logIn("97333001199", "1357") as AuthorizedDrawerActivity
         host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
         // Scan and pay waits for the registration state that the service catalog brings.
