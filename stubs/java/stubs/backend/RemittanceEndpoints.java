@@ -34,8 +34,11 @@ final class RemittanceEndpoints {
         final String code, name, currency, region;
         final BigDecimal rate, fee;
         final List<String> banks;
+        /** Whether receivers need a bank branch (bank account) and a state and city (cash pickup). */
+        final boolean asksLocation;
 
-        Corridor(int id, String code, String name, String currency, String region, String rate, String fee, List<String> banks) {
+        Corridor(int id, String code, String name, String currency, String region, String rate, String fee, List<String> banks,
+                boolean asksLocation) {
             this.id = id;
             this.code = code;
             this.name = name;
@@ -44,14 +47,15 @@ final class RemittanceEndpoints {
             this.rate = new BigDecimal(rate);
             this.fee = new BigDecimal(fee);
             this.banks = banks;
+            this.asksLocation = asksLocation;
         }
     }
 
     final List<Corridor> corridors = new ArrayList<>(List.of(
-            new Corridor(1, "IN", "India", "INR", "Asia", "220.50", "1.000", List.of("State Bank of India", "HDFC Bank")),
-            new Corridor(2, "PH", "Philippines", "PHP", "Asia", "148.20", "1.500", List.of("BDO Unibank", "Metrobank")),
-            new Corridor(3, "PK", "Pakistan", "PKR", "Asia", "740.00", "1.000", List.of("Habib Bank", "MCB Bank")),
-            new Corridor(4, "EG", "Egypt", "EGP", "Africa", "128.00", "2.000", List.of("National Bank of Egypt"))));
+            new Corridor(1, "IN", "India", "INR", "Asia", "220.50", "1.000", List.of("State Bank of India", "HDFC Bank"), false),
+            new Corridor(2, "PH", "Philippines", "PHP", "Asia", "148.20", "1.500", List.of("BDO Unibank", "Metrobank"), false),
+            new Corridor(3, "PK", "Pakistan", "PKR", "Asia", "740.00", "1.000", List.of("Habib Bank", "MCB Bank"), true),
+            new Corridor(4, "EG", "Egypt", "EGP", "Africa", "128.00", "2.000", List.of("National Bank of Egypt"), false)));
     /** Promo codes: code -> discount on the transfer fee, in percent. */
     final Map<String, BigDecimal> promoCodes = new LinkedHashMap<>(Map.of("WELCOME", new BigDecimal("50")));
     /** Limits of every service (BHD). */
@@ -108,6 +112,10 @@ final class RemittanceEndpoints {
         }
         Map<String, Object> account = map("description", "Account number (8 to 24 letters or digits)", "maximum-character", 24,
                 "minimum-character", 8, "name", "Account number", "required", true, "regex", "^[A-Za-z0-9]{8,24}$");
+        Map<String, Object> branch = map("description", "Bank branch", "maximum-character", 60, "minimum-character", 1,
+                "name", "Branch", "required", true, "regex", null);
+        Map<String, Object> city = map("description", "City of the cash pickup", "maximum-character", 60, "minimum-character", 1,
+                "name", "City", "required", true, "regex", null);
         Map<String, Object> phone = map("description", "Mobile number", "maximum-character", 12, "minimum-character", 8,
                 "name", "Phone", "required", true, "regex", "^[0-9]{8,12}$");
         return map("country-code", c.code, "id", c.id, "is-user-nationality", false, "name", c.name, "region", c.region,
@@ -116,7 +124,8 @@ final class RemittanceEndpoints {
                         "local-currency-amount", 1, "service-provider-id", c.id, "delivery-type", deliveryTypes),
                 "transfer-type", List.of(map("id", 1, "name", "Remittance", "selected-image", "", "unselected-image", "", "delivery-type", deliveryTypes)),
                 "beneficiary-validation", map("additional-field", List.of(), "beneficiary-account", account,
-                        "beneficiary-phone", phone, "beneficiary-bank-branch", null, "beneficiary-city-id", null));
+                        "beneficiary-phone", phone, "beneficiary-bank-branch", c.asksLocation ? branch : null,
+                        "beneficiary-city-id", c.asksLocation ? city : null));
     }
 
     Object countryRate(BackendServer.Call c) throws BackendServer.Failure {
@@ -231,6 +240,10 @@ final class RemittanceEndpoints {
         String account = c.str("account-number"), phone = c.str("contact-number");
         if (BANK_ACCOUNT.equals(delivery) && (account == null || !account.matches("^[A-Za-z0-9]{8,24}$")))
             throw new BackendServer.Failure(422, "Invalid account number");
+        if (k.asksLocation && BANK_ACCOUNT.equals(delivery) && !given(c, "bank-branch"))
+            throw new BackendServer.Failure(422, "The bank branch is required");
+        if (k.asksLocation && CASH_PICKUP.equals(delivery) && !(given(c, "state") && given(c, "city")))
+            throw new BackendServer.Failure(422, "The state and city are required");
         if (phone != null && !phone.isEmpty() && !phone.matches("^[0-9]{8,15}$"))
             throw new BackendServer.Failure(422, "Invalid phone number");
         int id = c.body.has("beneficiary-id") ? c.body.get("beneficiary-id").getAsInt() : 0;
@@ -246,6 +259,7 @@ final class RemittanceEndpoints {
         r.put("nick-name", first + " " + last);
         r.put("account-number", account);
         r.put("contact-number", phone);
+        r.put("contact-number-without-country-code", c.str("contact-number-without-country-code"));
         r.put("country-code", k.code);
         r.put("country", map("code", k.code, "name", k.name));
         r.put("delivery-type", map("id", delivery, "name", deliveryName(delivery)));
@@ -536,6 +550,10 @@ final class RemittanceEndpoints {
     }
 
     // ---- helpers ----
+
+    static boolean given(BackendServer.Call c, String key) {
+        return c.body.has(key) && !c.body.get(key).isJsonNull();
+    }
 
     static Map<String, Object> find(List<Map<String, Object>> list, String key, int id) {
         for (Map<String, Object> m : list) if (String.valueOf(id).equals(String.valueOf(m.get(key)))) return m;

@@ -3,11 +3,13 @@ package com.sollalix.remittance
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.sollalix.navigator.StcScreens
@@ -130,7 +132,8 @@ class RemittanceJobsTest : RemitJobTestBase() {
         user.records("remittance-receivers").add(
             linkedMapOf(
                 "id" to 1, "first-name" to "RAVI", "last-name" to "KUMAR", "nick-name" to "RAVI KUMAR",
-                "account-number" to "12345678", "contact-number" to null, "country-code" to "IN",
+                "account-number" to "12345678", "contact-number" to "919876543210",
+                "contact-number-without-country-code" to "9876543210", "country-code" to "IN",
                 "country" to mapOf("code" to "IN", "name" to "India"), "delivery-type" to mapOf("id" to "Bank Account", "name" to "Bank account"),
                 "transfer-type-id" to 1, "bank" to mapOf("id" to "IN-1", "name" to "State Bank of India"),
             ),
@@ -203,5 +206,73 @@ class RemittanceJobsTest : RemitJobTestBase() {
         assertTrue(host.route()!!.startsWith(StcScreens.RemittanceReviewTransactionScreen.route))
         assertTrue("33334444" !in host.backend.state.otps)
         assertEquals(0, user.balance.compareTo(BigDecimal("100")))
+    }
+
+    @Test
+    fun receiverIsEditedFromItsAccountWithTheOtp() {
+        openRemittance()
+        givenIndianReceiver()
+        host.settleUntil("the Receivers tab lists the receiver") { tap("Receivers", last = false); "RAVI KUMAR" in host.screenText() }
+        tap("RAVI KUMAR")
+        host.settleUntil("the receiver's accounts show") { host.screenText().any { it.endsWith("12345678") } }
+        compose.onAllNodes(hasContentDescription(R.drawable.ic_more_filled.toString())).onLast().performClick()
+        host.settleUntil("the row's menu opens") { "Edit" in host.screenText() }
+        tap("Edit")
+        host.settleUntil("the receiver's details open for editing") {
+            host.route()?.startsWith(StcScreens.AddNewReceiverScreen.route) == true && "UPDATE RECEIVER DETAILS" in host.screenText()
+        }
+        compose.onAllNodes(hasSetTextAction() and hasText("RAVI")).onFirst().performTextReplacement("RAJ")
+        host.settle(500)
+        tap("UPDATE RECEIVER DETAILS")
+        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
+        host.settle(500)
+        tap("CONTINUE")
+        // The backend's receiver 1 is changed in place, not added again.
+        host.settleUntil("the update succeeds") { host.screenText().any { "RAJ KUMAR" in it } }
+        val receivers = user.records("remittance-receivers")
+        assertEquals(listOf(1 to "RAJ KUMAR"), receivers.map { it["id"] to it["nick-name"] })
+    }
+
+    /** Taps the card of a picker field (its text field takes typing). */
+    private fun openPicker(placeholder: String) {
+        compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText(placeholder))).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        host.settle(500)
+    }
+
+    @Test
+    fun cashPickupReceiverIsAddedWithTheStateAndCityPickers() {
+        openRemittance()
+        host.settleUntil("the Receivers tab shows none yet") { tap("Receivers", last = false); "No receivers found" in host.screenText() }
+        tap("Add new receiver")
+        host.settleUntil("the country sheet opens") {
+            if (host.route() != StcScreens.CountryBottomSheet.route) tap("Select country")
+            host.route() == StcScreens.CountryBottomSheet.route && "PAKISTAN" in host.screenText()
+        }
+        host.settleUntil("Pakistan is picked") { if (host.route() == StcScreens.CountryBottomSheet.route) tap("PAKISTAN"); "Enter first name" in host.screenText() }
+        // Pakistan asks a cash pickup's receiver for the state and the city, from the backend's lists.
+        tap("Cash pickup")
+        host.settleUntil("the cash pickup form asks for the state") { "Select state" in host.screenText() }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("AMIR")
+        fields[1].performTextInput("KHAN")
+        fields[2].performTextInput("3001234567")
+        host.settle(500)
+        openPicker("Select state")
+        host.settleUntil("the state picker lists Pakistan's states") { host.screenText().containsAll(listOf("Pakistan state 1", "Pakistan state 2")) }
+        tap("Pakistan state 2")
+        host.settleUntil("the city field shows") { "Select city" in host.screenText() }
+        openPicker("Select city")
+        host.settleUntil("the city picker lists the state's cities") { host.screenText().containsAll(listOf("City 1", "City 2")) }
+        tap("City 2")
+        tap("ADD RECEIVER")
+        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
+        host.settle(500)
+        tap("CONTINUE")
+        host.settleUntil("the backend holds the receiver") { user.records("remittance-receivers").any { it["nick-name"] == "AMIR KHAN" } }
+        val receiver = user.records("remittance-receivers").single()
+        assertEquals("{\"id\":\"PK-S2\",\"name\":\"Pakistan state 2\"}", receiver["state"].toString())
+        assertEquals("{\"id\":\"2\",\"name\":\"City 2\"}", receiver["city"].toString())
     }
 }

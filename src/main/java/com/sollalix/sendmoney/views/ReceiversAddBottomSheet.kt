@@ -204,7 +204,7 @@ fun ReceiversAddBottomSheet(
                                 0,
                                 receiversScreenVM.nameState.value,
                                 receiversScreenVM.numberState.value,
-                                receiversScreenVM.isPhoneOrIban.value
+                                receiversScreenVM.phoneOrIbanType()
                             )
                         }
                     } else {

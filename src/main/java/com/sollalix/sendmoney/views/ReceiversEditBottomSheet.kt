@@ -207,7 +207,7 @@ fun ReceiversEditBottomSheet(
                                     name,
                                     number,
                                     beneficiary,
-                                    viewModel.isPhoneOrIban.value,
+                                    viewModel.phoneOrIbanType(),
                                 )
                             }
                         }
