@@ -186,7 +186,8 @@ final class OlderCardsEndpoints {
             kyc.put("last-name", names.length > 1 ? names[1] : "-");
             kyc.put("CPR", u.cpr);
             kyc.put("email", u.email);
-            kyc.put("status_code", 200);
+            // Its KYC status: 200 an active (registered) customer.
+            kyc.put("status", Map.of("status_code", 200, "status_title", "Active", "description", ""));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("kyc_profile", kyc);
             return out;

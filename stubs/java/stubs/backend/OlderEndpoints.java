@@ -25,7 +25,8 @@ final class OlderEndpoints {
         b.envelope.put(P, (code, message, data) -> {
             JsonObject o = data != null && data.isJsonObject() ? data.getAsJsonObject().deepCopy() : new JsonObject();
             o.addProperty("errorCode", code);
-            o.addProperty("errorMessage", message);
+            // A success carries no message: the app reads any errorMessage of a payment as its failure.
+            o.addProperty("errorMessage", code == 0 ? null : message);
             return o;
         });
 

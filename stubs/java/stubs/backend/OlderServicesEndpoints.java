@@ -26,7 +26,123 @@ final class OlderServicesEndpoints {
     private OlderServicesEndpoints() {
     }
 
+    /**
+     * What the backend offers the older app (payments/available): its service groups and services
+     * in the shape of rest.dto.ServiceGroup and rest.dto.Service. It belongs to the backend, not to
+     * one user, so it is kept per {@link State}; its version is the ApiHash timestamp, raised by
+     * every change, so the app asks for it again.
+     */
+    public static final class Catalog {
+        public final List<Map<String, Object>> groups = new ArrayList<>();
+        public final List<Map<String, Object>> services = new ArrayList<>();
+        public int version = 1;
+
+        public Map<String, Object> group(String id, String identifier, String name) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("id", id);
+            g.put("parent-group-id", "");
+            g.put("name", name);
+            g.put("available", true);
+            g.put("group-identifier", identifier);
+            groups.add(g);
+            version++;
+            return g;
+        }
+
+        /** A service of a group paid from the wallet; its type routes it ("static", "Dynamic") or null. */
+        public Map<String, Object> service(String group, String id, String identifier, String name, String type, String min, String max) {
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("id", id);
+            s.put("identifier", identifier);
+            s.put("name", name);
+            s.put("group-id", group);
+            s.put("available", true);
+            s.put("currency", "BHD");
+            s.put("gateways", List.of("wallet"));
+            s.put("service-type", type);
+            s.put("min-amount", min);
+            s.put("max-amount", max);
+            s.put("optional-denominations", new ArrayList<>());
+            services.add(s);
+            version++;
+            return s;
+        }
+
+        public Map<String, Object> service(String identifier) {
+            for (Map<String, Object> s : services) if (identifier.equals(s.get("identifier"))) return s;
+            throw new IllegalArgumentException(identifier);
+        }
+    }
+
+    private static final Map<State, Catalog> CATALOGS = new java.util.WeakHashMap<>();
+
+    /** The older app's catalogue of a backend's state, made with the wallet's usual services on first use. */
+    public static synchronized Catalog catalog(State state) {
+        return CATALOGS.computeIfAbsent(state, s -> standard());
+    }
+
+    /** The usual services, each in a group of its own, which the home opens straight into the service. */
+    private static Catalog standard() {
+        Catalog c = new Catalog();
+        String[][] services = {
+                {"batelco-postpaid", "Batelco postpaid", null, "0.100", "500"},
+                {"ding*", "International top-up", null, "1", "100"},
+                {"traffic-fines", "Traffic fines", "Dynamic", "1", "1000"},
+                {"zain-prepaid", "Zain prepaid", "static", "1", "100"},
+                {"stc-digital-gift-card", "Digital gift cards", null, "1", "500"},
+                {"go-card", "Bahrain bus GO card", null, "1", "50"},
+                {"home-sanitization", "Home sanitization", null, "1", "200"},
+                {"health-center", "Health centres", null, "1", "1000"},
+                {"Flexi-Visa-Payment", "Flexi visa payment", null, "1", "2000"},
+                {"send-stc-gift-voucher", "Send a gift voucher", null, "1", "100"},
+                {"cash-withdraw-request", "Withdraw money", null, "1", "300"}};
+        for (int i = 0; i < services.length; i++) {
+            String[] s = services[i];
+            String group = String.valueOf(i + 1);
+            c.group(group, s[0] + "-group", s[1]);
+            c.service(group, String.valueOf(100 + i + 1), s[0], s[1], s[2], s[3], s[4]);
+        }
+        for (String amount : new String[]{"10", "20", "50"}) {
+            c.service("cash-withdraw-request").put("optional-denominations", denominations(c.service("cash-withdraw-request"), amount));
+        }
+        return c;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> denominations(Map<String, Object> service, String amount) {
+        List<Map<String, Object>> list = (List<Map<String, Object>>) service.get("optional-denominations");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("amount", amount);
+        list.add(d);
+        return list;
+    }
+
     static void register(BackendServer b) {
+        // The catalogue's version, then the catalogue (the older shell's own answers, when it has them, stay).
+        if (b.handler(P + "ApiHash/response-version") == null) {
+            b.route(P + "ApiHash/response-version", c -> {
+                OlderEndpoints.user(c);
+                return Map.of("timestamp", String.valueOf(catalog(c.state).version));
+            });
+        }
+        if (b.handler(P + "payments/available") == null) {
+            b.route(P + "payments/available", c -> {
+                OlderEndpoints.user(c);
+                Catalog cat = catalog(c.state);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("groups", cat.groups);
+                m.put("services", cat.services);
+                m.put("available-gateways", List.of());
+                return m;
+            });
+        }
+        // The cash-back campaign the home's top shows: none runs unless the user has one (records "sas-campaign").
+        if (b.handler(P + "SasCashBack/get-milestone-status") == null) {
+            b.route(P + "SasCashBack/get-milestone-status", c -> {
+                List<Map<String, Object>> campaign = OlderEndpoints.user(c).records("sas-campaign");
+                return campaign.isEmpty() ? Map.of("show-campaign", false) : campaign.get(0);
+            });
+        }
         // NEC transfers (their request-context carries NEC's keys) go on to NecEndpoints' handlers.
         BackendServer.Handler necInfo = b.handler(P + "payments/request-info"), necPay = b.handler(P + "payments/pay");
         // Each service of the request is priced: its amount (or its target's) against the balance.
