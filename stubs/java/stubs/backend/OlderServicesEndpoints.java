@@ -15,7 +15,7 @@ import java.util.Map;
  * bus go-cards, emergency credit and loyalty points. A payment lowers the session user's balance
  * by the sum of its services and is kept in the user's transactions (the history).
  */
-final class OlderServicesEndpoints {
+public final class OlderServicesEndpoints {
     private static final String P = BackendServer.MOB_CUS;
     /** Emergency credit offered to an eligible customer, and its fee. */
     private static final BigDecimal CREDIT = new BigDecimal("5.000"), CREDIT_FEE = new BigDecimal("0.500");
@@ -35,6 +35,8 @@ final class OlderServicesEndpoints {
     public static final class Catalog {
         public final List<Map<String, Object>> groups = new ArrayList<>();
         public final List<Map<String, Object>> services = new ArrayList<>();
+        /** Ministry of health invoices unpaid, by the patient's CPR (MohInvoice's fields). */
+        public final Map<String, List<Map<String, Object>>> mohInvoices = new LinkedHashMap<>();
         public int version = 1;
 
         public Map<String, Object> group(String id, String identifier, String name) {
@@ -66,6 +68,11 @@ final class OlderServicesEndpoints {
             services.add(s);
             version++;
             return s;
+        }
+
+        public Map<String, Object> byId(String id) {
+            for (Map<String, Object> s : services) if (String.valueOf(s.get("id")).equals(id)) return s;
+            return null;
         }
 
         public Map<String, Object> service(String identifier) {
@@ -102,6 +109,11 @@ final class OlderServicesEndpoints {
             c.group(group, s[0] + "-group", s[1]);
             c.service(group, String.valueOf(100 + i + 1), s[0], s[1], s[2], s[3], s[4]);
         }
+        // A postpaid bill is asked for by the local number and paid by its amount.
+        c.service("batelco-postpaid").put("request-targets", Map.of("required", Map.of("msisdn-local", Map.of("min", "8", "max", "8"))));
+        c.service("batelco-postpaid").put("payment-targets", Map.of("required", Map.of("msisdn-local", Map.of("min", "8", "max", "8"),
+                "amount", Map.of("min", "0.100", "max", "500"))));
+        c.service("health-center").put("request-targets", Map.of("required", Map.of("account-number", Map.of("min", "9", "max", "9"))));
         for (String amount : new String[]{"10", "20", "50"}) {
             c.service("cash-withdraw-request").put("optional-denominations", denominations(c.service("cash-withdraw-request"), amount));
         }
@@ -152,7 +164,17 @@ final class OlderServicesEndpoints {
             List<Map<String, Object>> info = new ArrayList<>();
             for (JsonElement e : services(c)) {
                 JsonObject s = e.getAsJsonObject();
-                BigDecimal amount = amount(s);
+                BigDecimal amount = amount(c, s);
+                Map<String, Object> moh = mohInvoices(c, s);
+                if (moh != null) {
+                    info.add(moh);
+                    continue;
+                }
+                Map<String, Object> ding = dingProducts(c, s, amount);
+                if (ding != null) {
+                    info.add(ding);
+                    continue;
+                }
                 boolean covered = amount.compareTo(u.balance) <= 0;
                 Map<String, Object> i = new LinkedHashMap<>();
                 i.put("service-id", str(s, "service-id"));
@@ -172,14 +194,17 @@ final class OlderServicesEndpoints {
             if (necPay != null && context(c).has("FCAmount")) return necPay.handle(c);
             State.User u = OlderEndpoints.user(c);
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonElement e : services(c)) total = total.add(amount(e.getAsJsonObject()));
+            for (JsonElement e : services(c)) total = total.add(amount(c, e.getAsJsonObject()));
             if (total.signum() <= 0) throw new BackendServer.Failure(1, "amount is required");
             if (total.compareTo(u.balance) > 0) throw new BackendServer.Failure(1, "Insufficient balance");
             List<Map<String, Object>> done = new ArrayList<>();
             for (JsonElement e : services(c)) {
                 JsonObject s = e.getAsJsonObject();
-                BigDecimal amount = amount(s);
-                Map<String, Object> t = u.post("payment", amount.negate(), str(s, "service-id"));
+                BigDecimal amount = amount(c, s);
+                // What the service leaves beside the payment (the total is covered, so the payment follows).
+                paid(c, u, s, amount);
+                Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
+                Map<String, Object> t = u.post("payment", amount.negate(), service != null ? (String) service.get("name") : str(s, "service-id"));
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("id", t.get("transaction-id"));
                 r.put("time", t.get("date"));
@@ -196,19 +221,64 @@ final class OlderServicesEndpoints {
             return m;
         });
 
-        // Bahrain bus go-cards: the user's own list; a card number is eight digits, added once.
+        // Gift vouchers: the occasions with their designs, the user's favourite contacts, and the
+        // vouchers others sent the user (what is left of each).
+        b.route(P + "payments/stc-gift-card", c -> {
+            State.User u = OlderEndpoints.user(c);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("voucher-events", List.of(
+                    voucherEvent(1, "Birthday", "balloons", "cake"),
+                    voucherEvent(2, "Thank you", "flowers", "stars")));
+            out.put("fav-contacts", u.records("favourite-contacts"));
+            return out;
+        });
+        b.route(P + "payments/stc-gift-card-list", c -> Map.of("voucher-list", OlderEndpoints.user(c).records("gift-vouchers")));
+
+        // Flexi permit invoices (LMRA): the user's unpaid ones, oldest first (records "flexi-invoices");
+        // status-code 0 with invoices, 1 a permit holder with none unpaid, 2 no flexi permit
+        // (no record "flexi-permit"). The request-context names the permit and, once picked, the invoice.
+        b.route(P + "FlexiPayment/flexi-payment-invoices", c -> {
+            State.User u = OlderEndpoints.user(c);
+            List<Map<String, Object>> invoices = u.records("flexi-invoices");
+            boolean permit = !u.records("flexi-permit").isEmpty();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("flexi-invoices", invoices);
+            Map<String, Object> context = new LinkedHashMap<>();
+            context.put("permit-no", permit ? u.records("flexi-permit").get(0).get("permit-no") : null);
+            context.put("invoice-no", null);
+            out.put("request-context", context);
+            out.put("is-offense", false);
+            out.put("is-pay-invoice-in-order", true);
+            out.put("status-code", !permit ? 2 : invoices.isEmpty() ? 1 : 0);
+            out.put("support-contact", Map.of("sms", "80008001", "email", "flexi@lmra.bh", "call-center", "17506055"));
+            return out;
+        });
+        b.route(P + "FlexiPayment/flexi-payment-invoice-detail", c -> {
+            Map<String, Object> invoice = flexiInvoice(OlderEndpoints.user(c), context(c.body, "invoice-no"));
+            List<Map<String, Object>> lines = new ArrayList<>();
+            lines.add(Map.of("description", "Invoice", "value", String.valueOf(invoice.get("invoice-no"))));
+            lines.add(Map.of("description", "Month", "value", invoice.get("invoice-month") + " " + invoice.get("invoice-year")));
+            lines.add(Map.of("description", "Due date", "value", String.valueOf(invoice.get("invoice-due-date"))));
+            lines.add(Map.of("description", "Amount", "value", invoice.get("invoice-amount") + " BHD"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("request-context", Map.of("invoice-no", String.valueOf(invoice.get("invoice-no"))));
+            out.put("line-items", lines);
+            return out;
+        });
+
+        // Bahrain bus go-cards: the user's own list; a card number is seventeen digits, added once.
         b.route(P + "gocard/list", c -> Map.of("cards", OlderEndpoints.user(c).records("go-cards")));
         b.route(P + "gocard/create", c -> {
             State.User u = OlderEndpoints.user(c);
             String number = c.need("card-number");
-            if (!number.matches("\\d{8}")) throw new BackendServer.Failure(1, "Invalid GO Card number");
+            if (!number.matches("\\d{17}")) throw new BackendServer.Failure(1, "Invalid GO Card number");
             for (Map<String, Object> g : u.records("go-cards")) {
                 if (number.equals(g.get("card-number"))) throw new BackendServer.Failure(1, "This GO Card is already added");
             }
             Map<String, Object> g = new LinkedHashMap<>();
             g.put("card-id", u.records("go-cards").size() + 1);
             g.put("card-number", number);
-            g.put("name", null);
+            g.put("name", ""); // no holder's name yet (an anonymous card)
             g.put("status", "Active");
             g.put("status-color", "#0A7D3E");
             g.put("balance", "0.000");
@@ -264,7 +334,8 @@ final class OlderServicesEndpoints {
             return m;
         });
 
-        // Loyalty: a registered customer earns ten points for each BHD paid (status 0), else status 4.
+        // Loyalty: a member earns ten points for each BHD paid (status 2, a member who may redeem);
+        // 4 a customer not registered (the app's LoyaltyOnBoardFragment: 0 eligible, 4 not registered).
         b.route(P + "StcLoyaltyReward/register-loyalty-customer", c -> {
             State.User u = OlderEndpoints.user(c);
             if (u.records("loyalty").isEmpty()) u.records("loyalty").add(new LinkedHashMap<>(Map.of("redeemed", 0)));
@@ -287,6 +358,133 @@ final class OlderServicesEndpoints {
             u.post("loyalty-redeem", POINT_VALUE.multiply(BigDecimal.valueOf(points)), "Points to cash");
             return new LinkedHashMap<>();
         });
+    }
+
+    /**
+     * What a paid service leaves beside the payment: a gift voucher reaches its recipient (the
+     * target's msisdn, a local number) with its amount.
+     */
+    private static void paid(BackendServer.Call c, State.User u, JsonObject s, BigDecimal amount) throws BackendServer.Failure {
+        Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
+        if (service == null) return;
+        JsonObject target = s.has("target") && s.get("target").isJsonObject() ? s.getAsJsonObject("target") : new JsonObject();
+        if ("health-center".equals(service.get("identifier"))) {
+            Map<String, Object> invoice = mohInvoice(c, s);
+            for (List<Map<String, Object>> l : catalog(c.state).mohInvoices.values()) l.remove(invoice);
+        }
+        if ("Flexi-Visa-Payment".equals(service.get("identifier"))) {
+            u.records("flexi-invoices").remove(flexiInvoice(u, context(s, "invoice-no")));
+        }
+        if ("send-stc-gift-voucher".equals(service.get("identifier"))) {
+            String to = str(target, "msisdn-local");
+            State.User recipient = to == null ? null : c.state.users.values().stream()
+                    .filter(r -> r.mobile.endsWith(to)).findFirst().orElse(null);
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("remaining-amount", amount.toPlainString());
+            v.put("sender-name", u.name == null || u.name.isEmpty() ? u.mobile : u.name);
+            v.put("image", context(s, "theme"));
+            v.put("to", to);
+            (recipient != null ? recipient : u).records(recipient != null ? "gift-vouchers" : "gift-vouchers-sent").add(v);
+        }
+    }
+
+    /**
+     * International top-up asked about a number before any amount: the products the number's
+     * operator sells (Ding's SkuCode with the least and most to send, in BHD, and what arrives).
+     * A number that is no international number (a plus or digits, 10 to 15 digits) gets none.
+     */
+    private static Map<String, Object> dingProducts(BackendServer.Call c, JsonObject s, BigDecimal amount) {
+        Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
+        if (service == null || !"ding*".equals(service.get("identifier")) || amount.signum() > 0) return null;
+        JsonObject target = s.has("target") && s.get("target").isJsonObject() ? s.getAsJsonObject("target") : new JsonObject();
+        String number = str(target, "msisdn");
+        boolean valid = number != null && number.replace("+", "").matches("\\d{10,15}");
+        Map<String, Object> context = new LinkedHashMap<>();
+        context.put("type", "ding");
+        context.put("value", valid ? BackendServer.GSON.toJson(List.of(Map.of("SkuCode", "TOPUP-" + number.replace("+", "").substring(0, 3),
+                "Minimum", dingValue("1.000", "250.00"), "Maximum", dingValue("50.000", "12500.00")))) : "");
+        Map<String, Object> i = new LinkedHashMap<>();
+        i.put("service-id", str(s, "service-id"));
+        i.put("error", valid ? "0" : "1");
+        i.put("text", valid ? "" : "No top-up is offered for this number");
+        i.put("request-context", context);
+        return i;
+    }
+
+    private static Map<String, Object> dingValue(String send, String receive) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("SendValue", Double.valueOf(send));
+        v.put("SendCurrencyIso", "BHD");
+        v.put("ReceiveValue", Double.valueOf(receive));
+        v.put("ReceiveValueExcludingTax", Double.valueOf(receive));
+        v.put("ReceiveCurrencyIso", "INR");
+        return v;
+    }
+
+    /**
+     * A service's amount: a health centre's invoice (its MOH-pay context) costs what the invoice
+     * says; other services their amount or their target's.
+     */
+    private static BigDecimal amount(BackendServer.Call c, JsonObject s) throws BackendServer.Failure {
+        if ("MOH-pay".equals(context(s, "type"))) {
+            return new BigDecimal(String.valueOf(mohInvoice(c, s).get("amount"))).setScale(3, RoundingMode.HALF_UP);
+        }
+        return amount(s);
+    }
+
+    /** The unpaid MOH invoice a MOH-pay context names (its id). */
+    private static Map<String, Object> mohInvoice(BackendServer.Call c, JsonObject s) throws BackendServer.Failure {
+        String value = context(s, "value");
+        JsonObject invoice = value == null ? new JsonObject() : com.google.gson.JsonParser.parseString(value).getAsJsonObject();
+        for (List<Map<String, Object>> l : catalog(c.state).mohInvoices.values()) {
+            for (Map<String, Object> i : l) if (String.valueOf(i.get("id")).equals(str(invoice, "id"))) return i;
+        }
+        throw new BackendServer.Failure(1, "This invoice is not due");
+    }
+
+    /** A health centre asked for a CPR's invoices (a MOHInvoices context): the unpaid ones, in its context. */
+    private static Map<String, Object> mohInvoices(BackendServer.Call c, JsonObject s) throws BackendServer.Failure {
+        if (!"MOHInvoices".equals(context(s, "type"))) return null;
+        JsonObject asked = com.google.gson.JsonParser.parseString(context(s, "value")).getAsJsonObject();
+        String cpr = str(asked, "cpr");
+        if (cpr == null || !cpr.matches("\\d{9}")) throw new BackendServer.Failure(1, "Invalid CPR");
+        List<Map<String, Object>> invoices = catalog(c.state).mohInvoices.getOrDefault(cpr, List.of());
+        Map<String, Object> i = new LinkedHashMap<>();
+        i.put("service-id", str(s, "service-id"));
+        i.put("error", "0");
+        i.put("text", "");
+        i.put("request-context", Map.of("type", "MOHInvoices", "value", BackendServer.GSON.toJson(Map.of("invoices", invoices))));
+        return i;
+    }
+
+    /** One of the user's unpaid flexi invoices by its number. */
+    private static Map<String, Object> flexiInvoice(State.User u, String number) throws BackendServer.Failure {
+        for (Map<String, Object> i : u.records("flexi-invoices")) if (String.valueOf(i.get("invoice-no")).equals(number)) return i;
+        throw new BackendServer.Failure(1, "Unknown invoice " + number);
+    }
+
+    private static String context(JsonObject s, String name) {
+        JsonElement ctx = s.get("request-context");
+        return ctx != null && ctx.isJsonObject() ? str(ctx.getAsJsonObject(), name) : null;
+    }
+
+    private static Map<String, Object> voucherEvent(int id, String name, String... themes) {
+        List<Map<String, Object>> designs = new ArrayList<>();
+        for (int i = 0; i < themes.length; i++) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", id * 10 + i);
+            d.put("theme-name", themes[i]);
+            d.put("theme-icon", themes[i]);
+            d.put("theme-image", themes[i]);
+            designs.add(d);
+        }
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("voucher-event-id", id);
+        e.put("id", id);
+        e.put("name", name);
+        e.put("event-icon", "");
+        e.put("voucher-themes", designs);
+        return e;
     }
 
     private static Iterable<JsonElement> services(BackendServer.Call c) throws BackendServer.Failure {
@@ -363,7 +561,7 @@ final class OlderServicesEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         boolean registered = !u.records("loyalty").isEmpty();
         int points = registered ? available(u) : 0;
-        m.put("status", registered ? 0 : 4);
+        m.put("status", registered ? 2 : 4);
         m.put("current-level", "Silver");
         m.put("join-date", null);
         m.put("redemption-threshold", REDEMPTION_THRESHOLD);

@@ -12,6 +12,11 @@ import com.sollalix.cards.debitcards.ui.AddDebitCardFragment
 import com.sollalix.cards.debitcards.ui.DebitCardListFragment
 import com.sollalix.cards.plasticcards.ui.GetPlasticCardFragment
 import com.sollalix.cards.plasticcards.ui.PlasticCardFlowActivity
+import com.sollalix.cards.plasticcards.ui.ChangePlasticCardPinFragment
+import com.sollalix.cards.plasticcards.ui.PlasticCardSettingsFragment
+import com.sollalix.cards.plasticcards.ui.ViewPlasticCardPinFragment
+import com.sollalix.cards.prepaidcards.ui.PrepaidCardLostStolenFragment
+import com.sollalix.cards.virtualcards.ui.PrepaidCardRequestNewFragment
 import com.sollalix.cards.prepaidcards.ui.PrepaidCardListFragment
 import com.sollalix.sadad.R
 import com.sollalix.ui.AuthorizedActivity
@@ -177,6 +182,102 @@ class OlderCardsTest : OlderJobs() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val result = follow(cards, AuthorizedActivity::class.java)
         assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+    }
+
+    @Test
+    fun aStolenPhysicalCardIsReportedFromItsSettingsAndReplacedByANewCard() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "A"))
+        }
+        cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
+        idle()
+        assertTrue(shown(cards, R.id.fragmentContainer) is PlasticCardSettingsFragment)
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutLostCard)!!.getChildAt(0).performClick()
+        idle()
+        assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardLostStolenFragment)
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutCancelCard)!!.getChildAt(0).performClick()
+        idle()
+        assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment)
+        cards.findViewById<android.widget.RadioGroup>(R.id.radioGroup)!!.check(R.id.rbStolen)
+        cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(3000) { shadowOf(cards).peekNextStartedActivity() != null }
+        val result = follow(cards, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+        val card = user.records("older-plastic-card").single()
+        assertEquals("1", card["replaced-reason"])
+        assertEquals("P", card["status"])
+        assertFalse(card["card-number"] == "4000001234565678")
+    }
+
+    @Test
+    fun aNewVirtualCardIsRequestedFromItsSettingsAndTakesANewNumber() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
+        }
+        cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
+        idle()
+        val details = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(shown(cards, R.id.fragmentContainer)!!.requireView())!!
+        details.btnVcCardSettings.performClick()
+        idle()
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutReplaceCard)!!.getChildAt(0).performClick()
+        idle()
+        assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment)
+        cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(3000) { shadowOf(cards).peekNextStartedActivity() != null }
+        val result = follow(cards, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+        val card = user.records("older-virtual-card").single()
+        assertEquals("3", card["replaced-reason"])
+        assertEquals("A", card["status"])
+        assertFalse(card["card-number"] == "5123450000001234")
+    }
+
+    @Test
+    fun aPhysicalCardsPinIsChangedThenShownWithTheCodesSentToTheNumber() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "A"))
+        }
+        cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
+        idle()
+        val settings = shown(cards, R.id.fragmentContainer) as PlasticCardSettingsFragment
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutChangePin)!!.getChildAt(0).performClick()
+        idle()
+        val change = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentChangePlasticCardPinBinding>(
+            (shown(cards, R.id.fragmentContainer) as ChangePlasticCardPinFragment).requireView())!!
+        change.pinNew.setText("4321")
+        change.pinConfirmPin.setText("4321")
+        idle(200)
+        change.btnContinue.performClick()
+        val code = host.waitFor("the code for the new PIN") { host.state.otps["plastic-card:$phone"] }
+        otpSheet(cards).pvConfirmation.setText(code)
+        otpSheet(cards).btnConfirm.performClick()
+        host.waitFor("the PIN changed; ${user.records("older-plastic-card")} ${ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(android.R.id.message)?.text }}") { user.records("older-plastic-card").single()["pin"] != null }
+        assertEquals("4321", com.sollalix.util.CryptoHelper.decrypt(user.records("older-plastic-card").single()["pin"] as String))
+        (host.waitFor("the change confirmed") { ShadowDialog.getLatestDialog() as? AlertDialog }).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        follow(cards, AuthorizedActivity::class.java)
+
+        // Back in the settings, the PIN is shown after the code sent for it.
+        cards.supportFragmentManager.popBackStackImmediate()
+        assertTrue(shown(cards, R.id.fragmentContainer) === settings)
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutViewPin)!!.getChildAt(0).performClick()
+        idle()
+        val viewCode = host.waitFor("the code to view the PIN") { host.state.otps[phone] }
+        otpSheet(cards).pvConfirmation.setText(viewCode)
+        otpSheet(cards).btnConfirm.performClick()
+        val pin = host.waitFor("the PIN shown") { shown(cards, R.id.fragmentContainer) as? ViewPlasticCardPinFragment }
+        assertEquals("4321", androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentViewPlasticCardPinBinding>(pin.requireView())!!.pin)
+    }
+
+    /** The code sheet shown over the card screens, with its binding. */
+    private fun otpSheet(a: FragmentActivity): com.sollalix.sadad.databinding.OtpBottomSheetBinding {
+        val sheet = host.waitFor("the code sheet") {
+            a.supportFragmentManager.fragments.firstOrNull { it is com.sollalix.cards.plasticcards.dialog.OtpBottomSheet && it.view != null }
+        }
+        return androidx.databinding.DataBindingUtil.getBinding(sheet.requireView())!!
     }
 
     @Test

@@ -1,6 +1,23 @@
 package com.sollalix.older
 
 import android.content.Intent
+import com.sollalix.billpayments.fragment.PaymentTabsFragment
+import com.sollalix.dashboard.top.fragments.tab3.Tab3RewardFragment
+import com.sollalix.loyaltyrewards.ui.fragment.RedeemLoyaltyFragment
+import com.sollalix.loyaltyrewards.ui.fragment.ReviewRedeemLoyaltyFragment
+import com.sollalix.sadad.databinding.FragmentRedeemLoyaltyBinding
+import com.sollalix.sadad.databinding.FragmentReviewRedeemLoyaltyBinding
+import com.sollalix.ui.fragment.payment.PaymentFragment
+import com.sollalix.ding.ui.fragment.DingPaymentAmountFragment
+import com.sollalix.ding.ui.fragment.DingPaymentMsisdnFragment
+import com.sollalix.flexi.ui.fragment.FlexiInvoicesFragment
+import com.sollalix.giftvoucher.ui.CreateGiftVoucherFragment
+import com.sollalix.moh.MohFragment
+import stubs.backend.OlderServicesEndpoints
+import com.sollalix.bahrainbus.ui.GoCardActivity
+import com.sollalix.bahrainbus.ui.fragment.AddGoCardFragmentKotlin
+import com.sollalix.bahrainbus.ui.fragment.GoCardsListFragmentKotlin
+import com.sollalix.bahrainbus.ui.fragment.RechargeGoCardFragment
 import android.view.MotionEvent
 import android.widget.EditText
 import com.github.romychab.slidetounlock.SlideLayout
@@ -8,6 +25,7 @@ import com.sollalix.cashwithdrawal.ui.WithdrawMoneyFragment
 import com.sollalix.ui.fragment.authorized.PaymentSummaryFragment
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.sollalix.sadad.databinding.FragmentFlexiInvoicesBinding
 import com.sollalix.sadad.databinding.ProviderListVerticalItemBinding
 import android.view.View
 import android.widget.TextView
@@ -21,6 +39,7 @@ import com.sollalix.ui.AuthorizedActivity
 import com.sollalix.ui.fragment.authorized.ResultStatusFragment
 import com.sollalix.util.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,7 +79,13 @@ class OlderServiceJobsTest : OlderJobs() {
         home.findViewById<View>(R.id.btn_see_all_services)!!.performClick()
         host.idle()
         val a = host.follow(host.waitFor("all groups to open") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
-        val groups = host.waitFor("all groups") { a.findViewById<RecyclerView>(R.id.rv_service_group_list) }
+        tapGroup(a, name)
+        return a
+    }
+
+    /** Scrolls the list of all groups down to the group named [name] and taps it. */
+    private fun tapGroup(a: AuthorizedActivity, name: String) {
+        val groups = host.waitFor("all groups") { a.findViewById<RecyclerView>(R.id.rv_service_group_list)?.takeIf { it.isShown } }
         host.waitFor("the groups listed") { groups.adapter?.itemCount?.let { it > 0 } }
         // The user scrolls the list down to the group.
         val row = (0 until groups.adapter!!.itemCount).firstNotNullOfOrNull { i ->
@@ -72,7 +97,6 @@ class OlderServiceJobsTest : OlderJobs() {
         assertNotNull("the group '$name' among all groups", row)
         row!!.clServiceGroupItem.performClick()
         idle()
-        return a
     }
 
     private fun emergencyCredit(): AuthorizedActivity {
@@ -112,6 +136,13 @@ class OlderServiceJobsTest : OlderJobs() {
     private inline fun <reified T : Fragment> AuthorizedActivity.screen(): T =
         host.waitFor("${T::class.java.simpleName} (showing ${shown(this)})") { (shown(this) as? T)?.takeIf { it.view != null } }
 
+    /** The row of a list at [position], scrolled to as the user does. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        host.idle()
+        return host.waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView }
+    }
+
     /** Slides the summary's slide-to-pay all the way across, as the user pays. */
     private fun slideToPay(a: AuthorizedActivity) {
         val slider = a.screen<PaymentSummaryFragment>().requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!
@@ -141,6 +172,173 @@ class OlderServiceJobsTest : OlderJobs() {
         assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
         assertEquals(BigDecimal("30.000"), user.balance)
         assertEquals("20.0", user.records("cash-withdrawals").single()["amount"])
+    }
+
+    @Test
+    fun aGoCardIsAddedThenRechargedWithAPassFromTheBalance() {
+        val a = fromHome("Bahrain bus GO card")
+        val empty = a.screen<GoCardsListFragmentKotlin>().requireView()
+        host.waitFor("the empty list") { empty.findViewById<View>(R.id.ll_no_go_cards)!!.visibility == View.VISIBLE }
+        empty.findViewById<View>(R.id.btn_add_recharge_go_card)!!.performClick()
+        val add = host.follow(host.waitFor("the add screen") { shadowOf(a).nextStartedActivity }) as GoCardActivity
+        val form = host.waitFor("the add form") { add.supportFragmentManager.fragments.firstOrNull { it is AddGoCardFragmentKotlin }?.view }
+        form.findViewById<EditText>(R.id.et_go_card_number)!!.setText("12345678901234567")
+        host.idle()
+        form.findViewById<View>(R.id.btn_add_go_card)!!.performClick()
+        host.waitFor("the card added") { add.isFinishing }
+        assertEquals("12345678901234567", user.records("go-cards").single()["card-number"])
+
+        // Back on the list, which loads the cards again.
+        a.onBackPressedDispatcher.onBackPressed()
+        tapGroup(a, "Bahrain bus GO card")
+        val list = a.screen<GoCardsListFragmentKotlin>().requireView()
+        val cards = host.waitFor("the card listed") { list.findViewById<RecyclerView>(R.id.rv_go_cards)!!.takeIf { it.childCount == 1 } }
+        cards.getChildAt(0).findViewById<View>(R.id.rb_select_go_card)!!.performClick()
+        host.idle()
+        assertTrue(list.findViewById<View>(R.id.btn_add_recharge_go_card)!!.isEnabled)
+        list.findViewById<View>(R.id.btn_add_recharge_go_card)!!.performClick()
+        val recharge = a.screen<RechargeGoCardFragment>().requireView()
+        val passes = host.waitFor("the passes") { recharge.findViewById<RecyclerView>(R.id.rv_go_card_passes)!!.takeIf { it.adapter?.itemCount == 3 } }
+        row(passes, 1).performClick()
+        host.idle()
+        recharge.findViewById<View>(R.id.btn_pay)!!.performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("45.000"), user.balance)
+    }
+
+    @Test
+    fun aGiftVoucherSentToAnotherCustomerLowersTheBalanceAndReachesTheirVouchers() {
+        val friend = host.state.addUser("97333998877", "2468", BigDecimal.ZERO)
+        val a = fromHome("Send a gift voucher")
+        val form = a.screen<CreateGiftVoucherFragment>().requireView()
+        host.waitFor("the occasions") { form.findViewById<RecyclerView>(R.id.rv_voucher_event)!!.adapter?.itemCount == 2 }
+        form.findViewById<EditText>(R.id.etMsisdn)!!.setText("33998877")
+        form.findViewById<EditText>(R.id.etAmount)!!.setText("5")
+        host.idle()
+        assertTrue(form.findViewById<View>(R.id.btnContinue)!!.isEnabled)
+        form.findViewById<View>(R.id.btnContinue)!!.performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("45.000"), user.balance)
+        val voucher = friend.records("gift-vouchers").single()
+        assertEquals("5.000", voucher["remaining-amount"])
+        assertEquals("balloons", voucher["image"])
+    }
+
+    @Test
+    fun anInternationalTopUpOffersTheNumbersRangeAndIsPaidFromTheBalance() {
+        val a = fromHome("International top-up")
+        val number = a.screen<DingPaymentMsisdnFragment>().requireView()
+        number.findViewById<EditText>(R.id.et_ding_msisdn)!!.setText("919876543210")
+        host.idle()
+        number.findViewById<View>(R.id.btn_ding_next)!!.performClick()
+        val amount = a.screen<DingPaymentAmountFragment>().requireView()
+        amount.findViewById<EditText>(R.id.et_amount)!!.setText("60")
+        host.idle()
+        assertFalse("more than the number's operator takes", amount.findViewById<View>(R.id.btnDingNext)!!.isEnabled)
+        amount.findViewById<EditText>(R.id.et_amount)!!.setText("12")
+        host.idle()
+        assertTrue(amount.findViewById<View>(R.id.btnDingNext)!!.isEnabled)
+        amount.findViewById<View>(R.id.btnDingNext)!!.performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("38.000"), user.balance)
+        assertEquals("International top-up", user.transactions.first()["description"])
+    }
+
+    @Test
+    fun aFlexiPermitInvoicePickedFromTheListIsPaidAndLeavesTheList() {
+        host.state.addUser(phone, "1357", BigDecimal("50.000")).apply {
+            records("flexi-permit").add(mutableMapOf("permit-no" to "FP-1001"))
+            records("flexi-invoices").add(flexiInvoice("INV-7", "May", "30.000"))
+            records("flexi-invoices").add(flexiInvoice("INV-8", "June", "30.000"))
+        }
+        val a = fromHome("Flexi visa payment")
+        val invoices = a.screen<FlexiInvoicesFragment>().requireView()
+        val list = host.waitFor("the unpaid invoices") { invoices.findViewById<RecyclerView>(R.id.rv_flexi_invoices)!!.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
+        host.idle()
+        DataBindingUtil.getBinding<FragmentFlexiInvoicesBinding>(invoices)!!.btnContinue.performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("20.000"), user.balance)
+        assertEquals(listOf("INV-8"), user.records("flexi-invoices").map { it["invoice-no"] })
+    }
+
+    private fun flexiInvoice(number: String, month: String, amount: String) = mutableMapOf<String, Any?>(
+        "invoice-month" to month, "invoice-year" to "2026", "invoice-no" to number, "invoice-issuance-date" to "01/05/2026",
+        "invoice-due-date" to "31/05/2026", "invoice-amount" to amount, "invoice-currency" to "BHD", "is-enabled" to true)
+
+    @Test
+    fun aHealthCentreInvoiceFoundByCprIsPaidFromTheBalance() {
+        OlderServicesEndpoints.catalog(host.state).mohInvoices["850101234"] = mutableListOf(
+            mutableMapOf<String, Any?>("id" to 41, "amount" to 12.5, "cpr" to "850101234", "Invoice-number" to "MOH-41",
+                "expiry-date" to "30/06/2026", "cashier-name" to "Salmaniya", "branch-name" to "Manama", "KeyValuePair" to null))
+        val a = fromHome("Health centres")
+        val moh = a.screen<MohFragment>().requireView()
+        moh.findViewById<EditText>(R.id.et_moh_target)!!.setText("850101234")
+        host.idle()
+        moh.findViewById<View>(R.id.btnContinue)!!.performClick()
+        host.waitFor("the CPR's invoices") { moh.findViewById<View>(R.id.rv_target_invoices)!!.visibility == View.VISIBLE }
+        moh.findViewById<View>(R.id.btnContinue)!!.performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("37.500"), user.balance)
+        assertTrue(OlderServicesEndpoints.catalog(host.state).mohInvoices["850101234"]!!.isEmpty())
+    }
+
+    @Test
+    fun aPostpaidBillIsPaidForANumberFromTheBillPaymentTabs() {
+        val a = fromHome("Batelco postpaid")
+        val tabs = a.screen<PaymentTabsFragment>()
+        val form = host.waitFor("the payment form") {
+            fun find(fs: List<Fragment>): Fragment? = fs.firstNotNullOfOrNull { f -> if (f is PaymentFragment && f.view != null) f else find(f.childFragmentManager.fragments) }
+            find(tabs.childFragmentManager.fragments)
+        }.requireView()
+        form.findViewById<EditText>(R.id.et_msisdn)!!.setText("33001122")
+        form.findViewById<EditText>(R.id.et_amount)!!.setText("7.5")
+        host.idle()
+        form.findViewById<View>(R.id.btnContinue)!!.performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("42.500"), user.balance)
+        assertEquals("Batelco postpaid", user.transactions.first()["description"])
+    }
+
+    @Test
+    fun loyaltyPointsEarnedByPaymentsAreRedeemedFromTheHomesRewardCardIntoTheBalance() {
+        host.state.addUser(phone, "1357", BigDecimal("50.000")).apply {
+            records("loyalty").add(mutableMapOf("redeemed" to 0))
+            post("payment", BigDecimal("-20.000"), "Batelco postpaid")
+        }
+        val home = host.logIn(phone, "1357", BigDecimal("30.000"))
+        val reward = host.waitFor("the reward card on the home") {
+            fun find(fs: List<Fragment>): Fragment? = fs.firstNotNullOfOrNull { f -> if (f is Tab3RewardFragment && f.view != null) f else find(f.childFragmentManager.fragments) }
+            find((home as FragmentActivity).supportFragmentManager.fragments)
+        }
+        host.waitFor("the points") { reward.requireView().findViewById<TextView>(R.id.tvPointsValue)!!.text.toString() == "200" }
+        reward.requireView().findViewById<View>(R.id.clRedeemPoints)!!.performClick()
+        host.idle()
+        val rewards = host.follow(host.waitFor("the rewards to open") { shadowOf(home).nextStartedActivity }) as FragmentActivity
+        val redeem = host.waitFor("the redeem screen") { rewards.supportFragmentManager.fragments.firstOrNull { it is RedeemLoyaltyFragment && it.view != null } }
+        val form = DataBindingUtil.getBinding<FragmentRedeemLoyaltyBinding>(redeem.requireView())!!
+        form.btnRedeemAllPoints.performClick()
+        host.idle()
+        form.btnContinue.performClick()
+        host.idle()
+        val review = host.waitFor("the review") { rewards.supportFragmentManager.fragments.firstOrNull { it is ReviewRedeemLoyaltyFragment && it.view != null } }
+        val slider = DataBindingUtil.getBinding<FragmentReviewRedeemLoyaltyBinding>(review.requireView())!!.btnSlideToPay
+        val width = slider.width.toFloat()
+        assertTrue("the slider is laid out", width > 0)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to width, MotionEvent.ACTION_UP to width)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
+        }
+        host.idle()
+        val result = host.follow(host.waitFor("the result") { shadowOf(rewards).nextStartedActivity }) as AuthorizedActivity
+        result.screen<ResultStatusFragment>()
+        assertEquals(BigDecimal("32.000"), user.balance)
+        assertEquals(200, user.records("loyalty").single()["redeemed"])
     }
 
 }

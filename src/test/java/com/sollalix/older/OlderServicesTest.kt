@@ -58,7 +58,7 @@ class OlderServicesTest {
 
     @Test
     fun addedGoCardIsListedPickedForRechargeAndDeletedAfterAsking() {
-        assertEquals(0, post("gocard/create", "{\"card-number\":\"12345678\"}", GoCardListResponse::class.java).errorCode)
+        assertEquals(0, post("gocard/create", "{\"card-number\":\"12345678901234567\"}", GoCardListResponse::class.java).errorCode)
         val cards = post("gocard/list", "{}", GoCardListResponse::class.java).goCardList!!
         val events = mutableListOf<String>()
         val adapter = GoCardsAdapter(cards, context)
@@ -76,7 +76,7 @@ class OlderServicesTest {
         assertEquals(1, adapter.itemCount)
         val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
         adapter.onBindViewHolder(holder, 0)
-        assertEquals("12-345678", holder.tvGoCardNumber.text.toString())
+        assertEquals("12-345678901234567", holder.tvGoCardNumber.text.toString())
         assertEquals("Generic", holder.tvGoCardType.text.toString())
         assertEquals(View.GONE, holder.tvCardHolderName.visibility)
 

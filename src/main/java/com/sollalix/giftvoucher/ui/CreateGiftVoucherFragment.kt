@@ -692,7 +692,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                     102
                 )
             }
-            R.id.btn_continue -> {
+            R.id.btnContinue -> {
                 callRequestInfoBasedOnGatewayCount()
             }
         }

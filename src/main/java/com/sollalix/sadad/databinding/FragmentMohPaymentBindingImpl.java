@@ -30,6 +30,17 @@ public class FragmentMohPaymentBindingImpl extends FragmentMohPaymentBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // android:text="@={viewModel.obTarget}" on et_moh_target: the typed CPR goes to the view model.
+    private androidx.databinding.InverseBindingListener etMohTargetandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etMohTarget);
+            com.sollalix.moh.MohViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.getObTarget() != null) {
+                viewModel.getObTarget().set(callbackArg_0);
+            }
+        }
+    };
 
     public FragmentMohPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -103,6 +114,9 @@ public class FragmentMohPaymentBindingImpl extends FragmentMohPaymentBinding {
             mDirtyFlags = 0;
         }
         com.sollalix.moh.MohViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMohTarget, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etMohTargetandroidTextAttrChanged);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,6 +30,17 @@ public class OtpBottomSheetBindingImpl extends OtpBottomSheetBinding {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // android:text="@={viewModel.otpCode}" on pv_confirmation: the typed code goes to the view model.
+    private androidx.databinding.InverseBindingListener pvConfirmationandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pvConfirmation);
+            com.sollalix.cards.plasticcards.viewmodel.PlasticCardActivationBottomSheetViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.getOtpCode() != null) {
+                viewModel.getOtpCode().setValue(callbackArg_0);
+            }
+        }
+    };
 
     public OtpBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -103,6 +114,11 @@ public class OtpBottomSheetBindingImpl extends OtpBottomSheetBinding {
             mDirtyFlags = 0;
         }
         com.sollalix.cards.plasticcards.viewmodel.PlasticCardActivationBottomSheetViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // A six-digit code, as the sheet asks for (app:itemCount).
+            this.pvConfirmation.setItemCount(6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pvConfirmation, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pvConfirmationandroidTextAttrChanged);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,4 +11,4 @@ data class PlasticCardApproveActivateResponse(
     var cardStatus: String? = null,
     @SerializedName("pin")
     var pin: String? = null
-) : BaseResponse()
+) : BaseResponse(), java.io.Serializable

@@ -120,7 +120,7 @@ class PrepaidCardDisputeFragment : AbstractFragment(), View.OnClickListener {
     override fun getTitleResource(): Int = 0
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.btnSubmit) {
+        if (v?.id == binding.btnSubmit.id) {
             // Nothing is submitted when no transaction came in the arguments. A missing
             // "card-type" key reads as 0, and the fallback of 1 applies only when there are no
             // arguments at all.

@@ -82,7 +82,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
     }
 
     private fun setOnClickListeners() {
-        (requireView().findViewById<View>(R.id.btn_ding_next) as Button).setOnClickListener(this)
+        (requireView().findViewById<View>(R.id.btnDingNext) as Button).setOnClickListener(this)
     }
 
     private fun setAmountTextWatcher() {
@@ -139,11 +139,11 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
         // Text that is only whitespace counts as empty. It keeps Next disabled and the warning
         // visible.
         if (sText == null || sText.isBlank()) {
-            (requireView().findViewById<View>(R.id.btn_ding_next) as Button).isEnabled = false
+            (requireView().findViewById<View>(R.id.btnDingNext) as Button).isEnabled = false
             (requireView().findViewById<View>(R.id.tv_ding_amount_warning) as TextView)
                 .visibility = View.VISIBLE
         } else {
-            (requireView().findViewById<View>(R.id.btn_ding_next) as Button).isEnabled = true
+            (requireView().findViewById<View>(R.id.btnDingNext) as Button).isEnabled = true
             (requireView().findViewById<View>(R.id.tv_ding_amount_warning) as TextView)
                 .visibility = View.INVISIBLE
         }
@@ -326,7 +326,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
         }
 
         when (v?.id) {
-            R.id.btn_ding_next -> {
+            R.id.btnDingNext -> {
                 callRequestInfoBasedOnGatewayCount()
             }
         }
@@ -395,7 +395,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
                     price.toDouble()
                 )
             )
-            (requireView().findViewById<View>(R.id.btn_ding_next) as Button).isEnabled = true
+            (requireView().findViewById<View>(R.id.btnDingNext) as Button).isEnabled = true
         }
     }
 
@@ -408,7 +408,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
             visibility
         (requireView().findViewById<View>(R.id.tv_ding_amount_warning) as TextView).text =
             errorMessage
-        (requireView().findViewById<View>(R.id.btn_ding_next) as Button).isEnabled =
+        (requireView().findViewById<View>(R.id.btnDingNext) as Button).isEnabled =
             enableNextButton
     }
 

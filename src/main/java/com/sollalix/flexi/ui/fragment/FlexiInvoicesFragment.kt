@@ -355,7 +355,7 @@ class FlexiInvoicesFragment : AbstractPaymentFragment(), View.OnClickListener,
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.btnContinue -> {
+            binding.btnContinue.id -> {
                 callRequestInfoBasedOnGatewayCount()
             }
 
