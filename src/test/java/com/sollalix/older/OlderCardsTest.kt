@@ -57,7 +57,7 @@ class OlderCardsTest : OlderJobs() {
     private fun <T : FragmentActivity> follow(from: FragmentActivity, cls: Class<T>): T {
         val next = host.waitFor("${cls.simpleName} to start") { shadowOf(from).nextStartedActivity }
         assertEquals(cls.name, next.component!!.className)
-        return (host.follow(next) as T).also { idle() }
+        return (host.follow(next) as T).also { host.idle() }
     }
 
     /** Logs in with the PIN and picks an item of the home's drawer. */
@@ -65,7 +65,7 @@ class OlderCardsTest : OlderJobs() {
         val home = host.logIn(phone, "1357", BigDecimal("50.000")) as FragmentActivity
         user.name = "Sara Ali"
         cards(user)
-        idle()
+        host.idle()
         home.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
         return follow(home, cls)
     }
@@ -81,7 +81,7 @@ class OlderCardsTest : OlderJobs() {
     /** Clicks a button whose success opens the result screen in a new AuthorizedActivity. */
     private fun showsResultAfterClicking(a: FragmentActivity, button: Int) {
         a.findViewById<View>(button)!!.performClick()
-        idle(3000) { shadowOf(a).peekNextStartedActivity() != null }
+        host.waitFor("the next screen to start") { shadowOf(a).peekNextStartedActivity() != null }
         val result = follow(a, AuthorizedActivity::class.java)
         assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
     }
@@ -93,8 +93,7 @@ class OlderCardsTest : OlderJobs() {
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.cl_no_debit_cards)!!.visibility)
 
         list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
-        idle()
-        assertTrue(shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment)
+        host.waitFor("AddDebitCardFragment") { shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment }
         fillCard(list, "4111111111111111", "07/39")
         assertEquals("4111-1111-1111-1111", list.text(R.id.et_card_number))
         assertTrue(list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
@@ -106,7 +105,7 @@ class OlderCardsTest : OlderJobs() {
 
         val again = host.follow(Intent(list, AuthorizedActivity::class.java).putExtra(
             "NAVIGATE_TO_FRAGMENT", Constants.AuthorizedActivityFragmentType.DEBIT_CARD_LIST_FRAGMENT)) as FragmentActivity
-        idle(2000) { again.findViewById<RecyclerView>(R.id.rv_debit_cards)?.adapter != null }
+        host.waitFor("the saved cards listed") { again.findViewById<RecyclerView>(R.id.rv_debit_cards)?.adapter != null }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cl_debit_cards_list)!!.visibility)
         assertEquals(1, again.findViewById<RecyclerView>(R.id.rv_debit_cards)!!.adapter!!.itemCount)
     }
@@ -115,12 +114,12 @@ class OlderCardsTest : OlderJobs() {
     fun aCardNumberThatFailsItsCheckDigitOrAnExpiredDateIsNotSaved() {
         val list = fromDrawer(R.id.nav_debit_cards, AuthorizedActivity::class.java)
         list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
-        idle()
+        host.idle()
         fillCard(list, "4111111111111112", "01/20")
         assertFalse("an expired card can't be saved", list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
         list.findViewById<TextView>(R.id.et_card_expiry_date)!!.text = "07/39"
         list.findViewById<View>(R.id.btnSaveCard)!!.performClick()
-        idle(3000) { dialogMessage() != null }
+        host.waitFor("the refusal") { dialogMessage() != null }
         assertEquals("Invalid card number", dialogMessage())
         assertTrue(user.records("older-debit-cards").isEmpty())
     }
@@ -130,8 +129,7 @@ class OlderCardsTest : OlderJobs() {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java)
         assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardListFragment)
         cards.findViewById<View>(R.id.btn_apply_physical)!!.performClick()
-        idle()
-        assertTrue(shown(cards, R.id.fragmentContainer) is GetPlasticCardFragment)
+        host.waitFor("GetPlasticCardFragment") { shown(cards, R.id.fragmentContainer) is GetPlasticCardFragment }
         cards.findViewById<android.widget.CompoundButton>(R.id.cbConditions)!!.isChecked = true
         showsResultAfterClicking(cards, R.id.btnOrderNow)
         val card = user.records("older-plastic-card").single()
@@ -157,27 +155,27 @@ class OlderCardsTest : OlderJobs() {
         }
         val digits = step<com.sollalix.sadad.databinding.FragmentLast4DigitsStep1Binding>(sheet, 0)
         digits.pinCard.setText("1111")
-        idle(200)
+        host.idle()
         assertFalse("other digits than the card's can't go on", digits.btnConfirm.isEnabled)
         digits.pinCard.setText("5678")
-        idle(200)
+        host.idle()
         digits.btnConfirm.performClick()
 
         val otp = step<com.sollalix.sadad.databinding.FragmentOtpStep2Binding>(sheet, 1)
         val code = host.waitFor("the code sent to the number") { host.state.otps["plastic-card:$phone"] }
         otp.pvConfirmation.setText(if (code == "000000") "111111" else "000000")
-        idle(200)
+        host.idle()
         otp.btnConfirm.performClick()
         assertEquals("Invalid OTP", host.waitFor("the wrong code refused") { dialogMessage() })
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
         assertEquals("P", user.records("older-plastic-card").single()["status"])
         otp.pvConfirmation.setText(code)
-        idle(200)
+        host.idle()
         otp.btnConfirm.performClick()
         val pin = step<com.sollalix.sadad.databinding.FragmentShowPinStep3Binding>(sheet, 2)
         assertEquals("A", user.records("older-plastic-card").single()["status"])
         pin.btnConfirm.performClick()
-        idle()
+        host.idle()
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val result = follow(cards, AuthorizedActivity::class.java)
@@ -190,19 +188,16 @@ class OlderCardsTest : OlderJobs() {
             it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "A"))
         }
         cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
-        idle()
-        assertTrue(shown(cards, R.id.fragmentContainer) is PlasticCardSettingsFragment)
+        host.waitFor("PlasticCardSettingsFragment") { shown(cards, R.id.fragmentContainer) is PlasticCardSettingsFragment }
         cards.findViewById<android.view.ViewGroup>(R.id.layoutLostCard)!!.getChildAt(0).performClick()
-        idle()
-        assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardLostStolenFragment)
+        host.waitFor("PrepaidCardLostStolenFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardLostStolenFragment }
         cards.findViewById<android.view.ViewGroup>(R.id.layoutCancelCard)!!.getChildAt(0).performClick()
-        idle()
-        assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment)
+        host.waitFor("PrepaidCardRequestNewFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment }
         cards.findViewById<android.widget.RadioGroup>(R.id.radioGroup)!!.check(R.id.rbStolen)
         cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
-        idle()
+        host.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(3000) { shadowOf(cards).peekNextStartedActivity() != null }
+        host.waitFor("the result to start") { shadowOf(cards).peekNextStartedActivity() != null }
         val result = follow(cards, AuthorizedActivity::class.java)
         assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
         val card = user.records("older-plastic-card").single()
@@ -217,17 +212,16 @@ class OlderCardsTest : OlderJobs() {
             it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
         }
         cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
-        idle()
+        host.idle()
         val details = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(shown(cards, R.id.fragmentContainer)!!.requireView())!!
         details.btnVcCardSettings.performClick()
-        idle()
+        host.idle()
         cards.findViewById<android.view.ViewGroup>(R.id.layoutReplaceCard)!!.getChildAt(0).performClick()
-        idle()
-        assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment)
+        host.waitFor("PrepaidCardRequestNewFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment }
         cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
-        idle()
+        host.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(3000) { shadowOf(cards).peekNextStartedActivity() != null }
+        host.waitFor("the result to start") { shadowOf(cards).peekNextStartedActivity() != null }
         val result = follow(cards, AuthorizedActivity::class.java)
         assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
         val card = user.records("older-virtual-card").single()
@@ -242,20 +236,20 @@ class OlderCardsTest : OlderJobs() {
             it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "A"))
         }
         cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
-        idle()
+        host.idle()
         val settings = shown(cards, R.id.fragmentContainer) as PlasticCardSettingsFragment
         cards.findViewById<android.view.ViewGroup>(R.id.layoutChangePin)!!.getChildAt(0).performClick()
-        idle()
+        host.idle()
         val change = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentChangePlasticCardPinBinding>(
             (shown(cards, R.id.fragmentContainer) as ChangePlasticCardPinFragment).requireView())!!
         change.pinNew.setText("4321")
         change.pinConfirmPin.setText("4321")
-        idle(200)
+        host.idle()
         change.btnContinue.performClick()
         val code = host.waitFor("the code for the new PIN") { host.state.otps["plastic-card:$phone"] }
         otpSheet(cards).pvConfirmation.setText(code)
         otpSheet(cards).btnConfirm.performClick()
-        host.waitFor("the PIN changed; ${user.records("older-plastic-card")} ${ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(android.R.id.message)?.text }}") { user.records("older-plastic-card").single()["pin"] != null }
+        host.waitFor("the PIN changed") { user.records("older-plastic-card").single()["pin"] != null }
         assertEquals("4321", com.sollalix.util.CryptoHelper.decrypt(user.records("older-plastic-card").single()["pin"] as String))
         (host.waitFor("the change confirmed") { ShadowDialog.getLatestDialog() as? AlertDialog }).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         follow(cards, AuthorizedActivity::class.java)
@@ -264,7 +258,7 @@ class OlderCardsTest : OlderJobs() {
         cards.supportFragmentManager.popBackStackImmediate()
         assertTrue(shown(cards, R.id.fragmentContainer) === settings)
         cards.findViewById<android.view.ViewGroup>(R.id.layoutViewPin)!!.getChildAt(0).performClick()
-        idle()
+        host.idle()
         val viewCode = host.waitFor("the code to view the PIN") { host.state.otps[phone] }
         otpSheet(cards).pvConfirmation.setText(viewCode)
         otpSheet(cards).btnConfirm.performClick()
@@ -286,17 +280,16 @@ class OlderCardsTest : OlderJobs() {
             it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
         }
         cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
-        idle()
+        host.idle()
         val details = shown(cards, R.id.fragmentContainer)
         assertTrue("$details", details is com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)
         val binding = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(details!!.requireView())!!
         assertEquals("50.000", host.waitFor("the card's balance") { binding.tvAvailableBalance.text.toString().ifEmpty { null } })
 
         binding.btnVcCardSettings.performClick()
-        idle()
-        assertTrue(shown(cards, R.id.fragmentContainer) is com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment)
+        host.waitFor("VirtualCardSettingsFragment") { shown(cards, R.id.fragmentContainer) is com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment }
         (cards.findViewById<android.view.ViewGroup>(R.id.layoutFreezeCard)!!.getChildAt(0)).performClick()
-        idle()
+        host.idle()
         val freeze = shown(cards, R.id.fragmentContainer)
         assertTrue("$freeze", freeze is com.sollalix.cards.prepaidcards.ui.PrepaidCardFreezeUnfreezeFragment)
         androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardFreezeUnfreezeBinding>(freeze!!.requireView())!!
@@ -305,7 +298,7 @@ class OlderCardsTest : OlderJobs() {
     }
 }
 
-/** What the older cards' and services' job tests share: the older app on OlderAppHost, its user, real-time idling. */
+/** What the older cards' and services' job tests share: the older app on OlderAppHost and its user. */
 abstract class OlderJobs {
     protected val host = OlderAppHost()
     protected val phone = "97333001122"
@@ -313,15 +306,4 @@ abstract class OlderJobs {
 
     @After
     fun stop() = host.stop()
-
-    /** Runs the main looper in real time for [ms], or until [until] holds. */
-    protected fun idle(ms: Long = 1000, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            host.idle()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        host.idle()
-    }
 }

@@ -61,9 +61,9 @@ class OlderServiceJobsTest : OlderJobs() {
     /** Logs in with the PIN, then opens a service's screen with the Intent the home's service list starts. */
     private fun service(type: Constants.AuthorizedActivityFragmentType, balance: String = "10.000"): AuthorizedActivity {
         val home = host.logIn(phone, "1357", BigDecimal(balance))
-        idle()
+        host.idle()
         return (host.follow(Intent(home, AuthorizedActivity::class.java).putExtra("NAVIGATE_TO_FRAGMENT", type)) as AuthorizedActivity)
-            .also { idle() }
+            .also { host.idle() }
     }
 
     private fun shown(a: FragmentActivity): Fragment? = a.supportFragmentManager.findFragmentById(R.id.authorized_fragment_container)
@@ -96,14 +96,14 @@ class OlderServiceJobsTest : OlderJobs() {
         }
         assertNotNull("the group '$name' among all groups", row)
         row!!.clServiceGroupItem.performClick()
-        idle()
+        host.idle()
     }
 
     private fun emergencyCredit(): AuthorizedActivity {
         val a = service(Constants.AuthorizedActivityFragmentType.EMERGENCY_CREDIT_SERVICE_FRAGMENT)
         assertTrue(shown(a) is EmergencyCreditFragment)
         a.findViewById<View>(R.id.btnRequestCredit)!!.performClick()
-        idle(3000) { shown(a) is EmergencyCreditEligibleFragment }
+        host.waitFor("the credit offered") { shown(a) is EmergencyCreditEligibleFragment }
         assertTrue(shown(a) is EmergencyCreditEligibleFragment)
         return a
     }
@@ -112,10 +112,9 @@ class OlderServiceJobsTest : OlderJobs() {
     fun emergencyCreditFoundEligibleAndAcceptedRaisesTheBalance() {
         val a = emergencyCredit()
         a.findViewById<View>(R.id.btnAccept)!!.performClick()
-        idle(3000) { shadowOf(a).peekNextStartedActivity() != null }
+        host.waitFor("the next screen to start") { shadowOf(a).peekNextStartedActivity() != null }
         val result = host.follow(shadowOf(a).nextStartedActivity) as AuthorizedActivity
-        idle()
-        assertTrue(shown(result) is ResultStatusFragment)
+        host.waitFor("ResultStatusFragment") { shown(result) is ResultStatusFragment }
         assertEquals(BigDecimal("15.000"), user.balance)
         assertEquals("Emergency credit", user.transactions.first()["description"])
     }
@@ -126,7 +125,7 @@ class OlderServiceJobsTest : OlderJobs() {
         // Another device takes the credit while this one shows the offer.
         user.records("emergency-credits").add(mutableMapOf("total-emergency-credit-balance" to BigDecimal("5.500")))
         a.findViewById<View>(R.id.btnAccept)!!.performClick()
-        idle(3000) { shown(a) is EmergencyCreditNotEligibleFragment }
+        host.waitFor("the refusal") { shown(a) is EmergencyCreditNotEligibleFragment }
         assertTrue(shown(a) is EmergencyCreditNotEligibleFragment)
         assertEquals("An emergency credit is outstanding", a.findViewById<TextView>(R.id.tvStatus)!!.text.toString())
         assertEquals(BigDecimal("10.000"), user.balance)
@@ -166,7 +165,7 @@ class OlderServiceJobsTest : OlderJobs() {
         val withdraw = a.screen<WithdrawMoneyFragment>().requireView()
         host.waitFor("the day's limit") { withdraw.findViewById<TextView>(R.id.tv_withdrawal_limit)!!.text.isNotEmpty() }
         withdraw.findViewById<EditText>(R.id.et_amount)!!.setText("20")
-        idle()
+        host.idle()
         withdraw.findViewById<View>(R.id.btn_continue)!!.performClick()
         slideToPay(a)
         assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
