@@ -275,6 +275,38 @@ class OlderCardsTest : OlderJobs() {
     }
 
     @Test
+    fun aVirtualCardPurchaseIsDisputedFromTheCardsProblemsAndItsTransactions() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
+            it.records("card-transactions").add(mutableMapOf("card-type" to 1, "txn-id" to "T-900", "txn-date" to "2026-05-02", "txn-type" to "Purchase",
+                "txn-merchant" to "Online store", "txn-status" to "Settled", "locale-txn-amount" to "12.500", "locale-currency" to "BHD",
+                "date" to "02/05/2026", "transaction-type" to "D", "transaction-type-color" to "#D0021B", "allow-dispute" to true))
+        }
+        cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
+        host.idle()
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(shown(cards, R.id.fragmentContainer)!!.requireView())!!
+            .btnVcCardSettings.performClick()
+        host.idle()
+        cards.findViewById<View>(R.id.clRaiseTicket)!!.performClick()
+        host.idle()
+        val problems = host.waitFor("the problems") { cards.findViewById<RecyclerView>(R.id.rvProblemsList)?.takeIf { it.childCount > 0 } }
+        problems.getChildAt(0).performClick()
+        host.idle()
+        val details = shown(cards, R.id.fragmentContainer)
+        assertTrue("$details", details is com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)
+        val purchases = host.waitFor("the card's purchases") {
+            cards.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_vc_transaction)?.takeIf { rv -> rv.isShown && rv.childCount > 0 } }
+        }
+        purchases.getChildAt(0).performClick()
+        host.idle()
+        val dispute = shown(cards, R.id.fragmentContainer)
+        assertTrue("$dispute", dispute is com.sollalix.cards.virtualcards.ui.PrepaidCardDisputeFragment)
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDisputeBinding>(dispute!!.requireView())!!.btnSubmit.performClick()
+        host.waitFor("the dispute recorded") { user.records("card-disputes").isNotEmpty() }
+        assertEquals(false, user.records("card-transactions").single()["allow-dispute"])
+    }
+
+    @Test
     fun virtualCardDetailsShowItsBalanceAndItsSettingsFreezeIt() {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
             it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
