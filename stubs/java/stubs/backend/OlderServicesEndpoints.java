@@ -35,6 +35,8 @@ public final class OlderServicesEndpoints {
     public static final class Catalog {
         public final List<Map<String, Object>> groups = new ArrayList<>();
         public final List<Map<String, Object>> services = new ArrayList<>();
+        /** Digital gift card brands on sale (DigitalGiftCard's fields: types, regions, card-details by product-id). */
+        public final List<Map<String, Object>> giftCardBrands = new ArrayList<>();
         /** Ministry of health invoices unpaid, by the patient's CPR (MohInvoice's fields). */
         public final Map<String, List<Map<String, Object>>> mohInvoices = new LinkedHashMap<>();
         public int version = 1;
@@ -114,10 +116,42 @@ public final class OlderServicesEndpoints {
         c.service("batelco-postpaid").put("payment-targets", Map.of("required", Map.of("msisdn-local", Map.of("min", "8", "max", "8"),
                 "amount", Map.of("min", "0.100", "max", "500"))));
         c.service("health-center").put("request-targets", Map.of("required", Map.of("account-number", Map.of("min", "9", "max", "9"))));
+        c.giftCardBrands.add(giftCardBrand("PlayStation", "PSN", "USA", new String[][]{{"P-10", "10 USD", "3.900"}, {"P-25", "25 USD", "9.600"}}));
         for (String amount : new String[]{"10", "20", "50"}) {
             c.service("cash-withdraw-request").put("optional-denominations", denominations(c.service("cash-withdraw-request"), amount));
         }
         return c;
+    }
+
+    /** A brand with one card type and region, and its cards: product-id, denomination, price in BHD. */
+    private static Map<String, Object> giftCardBrand(String brand, String type, String region, String[][] cards) {
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (String[] card : cards) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("card-type", type);
+            d.put("region-name", region);
+            d.put("brand", brand);
+            d.put("brand-id", brand.toLowerCase());
+            d.put("category", "Gaming");
+            d.put("category-id", "1");
+            d.put("denomination", card[1]);
+            d.put("denomination-id", card[0]);
+            d.put("product-id", card[0]);
+            d.put("product-name", brand + " " + card[1]);
+            d.put("service-type", "digital-gift-card");
+            d.put("discount-amount", "0");
+            d.put("original-price", card[2]);
+            d.put("final-price", card[2]);
+            d.put("card-detail-image", "");
+            details.add(d);
+        }
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("brand-name", brand);
+        b.put("brand-image", "");
+        b.put("card-types", List.of(Map.of("card-name", type)));
+        b.put("regions", List.of(Map.of("region-name", region, "region-image", "", "card-types", List.of(type))));
+        b.put("card-details", details);
+        return b;
     }
 
     @SuppressWarnings("unchecked")
@@ -233,6 +267,12 @@ public final class OlderServicesEndpoints {
             return out;
         });
         b.route(P + "payments/stc-gift-card-list", c -> Map.of("voucher-list", OlderEndpoints.user(c).records("gift-vouchers")));
+
+        // Digital gift cards on sale.
+        b.route(P + "DigitalGiftCard/get-digital-gift-card", c -> {
+            OlderEndpoints.user(c);
+            return Map.of("brands", catalog(c.state).giftCardBrands);
+        });
 
         // Flexi permit invoices (LMRA): the user's unpaid ones, oldest first (records "flexi-invoices");
         // status-code 0 with invoices, 1 a permit holder with none unpaid, 2 no flexi permit
@@ -364,10 +404,25 @@ public final class OlderServicesEndpoints {
      * What a paid service leaves beside the payment: a gift voucher reaches its recipient (the
      * target's msisdn, a local number) with its amount.
      */
+    @SuppressWarnings("unchecked")
     private static void paid(BackendServer.Call c, State.User u, JsonObject s, BigDecimal amount) throws BackendServer.Failure {
         Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
         if (service == null) return;
         JsonObject target = s.has("target") && s.get("target").isJsonObject() ? s.getAsJsonObject("target") : new JsonObject();
+        if ("stc-digital-gift-card".equals(service.get("identifier"))) {
+            String product = context(s, "product-id");
+            for (Map<String, Object> brand : catalog(c.state).giftCardBrands) {
+                for (Map<String, Object> card : (List<Map<String, Object>>) brand.get("card-details")) {
+                    if (!card.get("product-id").equals(product)) continue;
+                    if (new BigDecimal((String) card.get("final-price")).compareTo(amount) != 0) throw new BackendServer.Failure(1, "The price has changed");
+                    Map<String, Object> bought = new LinkedHashMap<>(card);
+                    bought.put("code", java.util.UUID.randomUUID().toString().substring(0, 16).toUpperCase());
+                    u.records("digital-gift-cards").add(bought);
+                    return;
+                }
+            }
+            throw new BackendServer.Failure(1, "Unknown gift card " + product);
+        }
         if ("health-center".equals(service.get("identifier"))) {
             Map<String, Object> invoice = mohInvoice(c, s);
             for (List<Map<String, Object>> l : catalog(c.state).mohInvoices.values()) l.remove(invoice);

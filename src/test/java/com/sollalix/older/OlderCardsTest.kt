@@ -47,6 +47,18 @@ import java.math.BigDecimal
 class OlderCardsTest : OlderJobs() {
     private fun shown(a: FragmentActivity, container: Int): Fragment? = a.supportFragmentManager.findFragmentById(container)
 
+    /** The card screen shown once it is of type [F] with its view. */
+    private inline fun <reified F : Fragment> FragmentActivity.card(): F =
+        host.waitFor(F::class.java.simpleName) { (shown(this, R.id.fragmentContainer) as? F)?.takeIf { it.view != null } }
+
+    /** Taps the virtual card on the cards list (again while the list still loads) until its details show. */
+    private fun openVirtualCard(cards: FragmentActivity): com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment =
+        host.waitFor("the virtual card's details") {
+            cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
+            host.idle()
+            (shown(cards, R.id.fragmentContainer) as? com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)?.takeIf { it.view != null }
+        }
+
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun dialogMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
@@ -113,8 +125,9 @@ class OlderCardsTest : OlderJobs() {
     @Test
     fun aCardNumberThatFailsItsCheckDigitOrAnExpiredDateIsNotSaved() {
         val list = fromDrawer(R.id.nav_debit_cards, AuthorizedActivity::class.java)
+        host.waitFor("the empty list") { list.findViewById<View>(R.id.cl_no_debit_cards)!!.visibility == View.VISIBLE }
         list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
-        host.idle()
+        host.waitFor("the add-card form") { shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment }
         fillCard(list, "4111111111111112", "01/20")
         assertFalse("an expired card can't be saved", list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
         list.findViewById<TextView>(R.id.et_card_expiry_date)!!.text = "07/39"
@@ -211,11 +224,10 @@ class OlderCardsTest : OlderJobs() {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
             it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
         }
-        cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
-        host.idle()
-        val details = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(shown(cards, R.id.fragmentContainer)!!.requireView())!!
+        openVirtualCard(cards)
+        val details = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>().requireView())!!
         details.btnVcCardSettings.performClick()
-        host.idle()
+        cards.card<com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment>()
         cards.findViewById<android.view.ViewGroup>(R.id.layoutReplaceCard)!!.getChildAt(0).performClick()
         host.waitFor("PrepaidCardRequestNewFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment }
         cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
@@ -237,11 +249,11 @@ class OlderCardsTest : OlderJobs() {
         }
         cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
         host.idle()
-        val settings = shown(cards, R.id.fragmentContainer) as PlasticCardSettingsFragment
+        val settings = cards.card<PlasticCardSettingsFragment>()
         cards.findViewById<android.view.ViewGroup>(R.id.layoutChangePin)!!.getChildAt(0).performClick()
         host.idle()
         val change = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentChangePlasticCardPinBinding>(
-            (shown(cards, R.id.fragmentContainer) as ChangePlasticCardPinFragment).requireView())!!
+            cards.card<ChangePlasticCardPinFragment>().requireView())!!
         change.pinNew.setText("4321")
         change.pinConfirmPin.setText("4321")
         host.idle()
@@ -282,26 +294,23 @@ class OlderCardsTest : OlderJobs() {
                 "txn-merchant" to "Online store", "txn-status" to "Settled", "locale-txn-amount" to "12.500", "locale-currency" to "BHD",
                 "date" to "02/05/2026", "transaction-type" to "D", "transaction-type-color" to "#D0021B", "allow-dispute" to true))
         }
-        cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
-        host.idle()
-        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(shown(cards, R.id.fragmentContainer)!!.requireView())!!
+        openVirtualCard(cards)
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>().requireView())!!
             .btnVcCardSettings.performClick()
-        host.idle()
+        cards.card<com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment>()
         cards.findViewById<View>(R.id.clRaiseTicket)!!.performClick()
         host.idle()
         val problems = host.waitFor("the problems") { cards.findViewById<RecyclerView>(R.id.rvProblemsList)?.takeIf { it.childCount > 0 } }
         problems.getChildAt(0).performClick()
         host.idle()
-        val details = shown(cards, R.id.fragmentContainer)
-        assertTrue("$details", details is com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)
+        cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>()
         val purchases = host.waitFor("the card's purchases") {
             cards.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_vc_transaction)?.takeIf { rv -> rv.isShown && rv.childCount > 0 } }
         }
         purchases.getChildAt(0).performClick()
         host.idle()
-        val dispute = shown(cards, R.id.fragmentContainer)
-        assertTrue("$dispute", dispute is com.sollalix.cards.virtualcards.ui.PrepaidCardDisputeFragment)
-        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDisputeBinding>(dispute!!.requireView())!!.btnSubmit.performClick()
+        val dispute = cards.card<com.sollalix.cards.virtualcards.ui.PrepaidCardDisputeFragment>()
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDisputeBinding>(dispute.requireView())!!.btnSubmit.performClick()
         host.waitFor("the dispute recorded") { user.records("card-disputes").isNotEmpty() }
         assertEquals(false, user.records("card-transactions").single()["allow-dispute"])
     }
@@ -311,20 +320,17 @@ class OlderCardsTest : OlderJobs() {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
             it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
         }
-        cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
-        host.idle()
-        val details = shown(cards, R.id.fragmentContainer)
-        assertTrue("$details", details is com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)
-        val binding = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(details!!.requireView())!!
+        openVirtualCard(cards)
+        val details = cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(details.requireView())!!
         assertEquals("50.000", host.waitFor("the card's balance") { binding.tvAvailableBalance.text.toString().ifEmpty { null } })
 
         binding.btnVcCardSettings.performClick()
         host.waitFor("VirtualCardSettingsFragment") { shown(cards, R.id.fragmentContainer) is com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment }
         (cards.findViewById<android.view.ViewGroup>(R.id.layoutFreezeCard)!!.getChildAt(0)).performClick()
         host.idle()
-        val freeze = shown(cards, R.id.fragmentContainer)
-        assertTrue("$freeze", freeze is com.sollalix.cards.prepaidcards.ui.PrepaidCardFreezeUnfreezeFragment)
-        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardFreezeUnfreezeBinding>(freeze!!.requireView())!!
+        val freeze = cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardFreezeUnfreezeFragment>()
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardFreezeUnfreezeBinding>(freeze.requireView())!!
             .btnDone.performClick()
         host.waitFor("the card frozen") { user.records("older-virtual-card").single()["status"] == "S" }
     }

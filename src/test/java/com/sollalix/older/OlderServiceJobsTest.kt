@@ -1,6 +1,9 @@
 package com.sollalix.older
 
 import android.content.Intent
+import com.sollalix.digitalgiftcards.ui.fragment.DigitalGiftCardListFragment
+import com.sollalix.digitalgiftcards.ui.fragment.DigitalGiftCardPaymentFragment
+import com.sollalix.sadad.databinding.FragmentDigitalGiftCardPaymentBinding
 import com.sollalix.billpayments.fragment.PaymentTabsFragment
 import com.sollalix.dashboard.top.fragments.tab3.Tab3RewardFragment
 import com.sollalix.loyaltyrewards.ui.fragment.RedeemLoyaltyFragment
@@ -257,7 +260,7 @@ class OlderServiceJobsTest : OlderJobs() {
         val invoices = a.screen<FlexiInvoicesFragment>().requireView()
         val list = host.waitFor("the unpaid invoices") { invoices.findViewById<RecyclerView>(R.id.rv_flexi_invoices)!!.takeIf { it.childCount > 0 } }
         list.getChildAt(0).performClick()
-        host.idle()
+        host.waitFor("the ways to pay") { a.screen<FlexiInvoicesFragment>().availableGatewaysList != null }
         DataBindingUtil.getBinding<FragmentFlexiInvoicesBinding>(invoices)!!.btnContinue.performClick()
         slideToPay(a)
         assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
@@ -338,6 +341,34 @@ class OlderServiceJobsTest : OlderJobs() {
         result.screen<ResultStatusFragment>()
         assertEquals(BigDecimal("32.000"), user.balance)
         assertEquals(200, user.records("loyalty").single()["redeemed"])
+    }
+
+    @Test
+    fun aDigitalGiftCardPickedFromTheBrandsIsBoughtAtItsPrice() {
+        val a = fromHome("Digital gift cards")
+        val brands = a.screen<DigitalGiftCardListFragment>().requireView()
+        val list = host.waitFor("the brands") { brands.findViewById<RecyclerView>(R.id.rv_digital_gift_cards)!!.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
+        val card = a.screen<DigitalGiftCardPaymentFragment>().requireView()
+        DataBindingUtil.getBinding<FragmentDigitalGiftCardPaymentBinding>(card)!!.btnContinue.performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("46.100"), user.balance)
+        assertEquals("P-10", user.records("digital-gift-cards").single()["product-id"])
+    }
+
+    @Test
+    fun aWithdrawalUnderTheLeastOrOverTheBalanceOrTheDaysLimitCannotGoOn() {
+        val a = fromHome("Withdraw money", balance = "500.000")
+        val withdraw = a.screen<WithdrawMoneyFragment>().requireView()
+        host.waitFor("the day's limit") { withdraw.findViewById<TextView>(R.id.tv_withdrawal_limit)!!.text.isNotEmpty() }
+        val amount = withdraw.findViewById<EditText>(R.id.et_amount)!!
+        val next = withdraw.findViewById<View>(R.id.btn_continue)!!
+        for ((typed, allowed) in listOf("0.5" to false, "301" to false, "250" to true)) {
+            amount.setText(typed)
+            host.idle()
+            assertEquals("withdrawing $typed", allowed, next.isEnabled)
+        }
     }
 
 }
