@@ -59,6 +59,13 @@ class OlderCardsTest : OlderJobs() {
             (shown(cards, R.id.fragmentContainer) as? com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)?.takeIf { it.view != null }
         }
 
+    /** Taps "add a card" on the saved cards (again while the list still loads) until the add-card form shows. */
+    private fun openAddCard(list: FragmentActivity) = host.waitFor("the add-card form") {
+        list.findViewById<View>(R.id.btn_add_debit_card)?.performClick()
+        host.idle()
+        shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment
+    }
+
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun dialogMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
@@ -104,8 +111,7 @@ class OlderCardsTest : OlderJobs() {
         assertTrue(shown(list, R.id.authorized_fragment_container) is DebitCardListFragment)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.cl_no_debit_cards)!!.visibility)
 
-        list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
-        host.waitFor("AddDebitCardFragment") { shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment }
+        openAddCard(list)
         fillCard(list, "4111111111111111", "07/39")
         assertEquals("4111-1111-1111-1111", list.text(R.id.et_card_number))
         assertTrue(list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
@@ -125,9 +131,7 @@ class OlderCardsTest : OlderJobs() {
     @Test
     fun aCardNumberThatFailsItsCheckDigitOrAnExpiredDateIsNotSaved() {
         val list = fromDrawer(R.id.nav_debit_cards, AuthorizedActivity::class.java)
-        host.waitFor("the empty list") { list.findViewById<View>(R.id.cl_no_debit_cards)!!.visibility == View.VISIBLE }
-        list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
-        host.waitFor("the add-card form") { shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment }
+        openAddCard(list)
         fillCard(list, "4111111111111112", "01/20")
         assertFalse("an expired card can't be saved", list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
         list.findViewById<TextView>(R.id.et_card_expiry_date)!!.text = "07/39"

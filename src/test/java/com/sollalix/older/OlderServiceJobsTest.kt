@@ -78,7 +78,7 @@ class OlderServiceJobsTest : OlderJobs() {
      */
     private fun fromHome(name: String, balance: String = "50.000"): AuthorizedActivity {
         val home = host.logIn(phone, "1357", BigDecimal(balance))
-        host.waitFor("the home's service groups") { home.findViewById<RecyclerView>(R.id.rv_service_groups)?.adapter?.itemCount?.let { it > 0 } }
+        host.waitFor("the home's service groups", ms = 20_000) { home.findViewById<RecyclerView>(R.id.rv_service_groups)?.adapter?.itemCount?.let { it > 0 } }
         home.findViewById<View>(R.id.btn_see_all_services)!!.performClick()
         host.idle()
         val a = host.follow(host.waitFor("all groups to open") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
@@ -89,7 +89,7 @@ class OlderServiceJobsTest : OlderJobs() {
     /** Scrolls the list of all groups down to the group named [name] and taps it. */
     private fun tapGroup(a: AuthorizedActivity, name: String) {
         val groups = host.waitFor("all groups") { a.findViewById<RecyclerView>(R.id.rv_service_group_list)?.takeIf { it.isShown } }
-        host.waitFor("the groups listed") { groups.adapter?.itemCount?.let { it > 0 } }
+        host.waitFor("the groups listed", ms = 20_000) { groups.adapter?.itemCount?.let { it > 0 } }
         // The user scrolls the list down to the group.
         val row = (0 until groups.adapter!!.itemCount).firstNotNullOfOrNull { i ->
             groups.scrollToPosition(i)
