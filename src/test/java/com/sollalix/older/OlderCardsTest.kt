@@ -12,6 +12,11 @@ import com.sollalix.cards.debitcards.ui.AddDebitCardFragment
 import com.sollalix.cards.debitcards.ui.DebitCardListFragment
 import com.sollalix.cards.plasticcards.ui.GetPlasticCardFragment
 import com.sollalix.cards.plasticcards.ui.PlasticCardFlowActivity
+import com.sollalix.cards.plasticcards.ui.ChangePlasticCardPinFragment
+import com.sollalix.cards.plasticcards.ui.PlasticCardSettingsFragment
+import com.sollalix.cards.plasticcards.ui.ViewPlasticCardPinFragment
+import com.sollalix.cards.prepaidcards.ui.PrepaidCardLostStolenFragment
+import com.sollalix.cards.virtualcards.ui.PrepaidCardRequestNewFragment
 import com.sollalix.cards.prepaidcards.ui.PrepaidCardListFragment
 import com.sollalix.sadad.R
 import com.sollalix.ui.AuthorizedActivity
@@ -42,6 +47,25 @@ import java.math.BigDecimal
 class OlderCardsTest : OlderJobs() {
     private fun shown(a: FragmentActivity, container: Int): Fragment? = a.supportFragmentManager.findFragmentById(container)
 
+    /** The card screen shown once it is of type [F] with its view. */
+    private inline fun <reified F : Fragment> FragmentActivity.card(): F =
+        host.waitFor(F::class.java.simpleName) { (shown(this, R.id.fragmentContainer) as? F)?.takeIf { it.view != null } }
+
+    /** Taps the virtual card on the cards list (again while the list still loads) until its details show. */
+    private fun openVirtualCard(cards: FragmentActivity): com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment =
+        host.waitFor("the virtual card's details") {
+            cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
+            host.idle()
+            (shown(cards, R.id.fragmentContainer) as? com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)?.takeIf { it.view != null }
+        }
+
+    /** Taps "add a card" on the saved cards (again while the list still loads) until the add-card form shows. */
+    private fun openAddCard(list: FragmentActivity) = host.waitFor("the add-card form") {
+        list.findViewById<View>(R.id.btn_add_debit_card)?.performClick()
+        host.idle()
+        shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment
+    }
+
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun dialogMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
@@ -52,7 +76,7 @@ class OlderCardsTest : OlderJobs() {
     private fun <T : FragmentActivity> follow(from: FragmentActivity, cls: Class<T>): T {
         val next = host.waitFor("${cls.simpleName} to start") { shadowOf(from).nextStartedActivity }
         assertEquals(cls.name, next.component!!.className)
-        return (host.follow(next) as T).also { idle() }
+        return (host.follow(next) as T).also { host.idle() }
     }
 
     /** Logs in with the PIN and picks an item of the home's drawer. */
@@ -60,7 +84,7 @@ class OlderCardsTest : OlderJobs() {
         val home = host.logIn(phone, "1357", BigDecimal("50.000")) as FragmentActivity
         user.name = "Sara Ali"
         cards(user)
-        idle()
+        host.idle()
         home.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
         return follow(home, cls)
     }
@@ -76,7 +100,7 @@ class OlderCardsTest : OlderJobs() {
     /** Clicks a button whose success opens the result screen in a new AuthorizedActivity. */
     private fun showsResultAfterClicking(a: FragmentActivity, button: Int) {
         a.findViewById<View>(button)!!.performClick()
-        idle(3000) { shadowOf(a).peekNextStartedActivity() != null }
+        host.waitFor("the next screen to start") { shadowOf(a).peekNextStartedActivity() != null }
         val result = follow(a, AuthorizedActivity::class.java)
         assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
     }
@@ -87,9 +111,7 @@ class OlderCardsTest : OlderJobs() {
         assertTrue(shown(list, R.id.authorized_fragment_container) is DebitCardListFragment)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.cl_no_debit_cards)!!.visibility)
 
-        list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
-        idle()
-        assertTrue(shown(list, R.id.authorized_fragment_container) is AddDebitCardFragment)
+        openAddCard(list)
         fillCard(list, "4111111111111111", "07/39")
         assertEquals("4111-1111-1111-1111", list.text(R.id.et_card_number))
         assertTrue(list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
@@ -101,7 +123,7 @@ class OlderCardsTest : OlderJobs() {
 
         val again = host.follow(Intent(list, AuthorizedActivity::class.java).putExtra(
             "NAVIGATE_TO_FRAGMENT", Constants.AuthorizedActivityFragmentType.DEBIT_CARD_LIST_FRAGMENT)) as FragmentActivity
-        idle(2000) { again.findViewById<RecyclerView>(R.id.rv_debit_cards)?.adapter != null }
+        host.waitFor("the saved cards listed") { again.findViewById<RecyclerView>(R.id.rv_debit_cards)?.adapter != null }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cl_debit_cards_list)!!.visibility)
         assertEquals(1, again.findViewById<RecyclerView>(R.id.rv_debit_cards)!!.adapter!!.itemCount)
     }
@@ -109,13 +131,12 @@ class OlderCardsTest : OlderJobs() {
     @Test
     fun aCardNumberThatFailsItsCheckDigitOrAnExpiredDateIsNotSaved() {
         val list = fromDrawer(R.id.nav_debit_cards, AuthorizedActivity::class.java)
-        list.findViewById<View>(R.id.btn_add_debit_card)!!.performClick()
-        idle()
+        openAddCard(list)
         fillCard(list, "4111111111111112", "01/20")
         assertFalse("an expired card can't be saved", list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
         list.findViewById<TextView>(R.id.et_card_expiry_date)!!.text = "07/39"
         list.findViewById<View>(R.id.btnSaveCard)!!.performClick()
-        idle(3000) { dialogMessage() != null }
+        host.waitFor("the refusal") { dialogMessage() != null }
         assertEquals("Invalid card number", dialogMessage())
         assertTrue(user.records("older-debit-cards").isEmpty())
     }
@@ -125,8 +146,7 @@ class OlderCardsTest : OlderJobs() {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java)
         assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardListFragment)
         cards.findViewById<View>(R.id.btn_apply_physical)!!.performClick()
-        idle()
-        assertTrue(shown(cards, R.id.fragmentContainer) is GetPlasticCardFragment)
+        host.waitFor("GetPlasticCardFragment") { shown(cards, R.id.fragmentContainer) is GetPlasticCardFragment }
         cards.findViewById<android.widget.CompoundButton>(R.id.cbConditions)!!.isChecked = true
         showsResultAfterClicking(cards, R.id.btnOrderNow)
         val card = user.records("older-plastic-card").single()
@@ -152,27 +172,27 @@ class OlderCardsTest : OlderJobs() {
         }
         val digits = step<com.sollalix.sadad.databinding.FragmentLast4DigitsStep1Binding>(sheet, 0)
         digits.pinCard.setText("1111")
-        idle(200)
+        host.idle()
         assertFalse("other digits than the card's can't go on", digits.btnConfirm.isEnabled)
         digits.pinCard.setText("5678")
-        idle(200)
+        host.idle()
         digits.btnConfirm.performClick()
 
         val otp = step<com.sollalix.sadad.databinding.FragmentOtpStep2Binding>(sheet, 1)
         val code = host.waitFor("the code sent to the number") { host.state.otps["plastic-card:$phone"] }
         otp.pvConfirmation.setText(if (code == "000000") "111111" else "000000")
-        idle(200)
+        host.idle()
         otp.btnConfirm.performClick()
         assertEquals("Invalid OTP", host.waitFor("the wrong code refused") { dialogMessage() })
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
         assertEquals("P", user.records("older-plastic-card").single()["status"])
         otp.pvConfirmation.setText(code)
-        idle(200)
+        host.idle()
         otp.btnConfirm.performClick()
         val pin = step<com.sollalix.sadad.databinding.FragmentShowPinStep3Binding>(sheet, 2)
         assertEquals("A", user.records("older-plastic-card").single()["status"])
         pin.btnConfirm.performClick()
-        idle()
+        host.idle()
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val result = follow(cards, AuthorizedActivity::class.java)
@@ -180,31 +200,147 @@ class OlderCardsTest : OlderJobs() {
     }
 
     @Test
+    fun aStolenPhysicalCardIsReportedFromItsSettingsAndReplacedByANewCard() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "A"))
+        }
+        cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
+        host.waitFor("PlasticCardSettingsFragment") { shown(cards, R.id.fragmentContainer) is PlasticCardSettingsFragment }
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutLostCard)!!.getChildAt(0).performClick()
+        host.waitFor("PrepaidCardLostStolenFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardLostStolenFragment }
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutCancelCard)!!.getChildAt(0).performClick()
+        host.waitFor("PrepaidCardRequestNewFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment }
+        cards.findViewById<android.widget.RadioGroup>(R.id.radioGroup)!!.check(R.id.rbStolen)
+        cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
+        host.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        host.waitFor("the result to start") { shadowOf(cards).peekNextStartedActivity() != null }
+        val result = follow(cards, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+        val card = user.records("older-plastic-card").single()
+        assertEquals("1", card["replaced-reason"])
+        assertEquals("P", card["status"])
+        assertFalse(card["card-number"] == "4000001234565678")
+    }
+
+    @Test
+    fun aNewVirtualCardIsRequestedFromItsSettingsAndTakesANewNumber() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
+        }
+        openVirtualCard(cards)
+        val details = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>().requireView())!!
+        details.btnVcCardSettings.performClick()
+        cards.card<com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment>()
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutReplaceCard)!!.getChildAt(0).performClick()
+        host.waitFor("PrepaidCardRequestNewFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment }
+        cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
+        host.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        host.waitFor("the result to start") { shadowOf(cards).peekNextStartedActivity() != null }
+        val result = follow(cards, AuthorizedActivity::class.java)
+        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+        val card = user.records("older-virtual-card").single()
+        assertEquals("3", card["replaced-reason"])
+        assertEquals("A", card["status"])
+        assertFalse(card["card-number"] == "5123450000001234")
+    }
+
+    @Test
+    fun aPhysicalCardsPinIsChangedThenShownWithTheCodesSentToTheNumber() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "A"))
+        }
+        cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
+        host.idle()
+        val settings = cards.card<PlasticCardSettingsFragment>()
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutChangePin)!!.getChildAt(0).performClick()
+        host.idle()
+        val change = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentChangePlasticCardPinBinding>(
+            cards.card<ChangePlasticCardPinFragment>().requireView())!!
+        change.pinNew.setText("4321")
+        change.pinConfirmPin.setText("4321")
+        host.idle()
+        change.btnContinue.performClick()
+        val code = host.waitFor("the code for the new PIN") { host.state.otps["plastic-card:$phone"] }
+        otpSheet(cards).pvConfirmation.setText(code)
+        otpSheet(cards).btnConfirm.performClick()
+        host.waitFor("the PIN changed") { user.records("older-plastic-card").single()["pin"] != null }
+        assertEquals("4321", com.sollalix.util.CryptoHelper.decrypt(user.records("older-plastic-card").single()["pin"] as String))
+        (host.waitFor("the change confirmed") { ShadowDialog.getLatestDialog() as? AlertDialog }).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        follow(cards, AuthorizedActivity::class.java)
+
+        // Back in the settings, the PIN is shown after the code sent for it.
+        cards.supportFragmentManager.popBackStackImmediate()
+        assertTrue(shown(cards, R.id.fragmentContainer) === settings)
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutViewPin)!!.getChildAt(0).performClick()
+        host.idle()
+        val viewCode = host.waitFor("the code to view the PIN") { host.state.otps[phone] }
+        otpSheet(cards).pvConfirmation.setText(viewCode)
+        otpSheet(cards).btnConfirm.performClick()
+        val pin = host.waitFor("the PIN shown") { shown(cards, R.id.fragmentContainer) as? ViewPlasticCardPinFragment }
+        assertEquals("4321", androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentViewPlasticCardPinBinding>(pin.requireView())!!.pin)
+    }
+
+    /** The code sheet shown over the card screens, with its binding. */
+    private fun otpSheet(a: FragmentActivity): com.sollalix.sadad.databinding.OtpBottomSheetBinding {
+        val sheet = host.waitFor("the code sheet") {
+            a.supportFragmentManager.fragments.firstOrNull { it is com.sollalix.cards.plasticcards.dialog.OtpBottomSheet && it.view != null }
+        }
+        return androidx.databinding.DataBindingUtil.getBinding(sheet.requireView())!!
+    }
+
+    @Test
+    fun aVirtualCardPurchaseIsDisputedFromTheCardsProblemsAndItsTransactions() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
+            it.records("card-transactions").add(mutableMapOf("card-type" to 1, "txn-id" to "T-900", "txn-date" to "2026-05-02", "txn-type" to "Purchase",
+                "txn-merchant" to "Online store", "txn-status" to "Settled", "locale-txn-amount" to "12.500", "locale-currency" to "BHD",
+                "date" to "02/05/2026", "transaction-type" to "D", "transaction-type-color" to "#D0021B", "allow-dispute" to true))
+        }
+        openVirtualCard(cards)
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>().requireView())!!
+            .btnVcCardSettings.performClick()
+        cards.card<com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment>()
+        cards.findViewById<View>(R.id.clRaiseTicket)!!.performClick()
+        host.idle()
+        val problems = host.waitFor("the problems") { cards.findViewById<RecyclerView>(R.id.rvProblemsList)?.takeIf { it.childCount > 0 } }
+        problems.getChildAt(0).performClick()
+        host.idle()
+        cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>()
+        val purchases = host.waitFor("the card's purchases") {
+            cards.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_vc_transaction)?.takeIf { rv -> rv.isShown && rv.childCount > 0 } }
+        }
+        purchases.getChildAt(0).performClick()
+        host.idle()
+        val dispute = cards.card<com.sollalix.cards.virtualcards.ui.PrepaidCardDisputeFragment>()
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDisputeBinding>(dispute.requireView())!!.btnSubmit.performClick()
+        host.waitFor("the dispute recorded") { user.records("card-disputes").isNotEmpty() }
+        assertEquals(false, user.records("card-transactions").single()["allow-dispute"])
+    }
+
+    @Test
     fun virtualCardDetailsShowItsBalanceAndItsSettingsFreezeIt() {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
             it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
         }
-        cards.findViewById<View>(R.id.group_virtual_card_data)!!.performClick()
-        idle()
-        val details = shown(cards, R.id.fragmentContainer)
-        assertTrue("$details", details is com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment)
-        val binding = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(details!!.requireView())!!
+        openVirtualCard(cards)
+        val details = cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(details.requireView())!!
         assertEquals("50.000", host.waitFor("the card's balance") { binding.tvAvailableBalance.text.toString().ifEmpty { null } })
 
         binding.btnVcCardSettings.performClick()
-        idle()
-        assertTrue(shown(cards, R.id.fragmentContainer) is com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment)
+        host.waitFor("VirtualCardSettingsFragment") { shown(cards, R.id.fragmentContainer) is com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment }
         (cards.findViewById<android.view.ViewGroup>(R.id.layoutFreezeCard)!!.getChildAt(0)).performClick()
-        idle()
-        val freeze = shown(cards, R.id.fragmentContainer)
-        assertTrue("$freeze", freeze is com.sollalix.cards.prepaidcards.ui.PrepaidCardFreezeUnfreezeFragment)
-        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardFreezeUnfreezeBinding>(freeze!!.requireView())!!
+        host.idle()
+        val freeze = cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardFreezeUnfreezeFragment>()
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardFreezeUnfreezeBinding>(freeze.requireView())!!
             .btnDone.performClick()
         host.waitFor("the card frozen") { user.records("older-virtual-card").single()["status"] == "S" }
     }
 }
 
-/** What the older cards' and services' job tests share: the older app on OlderAppHost, its user, real-time idling. */
+/** What the older cards' and services' job tests share: the older app on OlderAppHost and its user. */
 abstract class OlderJobs {
     protected val host = OlderAppHost()
     protected val phone = "97333001122"
@@ -212,15 +348,4 @@ abstract class OlderJobs {
 
     @After
     fun stop() = host.stop()
-
-    /** Runs the main looper in real time for [ms], or until [until] holds. */
-    protected fun idle(ms: Long = 1000, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            host.idle()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        host.idle()
-    }
 }
