@@ -176,22 +176,6 @@ final class OlderCardsEndpoints {
             throw new BackendServer.Failure(1, "Unknown transaction");
         });
 
-        // The customer's profile (KycResponse): the plastic card's name is made from its names.
-        // The older shell's own answer, when it has one, stays.
-        if (b.handler(P + "users/account") == null) b.route(P + "users/account", c -> {
-            State.User u = OlderEndpoints.user(c);
-            String[] names = u.name.trim().split("\\s+", 2);
-            Map<String, Object> kyc = new LinkedHashMap<>();
-            kyc.put("first-name", names[0]);
-            kyc.put("last-name", names.length > 1 ? names[1] : "-");
-            kyc.put("CPR", u.cpr);
-            kyc.put("email", u.email);
-            // Its KYC status: 200 an active (registered) customer.
-            kyc.put("status", Map.of("status_code", 200, "status_title", "Active", "description", ""));
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("kyc_profile", kyc);
-            return out;
-        });
         // The ways to pay a screen asks for (identifiers): the wallet with its balance, the saved
         // debit cards with the card gateway's enrolment address; others with no options.
         b.route(P + "paymentgateway/get", c -> {

@@ -181,15 +181,6 @@ final class OlderEndpoints {
         };
         b.route(P + "Users/verify-cpr-expiry", cpr);
         b.route(P + "users/verify-cpr", cpr);
-        // The version of the home's service catalog (payments/available), which this server
-        // builds once: the app asks for the catalog again when the version it kept differs.
-        String catalogVersion = java.time.Instant.now().toString();
-        b.route(P + "ApiHash/response-version", c -> {
-            user(c);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("timestamp", catalogVersion);
-            return m;
-        });
         // The merchants' offers still running today: the featured ones (also the banners) and the
         // new ones (added in the last 30 days); offer-all 0 asks for the newest three only.
         b.route(P + "DisplayedVendors/MerchantOfferCategory", c -> {

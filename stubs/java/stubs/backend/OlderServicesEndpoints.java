@@ -164,13 +164,11 @@ public final class OlderServicesEndpoints {
     }
 
     static void register(BackendServer b) {
-        // The catalogue's version, then the catalogue (the older shell's own answers, when it has them, stay).
-        if (b.handler(P + "ApiHash/response-version") == null) {
-            b.route(P + "ApiHash/response-version", c -> {
-                OlderEndpoints.user(c);
-                return Map.of("timestamp", String.valueOf(catalog(c.state).version));
-            });
-        }
+        // The catalogue's version (the app asks for the catalogue again when the version it kept differs), then the catalogue.
+        b.route(P + "ApiHash/response-version", c -> {
+            OlderEndpoints.user(c);
+            return Map.of("timestamp", String.valueOf(catalog(c.state).version));
+        });
         if (b.handler(P + "payments/available") == null) {
             b.route(P + "payments/available", c -> {
                 OlderEndpoints.user(c);
