@@ -209,18 +209,23 @@ class OlderCardsTest : OlderJobs() {
         cards.findViewById<android.view.ViewGroup>(R.id.layoutLostCard)!!.getChildAt(0).performClick()
         host.waitFor("PrepaidCardLostStolenFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardLostStolenFragment }
         cards.findViewById<android.view.ViewGroup>(R.id.layoutCancelCard)!!.getChildAt(0).performClick()
+        orderNewCard(cards) { cards.findViewById<android.widget.RadioGroup>(R.id.radioGroup)!!.check(R.id.rbStolen) }
+        val card = user.records("older-plastic-card").single()
+        assertEquals("1", card["replaced-reason"])
+        assertEquals("P", card["status"])
+        assertFalse(card["card-number"] == "4000001234565678")
+    }
+
+    /** The request-new-card screen: its choices, the order confirmed, then the result screen. */
+    private fun orderNewCard(cards: FragmentActivity, choose: () -> Unit = {}) {
         host.waitFor("PrepaidCardRequestNewFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment }
-        cards.findViewById<android.widget.RadioGroup>(R.id.radioGroup)!!.check(R.id.rbStolen)
+        choose()
         cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
         host.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         host.waitFor("the result to start") { shadowOf(cards).peekNextStartedActivity() != null }
         val result = follow(cards, AuthorizedActivity::class.java)
         assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
-        val card = user.records("older-plastic-card").single()
-        assertEquals("1", card["replaced-reason"])
-        assertEquals("P", card["status"])
-        assertFalse(card["card-number"] == "4000001234565678")
     }
 
     @Test
@@ -233,13 +238,7 @@ class OlderCardsTest : OlderJobs() {
         details.btnVcCardSettings.performClick()
         cards.card<com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment>()
         cards.findViewById<android.view.ViewGroup>(R.id.layoutReplaceCard)!!.getChildAt(0).performClick()
-        host.waitFor("PrepaidCardRequestNewFragment") { shown(cards, R.id.fragmentContainer) is PrepaidCardRequestNewFragment }
-        cards.findViewById<View>(R.id.btnOrderNew)!!.performClick()
-        host.idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        host.waitFor("the result to start") { shadowOf(cards).peekNextStartedActivity() != null }
-        val result = follow(cards, AuthorizedActivity::class.java)
-        assertTrue(shown(result, R.id.authorized_fragment_container) is ResultStatusFragment)
+        orderNewCard(cards)
         val card = user.records("older-virtual-card").single()
         assertEquals("3", card["replaced-reason"])
         assertEquals("A", card["status"])
