@@ -35,8 +35,9 @@ final class OlderEndpoints {
         b.envelope.put(P, (code, message, data) -> {
             JsonObject o = data != null && data.isJsonObject() ? data.getAsJsonObject().deepCopy() : new JsonObject();
             o.addProperty("errorCode", code);
-            // A success carries no message: the app reads any errorMessage of a payment as its failure.
-            o.addProperty("errorMessage", code == 0 ? null : message);
+            // A success carries no message unless its answer gives one: the app reads any errorMessage
+            // of a payment as its failure, while the beneficiary activation shows its result by one.
+            if (code != 0 || !o.has("errorMessage")) o.addProperty("errorMessage", code == 0 ? null : message);
             return o;
         });
 

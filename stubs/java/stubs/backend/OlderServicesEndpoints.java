@@ -164,10 +164,12 @@ public final class OlderServicesEndpoints {
     }
 
     static void register(BackendServer b) {
-        // The catalogue's version (the app asks for the catalogue again when the version it kept differs), then the catalogue.
+        // The catalogue's version (the app asks for the catalogue again when the version it kept differs):
+        // this server's start, and the catalogue's changes since. Then the catalogue.
+        String started = java.time.Instant.now().toString();
         b.route(P + "ApiHash/response-version", c -> {
             OlderEndpoints.user(c);
-            return Map.of("timestamp", String.valueOf(catalog(c.state).version));
+            return Map.of("timestamp", started + "-" + catalog(c.state).version);
         });
         if (b.handler(P + "payments/available") == null) {
             b.route(P + "payments/available", c -> {

@@ -72,7 +72,7 @@ final class TransfersEndpoints {
 
     /**
      * The transfers group of the older app's payments/available (its home's service groups): bank
-     * transfers (Fawri, Fawri+) and the remittances (NEC, BFC, Zenj), added to the groups and
+     * transfers (Fawri, Fawri+) and the remittances (NEC, BFC, Zenj), put first (the home shows six groups) among the groups and
      * services that an earlier handler of the path answers.
      */
     @SuppressWarnings("unchecked")
@@ -85,7 +85,7 @@ final class TransfersEndpoints {
             Map<String, Object> m = earlier instanceof Map ? new LinkedHashMap<>((Map<String, Object>) earlier) : new LinkedHashMap<>();
             List<Object> groups = new ArrayList<>(m.get("groups") instanceof List ? (List<Object>) m.get("groups") : List.of());
             List<Object> services = new ArrayList<>(m.get("services") instanceof List ? (List<Object>) m.get("services") : List.of());
-            groups.add(group("transfers", "0", "Transfers", "transfers", List.of(
+            groups.add(0, group("transfers", "0", "Transfers", "transfers", List.of(
                     group("transfers-efts", "transfers", "Bank transfers", "stc-efts", List.of()),
                     group("transfers-remittance", "transfers", "International remittance", "international-remittance", List.of()))));
             // Fawri+'s quick pay (to an IBAN typed in) is the service its screen switches to, not a row of the list.
@@ -245,7 +245,7 @@ final class TransfersEndpoints {
         Map<String, Object> ch = channel(beneficiary(c, c.need("beneficiary-id")), c.need("beneficiary-channel-id"));
         c.state.checkOtp(otpKey(ch), c.str("otp"));
         ch.put("status", ACTIVE);
-        return new LinkedHashMap<>();
+        return new LinkedHashMap<>(Map.of("errorMessage", "The account is activated"));
     }
 
     /** An empty status deletes the channel; "1" or "2" activates or suspends an activated one. */
