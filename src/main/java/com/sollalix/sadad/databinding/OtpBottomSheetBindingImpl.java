@@ -115,8 +115,6 @@ public class OtpBottomSheetBindingImpl extends OtpBottomSheetBinding {
         }
         com.sollalix.cards.plasticcards.viewmodel.PlasticCardActivationBottomSheetViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x2L) != 0) {
-            // A six-digit code, as the sheet asks for (app:itemCount).
-            this.pvConfirmation.setItemCount(6);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pvConfirmation, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pvConfirmationandroidTextAttrChanged);
         }
     }
