@@ -3,7 +3,11 @@ package com.sollalix.older
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
@@ -21,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.State
 import java.math.BigDecimal
@@ -120,6 +125,68 @@ class OlderAppHost {
         assertNotNull("waited ${ms} ms for $what", last)
         assertTrue("waited ${ms} ms for $what", last != false)
         return last!!
+    }
+
+    /** The windows the user sees: the activity, its dialog fragments and the dialogs shown. */
+    fun roots(activity: FragmentActivity): List<View> {
+        val out = mutableListOf(activity.window.decorView)
+        fun walk(fragments: List<Fragment>) {
+            for (f in fragments) {
+                if (f is DialogFragment) f.dialog?.window?.decorView?.let { out.add(it) }
+                walk(f.childFragmentManager.fragments)
+            }
+        }
+        walk(activity.supportFragmentManager.fragments)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { out.add(it.window!!.decorView) }
+        return out
+    }
+
+    /** The texts shown under [v], in layout order. */
+    fun texts(v: View): List<String> = when {
+        v is TextView && v.isShown && v.text.isNotEmpty() -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of every window [activity] shows. */
+    fun screenText(activity: FragmentActivity): List<String> = roots(activity).flatMap { texts(it) }
+
+    /** The first shown view under [v] that [match] takes. */
+    fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v) && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** The shown text view under [root] that reads [text]. */
+    fun viewWithText(root: View, text: String): View? = find(root) { it is TextView && it.text.toString() == text }
+
+    /** The view itself or its nearest parent that takes a tap, if any. */
+    private fun clickable(v: View): View? {
+        var target: View? = v
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        return target
+    }
+
+    /** Taps the view showing [text] in [activity]'s windows (or its nearest clickable parent), as the user taps a row. */
+    fun tapText(activity: FragmentActivity, text: String) {
+        val v = try {
+            waitFor("'$text' on screen") {
+                roots(activity).firstNotNullOfOrNull { r -> find(r) { it is TextView && it.text.toString() == text && clickable(it) != null } }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; shown: ${screenText(activity)}", e)
+        }
+        clickable(v)!!.performClick()
+        idle()
+    }
+
+    /** Taps the view [id] of [activity]'s windows once it is shown and enabled. */
+    fun tap(activity: FragmentActivity, id: Int) {
+        waitFor("view ${activity.resources.getResourceEntryName(id)} enabled") {
+            roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { x -> x.isShown && x.isEnabled } }
+        }.performClick()
+        idle()
     }
 
     fun stop() {

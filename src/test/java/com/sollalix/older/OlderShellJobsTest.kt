@@ -293,11 +293,7 @@ class OlderShellJobsTest {
     }
 
     /** The view showing [text] under [root], or null. */
-    private fun viewWithText(root: View, text: String): View? = when {
-        root is TextView && root.isShown && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
-        else -> null
-    }
+    private fun viewWithText(root: View, text: String) = host.viewWithText(root, text)
 
     @Test
     fun theHomeShowsTheServiceTilesOfTheCatalogVersionAndATileOpensItsServices() {

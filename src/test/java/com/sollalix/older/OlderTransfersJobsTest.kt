@@ -83,66 +83,14 @@ class OlderTransfersJobsTest {
         return mContent as T
     }
 
-    /** The windows the user sees: the activity, its dialog fragments and the dialogs shown. */
-    private fun roots(activity: FragmentActivity): List<View> {
-        val out = mutableListOf(activity.window.decorView)
-        fun walk(fragments: List<Fragment>) {
-            for (f in fragments) {
-                if (f is DialogFragment) f.dialog?.window?.decorView?.let { out.add(it) }
-                walk(f.childFragmentManager.fragments)
-            }
-        }
-        walk(activity.supportFragmentManager.fragments)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { out.add(it.window!!.decorView) }
-        return out
-    }
+    private fun roots(activity: FragmentActivity) = host.roots(activity)
 
     private fun dialogTexts(): List<String> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView).joinToString(" | ") }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { host.texts(it.window!!.decorView).joinToString(" | ") }
 
-    private fun texts(v: View): List<String> = when {
-        v is TextView && v.isShown && v.text.isNotEmpty() -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun FragmentActivity.tapText(text: String) = host.tapText(this, text)
 
-    private fun find(v: View, match: (View) -> Boolean): View? {
-        if (match(v) && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    /** The view itself or its nearest parent that takes a tap, if any. */
-    private fun clickable(v: View): View? {
-        var target: View? = v
-        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-        return target
-    }
-
-    /** Taps the view showing a text (or its nearest clickable parent), as the user taps a row. */
-    private fun FragmentActivity.tapText(text: String) {
-        var v: View? = null
-        try {
-            waitFor("'$text' on screen") {
-                v = roots(this).firstNotNullOfOrNull { r -> find(r) { it is TextView && it.text.toString() == text && clickable(it) != null } }
-                v != null
-            }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; shown: ${roots(this).flatMap { texts(it) }}", e)
-        }
-        clickable(v!!)!!.performClick()
-        idle()
-    }
-
-    private fun FragmentActivity.tap(id: Int) {
-        var v: View? = null
-        waitFor("view ${resources.getResourceEntryName(id)} enabled") {
-            v = roots(this).firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { x -> x.isShown && x.isEnabled } }
-            v != null
-        }
-        v!!.performClick()
-        idle()
-    }
+    private fun FragmentActivity.tap(id: Int) = host.tap(this, id)
 
     private fun FragmentActivity.type(id: Int, text: String) {
         val field = roots(this).firstNotNullOf { it.findViewById<EditText>(id) }
@@ -198,7 +146,7 @@ class OlderTransfersJobsTest {
         activity.type(R.id.et_account_info, "Savings")
         activity.tap(R.id.btn_continue)
         val review = activity.screen<AddBeneficiaryReviewFragment>().requireView()
-        assertTrue(texts(review).containsAll(listOf("Sara Ali", "Sara", iban, "Savings")))
+        assertTrue(host.texts(review).containsAll(listOf("Sara Ali", "Sara", iban, "Savings")))
         activity.tap(R.id.btnConfirm)
         activity.screen<BeneficiaryOTPFragment>()
         return activity
@@ -255,8 +203,8 @@ class OlderTransfersJobsTest {
         val search = status.bound<FragmentEftsTransactionsStatusBinding>().etSearchViewTransactions
         search.setText(transfer["transfer-id"].toString())
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor("the transfer's status") { texts(status.requireView()).contains("Completed") }
-        assertTrue(texts(status.requireView()).contains(iban))
+        waitFor("the transfer's status") { host.texts(status.requireView()).contains("Completed") }
+        assertTrue(host.texts(status.requireView()).contains(iban))
     }
 
     @Test
@@ -315,7 +263,7 @@ class OlderTransfersJobsTest {
         // The delivery: the beneficiary's bank and branch as Zenj keeps them, a purpose and a source of funds.
         val delivery = transfers.screen<ZenjDeliveryDetailsFragment>()
         val details = delivery.bound<FragmentZenjDeliveryDetailsBinding>()
-        waitFor("the beneficiary's bank") { texts(delivery.requireView()).contains("BDO Unibank") }
+        waitFor("the beneficiary's bank") { host.texts(delivery.requireView()).contains("BDO Unibank") }
         details.cetZenjPurpose.select()
         transfers.tapText("Family support")
         details.cetZenjSourceofIncome.select()
