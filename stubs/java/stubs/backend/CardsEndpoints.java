@@ -178,7 +178,18 @@ public final class CardsEndpoints {
             out.put("totalThisYear", cashback.doubleValue());
             out.put("available", cap.subtract(cashback.min(cap)).doubleValue());
             out.put("total-cashback-cap", cap.doubleValue());
-            out.put("cashback-breakdown", new ArrayList<>());
+            // Asked for the breakdown (the cashback details), a row for each card that spent.
+            List<Map<String, Object>> breakdown = new ArrayList<>();
+            for (int t = 1; t <= 2 && "true".equals(c.str("show-breakdown")); t++) {
+                BigDecimal s = total(spends(u, t));
+                if ((type != 3 && type != t) || s.signum() == 0) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("name", t == 1 ? "Digital card" : "Physical card");
+                row.put("spent", s.doubleValue());
+                row.put("cashback", s.multiply(new BigDecimal("0.01")).setScale(3, RoundingMode.HALF_UP).doubleValue());
+                breakdown.add(row);
+            }
+            out.put("cashback-breakdown", breakdown);
             return out;
         });
         b.route(CARD + "transaction-listing", c -> {
