@@ -3,6 +3,7 @@ package com.sollalix.home
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.app.DatePickerDialog
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
@@ -26,9 +27,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.sollalix.dto.CASHBACK_BREAKDOWN_ENABLED
 import com.sollalix.dto.IS_PROFIT_SHARING_ENABLED
-import com.sollalix.navigator.StcRoute
+import com.google.firebase.messaging.RemoteMessage
+import com.sollalix.notification.MyFirebaseMessagingService
+import com.sollalix.notification.NOTIFICATION_DATA
 import com.sollalix.navigator.StcScreens
+import com.sollalix.sadad.MainActivity
 import com.sollalix.sadad.StcApplication
 import com.sollalix.start.AppHost
 import com.sollalix.util.PreferencesUtil
@@ -37,6 +42,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
@@ -65,6 +71,7 @@ class HomeJobsTest : AppHost.AppTest() {
     @After
     fun stop() {
         IS_PROFIT_SHARING_ENABLED = false
+        CASHBACK_BREAKDOWN_ENABLED = false
         host.stop()
     }
 
@@ -200,16 +207,48 @@ class HomeJobsTest : AppHost.AppTest() {
     }
 
     @Test
-    fun theAccountOpeningShowsTheAccountIbanAndCards() {
-        user
+    fun aPushTappedWhileTheAppIsOpenOpensItsDetail() {
+        val push = linkedMapOf<String, Any>("id" to 9, "title" to "Cashback", "desc" to "BHD 1 back", "is-read" to false,
+            "channel-id" to 1, "channel-name" to "offers", "date-time" to "2026-12-01 10:00:00")
+        user.records("notifications").add(push)
         logIn()
-        host.activity.navHostController!!.navigate(StcRoute.AccountOpening.name)
+        // Firebase hands the push to the app's messaging service, which posts it; the user taps it
+        // (logging in cleared the app state that the app's own broadcast would need).
+        val data = com.google.gson.Gson().toJson(push)
+        Robolectric.setupService(MyFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(NOTIFICATION_DATA to data)).build())
+        shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        // The system hands the tap's link to the activity that takes it: the running MainActivity.
+        val tap = shadowOf(host.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, host.app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+        host.controller.pause().newIntent(tap).resume()
+        at(StcScreens.NotificationDetailScreen.route)
+        see("BHD 1 back")
+    }
+
+    @Test
+    fun theAccountOpeningShowsTheAccountIbanAndCards() {
+        // A new customer whose account is opened, at the card request (sub-status 900).
+        user.records("kyc").add(linkedMapOf("sub-status" to 900))
+        host.start()
+        host.openPin("33334444")
+        compose.onNode(hasSetTextAction()).performTextInput("1234")
+        at(StcScreens.EkycCongratulationScreen.route)
+        tap(string(CommonR.string._continue).uppercase())
         at(StcScreens.AccountDetailsScreen.route)
         see("BH36SPAY00000033334444")
         tap("Apply for physical card")
         at(StcScreens.AccountDetailsPager.route)
         see("Digital card ready")
         see(string(CommonR.string.request_physical_card))
+        tap(string(com.sollalix.accountOpening.R.string.iban_number))
+        see(string(com.sollalix.accountOpening.R.string.iban_disclaimer))
+        // Next leads from the IBAN to the cards, and from there to the dashboard.
+        tap(string(CommonR.string.next).uppercase())
+        host.settle(500)
+        tap(string(CommonR.string.next).uppercase())
+        at(StcScreens.DashboardScreen.route)
+        assertTrue(PreferencesUtil.getBooleanValue("IS_USER_LOGGED_IN", false))
     }
 
     @Test
@@ -354,8 +393,9 @@ class HomeJobsTest : AppHost.AppTest() {
 
     @Test
     fun aDebitCardIsAddedAndListed() {
-        fillNewDebitCard("4111111111111111", "1230", "Ali Hassan", "Salary card")
-        tap(saveCard)
+        // A card is valid through its expiry month: one expiring this month is saved.
+        fillNewDebitCard("4111111111111111", YearMonth.now().format(DateTimeFormatter.ofPattern("MMyy")), "Ali Hassan", "Salary card")
+        tapButton(saveCard)
         see(string(com.sollalix.dto.R.string.debit_card_saved))
         assertEquals("1111", user.records("saved-cards").single()["card-last-digits"])
         tap(string(CommonR.string.ok))
@@ -478,6 +518,23 @@ class HomeJobsTest : AppHost.AppTest() {
         tap(string(CommonR.string.total_cashback_this_month))
         host.settle(500)
         assertTrue(host.route()!!.startsWith(StcScreens.AppHistoryScreen.route))
+    }
+
+    @Test
+    fun theHistorysCashbackCardOpensTheDetailsWhenTheBreakdownIsOn() {
+        user.post("card-payment", BigDecimal("-20.000"), "Card purchase")["card-type"] = 1
+        // Remote config's answer (cashback_breakdown_enabled true), set as fetchRemoteConfig sets it.
+        CASHBACK_BREAKDOWN_ENABLED = true
+        logIn()
+        tap("History")
+        at(StcScreens.AppHistoryScreen.route)
+        tap(string(CommonR.string.click_here_for_details))
+        at(StcScreens.CashbackDetailsScreen.route)
+        see(string(CommonR.string.cashback_savings_monthly_title))
+        // The breakdown's row: the card, what it spent and its cashback.
+        see("Digital card")
+        see("BHD 20.000")
+        see("BHD 0.200")
     }
 
     @Test
