@@ -1,9 +1,12 @@
 package com.sollalix.remittance
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.sollalix.navigator.StcScreens
 import com.sollalix.start.AppHost
 import java.math.BigDecimal
 import org.junit.After
@@ -24,6 +27,14 @@ abstract class RemitJobTestBase : AppHost.AppTest() {
     protected fun tap(text: String, last: Boolean = true) {
         compose.onAllNodes(hasText(text)).let { if (last) it.onLast() else it.onFirst() }.performClick()
         host.settle(500)
+    }
+
+    /** Types, on the OTP sheet, the code the backend sent to the user, and continues. */
+    protected fun confirmWithTheOtp() {
+        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
+        host.settle(500)
+        tap("CONTINUE")
     }
 
     /** Starts the app, logs the user in, and opens one of the dashboard Transfers tab's groups. */

@@ -58,10 +58,7 @@ class SendMoneyJobsTest : RemitJobTestBase() {
         }
         tap("CONFIRM")
         // The OTP sheet asks for the code the backend sent to the user's number.
-        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
-        host.settle(500)
-        tap("CONTINUE")
+        confirmWithTheOtp()
         host.settleUntil("Bob's balance rises by the amount") { bob.balance.compareTo(BigDecimal("15")) == 0 }
         assertTrue(user.balance.toString(), user.balance <= BigDecimal("90"))
     }
@@ -94,10 +91,7 @@ class SendMoneyJobsTest : RemitJobTestBase() {
             host.route() == StcScreens.SendMoneyFundTransferReviewScreen.name && host.screenText().containsAll(listOf("Sending money through Fawri", "BHD 20.000"))
         }
         tap("CONFIRM")
-        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
-        host.settle(500)
-        tap("CONTINUE")
+        confirmWithTheOtp()
         host.settleUntil("the transfer is submitted") { host.screenText().any { it.startsWith("BHD 20.000") && "BH28****6789" in it } }
         // Amount 20, Fawri's fee 0.100 and its VAT 0.010 leave the wallet.
         assertEquals(0, user.balance.compareTo(BigDecimal("79.890")))
@@ -122,6 +116,8 @@ class SendMoneyJobsTest : RemitJobTestBase() {
         tap("UPDATE")
         // The backend's receiver 1 keeps its IBAN under the new name.
         host.settleUntil("the receiver is updated") { "Receiver details updated" in host.screenText() }
+        // The dialog names the receiver as updated.
+        assertTrue(host.app.getString(com.sollalix.commonui.R.string.receiver_details_updated_desc, "NEW NAME") in host.screenText())
         val receivers = user.records("receivers")
         assertEquals(listOf(1 to "NEW NAME"), receivers.map { it["id"] to (it["beneficiary"] as Map<*, *>)["nick-name"] })
         assertEquals("BH28NBOB00000123456789", (receivers[0]["beneficiary"] as Map<*, *>)["iban"])

@@ -122,15 +122,13 @@ class ReceiversScreenVM @Inject constructor(
             switchMap.asFlow().collect { apiResult ->
                 addReceiverApiResponse.value = apiResult
                 // The event is logged only for a new receiver (isEdit 0), not an edit. It reads
-                // numberState, which the clearing below does not touch, so the type still matches
-                // the number that was entered.
+                // numberState, so the type matches the number that was entered. The name and
+                // number stay for the success dialogs, which read them; the sheets set their
+                // fields again as they open.
                 if (apiResult is NetworkResponse.Success) {
                     if (isEdit.value == 0) {
                         logSuccessEventsAndUserProperties()
                     }
-                    name.value = ""
-                    iban.value = ""
-                    phone.value = ""
                 }
             }
         }
