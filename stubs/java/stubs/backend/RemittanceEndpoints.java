@@ -27,6 +27,8 @@ final class RemittanceEndpoints {
     /** Delivery type ids: bank account, cash pickup, mobile wallet. */
     static final String BANK_ACCOUNT = "Bank Account", CASH_PICKUP = "Cash Pickup", MOBILE_WALLET = "Mobile Wallet";
     static final BigDecimal VAT_RATE = new BigDecimal("0.10");
+    /** The code that sends the app to the receiver's additional details (StcErrorCodes.BeneficiaryAdditionalInformationRequired). */
+    static final int ADDITIONAL_INFORMATION_REQUIRED = 212;
 
     /** The backend's corridor catalogue: one destination country with its rate and fees. */
     static final class Corridor {
@@ -36,9 +38,11 @@ final class RemittanceEndpoints {
         final List<String> banks;
         /** Whether receivers need a bank branch (bank account) and a state and city (cash pickup). */
         final boolean asksLocation;
+        /** Whether a bank account's receiver is screened: date of birth, nationality, father's name and relationship. */
+        final boolean screens;
 
         Corridor(int id, String code, String name, String currency, String region, String rate, String fee, List<String> banks,
-                boolean asksLocation) {
+                boolean asksLocation, boolean screens) {
             this.id = id;
             this.code = code;
             this.name = name;
@@ -48,14 +52,17 @@ final class RemittanceEndpoints {
             this.fee = new BigDecimal(fee);
             this.banks = banks;
             this.asksLocation = asksLocation;
+            this.screens = screens;
         }
     }
 
     final List<Corridor> corridors = new ArrayList<>(List.of(
-            new Corridor(1, "IN", "India", "INR", "Asia", "220.50", "1.000", List.of("State Bank of India", "HDFC Bank"), false),
-            new Corridor(2, "PH", "Philippines", "PHP", "Asia", "148.20", "1.500", List.of("BDO Unibank", "Metrobank"), false),
-            new Corridor(3, "PK", "Pakistan", "PKR", "Asia", "740.00", "1.000", List.of("Habib Bank", "MCB Bank"), true),
-            new Corridor(4, "EG", "Egypt", "EGP", "Africa", "128.00", "2.000", List.of("National Bank of Egypt"), false)));
+            new Corridor(1, "IN", "India", "INR", "Asia", "220.50", "1.000", List.of("State Bank of India", "HDFC Bank"), false, false),
+            new Corridor(2, "PH", "Philippines", "PHP", "Asia", "148.20", "1.500", List.of("BDO Unibank", "Metrobank"), false, false),
+            new Corridor(3, "PK", "Pakistan", "PKR", "Asia", "740.00", "1.000", List.of("Habib Bank", "MCB Bank"), true, true),
+            new Corridor(4, "EG", "Egypt", "EGP", "Africa", "128.00", "2.000", List.of("National Bank of Egypt"), false, false)));
+    /** The offer on the fee of transfers to the user's home corridor (their nationality), in percent. */
+    static final BigDecimal HOME_OFFER = new BigDecimal("50");
     /** Promo codes: code -> discount on the transfer fee, in percent. */
     final Map<String, BigDecimal> promoCodes = new LinkedHashMap<>(Map.of("WELCOME", new BigDecimal("50")));
     /** Limits of every service (BHD). */
@@ -99,7 +106,13 @@ final class RemittanceEndpoints {
         throw new BackendServer.Failure(404, "No corridor for " + code);
     }
 
-    Map<String, Object> corridorJson(Corridor c) {
+    /** The corridor of the user's nationality, or null. */
+    Corridor home(State.User u) {
+        for (Corridor c : corridors) if (c.code.equalsIgnoreCase(u.nationality)) return c;
+        return null;
+    }
+
+    Map<String, Object> corridorJson(Corridor c, Corridor home) {
         List<Object> deliveryTypes = new ArrayList<>();
         String[][] types = {{BANK_ACCOUNT, "Bank account"}, {CASH_PICKUP, "Cash pickup"}, {MOBILE_WALLET, "Mobile wallet"}};
         for (String[] t : types) {
@@ -118,7 +131,7 @@ final class RemittanceEndpoints {
                 "name", "City", "required", true, "regex", null);
         Map<String, Object> phone = map("description", "Mobile number", "maximum-character", 12, "minimum-character", 8,
                 "name", "Phone", "required", true, "regex", "^[0-9]{8,12}$");
-        return map("country-code", c.code, "id", c.id, "is-user-nationality", false, "name", c.name, "region", c.region,
+        return map("country-code", c.code, "id", c.id, "is-user-nationality", c == home, "name", c.name, "region", c.region,
                 "image", null, "offer", null,
                 "rate", map("currency-code", c.currency, "foreign-currency-amount", c.rate, "base-foreign-currency-amount", c.rate,
                         "local-currency-amount", 1, "service-provider-id", c.id, "delivery-type", deliveryTypes),
@@ -129,10 +142,10 @@ final class RemittanceEndpoints {
     }
 
     Object countryRate(BackendServer.Call c) throws BackendServer.Failure {
-        c.user();
+        Corridor home = home(c.user());
         String currency = c.str("currency-code");
         List<Object> list = new ArrayList<>();
-        for (Corridor k : corridors) if (currency == null || currency.equalsIgnoreCase(k.currency)) list.add(corridorJson(k));
+        for (Corridor k : corridors) if (currency == null || currency.equalsIgnoreCase(k.currency)) list.add(corridorJson(k, home));
         String now = java.time.LocalDateTime.now().withNano(0).toString();
         return map("corridors", list, "fetch-date-time", now, "formatted-fetch-date-time", now);
     }
@@ -173,9 +186,14 @@ final class RemittanceEndpoints {
         return map("gateways", gateways(), "remittance-limits", l);
     }
 
-    /** Offers as fee and rate lists; with a promo code, that code's fee offer under promo-codes (an unknown code fails). */
+    /**
+     * Offers as fee and rate lists (the home corridor's fee offer); with a promo code, that code's
+     * fee offer under promo-codes (an unknown code fails).
+     */
     Object offers(BackendServer.Call c) throws BackendServer.Failure {
-        c.user();
+        Corridor home = home(c.user());
+        List<Object> homeFee = home == null ? List.of() : List.of(map("id", 100, "title", "Sending home to " + home.name,
+                "description", HOME_OFFER + "% off the transfer fee", "offer-percentage", HOME_OFFER, "offer-type", 2, "corridors", List.of(home.id)));
         List<Object> fee = new ArrayList<>();
         String code = c.str("promo-code");
         if (code != null && !code.isEmpty()) {
@@ -185,7 +203,7 @@ final class RemittanceEndpoints {
                     "description", pct + "% off the transfer fee", "offer-percentage", pct, "offer-type", 1, "corridors", List.of()));
         }
         Map<String, Object> none = map("fee", List.of(), "rate", List.of());
-        return map("offers", none, "promo-codes", map("fee", fee, "rate", List.of()), "special-rate-offers", none);
+        return map("offers", map("fee", homeFee, "rate", List.of()), "promo-codes", map("fee", fee, "rate", List.of()), "special-rate-offers", none);
     }
 
     Object promoCode(BackendServer.Call c) throws BackendServer.Failure {
@@ -244,6 +262,9 @@ final class RemittanceEndpoints {
             throw new BackendServer.Failure(422, "The bank branch is required");
         if (k.asksLocation && CASH_PICKUP.equals(delivery) && !(given(c, "state") && given(c, "city")))
             throw new BackendServer.Failure(422, "The state and city are required");
+        if (k.screens && BANK_ACCOUNT.equals(delivery)
+                && !(given(c, "date-of-birth") && given(c, "nationality") && given(c, "father-name") && given(c, "relationship")))
+            throw new BackendServer.Failure(ADDITIONAL_INFORMATION_REQUIRED, "The receiver's date of birth, nationality, father's name and relationship are required");
         if (phone != null && !phone.isEmpty() && !phone.matches("^[0-9]{8,15}$"))
             throw new BackendServer.Failure(422, "Invalid phone number");
         int id = c.body.has("beneficiary-id") ? c.body.get("beneficiary-id").getAsInt() : 0;
@@ -315,7 +336,7 @@ final class RemittanceEndpoints {
                 "sourceOfFund", List.of(map("id", 1, "name", "Salary"), map("id", 2, "name", "Savings")));
     }
 
-    /** Quotes a remittance: rate, fee (less a promo code), VAT and total from the request. */
+    /** Quotes a remittance: rate, fee (less a promo code, or else the home corridor's offer), VAT and total from the request. */
     Object summary(BackendServer.Call c) throws BackendServer.Failure {
         State.User u = c.user();
         BigDecimal amount = new BigDecimal(c.need("amount")).setScale(3, RoundingMode.HALF_UP);
@@ -329,6 +350,8 @@ final class RemittanceEndpoints {
             BigDecimal off = promoCodes.get(promo.toUpperCase());
             if (off == null) throw new BackendServer.Failure(422, "Invalid promo code");
             offerFee = fee.multiply(BigDecimal.valueOf(100).subtract(off)).divide(BigDecimal.valueOf(100), 3, RoundingMode.HALF_UP);
+        } else if (k == home(u)) {
+            offerFee = fee.multiply(BigDecimal.valueOf(100).subtract(HOME_OFFER)).divide(BigDecimal.valueOf(100), 3, RoundingMode.HALF_UP);
         }
         BigDecimal vat = fee.multiply(VAT_RATE).setScale(3, RoundingMode.HALF_UP);
         BigDecimal offerVat = offerFee.multiply(VAT_RATE).setScale(3, RoundingMode.HALF_UP);

@@ -20,6 +20,8 @@ public final class State {
         public String email;
         public boolean emailVerified;
         public String cpr;
+        /** The user's nationality, as an ISO country code (null when not known). */
+        public String nationality;
         public BigDecimal balance = BigDecimal.ZERO;
         public final List<String> devices = new ArrayList<>();
         public final List<Map<String, Object>> transactions = new ArrayList<>();

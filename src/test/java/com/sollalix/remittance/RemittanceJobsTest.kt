@@ -1,6 +1,9 @@
 package com.sollalix.remittance
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The remittance jobs from MainActivity's start, as the user goes after logging in: the dashboard's
@@ -74,6 +78,24 @@ class RemittanceJobsTest : RemitJobTestBase() {
     }
 
     @Test
+    fun offerOfTheHomeCorridorShowsInTheOffersSheet() {
+        user = host.backend.state.addUser("33334444", "1234", BigDecimal("100"))
+        // The backend offers half the fee on transfers to the user's home country.
+        user.nationality = "IN"
+        host.start()
+        host.logIn("33334444", "1234")
+        openGroup("International transfers")
+        host.settleUntil("the offers sheet peeks") { host.route() == StcScreens.RemittancePager.name && "View offer" in host.screenText() }
+        tap("View offer")
+        host.settleUntil("the sheet shows the offer") {
+            host.screenText().containsAll(listOf("Sending home to India", "50% off the transfer fee")) &&
+                host.screenText().any { "Deducted fee transfer: 0.500" in it }
+        }
+        tap("OK")
+        host.settleUntil("the sheet folds back") { "View offer" in host.screenText() }
+    }
+
+    @Test
     fun deliveryMethodShowsTheRateForTheAmount() {
         openRemittance()
         pickIndia()
@@ -90,40 +112,65 @@ class RemittanceJobsTest : RemitJobTestBase() {
         }
     }
 
+    /** From the remittance home: the Receivers tab (none yet), Add new receiver, and the country picked from its sheet. */
+    private fun addReceiverIn(country: String) {
+        host.settleUntil("the Receivers tab shows none yet") { tap("Receivers", last = false); "No receivers found" in host.screenText() }
+        tap("Add new receiver")
+        host.settleUntil("the country sheet opens") {
+            if (host.route() != StcScreens.CountryBottomSheet.route) tap("Select country")
+            host.route() == StcScreens.CountryBottomSheet.route && country in host.screenText()
+        }
+        host.settleUntil("$country is picked") { if (host.route() == StcScreens.CountryBottomSheet.route) tap(country); "Enter first name" in host.screenText() }
+    }
+
+    /** Types the receiver's first and last names and mobile number, the form's first fields. */
+    private fun typeNameAndNumber(first: String, last: String, number: String) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(first)
+        fields[1].performTextInput(last)
+        fields[2].performTextInput(number)
+        host.settle(500)
+    }
+
+    /** Types the account number and its confirmation, the form's last fields. */
+    private fun typeAccountNumber(number: String) {
+        val all = compose.onAllNodes(hasSetTextAction())
+        val n = all.fetchSemanticsNodes().size
+        all[n - 2].performTextInput(number)
+        all[n - 1].performTextInput(number)
+        host.settle(500)
+    }
+
+    /** Taps the card of a picker field (its text field takes typing). */
+    private fun openPicker(placeholder: String) {
+        compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText(placeholder))).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        host.settle(500)
+    }
+
+    /** Adds the receiver, confirmed with the OTP the backend sent to the user. */
+    private fun addWithTheOtp() {
+        tap("ADD RECEIVER")
+        confirmWithTheOtp()
+    }
+
+    /** Opens a picker field's list once the field shows, and picks the choice once the list shows it (and the others named). */
+    private fun pick(placeholder: String, choice: String, vararg listed: String) {
+        host.settleUntil("the field '$placeholder' shows") { placeholder in host.screenText() }
+        openPicker(placeholder)
+        host.settleUntil("the picker of '$placeholder' lists $choice") { host.screenText().containsAll(listOf(choice, *listed)) }
+        tap(choice)
+    }
+
     @Test
     fun receiverIsAddedWithItsBankAndTheOtp() {
         openRemittance()
-        host.settleUntil("the Receivers tab shows none yet") { tap("Receivers", last = false); "No receivers found" in host.screenText() }
-        tap("Add new receiver")
-        host.settleUntil("the add-receiver screen opens") { host.route()?.startsWith(StcScreens.AddNewReceiverScreen.route) == true && "Where to send" in host.screenText() }
-        host.settleUntil("the country sheet opens") {
-            if (host.route() != StcScreens.CountryBottomSheet.route) tap("Select country")
-            host.route() == StcScreens.CountryBottomSheet.route && "INDIA" in host.screenText()
-        }
-        host.settleUntil("India is picked") { if (host.route() == StcScreens.CountryBottomSheet.route) tap("INDIA"); "Enter first name" in host.screenText() }
+        addReceiverIn("INDIA")
         host.settleUntil("India's bank account form shows") { host.screenText().containsAll(listOf("Bank account", "Enter first name", "Select bank")) }
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("RAVI")
-        fields[1].performTextInput("KUMAR")
-        fields[2].performTextInput("9876543210")
-        host.settle(500)
-        // The bank field's card opens the bank picker (its text field takes typing).
-        compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Select bank"))).onLast()
-            .performSemanticsAction(SemanticsActions.OnClick)
-        host.settleUntil("the bank picker lists India's banks") { host.screenText().containsAll(listOf("State Bank of India", "HDFC Bank")) }
-        tap("State Bank of India")
+        typeNameAndNumber("RAVI", "KUMAR", "9876543210")
+        pick("Select bank", "State Bank of India", "HDFC Bank")
         host.settle(1000)
-        // The account number and its confirmation, below the bank.
-        val all = compose.onAllNodes(hasSetTextAction())
-        val n = all.fetchSemanticsNodes().size
-        all[n - 2].performTextInput("12345678")
-        all[n - 1].performTextInput("12345678")
-        host.settle(500)
-        tap("ADD RECEIVER")
-        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
-        host.settle(500)
-        tap("CONTINUE")
+        typeAccountNumber("12345678")
+        addWithTheOtp()
         host.settleUntil("the backend holds the receiver") { user.records("remittance-receivers").any { it["nick-name"] == "RAVI KUMAR" } }
     }
 
@@ -172,10 +219,7 @@ class RemittanceJobsTest : RemitJobTestBase() {
         tap("CONFIRM")
         host.settleUntil("the gateways show the wallet") { host.route()?.startsWith("payment_gateway_bottom_sheet") == true && "Wallet" in host.screenText() }
         tap("Wallet")
-        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
-        host.settle(500)
-        tap("CONTINUE")
+        confirmWithTheOtp()
         // Amount 10, fee 1.000 and its VAT 0.100 leave the wallet.
         host.settleUntil("the payment succeeds") { host.screenText().any { "RAVI KUMAR" in it && "INR 2205.00" in it } }
         assertEquals(0, user.balance.compareTo(BigDecimal("88.900")))
@@ -224,55 +268,62 @@ class RemittanceJobsTest : RemitJobTestBase() {
         compose.onAllNodes(hasSetTextAction() and hasText("RAVI")).onFirst().performTextReplacement("RAJ")
         host.settle(500)
         tap("UPDATE RECEIVER DETAILS")
-        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
-        host.settle(500)
-        tap("CONTINUE")
+        confirmWithTheOtp()
         // The backend's receiver 1 is changed in place, not added again.
         host.settleUntil("the update succeeds") { host.screenText().any { "RAJ KUMAR" in it } }
         val receivers = user.records("remittance-receivers")
         assertEquals(listOf(1 to "RAJ KUMAR"), receivers.map { it["id"] to it["nick-name"] })
     }
 
-    /** Taps the card of a picker field (its text field takes typing). */
-    private fun openPicker(placeholder: String) {
-        compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText(placeholder))).onLast().performSemanticsAction(SemanticsActions.OnClick)
-        host.settle(500)
-    }
 
     @Test
     fun cashPickupReceiverIsAddedWithTheStateAndCityPickers() {
         openRemittance()
-        host.settleUntil("the Receivers tab shows none yet") { tap("Receivers", last = false); "No receivers found" in host.screenText() }
-        tap("Add new receiver")
-        host.settleUntil("the country sheet opens") {
-            if (host.route() != StcScreens.CountryBottomSheet.route) tap("Select country")
-            host.route() == StcScreens.CountryBottomSheet.route && "PAKISTAN" in host.screenText()
-        }
-        host.settleUntil("Pakistan is picked") { if (host.route() == StcScreens.CountryBottomSheet.route) tap("PAKISTAN"); "Enter first name" in host.screenText() }
+        addReceiverIn("PAKISTAN")
         // Pakistan asks a cash pickup's receiver for the state and the city, from the backend's lists.
         tap("Cash pickup")
         host.settleUntil("the cash pickup form asks for the state") { "Select state" in host.screenText() }
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("AMIR")
-        fields[1].performTextInput("KHAN")
-        fields[2].performTextInput("3001234567")
-        host.settle(500)
-        openPicker("Select state")
-        host.settleUntil("the state picker lists Pakistan's states") { host.screenText().containsAll(listOf("Pakistan state 1", "Pakistan state 2")) }
-        tap("Pakistan state 2")
-        host.settleUntil("the city field shows") { "Select city" in host.screenText() }
-        openPicker("Select city")
-        host.settleUntil("the city picker lists the state's cities") { host.screenText().containsAll(listOf("City 1", "City 2")) }
-        tap("City 2")
-        tap("ADD RECEIVER")
-        host.settleUntil("the OTP sheet opens") { host.route()?.startsWith(StcScreens.OtpSheet.route) == true && "33334444" in host.backend.state.otps }
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps.getValue("33334444"))
-        host.settle(500)
-        tap("CONTINUE")
+        typeNameAndNumber("AMIR", "KHAN", "3001234567")
+        pick("Select state", "Pakistan state 2", "Pakistan state 1")
+        pick("Select city", "City 2", "City 1")
+        addWithTheOtp()
         host.settleUntil("the backend holds the receiver") { user.records("remittance-receivers").any { it["nick-name"] == "AMIR KHAN" } }
         val receiver = user.records("remittance-receivers").single()
         assertEquals("{\"id\":\"PK-S2\",\"name\":\"Pakistan state 2\"}", receiver["state"].toString())
         assertEquals("{\"id\":\"2\",\"name\":\"City 2\"}", receiver["city"].toString())
+    }
+
+    @Test
+    fun bankReceiverIsAddedWithTheBranchAndTheAdditionalDetailsPickers() {
+        openRemittance()
+        addReceiverIn("PAKISTAN")
+        host.settleUntil("the bank account form shows") { "Select bank" in host.screenText() }
+        typeNameAndNumber("AMIR", "KHAN", "3001234567")
+        pick("Select bank", "MCB Bank", "Habib Bank")
+        // Pakistan asks a bank account's receiver for the branch, from the backend's list for the bank.
+        pick("Select bank branch", "City Centre", "Main")
+        typeAccountNumber("12345678")
+        addWithTheOtp()
+        // The backend screens the receiver: the app asks for the additional details on their own screen.
+        host.settleUntil("the additional details are asked for") { "Additional info required" in host.screenText() }
+        tap("OK")
+        host.settleUntil("the additional details screen opens") { host.route() == StcScreens.RemittanceAdditionalReceiverDetailsScreen.route }
+        openPicker("Select date of birth")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.settle(500)
+        openPicker("Select nationality")
+        host.settleUntil("the nationality picker opens") { "Select nationality" in host.screenText() && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 2 }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Pakistan")
+        host.settleUntil("Pakistan is found") { compose.onAllNodes(hasText("Pakistan")).fetchSemanticsNodes().size > 1 }
+        tap("Pakistan")
+        compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Enter father name"))))
+            .onLast().performTextInput("TARIQ")
+        host.settle(500)
+        pick("Select relationship", "Brother", "Mother")
+        tap("CONTINUE")
+        host.settleUntil("the backend holds the receiver") { user.records("remittance-receivers").any { it["nick-name"] == "AMIR KHAN" } }
+        val receiver = user.records("remittance-receivers").single()
+        assertEquals("{\"id\":\"PK-2-C\",\"name\":\"City Centre\"}", receiver["bank-branch"].toString())
+        assertEquals(listOf("PK", "Brother", "TARIQ"), listOf(receiver["nationality"], receiver["relationship"], receiver["father-name"]))
     }
 }
