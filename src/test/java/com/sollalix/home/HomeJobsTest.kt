@@ -28,6 +28,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.sollalix.dto.CASHBACK_BREAKDOWN_ENABLED
+import com.sollalix.dto.IS_SAVED_DEBIT_CARD_ENABLED
 import com.sollalix.dto.IS_PROFIT_SHARING_ENABLED
 import com.google.firebase.messaging.RemoteMessage
 import com.sollalix.notification.MyFirebaseMessagingService
@@ -72,6 +73,7 @@ class HomeJobsTest : AppHost.AppTest() {
     fun stop() {
         IS_PROFIT_SHARING_ENABLED = false
         CASHBACK_BREAKDOWN_ENABLED = false
+        IS_SAVED_DEBIT_CARD_ENABLED = false
         host.stop()
     }
 
@@ -350,6 +352,32 @@ class HomeJobsTest : AppHost.AppTest() {
         tap(string(CommonR.string._continue))
         at(StcScreens.TransferAmountConfirmationScreen.route)
         see("10.000")
+        payOnTheGatewayPage()
+    }
+
+    @Test
+    fun addingMoneyWithASavedDebitCardPaysWithThatCard() {
+        user.records("saved-cards").add(linkedMapOf("bank-image" to null, "card-id" to 1, "card-last-digits" to "1111",
+            "card-token" to "token-1", "nick-name" to "Mine", "type" to "100"))
+        // Remote config's answer (is_saved_debit_card_enabled true), set as fetchRemoteConfig sets it.
+        IS_SAVED_DEBIT_CARD_ENABLED = true
+        logIn()
+        host.settle(2000)
+        tap("Add money")
+        at(StcScreens.AddMoneyPager.route)
+        tap("1")
+        tap("0")
+        tap(string(CommonR.string._continue))
+        // The saved cards sheet: the card picked goes on to the confirmation.
+        at(StcScreens.SavedDebitCardBottomSheet.route)
+        tap("Mine")
+        at(StcScreens.TransferAmountConfirmationScreen.route)
+        see("Debit card ending with 1111")
+        payOnTheGatewayPage()
+    }
+
+    /** Pays on the confirmation: the card gateway's page, paid, returns to the app, whose balance has risen by 10. */
+    private fun payOnTheGatewayPage() {
         tap(string(CommonR.string.pay))
         // The card gateway's page opens in the payment web view.
         at(StcScreens.PaymentWebViewScreen.route)
