@@ -4,12 +4,14 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.sollalix.dto.RHF_CATEGORIES_LIST
 import com.sollalix.navigator.StcScreens
 import com.sollalix.sadad.StcApplication
 import com.sollalix.start.AppHost
@@ -45,7 +47,10 @@ class ServicesJobsTest : AppHost.AppTest() {
     }
 
     @After
-    fun stop() = host.stop()
+    fun stop() {
+        host.stop()
+        RHF_CATEGORIES_LIST = "" // as the app starts without remote config (the tests share one JVM)
+    }
 
     private fun assertShown(vararg texts: String) = host.screenText().let { assertTrue("${texts.toList()} in $it", it.containsAll(texts.toList())) }
 
@@ -57,10 +62,18 @@ class ServicesJobsTest : AppHost.AppTest() {
         host.settle(300)
     }
 
-    /** Taps the icon above a name, as a marketplace grid shows its groups and services. */
+    /**
+     * Taps the icon above a name, as a marketplace grid shows its groups and services (the grid's
+     * icons and names are all siblings: the icon is the nearest one above the name).
+     */
     private fun tapIconOf(name: String) {
         waitFor(name)
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(name))).onFirst().performClick()
+        val label = compose.onAllNodesWithText(name).onFirst().fetchSemanticsNode().boundsInRoot
+        val icons = compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(name)))
+        val icon = icons.fetchSemanticsNodes().withIndex()
+            .filter { (_, n) -> label.center.x in n.boundsInRoot.left..n.boundsInRoot.right && n.boundsInRoot.bottom <= label.top + 1 }
+            .maxBy { (_, n) -> n.boundsInRoot.bottom }.index
+        icons[icon].performClick()
         host.settle(300)
     }
 
@@ -358,5 +371,50 @@ class ServicesJobsTest : AppHost.AppTest() {
         waitFor("Your policy was renewed successfully P-900101234-123456 for BHD 99.000")
         assertEquals(BigDecimal("51.000"), user.balance)
         assertTrue(catalog.gigQuotes.isEmpty())
+    }
+
+    @Test
+    fun rhfInstallmentOfACategoryIsReviewedAndPaidFromTheBalance() {
+        // The categories as the server's remote config publishes them under rhf_categories.
+        RHF_CATEGORIES_LIST = "[{\"title\":\"Housing loan\",\"value\":\"loan\"}]"
+        openFromPaymentsTab("Recharge and pay")
+        onRoute(StcScreens.PaymentScreenViewPager)
+        tap("Utilities")
+        host.settle(1_500)
+        tap("RAKBANK housing finance")
+        onRoute(StcScreens.RhfScreen)
+        tap("Choose category")
+        tap("Housing loan")
+        compose.onNode(hasSetTextAction()).performTextInput("12")
+        tap("Review")
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown("Paying to RAKBANK housing finance", "BHD 12.000", "Housing loan")
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor("You have successfully paid your housing finance installment of")
+        assertEquals(BigDecimal("8.000"), user.balance)
+    }
+
+    @Test
+    fun mapfreRoadsideAssistanceIsBoughtWithItsAdditionalInfo() {
+        openFromPaymentsTab("Marketplace")
+        onRoute(StcScreens.MarketPlaceViewPager)
+        tap("Insurance")
+        host.settle(1_500)
+        tapIconOf("Mapfre roadside assistance")
+        onRoute(StcScreens.MapfreHomeScreen)
+        waitFor("8.0 BHD")
+        compose.onNode(isSelectable() and hasAnySibling(hasText("8.0 BHD")), useUnmergedTree = true).performClick()
+        host.settle(300)
+        waitFor("Additional information")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("900101234")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("12345")
+        tap("PAY")
+        onRoute(StcScreens.MapfreReviewScreen)
+        assertShown("BHD 8.000", "900101234", "12345")
+        tap("PAY NOW")
+        tap("Wallet")
+        waitFor("You have successfully purchased 8.0 BHD for amount BHD 8.000")
+        assertEquals(BigDecimal("12.000"), user.balance)
     }
 }
