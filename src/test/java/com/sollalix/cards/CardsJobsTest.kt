@@ -138,6 +138,27 @@ class CardsJobsTest : AppHost.AppTest() {
     }
 
     @Test
+    fun aPhysicalCardAppliedForShowsItsAppliedStatus() {
+        onCardsTab(physical = null)
+        tap("Physical card")
+        tap("APPLY NOW")
+        host.settleUntil("the application opens") { host.route()?.startsWith(StcScreens.CreateCardScreen.route) == true && "Apply for a physical card" in host.screenText() }
+        tap("APPLY NOW")
+        host.settleUntil("the application is confirmed") { "Your physical card application has been received." in host.screenText() }
+        assertEquals("N", card(2)["status"])
+        tap("OK")
+        // The cards tab loads the cards as it opens: the user goes back to the dashboard and opens it again.
+        host.settleUntil("the cards tab is back") { host.route() == StcScreens.CardsStatusTabsViewPager.route }
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.settleUntil("the dashboard is back") { host.route() == StcScreens.DashboardScreen.name }
+        tap("Screen title cards")
+        // (A tap on its tab while the cards load is lost: tapped until its page shows.)
+        host.settleUntil("the physical card shows as applied for") {
+            ("Approved" in host.screenText() && "ACTIVATE NOW" in host.screenText()).also { if (!it) tap("Physical card") }
+        }
+    }
+
+    @Test
     fun aPhysicalCardIsActivatedByItsLastFourDigitsAndTheOtpThenShowsItsPin() {
         onCardsTab()
         tap("Physical card")
@@ -174,14 +195,18 @@ class CardsJobsTest : AppHost.AppTest() {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(user.pin)
     }
 
-    @Test
-    fun thePhysicalCardsPinIsViewedThenChangedWithAnOtp() {
-        onCardsTab(physical = "A")
+    /** The physical card's Settings tab (the pager's Settings tab is the physical card's once it has turned to that card). */
+    private fun physicalCardSettings() {
         tap("Physical card")
-        // Its Settings tab is the physical card's once the pager has turned to that card.
         host.settleUntil("the physical card is selected") { compose.onAllNodes(hasText("Physical card") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         host.settle(1_000)
         tap("Settings")
+    }
+
+    @Test
+    fun thePhysicalCardsPinIsViewedThenChangedWithAnOtp() {
+        onCardsTab(physical = "A")
+        physicalCardSettings()
         openPinSetting("View the PIN of your physical card")
         host.settleUntil("the card's PIN shows") { host.route() == StcScreens.ViewPinScreen.route && card(2)["pin"] in host.screenText() }
         tap("OK")
@@ -337,5 +362,18 @@ class CardsJobsTest : AppHost.AppTest() {
         tap("CONFIRM AND PAY")
         host.settleUntil("the card is blocked") { card(1)["status"] == "B" }
         host.settleUntil("the replacement is confirmed") { "Your card has been blocked and a replacement will be issued. For help, call 124 or email support@example.com" in host.screenText() }
+    }
+
+    @Test
+    fun reportingThePhysicalCardLostBlocksIt() {
+        onCardsTab(physical = "A")
+        physicalCardSettings()
+        tap("Report")
+        host.settleUntil("the report asks why") { "Report stolen or lost card" in host.screenText() && "Please select the reason for requesting a new card" in host.screenText() }
+        tap("Lost")
+        tap("OK")
+        tap("CONFIRM AND PAY")
+        host.settleUntil("the card is blocked as lost") { card(2)["status"] == "B" && card(2)["block-reason"] == "1" }
+        host.settleUntil("the replacement is confirmed") { "Card replacement" in host.screenText() }
     }
 }
