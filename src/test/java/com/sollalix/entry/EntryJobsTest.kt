@@ -328,9 +328,12 @@ class EntryJobsTest : AppHost.AppTest() {
 
     /** From the dashboard: the cards tab, the digital card's details, then its eye, which opens BioMetricSheet. */
     private fun askForTheCardData() {
-        host.openDashboardTab("Screen title cards", "Digital card")
-        // The card's own Details, over the home tab's one.
-        host.settleUntil("the card's Details shows") { compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().size >= 2 }
+        // The card's own Details, over the home tab's one (the home shows the digital card too, so
+        // the tab is tapped until they show).
+        host.settleUntil("the card's Details shows") {
+            (compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().size >= 2)
+                .also { if (!it) compose.onAllNodes(hasText("Screen title cards")).onLast().performClick() }
+        }
         press(hasText("Details") and hasClickAction())
         host.settleUntil("the card's details show") { "Card number" in host.screenText() }
         press(hasContentDescription("View") and hasClickAction())
@@ -369,14 +372,29 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settleUntil("the card's data shows") { cvv in host.screenText() }
     }
 
-    @Test
-    fun theCardDataSheetRefusesAPinOtherThanTheUsersOneAndKeepsTheDataHidden() {
+    /** A user with a digital card logs in and asks for its data; the card's CVV. */
+    private fun cardDataAskedFor(): String {
         val user = host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
         stubs.backend.CardsEndpoints.issue(user, 1, "A")
         host.start()
         host.logIn("33334444", "1234")
         askForTheCardData()
-        val cvv = stubs.backend.CardsEndpoints.card(user, 1)!!["cvv"] as String
+        return stubs.backend.CardsEndpoints.card(user, 1)!!["cvv"] as String
+    }
+
+    @Test
+    fun theCardDataSheetTakesTheUsersPinOnceAndShowsTheDataOnTheCardsDetails() {
+        val cvv = cardDataAskedFor()
+        val details = host.activity.navHostController!!.previousBackStackEntry!!.destination.route
+        type("1234")
+        host.settleUntil("the card's data shows") { cvv in host.screenText() }
+        host.settle(1_000)
+        assertEquals(details, host.route()) // the sheet alone is closed, once
+    }
+
+    @Test
+    fun theCardDataSheetRefusesAPinOtherThanTheUsersOneAndKeepsTheDataHidden() {
+        val cvv = cardDataAskedFor()
         type("4321")
         host.settleUntil("the wrong PIN is refused") { string(com.sollalix.commonui.R.string.please_enter_valid_pin) in host.screenText() }
         host.settle(1_000)
@@ -392,13 +410,19 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settle(500)
     }
 
-    @Test
-    fun aNewCustomerPassesEkycFromItsStartToTheAnsweredQuestions() {
+    /** A customer whom the bank's record holds at eKYC [subStatus] logs in from the start. */
+    private fun customerInEkycLogsIn(subStatus: com.sollalix.util.AccountSubStatus): stubs.backend.State.User {
         val user = host.backend.state.addUser("36667777", "5790", BigDecimal.ZERO)
-        EntryEndpoints.kyc(user)["sub-status"] = com.sollalix.util.AccountSubStatus.CprFrontMissing.value
+        EntryEndpoints.kyc(user)["sub-status"] = subStatus.value
         host.start()
         host.openPin("36667777")
         type("5790")
+        return user
+    }
+
+    @Test
+    fun aNewCustomerPassesEkycFromItsStartToTheCongratulation() {
+        val user = customerInEkycLogsIn(com.sollalix.util.AccountSubStatus.CprFrontMissing)
         shows("the ID check starts", StcScreens.EKYCStartScreen.route)
         host.settle(500)
         tap(string(com.sollalix.commonui.R.string._continue))
@@ -419,12 +443,42 @@ class EntryJobsTest : AppHost.AppTest() {
         pick(com.sollalix.ekyc.verification.R.string.source_of_fund, "Salary")
         pick(com.sollalix.ekyc.verification.R.string.salary_occupation, "Engineer")
         tap(string(com.sollalix.commonui.R.string.next))
-        // The answers are saved and the data check shows again. It stops here: its status poll
-        // (EkycDataVerificationScreenVM's timer) ended when the questions were missing, and
-        // nothing starts it again, so the activated account never reaches the screen.
+        // The answers are saved and a new data check asks for the status again.
         shows("the data check shows again", StcScreens.EkycDataVerificationScreen.route)
         assertEquals("Engineer", (EntryEndpoints.kyc(user)["details"] as Map<*, *>)["occupation"])
-        assertEquals(com.sollalix.util.AccountSubStatus.DataValidationPending.value, EntryEndpoints.kyc(user)["sub-status"])
+        shows("the activated account is congratulated", StcScreens.EkycCongratulationScreen.route,
+            string(com.sollalix.ekyc.verification.R.string.congratulations))
+        assertEquals(com.sollalix.util.AccountSubStatus.Activated.value, EntryEndpoints.kyc(user)["sub-status"])
+    }
+
+    @Test
+    fun aCustomerTheBankRejectsDuringTheDataCheckSeesTheFailure() {
+        val user = customerInEkycLogsIn(com.sollalix.util.AccountSubStatus.DataValidationPending)
+        shows("the data check shows", StcScreens.EkycDataVerificationScreen.route)
+        // The bank's monitoring rejects the customer before the first status call (after 10 s).
+        EntryEndpoints.kyc(user)["sub-status"] = com.sollalix.util.AccountSubStatus.KycMonitoringRejection.value
+        host.settleUntil("the failure shows", 30_000) {
+            host.route()?.startsWith(StcScreens.EkycFailureScreen.route) == true &&
+                string(com.sollalix.ekyc.verification.R.string.verification_error_desc) in host.screenText()
+        }
+        tap(string(com.sollalix.commonui.R.string.ok))
+        shows("the landing screen shows", StcScreens.LandingScreen.name)
+    }
+
+    @Test
+    fun anEndedSessionLeadsThroughTheSessionExpiredDialogsToThePinAndNoConnectionIsTold() {
+        customerInEkycLogsIn(com.sollalix.util.AccountSubStatus.DataValidationPending)
+        shows("the data check shows", StcScreens.EkycDataVerificationScreen.route)
+        host.backend.state.sessions.remove(PreferencesUtil.getSessionId()) // the server ends the session
+        val expired = string(com.sollalix.util.R.string.message_session_expired)
+        host.settleUntil("the data check tells of the ended session", 30_000) { expired in host.screenText() }
+        tap(string(com.sollalix.commonui.R.string.session_expired_btn_txt))
+        shows("the graph's session-expired dialog opens", StcScreens.SessionExpiredDialog.name, expired)
+        tap(string(com.sollalix.commonui.R.string.session_expired_btn_txt))
+        host.settleUntil("the PIN screen opens") { host.route()?.startsWith(StcScreens.OnPinViewScreen.route) == true && fields() == 1 }
+        host.backend.stop() // no connection
+        type("5790")
+        host.settleUntil("no connection is told") { string(com.sollalix.commonui.R.string.internet_not_available_title) in host.screenText() }
     }
 
     @Test

@@ -248,7 +248,11 @@ fun NavGraphBuilder.onEkycVerificationNavigation(
                     navController.navigateUp()
                 },
                 onNextClick = {
-                    navController.navigateUp()
+                    // A new data check: the one left behind stopped its status timer when the
+                    // questions were missing, and nothing starts it again.
+                    navController.navigate(StcScreens.EkycDataVerificationScreen.name) {
+                        popUpTo(0)
+                    }
                 },
                 onSessionExpired = {
                     sessionExpiredNavigation(navController)

@@ -139,8 +139,8 @@ fun EkycFailureScreen(
 
                     Spacer(modifier = Modifier.size(size = StcTheme.dimens.grid_3))
 
-                    // hyperLinks and tags are matched by position, so phone pairs with the tel:
-                    // tag and email with the mailto: tag. The same string resources build the full
+                    // Link texts and URLs are matched by position, so phone pairs with the tel:
+                    // URL and email with the mailto: URL. The same string resources build the full
                     // text, so each link text appears in it verbatim.
                     HyperLinkText(
                         modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
@@ -152,7 +152,7 @@ fun EkycFailureScreen(
                                 stringResource(R.string.helpline_email)
                             )
                         ),
-                        hyperLinks = listOf(
+                        linkText = listOf(
                             stringResource(R.string.helpline_phone),
                             stringResource(R.string.helpline_email)
                         ),
@@ -164,7 +164,7 @@ fun EkycFailureScreen(
                             fontWeight = FontWeight.W500
                         ),
                         fontSize = 14.sp,
-                        linkText = listOf(
+                        hyperLinks = listOf(
                             "tel:${
                                 stringResource(R.string.helpline_phone)
                             }",
