@@ -343,13 +343,7 @@ class HomeJobsTest : AppHost.AppTest() {
 
     @Test
     fun addingMoneyByDebitCardRaisesTheBalanceAfterTheCardGateway() {
-        logIn()
-        host.settle(2000)
-        tap("Add money")
-        at(StcScreens.AddMoneyPager.route)
-        tap("1")
-        tap("0")
-        tap(string(CommonR.string._continue))
+        addTenByDebitCard()
         at(StcScreens.TransferAmountConfirmationScreen.route)
         see("10.000")
         payOnTheGatewayPage()
@@ -361,6 +355,17 @@ class HomeJobsTest : AppHost.AppTest() {
             "card-token" to "token-1", "nick-name" to "Mine", "type" to "100"))
         // Remote config's answer (is_saved_debit_card_enabled true), set as fetchRemoteConfig sets it.
         IS_SAVED_DEBIT_CARD_ENABLED = true
+        addTenByDebitCard()
+        // The saved cards sheet: the card picked goes on to the confirmation.
+        at(StcScreens.SavedDebitCardBottomSheet.route)
+        tap("Mine")
+        at(StcScreens.TransferAmountConfirmationScreen.route)
+        see("Debit card ending with 1111")
+        payOnTheGatewayPage()
+    }
+
+    /** Logs in, opens add money and continues with 10 by the debit card gateway. */
+    private fun addTenByDebitCard() {
         logIn()
         host.settle(2000)
         tap("Add money")
@@ -368,12 +373,6 @@ class HomeJobsTest : AppHost.AppTest() {
         tap("1")
         tap("0")
         tap(string(CommonR.string._continue))
-        // The saved cards sheet: the card picked goes on to the confirmation.
-        at(StcScreens.SavedDebitCardBottomSheet.route)
-        tap("Mine")
-        at(StcScreens.TransferAmountConfirmationScreen.route)
-        see("Debit card ending with 1111")
-        payOnTheGatewayPage()
     }
 
     /** Pays on the confirmation: the card gateway's page, paid, returns to the app, whose balance has risen by 10. */
