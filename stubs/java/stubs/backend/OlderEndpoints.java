@@ -221,6 +221,8 @@ final class OlderEndpoints {
             kyc.put("last-name", names.length > 1 ? names[1] : "-");
             kyc.put("CPR", u.cpr);
             kyc.put("email", u.email);
+            // The address on file (flat, building, road, block, city), which the protect services' visits prefill.
+            if (!u.records("address").isEmpty()) kyc.putAll(u.records("address").get(0));
             int code = u.records("older-kyc").isEmpty() ? 200 : ((Number) u.records("older-kyc").get(0).get("status")).intValue();
             kyc.put("status", Map.of("status_code", code, "status_title", code == 200 ? "Verified" : "Incomplete registration"));
             Map<String, Object> out = new LinkedHashMap<>();

@@ -22,6 +22,9 @@ public final class OlderServicesEndpoints {
     /** Loyalty: the fewest points that can be redeemed, and the cash one point is worth. */
     private static final int REDEMPTION_THRESHOLD = 100;
     private static final BigDecimal POINT_VALUE = new BigDecimal("0.010");
+    /** Protect services: a visit's time slots of a day, and the day's form (MM/dd/yyyy, as the app sends and reads it). */
+    private static final List<String> SLOTS = List.of("09:00 AM - 11:00 AM", "11:00 AM - 01:00 PM", "04:00 PM - 06:00 PM");
+    private static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     private OlderServicesEndpoints() {
     }
@@ -39,6 +42,10 @@ public final class OlderServicesEndpoints {
         public final List<Map<String, Object>> giftCardBrands = new ArrayList<>();
         /** Ministry of health invoices unpaid, by the patient's CPR (MohInvoice's fields). */
         public final Map<String, List<Map<String, Object>>> mohInvoices = new LinkedHashMap<>();
+        /** Traffic fines unpaid, by the offender's CPR (the dynamic pages' Child fields: id, heading, sub-heading, amount, properties). */
+        public final Map<String, List<Map<String, Object>>> trafficFines = new LinkedHashMap<>();
+        /** Protect services' visits booked: the time slots taken, by day (MM/dd/yyyy). */
+        public final Map<String, List<String>> bookedSlots = new LinkedHashMap<>();
         public int version = 1;
 
         public Map<String, Object> group(String id, String identifier, String name) {
@@ -116,6 +123,14 @@ public final class OlderServicesEndpoints {
         c.service("batelco-postpaid").put("payment-targets", Map.of("required", Map.of("msisdn-local", Map.of("min", "8", "max", "8"),
                 "amount", Map.of("min", "0.100", "max", "500"))));
         c.service("health-center").put("request-targets", Map.of("required", Map.of("account-number", Map.of("min", "9", "max", "9"))));
+        // Traffic fines, a dynamic page: its form asks for the CPR, the CPR's fines are listed (one step) and one is paid.
+        c.service("traffic-fines").put("dynamic-targets", BackendServer.GSON.toJson(Map.of("cpr", "{\"control-type\":\"Text\",\"min\":9,\"max\":9}")));
+        c.service("traffic-fines").put("service-forward-action", 100);
+        c.service("traffic-fines").put("steps", 2);
+        // Home sanitization, a protect service: its plans (one visit's price) to book a visit with.
+        c.service("home-sanitization").put("optional-denominations", List.of(
+                Map.of("amount", "15", "extra-param", Map.of("title", "Apartment", "description", "Up to 3 rooms")),
+                Map.of("amount", "25", "extra-param", Map.of("title", "Villa", "description", "Up to 6 rooms"))));
         c.giftCardBrands.add(giftCardBrand("PlayStation", "PSN", "USA", new String[][]{{"P-10", "10 USD", "3.900"}, {"P-25", "25 USD", "9.600"}}));
         for (String amount : new String[]{"10", "20", "50"}) {
             c.service("cash-withdraw-request").put("optional-denominations", denominations(c.service("cash-withdraw-request"), amount));
@@ -204,6 +219,11 @@ public final class OlderServicesEndpoints {
                     info.add(moh);
                     continue;
                 }
+                Map<String, Object> fines = trafficFines(c, s);
+                if (fines != null) {
+                    info.add(fines);
+                    continue;
+                }
                 Map<String, Object> ding = dingProducts(c, s, amount);
                 if (ding != null) {
                     info.add(ding);
@@ -216,7 +236,11 @@ public final class OlderServicesEndpoints {
                 i.put("balance", u.balance.toPlainString());
                 i.put("error", covered ? "0" : "1");
                 i.put("text", covered ? "Pay " + amount.toPlainString() + " BHD" : "Insufficient balance");
-                i.put("information", Map.of("amount", amount.toPlainString()));
+                Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
+                // A protect service's visit is paid at the summary's Total (its amount and currency).
+                boolean visit = service != null && String.valueOf(service.get("identifier")).endsWith("-sanitization");
+                i.put("information", visit ? Map.of("amount", amount.toPlainString(), "Total", amount.toPlainString() + " BHD")
+                        : Map.of("amount", amount.toPlainString()));
                 i.put("target", s.get("target"));
                 i.put("request-context", s.get("request-context"));
                 info.add(i);
@@ -252,6 +276,20 @@ public final class OlderServicesEndpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("transactions", done);
             m.put("total-transactions-amount", total.toPlainString());
+            return m;
+        });
+
+        // Protect services' schedule: the day asked for (none: the first day a visit can be booked,
+        // tomorrow) and its time slots still free.
+        b.route(P + "Sanitization/available-slots", c -> {
+            OlderEndpoints.user(c);
+            String day = c.str("date");
+            if (day == null || day.isEmpty()) day = java.time.LocalDate.now().plusDays(1).format(DAY);
+            List<String> free = new ArrayList<>(SLOTS);
+            free.removeAll(catalog(c.state).bookedSlots.getOrDefault(day, List.of()));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("date", day);
+            m.put("time-slot-list", free);
             return m;
         });
 
@@ -427,6 +465,29 @@ public final class OlderServicesEndpoints {
             Map<String, Object> invoice = mohInvoice(c, s);
             for (List<Map<String, Object>> l : catalog(c.state).mohInvoices.values()) l.remove(invoice);
         }
+        if ("home-sanitization".equals(service.get("identifier")) || "car-sanitization".equals(service.get("identifier"))) {
+            // The visit booked: its slot is taken (a slot taken meanwhile refuses the payment).
+            String day = context(s, "date"), time = context(s, "time"), address = context(s, "address");
+            if (day == null || time == null || address == null || address.isEmpty()) throw new BackendServer.Failure(1, "The visit's date, time and address are required");
+            List<String> taken = catalog(c.state).bookedSlots.computeIfAbsent(day, d -> new ArrayList<>());
+            if (!SLOTS.contains(time) || taken.contains(time)) throw new BackendServer.Failure(1, "This time slot is no longer available");
+            taken.add(time);
+            Map<String, Object> visit = new LinkedHashMap<>();
+            visit.put("service", service.get("identifier"));
+            visit.put("date", day);
+            visit.put("time", time);
+            visit.put("address", address);
+            u.records("sanitization-visits").add(visit);
+        }
+        if ("traffic-fines".equals(service.get("identifier"))) {
+            List<Map<String, Object>> fines = catalog(c.state).trafficFines.getOrDefault(str(target, "cpr"), new ArrayList<>());
+            JsonObject pay = com.google.gson.JsonParser.parseString(String.valueOf(context(s, "value"))).getAsJsonObject();
+            String serial = pay.getAsJsonObject("selectedSerials").getAsJsonArray("serials").get(0).getAsString();
+            Map<String, Object> fine = fines.stream().filter(f -> String.valueOf(f.get("id")).equals(serial)).findFirst()
+                    .orElseThrow(() -> new BackendServer.Failure(1, "This fine is not due"));
+            if (new BigDecimal(String.valueOf(fine.get("amount"))).compareTo(amount) != 0) throw new BackendServer.Failure(1, "The fine's amount differs");
+            fines.remove(fine);
+        }
         if ("Flexi-Visa-Payment".equals(service.get("identifier"))) {
             u.records("flexi-invoices").remove(flexiInvoice(u, context(s, "invoice-no")));
         }
@@ -441,6 +502,27 @@ public final class OlderServicesEndpoints {
             v.put("to", to);
             (recipient != null ? recipient : u).records(recipient != null ? "gift-vouchers" : "gift-vouchers-sent").add(v);
         }
+    }
+
+    /**
+     * Traffic fines asked for by a CPR (the dynamic page's first request, without a request-context):
+     * the CPR's unpaid fines as one category of the list, with the CPR among its properties; a
+     * malformed CPR or one without fines is answered with the reason.
+     */
+    private static Map<String, Object> trafficFines(BackendServer.Call c, JsonObject s) {
+        Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
+        if (service == null || !"traffic-fines".equals(service.get("identifier")) || s.has("request-context")) return null;
+        JsonObject target = s.has("target") && s.get("target").isJsonObject() ? s.getAsJsonObject("target") : new JsonObject();
+        String cpr = str(target, "cpr");
+        List<Map<String, Object>> fines = cpr == null ? List.of() : catalog(c.state).trafficFines.getOrDefault(cpr, List.of());
+        Map<String, Object> i = new LinkedHashMap<>();
+        i.put("service-id", str(s, "service-id"));
+        i.put("error", fines.isEmpty() ? "1" : "0");
+        i.put("text", cpr == null || !cpr.matches("\\d{9}") ? "Invalid CPR" : fines.isEmpty() ? "No fines are due for this CPR" : "");
+        i.put("request-context", Map.of("type", "traffic-fines-request-1", "value", BackendServer.GSON.toJson(Map.of(
+                "categories", List.of(Map.of("display-name", "Unpaid fines", "data", fines)),
+                "properties", List.of(Map.of("key", "CPR", "value", String.valueOf(cpr)))))));
+        return i;
     }
 
     /**

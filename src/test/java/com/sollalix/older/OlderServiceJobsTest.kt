@@ -17,6 +17,18 @@ import com.sollalix.flexi.ui.fragment.FlexiInvoicesFragment
 import com.sollalix.giftvoucher.ui.CreateGiftVoucherFragment
 import com.sollalix.moh.MohFragment
 import stubs.backend.OlderServicesEndpoints
+import androidx.appcompat.app.AlertDialog
+import com.sollalix.protectservices.ui.fragment.ProtectServiceDetailFragment
+import com.sollalix.sadad.databinding.BottomsheetServiceAddressBinding
+import com.sollalix.sadad.databinding.BottomsheetServiceDateTimeBinding
+import com.sollalix.sadad.databinding.FragmentSanitizationServiceDetailBinding
+import org.robolectric.shadows.ShadowDialog
+import com.sollalix.dynamicpaymentpage.ui.DynamicDetailFragment
+import com.sollalix.dynamicpaymentpage.ui.DynamicListFragment
+import com.sollalix.dynamicpaymentpage.ui.DynamicPaymentPageFragment
+import com.sollalix.sadad.databinding.FragmentDynamicListBinding
+import com.sollalix.sadad.databinding.FragmentDynamicPaymentPageBinding
+import com.sollalix.sadad.databinding.ItemDynamicPaymentListChildBinding
 import com.sollalix.bahrainbus.ui.GoCardActivity
 import com.sollalix.bahrainbus.ui.fragment.AddGoCardFragmentKotlin
 import com.sollalix.bahrainbus.ui.fragment.GoCardsListFragmentKotlin
@@ -146,8 +158,7 @@ class OlderServiceJobsTest : OlderJobs() {
     }
 
     /** Slides the summary's slide-to-pay all the way across, as the user pays. */
-    private fun slideToPay(a: AuthorizedActivity) {
-        val slider = a.screen<PaymentSummaryFragment>().requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!
+    private fun slideToPay(a: AuthorizedActivity, slider: SlideLayout = a.screen<PaymentSummaryFragment>().requireView().findViewById(R.id.btn_slide_to_pay)!!) {
         val width = slider.width.toFloat()
         assertTrue("the slider is laid out", width > 0)
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to width, MotionEvent.ACTION_UP to width)) {
@@ -371,4 +382,66 @@ class OlderServiceJobsTest : OlderJobs() {
         }
     }
 
+    @Test
+    fun aTrafficFineListedForTheCprIsPaidFromItsDetailsOnTheDynamicPages() {
+        OlderServicesEndpoints.catalog(host.state).trafficFines["850101234"] = mutableListOf(
+            mutableMapOf("id" to 7, "heading" to "Speeding", "sub-heading" to "Budaiya highway", "amount" to 12.5,
+                "properties" to listOf(mapOf("key" to "Plate", "value" to "12345"))))
+        val a = fromHome("Traffic fines")
+        val form = DataBindingUtil.getBinding<FragmentDynamicPaymentPageBinding>(a.screen<DynamicPaymentPageFragment>().requireView())!!
+        val cpr = host.waitFor("the CPR field") { host.find(form.llForDynamicItems) { it is EditText } as EditText? }
+        cpr.setText("850101234")
+        host.idle()
+        form.btnContinue.performClick()
+        val list = DataBindingUtil.getBinding<FragmentDynamicListBinding>(a.screen<DynamicListFragment>().requireView())!!
+        val fine = DataBindingUtil.getBinding<ItemDynamicPaymentListChildBinding>(row(list.elvCategories, 1))!!
+        assertEquals("Speeding", fine.tvHeading.text.toString())
+        fine.clMain.performClick()
+        list.btnContinue.performClick()
+        val detail = a.screen<DynamicDetailFragment>().requireView()
+        assertTrue("${host.texts(detail)}", host.texts(detail).containsAll(listOf("Plate", "12345", "Total Amount")))
+        slideToPay(a, detail.findViewById(R.id.btn_slide_to_pay)!!)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("37.500"), user.balance)
+        assertEquals("Traffic fines", user.transactions.first()["description"])
+        assertTrue(OlderServicesEndpoints.catalog(host.state).trafficFines["850101234"]!!.isEmpty())
+    }
+
+    /** The sheet shown over [a] under [tag], with its binding. */
+    private fun <B : androidx.databinding.ViewDataBinding> sheet(a: AuthorizedActivity, tag: String): B =
+        DataBindingUtil.getBinding(host.waitFor("the $tag sheet") { a.supportFragmentManager.findFragmentByTag(tag)?.view })!!
+
+    @Test
+    fun aHomeSanitizationVisitIsBookedAtTheAddressOnFileForTheNextDaysFirstSlotAndPaid() {
+        host.state.addUser(phone, "1357", BigDecimal("50.000")).records("address")
+            .add(mutableMapOf("flat" to "12", "building" to "340", "road" to "1705", "block" to "317", "city" to "Manama"))
+        val a = fromHome("Home sanitization")
+        val visit = DataBindingUtil.getBinding<FragmentSanitizationServiceDetailBinding>(a.screen<ProtectServiceDetailFragment>().requireView())!!
+        row(visit.rvServicePlans, 0).performClick()
+        host.idle()
+        // The address sheet holds the profile's address; the visit goes to another flat of the building.
+        visit.btnAddress.performClick()
+        val address = sheet<BottomsheetServiceAddressBinding>(a, "address")
+        assertEquals("340", address.etBuilding.text.toString())
+        address.etFlat.setText("14")
+        address.btnConfirm.performClick()
+        host.idle()
+        assertEquals("Flat 14, Building 340, Road 1705, Block 317, Manama", visit.tvAddress.text.toString())
+        // The date and time sheet offers the next day's free slots, the first one picked.
+        visit.btnDateTime.performClick()
+        val slots = sheet<BottomsheetServiceDateTimeBinding>(a, "schedule")
+        host.waitFor("the day's free slots") { slots.rvTimeSlots.adapter?.itemCount == 3 && slots.btnConfirm.isEnabled }
+        slots.btnConfirm.performClick()
+        host.idle()
+        visit.btnContinue.performClick()
+        host.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("35.000"), user.balance)
+        val day = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        assertEquals(mapOf("service" to "home-sanitization", "date" to day, "time" to "09:00 AM - 11:00 AM",
+            "address" to "Flat 14, Building 340, Road 1705, Block 317, Manama"), user.records("sanitization-visits").single())
+        assertEquals(listOf("09:00 AM - 11:00 AM"), OlderServicesEndpoints.catalog(host.state).bookedSlots[day])
+    }
 }
