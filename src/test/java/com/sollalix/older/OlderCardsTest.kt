@@ -289,15 +289,37 @@ class OlderCardsTest : OlderJobs() {
         return androidx.databinding.DataBindingUtil.getBinding(sheet.requireView())!!
     }
 
-    @Test
-    fun aVirtualCardPurchaseIsDisputedFromTheCardsProblemsAndItsTransactions() {
+    /** A settled online purchase with the virtual card, open to dispute. */
+    private fun purchase(): MutableMap<String, Any?> = mutableMapOf("card-type" to 1, "txn-id" to "T-900", "txn-date" to "2026-05-02", "txn-type" to "Purchase",
+        "txn-merchant" to "Online store", "txn-status" to "Settled", "locale-txn-amount" to "12.500", "locale-currency" to "BHD",
+        "date" to "02/05/2026", "transaction-type" to "D", "transaction-type-color" to "#D0021B", "allow-dispute" to true)
+
+    /** The cards screen from the drawer with the virtual card's details open, the card having made [purchase]. */
+    private fun virtualCardWithAPurchase(): FragmentActivity {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
             it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
-            it.records("card-transactions").add(mutableMapOf("card-type" to 1, "txn-id" to "T-900", "txn-date" to "2026-05-02", "txn-type" to "Purchase",
-                "txn-merchant" to "Online store", "txn-status" to "Settled", "locale-txn-amount" to "12.500", "locale-currency" to "BHD",
-                "date" to "02/05/2026", "transaction-type" to "D", "transaction-type-color" to "#D0021B", "allow-dispute" to true))
+            it.records("card-transactions").add(purchase())
         }
         openVirtualCard(cards)
+        return cards
+    }
+
+    @Test
+    fun allOfAVirtualCardsPurchasesAreListedFromItsDetails() {
+        val cards = virtualCardWithAPurchase()
+        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>().requireView())!!
+            .btnVcViewAllTransactions.performClick()
+        val all = follow(cards, com.sollalix.cards.virtualcards.ui.VirtualCardTransactionActivity::class.java)
+        val purchases = host.waitFor("the card's purchases") {
+            all.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+                .firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_vc_transaction)?.takeIf { rv -> rv.isShown && rv.childCount > 0 } }
+        }
+        assertTrue(host.texts(purchases).contains("Online store"))
+    }
+
+    @Test
+    fun aVirtualCardPurchaseIsDisputedFromTheCardsProblemsAndItsTransactions() {
+        val cards = virtualCardWithAPurchase()
         androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>().requireView())!!
             .btnVcCardSettings.performClick()
         cards.card<com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment>()
