@@ -153,8 +153,11 @@ public final class BackendServer {
         JsonObject reply;
         int status = 200;
         try {
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement parsed = text.isBlank() || !text.trim().startsWith("{") ? new JsonObject() : JsonParser.parseString(text);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            JsonElement parsed = type != null && type.startsWith("multipart/form-data") ? multipart(raw, type)
+                    : text.isBlank() || !text.trim().startsWith("{") ? new JsonObject() : JsonParser.parseString(text);
             Handler h = routes.get(path);
             if (h == null) throw new Failure(404, "No endpoint " + path);
             Object data;
@@ -175,6 +178,25 @@ public final class BackendServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A multipart form as a body: each text part by its name, a file part by its file name. */
+    private static JsonObject multipart(byte[] raw, String type) {
+        JsonObject o = new JsonObject();
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            String value = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            o.addProperty(name.group(1), file.find() ? file.group(1)
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return o;
     }
 
     /** Runs the server until stopped: java ... stubs.backend.BackendServer [port]. */

@@ -221,6 +221,9 @@ final class OlderEndpoints {
             kyc.put("last-name", names.length > 1 ? names[1] : "-");
             kyc.put("CPR", u.cpr);
             kyc.put("email", u.email);
+            Map<String, Object> details = u.records("older-kyc-details").isEmpty() ? Map.of() : u.records("older-kyc-details").get(0);
+            for (String k : new String[]{"flat", "road", "building", "block", "city"}) kyc.put(k, details.getOrDefault(k, ""));
+            kyc.put("address", address(u));
             int code = u.records("older-kyc").isEmpty() ? 200 : ((Number) u.records("older-kyc").get(0).get("status")).intValue();
             kyc.put("status", Map.of("status_code", code, "status_title", code == 200 ? "Verified" : "Incomplete registration"));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -240,11 +243,115 @@ final class OlderEndpoints {
             m.put("available-countries", List.of("Bahrain", "Saudi Arabia", "India", "United States"));
             return m;
         });
+        // The badge of the home's bell: the customer's notifications not read yet.
+        b.route(P + "media/push_notifications_count", c -> {
+            long unread = user(c).records("older-notifications").stream().filter(n -> !Boolean.TRUE.equals(n.get("read"))).count();
+            return Map.of("count", unread);
+        });
+        // The customer's notifications (PushNotifications' fields: id, title, details, read ...),
+        // newest first, ten a page; reading one (or all: no id) and deleting one (or all).
+        b.route(P + "media/push_notifications", c -> {
+            List<Map<String, Object>> all = user(c).records("older-notifications");
+            int page = c.str("page-number") == null ? 1 : Integer.parseInt(c.str("page-number"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("notifications", new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * 10), Math.min(all.size(), page * 10))));
+            m.put("total_pages_number", (all.size() + 9) / 10);
+            return m;
+        });
+        b.route(P + "Media/push-notifications-detail", c -> notification(user(c), c.need("notification-id")));
+        b.route(P + "media/read_push_notifications", c -> {
+            State.User u = user(c);
+            if (c.str("notification-id") == null) u.records("older-notifications").forEach(n -> n.put("read", true));
+            else notification(u, c.str("notification-id")).put("read", true);
+            return new LinkedHashMap<>();
+        });
+        b.route(P + "Media/DeleteNotifications", c -> {
+            State.User u = user(c);
+            if (c.str("notification-id") == null) u.records("older-notifications").clear();
+            else u.records("older-notifications").remove(notification(u, c.str("notification-id")));
+            return new LinkedHashMap<>();
+        });
+        // The favourite contacts (FavoriteContact's fields), the ones a gift voucher offers too.
+        b.route(P + "Users/ListUserFavoritesContacts", c -> Map.of("data", user(c).records("favourite-contacts")));
+        b.route(P + "Users/AddUserFavoritesContacts", c -> {
+            List<Map<String, Object>> favourites = user(c).records("favourite-contacts");
+            String number = c.need("contact-number");
+            for (Map<String, Object> f : favourites) {
+                if (number.equals(f.get("contact-number"))) throw new BackendServer.Failure(1, "This number is already a favourite");
+            }
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("id", java.util.UUID.randomUUID().toString());
+            f.put("contact-name", c.str("contact-name") == null ? number : c.str("contact-name"));
+            f.put("contact-number", number);
+            f.put("creation-date", java.time.LocalDate.now().toString());
+            favourites.add(f);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("data", f);
+            m.put("errorMessage", "The contact was added to your favourites");
+            return m;
+        });
+        b.route(P + "Users/RemoveUserFavoritesContacts", c -> {
+            if (!user(c).records("favourite-contacts").removeIf(f -> f.get("id").equals(c.str("id")))) {
+                throw new BackendServer.Failure(1, "No such favourite");
+            }
+            return new LinkedHashMap<>();
+        });
+        // The name and address on file: the address the additional details gave, if any.
+        b.route(P + "Users/get-customer-profile", c -> {
+            State.User u = user(c);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("full-name", u.name);
+            d.put("address", address(u));
+            return Map.of("data", d);
+        });
+        // The additional details (a multipart form: its text parts, and the signature's file name)
+        // are kept; the registration is complete, unless a political connection waits for review (600).
+        b.route(P + "virtualcard/save-extra-kyc-details", c -> {
+            State.User u = user(c);
+            if (!c.body.has("Signature")) throw new BackendServer.Failure(1, "Signature is required");
+            Map<String, Object> details = new LinkedHashMap<>();
+            for (String k : c.body.keySet()) if (!k.equals("session-id")) details.put(k, c.str(k));
+            u.records("older-kyc-details").clear();
+            u.records("older-kyc-details").add(details);
+            if (details.get("email") != null && !((String) details.get("email")).isEmpty()) u.email = (String) details.get("email");
+            kycStatus(u, "0".equals(details.get("political-connection")) ? 200 : 600);
+            return new LinkedHashMap<>();
+        });
+        b.route(P + "Users/update-customer-profile-status", c -> {
+            kycStatus(user(c), Integer.parseInt(c.need("status-id")));
+            return new LinkedHashMap<>();
+        });
         b.route(P + "users/balance", c -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("balance", user(c).balance.toPlainString());
             return m;
         });
+    }
+
+    /** The address the additional details gave (a camp's name, or flat, building, road, block, city), or "". */
+    private static String address(State.User u) {
+        if (u.records("older-kyc-details").isEmpty()) return "";
+        Map<String, Object> d = u.records("older-kyc-details").get(0);
+        if (d.get("camp-name") != null && !((String) d.get("camp-name")).isEmpty()) return (String) d.get("camp-name");
+        List<String> parts = new ArrayList<>();
+        String[][] named = {{"flat", "Flat "}, {"building", "Building "}, {"road", "Road "}, {"block", "Block "}, {"city", ""}};
+        for (String[] n : named) {
+            Object v = d.get(n[0]);
+            if (v != null && !((String) v).isEmpty()) parts.add(n[1] + v);
+        }
+        return String.join(", ", parts);
+    }
+
+    /** One of the customer's notifications by its id, or code 1. */
+    private static Map<String, Object> notification(State.User u, String id) throws BackendServer.Failure {
+        for (Map<String, Object> n : u.records("older-notifications")) if (String.valueOf(n.get("id")).equals(id)) return n;
+        throw new BackendServer.Failure(1, "No such notification");
+    }
+
+    /** Sets the state of the customer's registration that users/account gives (200: complete). */
+    private static void kycStatus(State.User u, int code) {
+        u.records("older-kyc").clear();
+        if (code != 200) u.records("older-kyc").add(Map.of("status", code));
     }
 
     /** The customer's security question and answer, or null while none is chosen. */

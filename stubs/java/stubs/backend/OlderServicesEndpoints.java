@@ -212,7 +212,9 @@ public final class OlderServicesEndpoints {
                 boolean covered = amount.compareTo(u.balance) <= 0;
                 Map<String, Object> i = new LinkedHashMap<>();
                 i.put("service-id", str(s, "service-id"));
-                i.put("amount-required", true);
+                // A scanned code (encrypted-data) asks for its amount once; given, the payment goes on.
+                boolean scanned = s.has("target") && s.get("target").isJsonObject() && s.getAsJsonObject("target").has("encrypted-data");
+                i.put("amount-required", !scanned || amount.signum() == 0);
                 i.put("balance", u.balance.toPlainString());
                 i.put("error", covered ? "0" : "1");
                 i.put("text", covered ? "Pay " + amount.toPlainString() + " BHD" : "Insufficient balance");

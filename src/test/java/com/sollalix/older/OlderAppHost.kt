@@ -3,6 +3,7 @@ package com.sollalix.older
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -186,6 +187,16 @@ class OlderAppHost {
         waitFor("view ${activity.resources.getResourceEntryName(id)} enabled") {
             roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { x -> x.isShown && x.isEnabled } }
         }.performClick()
+        idle()
+    }
+
+    /** Slides a slide-to-pay all the way across, as the user confirms a payment. */
+    fun slide(slider: View) {
+        val width = slider.width.toFloat()
+        assertTrue("the slider is laid out", width > 0)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to width, MotionEvent.ACTION_UP to width)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
+        }
         idle()
     }
 

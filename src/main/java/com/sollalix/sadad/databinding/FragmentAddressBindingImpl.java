@@ -47,7 +47,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding {
         sViewsWithIds.put(R.id.til_flat_no, 25);
         sViewsWithIds.put(R.id.til_city, 26);
         sViewsWithIds.put(R.id.til_camp, 27);
-        sViewsWithIds.put(R.id.btn_address_help, 28);
+        sViewsWithIds.put(R.id.btn_continue, 28);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
