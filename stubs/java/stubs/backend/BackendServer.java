@@ -44,7 +44,7 @@ public final class BackendServer {
         }
     }
 
-    /** One request: its path, headers and JSON body, with the state it works on. */
+    /** One request: its path, headers and JSON body (or a multipart form's fields), with the state it works on. */
     public static final class Call {
         public final String path;
         public final JsonObject body;

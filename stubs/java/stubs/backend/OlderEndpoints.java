@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Endpoints of the older app (com.sollalix.rest, base /api/v2/mob-cus/): its first run (binding
  * status, user check, register with a PIN, activation code, OTP, CPR), login with the PIN and
- * logout. Its envelope is the one rest.dto.response.BaseResponse reads: errorCode (0 on success,
+ * logout; the home's notifications, favourite contacts and the additional eKYC
+ * details (a multipart form with the signature). Its envelope is the one rest.dto.response.BaseResponse reads: errorCode (0 on success,
  * the codes of rest.Resource's otherResponses else) and errorMessage beside the answer's own
  * fields at the top level.
  */

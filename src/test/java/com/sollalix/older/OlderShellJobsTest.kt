@@ -23,6 +23,8 @@ import com.sollalix.SadadSettings
 import com.sollalix.gcm.MyFirebaseMessagingService
 import com.sollalix.sadad.R
 import com.sollalix.ui.AuthorizedActivity
+import com.sollalix.ui.AddContactActivity
+import com.sollalix.ui.FavoriteContactActivity
 import com.sollalix.ui.UnauthorizedActivity
 import com.sollalix.ui.fragment.unauthorized.ActivationCodeFragmentV2
 import com.sollalix.ui.fragment.unauthorized.CreatePinFragment
@@ -40,11 +42,27 @@ import com.sollalix.ui.fragment.unauthorized.UntrustedDeviceFragment
 import androidx.databinding.DataBindingUtil
 import android.widget.Spinner
 import com.sollalix.ui.fragment.qr.QRScannerFragment
+import com.sollalix.ui.fragment.authorized.PaymentSummaryFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import stubs.backend.OlderServicesEndpoints
 import com.sollalix.ui.ekyc.EkycAdditionalInfoActivity
 import com.sollalix.ui.ekyc.EmploymentStatusFragment
 import com.sollalix.ui.ekyc.IncomeSourcesFragment
 import com.sollalix.ui.ekyc.KycDeclarationFragment
 import com.sollalix.ui.ekyc.MonthlyIncomeFragment
+import com.sollalix.ui.ekyc.EmailFragment
+import com.sollalix.ui.ekyc.KycAddressFragment
+import com.sollalix.ui.ekyc.KycSignatureFragment
+import com.sollalix.ui.fragment.authorized.ResultStatusFragment
+import com.sollalix.sadad.databinding.FragmentAddressBinding
+import com.sollalix.sadad.databinding.FragmentEkycDeclerationBinding
+import com.sollalix.sadad.databinding.FragmentEmailBinding
+import com.sollalix.sadad.databinding.FragmentKycSignatureBinding
 import android.widget.ListView
 import android.webkit.WebView
 import android.content.Intent
@@ -369,7 +387,7 @@ class OlderShellJobsTest {
     }
 
     @Test
-    fun anIncompleteRegistrationGoesFromItsHomeTileThroughTheAdditionalDetails() {
+    fun anIncompleteRegistrationGoesFromItsHomeTileThroughTheAdditionalDetailsToItsEnd() {
         host.state.addUser("97333990011", "1357", BigDecimal("100.000")).records("older-kyc").add(mapOf("status" to 500))
         val home = host.logIn("97333990011", "1357") as AuthorizedDrawerActivity
         host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
@@ -389,19 +407,137 @@ class OlderShellJobsTest {
         // No other source of income: on to the declaration.
         sources.requireView().findViewById<View>(R.id.btn_no)!!.performClick()
         host.idle()
-        host.waitFor("the declaration") { host.screen(ekyc, R.id.authorized_fragment_container) as? KycDeclarationFragment }
+        // No taxes elsewhere, no political connection, no US citizenship; no address on file yet.
+        val declaration = host.waitFor("the declaration") { host.screen(ekyc, R.id.authorized_fragment_container) as? KycDeclarationFragment }
+        DataBindingUtil.getBinding<FragmentEkycDeclerationBinding>(declaration.requireView())!!.btnContinue.performClick()
+        val address = host.waitFor("the address") { host.screen(ekyc, R.id.authorized_fragment_container) as? KycAddressFragment }
+        val where = DataBindingUtil.getBinding<FragmentAddressBinding>(address.requireView())!!
+        where.btnAddressType.performClick()
+        host.idle()
+        host.tapText(ekyc, "Flat")
+        mapOf(where.etFlatNo to "12", where.etBuilding to "1450", where.etRoad to "4021", where.etBlock to "340", where.etCity to "Manama")
+            .forEach { (field, text) -> field.setText(text) }
+        host.idle()
+        where.btnContinue.performClick()
+        host.idle()
+        val email = host.waitFor("the email") { host.screen(ekyc, R.id.authorized_fragment_container) as? EmailFragment }
+        val mail = DataBindingUtil.getBinding<FragmentEmailBinding>(email.requireView())!!
+        mail.etEmail.setText("layla@example.com")
+        host.idle()
+        mail.btnContinue.performClick()
+        host.idle()
+        // The signature from the gallery, as the picker hands it back.
+        val signature = host.waitFor("the signature") { host.screen(ekyc, R.id.authorized_fragment_container) as? KycSignatureFragment }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picked = android.net.Uri.parse("content://media/external/images/media/7")
+        val png = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(ekyc.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(png.toByteArray()))
+        signature.requireView().findViewById<View>(R.id.cv_signature_picker)!!.performClick()
+        host.idle()
+        val options = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        options.performItemClick(options.adapter.getView(1, null, options), 1, 1)
+        host.idle()
+        val gallery = host.waitFor("the gallery") { shadowOf(ekyc).nextStartedActivityForResult }
+        shadowOf(ekyc).nextStartedActivity // the same start, among all the activity started
+        shadowOf(ekyc).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
+        host.idle()
+        DataBindingUtil.getBinding<FragmentKycSignatureBinding>(signature.requireView())!!.btnContinue.performClick()
+        val done = host.follow(host.waitFor("the result") { shadowOf(ekyc).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("the success") { host.screen(done, R.id.authorized_fragment_container) as? ResultStatusFragment }
+        val user = host.state.user("97333990011")!!
+        assertEquals("layla@example.com", user.email)
+        assertTrue(user.records("older-kyc").isEmpty())
+        assertEquals("Manama", user.records("older-kyc-details").single()["city"])
+        assertTrue(user.records("older-kyc-details").single()["Signature"].toString().endsWith(".jpg"))
     }
 
     @Test
-    fun scanAndPayOnTheHomeOpensTheQrScanner() {
-        val home = host.logIn("97333001199", "1357") as AuthorizedDrawerActivity
+    fun scanAndPayPaysTheScannedCodeFromTheBalance() {
+        // The backend offers scan and pay (the service the home's button opens).
+        OlderServicesEndpoints.catalog(host.state).apply { group("90", "scan-pay-group", "Scan and pay") }
+            .service("90", "190", "viva-cash-payment", "Scan and pay", null, "0.100", "200")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val home = host.logIn("97333001199", "1357", BigDecimal("50.000")) as AuthorizedDrawerActivity
         host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
         // Scan and pay waits for the registration state that the service catalog brings.
         host.waitFor("the service tiles") { home.findViewById<RecyclerView>(R.id.rv_service_groups)?.let { viewWithText(it, "Transfers") } }
-        home.findViewById<View>(R.id.llScanPay)!!.performClick()
-        host.idle()
+        host.tap(home, R.id.llScanPay)
         val scan = host.follow(host.waitFor("the scanner's screen") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
-        host.waitFor("the QR scanner") { host.screen(scan, R.id.authorized_fragment_container) as? QRScannerFragment }
+        val scanner = host.waitFor("the QR scanner") { host.screen(scan, R.id.authorized_fragment_container) as? QRScannerFragment }
+        // The camera's decoder hands each read to the screen's callback, frame after frame, until
+        // the screen takes it (once its payment gateways are in).
+        val preview = scanner.requireView().findViewById<DecoratedBarcodeView>(R.id.qr_scanner_preview)!!.barcodeView
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        host.waitFor("the code read") {
+            (callback.get(preview) as BarcodeCallback?)?.barcodeResult(BarcodeResult(Result("SADAD:merchant-5501", null, null, BarcodeFormat.QR_CODE), null))
+            scanner.lastText
+        }
+        val amount = host.waitFor("the amount asked") { scanner.view?.findViewById<EditText>(R.id.etAmount)?.takeIf { it.isShown } }
+        amount.setText("12.5")
+        host.idle()
+        host.tap(scan, R.id.btnNext)
+        val summary = host.waitFor("the payment summary") { (host.screen(scan, R.id.authorized_fragment_container) as? PaymentSummaryFragment)?.view }
+        host.slide(summary.findViewById(R.id.btn_slide_to_pay)!!)
+        val result = host.follow(host.waitFor("the payment status") { shadowOf(scan).nextStartedActivity }) as AuthorizedActivity
+        val status = host.waitFor("its result") { host.screen(result, R.id.authorized_fragment_container) as? ResultStatusFragment }
+        assertTrue(status.requireArguments().getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        val user = host.state.user("97333001199")!!
+        assertEquals(BigDecimal("37.500"), user.balance)
+        assertEquals("Scan and pay", user.transactions.first()["description"])
+    }
+
+    @Test
+    fun theFavouriteContactsOfSendingMoneyAreListedAndANumberTypedInIsAdded() {
+        // Sending money to a wallet number (p2p) offers the customer's favourite contacts.
+        OlderServicesEndpoints.catalog(host.state).apply {
+            group("80", "p2p-group", "Send money")
+            groups.add(0, groups.removeAt(groups.lastIndex))
+        }.service("80", "180", "p2p-send-money", "Send money", null, "0.100", "300").apply {
+            put("request-targets", mapOf("required" to mapOf("msisdn-local" to mapOf("min" to "8", "max" to "8"))))
+            put("payment-targets", mapOf("required" to mapOf("msisdn-local" to mapOf("min" to "8", "max" to "8")),
+                "optional" to mapOf("description" to mapOf("min" to "0", "max" to "50"))))
+        }
+        val user = host.state.addUser("97333441122", "1357", BigDecimal("50.000"))
+        user.records("favourite-contacts").add(mapOf("id" to "f-1", "contact-name" to "Ali", "contact-number" to "97333112233", "creation-date" to "2026-01-05"))
+        val home = host.logIn("97333441122", "1357", BigDecimal("50.000")) as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        host.tapText(home, "Send money")
+        val send = host.follow(host.waitFor("the service's screen") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("the favourites offered") { host.roots(send).firstNotNullOfOrNull { r -> viewWithText(r, "Ali") } }
+        host.tap(send, R.id.btn_see_all_fav_contacts)
+        val favourites = host.follow(host.waitFor("all favourites") { shadowOf(send).nextStartedActivity }) as FavoriteContactActivity
+        val listed = host.waitFor("the favourites listed") { favourites.findViewById<RecyclerView>(R.id.rv_all_contacts)?.adapter?.takeIf { it.itemCount == 1 } }
+
+        favourites.findViewById<com.github.clans.fab.FloatingActionMenu>(R.id.fab_add_favorite_menu)!!.open(false)
+        host.tap(favourites, R.id.fab_input_msisdn)
+        val asked = host.waitFor("the new contact's screen") { shadowOf(favourites).nextStartedActivityForResult }
+        val add = host.follow(asked.intent) as AddContactActivity
+        add.findViewById<EditText>(R.id.et_contact_name)!!.setText("Huda")
+        add.findViewById<EditText>(R.id.et_msisdn)!!.setText("36554433")
+        host.idle()
+        host.tap(add, R.id.btn_add_contact)
+        assertTrue(add.isFinishing)
+        shadowOf(favourites).receiveResult(asked.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        host.tapText(favourites, favourites.getString(R.string.ok))
+        host.waitFor("the new favourite listed") { listed.itemCount == 2 }
+        assertEquals(listOf("Ali", "Huda"), user.records("favourite-contacts").map { it["contact-name"] })
+    }
+
+    @Test
+    fun theBellCountsTheUnreadNotificationsAndOneOpensItsDetailsAndIsRead() {
+        val user = host.state.addUser("97333552211", "1357", BigDecimal("100.000"))
+        user.records("older-notifications").addAll(listOf(
+            mutableMapOf("id" to "n-2", "title" to "Cash back", "details" to "You earned BHD 1 cash back.", "read" to false, "isPermanent" to false),
+            mutableMapOf("id" to "n-1", "title" to "Welcome", "details" to "Welcome to the wallet.", "read" to true, "isPermanent" to false)))
+        val home = host.logIn("97333552211", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the unread count") { home.findViewById<TextView>(R.id.tv_notification_count)?.takeIf { it.isShown }?.text?.toString() == "1" }
+        host.tap(home, R.id.fl_notification)
+        val list = host.follow(host.waitFor("the notifications") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("both listed") { host.roots(list).firstNotNullOfOrNull { viewWithText(it, "Welcome") } }
+        host.tapText(list, "Cash back")
+        val detail = host.follow(host.waitFor("its details") { shadowOf(list).nextStartedActivity }) as FragmentActivity
+        host.waitFor("the text") { host.roots(detail).firstNotNullOfOrNull { viewWithText(it, "You earned BHD 1 cash back.") } }
+        host.waitFor("the backend to mark it read") { user.records("older-notifications")[0]["read"] == true }
     }
 
     @Test
