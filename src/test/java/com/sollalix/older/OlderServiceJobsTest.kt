@@ -413,7 +413,7 @@ class OlderServiceJobsTest : OlderJobs() {
 
     @Test
     fun aHomeSanitizationVisitIsBookedAtTheAddressOnFileForTheNextDaysFirstSlotAndPaid() {
-        host.state.addUser(phone, "1357", BigDecimal("50.000")).records("address")
+        host.state.addUser(phone, "1357", BigDecimal("50.000")).records("older-kyc-details")
             .add(mutableMapOf("flat" to "12", "building" to "340", "road" to "1705", "block" to "317", "city" to "Manama"))
         val a = fromHome("Home sanitization")
         val visit = DataBindingUtil.getBinding<FragmentSanitizationServiceDetailBinding>(a.screen<ProtectServiceDetailFragment>().requireView())!!
