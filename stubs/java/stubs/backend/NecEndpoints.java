@@ -152,14 +152,15 @@ final class NecEndpoints {
     }
 
     /**
-     * A registered customer may send money (4); anyone else is sent to NEC's eKYC web page first (1),
-     * a vendor page that this server names but does not serve.
+     * A registered customer may send money (4); one not registered yet gets 0 (the app then asks the
+     * customer status, which opens the registration); a pending one is sent to NEC's eKYC web page
+     * (1), a vendor page that this server names but does not serve.
      */
     private static Object kycCheck(BackendServer.Call c) throws BackendServer.Failure {
         State.User u = OlderEndpoints.user(c);
         Map<String, Object> m = new LinkedHashMap<>();
-        if (status(u) == REGISTERED) {
-            m.put("kyc-status", "4");
+        if (status(u) != PENDING) {
+            m.put("kyc-status", status(u) == REGISTERED ? "4" : "0");
             return m;
         }
         String token = UUID.randomUUID().toString();
@@ -283,15 +284,15 @@ final class NecEndpoints {
         m.put("currency", currencies);
         m.put("delivery-type", List.of(Map.of("code", BANK_TRANSFER, "delivery-name", deliveryName(BANK_TRANSFER)),
                 Map.of("code", CASH_PICKUP, "delivery-name", deliveryName(CASH_PICKUP))));
-        m.put("pot", List.of(Map.of("pot-code", "FAM", "pot-name", "Family support", "pot-description", ""),
-                Map.of("pot-code", "EDU", "pot-name", "Education", "pot-description", ""),
-                Map.of("pot-code", "SAV", "pot-name", "Savings", "pot-description", "")));
+        m.put("pot", List.of(Map.of("pot-code", "1", "pot-name", "Family support", "pot-description", ""),
+                Map.of("pot-code", "2", "pot-name", "Education", "pot-description", ""),
+                Map.of("pot-code", "3", "pot-name", "Savings", "pot-description", "")));
         m.put("id-type", List.of(Map.of("code", "CPR", "id-name", "CPR"), Map.of("code", "PP", "id-name", "Passport")));
         m.put("product", products);
         m.put("rate-and-charge", rates);
-        m.put("source-income", List.of(Map.of("source-income-code", "SAL", "source-income-name", "Salary"),
-                Map.of("source-income-code", "BUS", "source-income-name", "Business"),
-                Map.of("source-income-code", "SAV", "source-income-name", "Savings")));
+        m.put("source-income", List.of(Map.of("source-income-code", "1", "source-income-name", "Salary"),
+                Map.of("source-income-code", "2", "source-income-name", "Business"),
+                Map.of("source-income-code", "3", "source-income-name", "Savings")));
         m.put("country-info", infos);
         return m;
     }
@@ -405,6 +406,7 @@ final class NecEndpoints {
         context.put("normal-rate-div", (String) countryInfo(k).get("normal-rate-div"));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("service-id", s.has("service-id") ? s.get("service-id").getAsString() : null);
+        info.put("error", "0");
         info.put("amount-required", true);
         info.put("balance", u.balance.toPlainString());
         info.put("request-context", context);

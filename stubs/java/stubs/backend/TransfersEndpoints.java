@@ -27,7 +27,7 @@ final class TransfersEndpoints {
     private static final String BANK_ACCOUNT = "1", STC_PAY = "2";
     private static final String INACTIVE = "0", ACTIVE = "1", SUSPENDED = "2";
     static final BigDecimal FEE = new BigDecimal("0.100"), VAT_RATE = new BigDecimal("0.10");
-    /** A bank transfer's limits, as the services list gives them to the transfer screen and as payments/request-info holds them. */
+    /** A bank transfer's limits (and NEC's), as the services list gives them to the transfer screens and as payments/request-info holds them. */
     static final BigDecimal MIN_AMOUNT = new BigDecimal("1.000"), MAX_AMOUNT = new BigDecimal("1000.000");
     private static final List<String[]> PURPOSES = List.of(new String[]{"1", "Family support"},
             new String[]{"2", "Salary"}, new String[]{"3", "Rent"}, new String[]{"4", "Other"});
@@ -68,6 +68,49 @@ final class TransfersEndpoints {
         chain(b, BackendServer.MOB_CUS + "payments/request-info", "iban", e::requestInfo);
         chain(b, BackendServer.MOB_CUS + "payments/pay", "iban", e::pay);
         Remit.register(b);
+        history(b);
+    }
+
+    /**
+     * The older app's History (rest.StcHistoryApiService): payments/history pages the user's money
+     * movements (each transfer posted through {@link State.User#post}), newest first, from "offset"
+     * by "count"; users/history gives the same movements as the user's activities.
+     */
+    static void history(BackendServer b) {
+        b.route(BackendServer.MOB_CUS + "payments/history", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : page(c)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", t.get("transaction-id"));
+                m.put("time", serverTime(t));
+                m.put("currency", "BHD");
+                m.put("amount", t.get("amount").toString());
+                m.put("service-name", t.get("description"));
+                m.put("service-id", t.get("type"));
+                m.put("status", "success");
+                list.add(m);
+            }
+            return Map.of("transactions", list, "day-filter", List.of(), "transaction-type-filter", List.of());
+        }).route(BackendServer.MOB_CUS + "users/history", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : page(c)) {
+                list.add(Map.of("id", t.get("transaction-id"), "title", t.get("description"), "date-time", serverTime(t),
+                        "information", Map.of("Amount", t.get("amount") + " BHD", "Balance", t.get("balance") + " BHD")));
+            }
+            return Map.of("user-history", list, "filters", List.of());
+        });
+    }
+
+    private static List<Map<String, Object>> page(BackendServer.Call c) throws BackendServer.Failure {
+        List<Map<String, Object>> all = OlderEndpoints.user(c).transactions;
+        int from = Math.min(c.str("offset") == null ? 0 : Integer.parseInt(c.str("offset")), all.size());
+        int count = c.str("count") == null ? all.size() : Integer.parseInt(c.str("count"));
+        return all.subList(from, Math.min(all.size(), from + count));
+    }
+
+    /** A movement's date as the history screens parse it (yyyyMMdd'T'HHmmss). */
+    private static String serverTime(Map<String, Object> t) {
+        return java.time.LocalDateTime.parse(t.get("date").toString()).format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"));
     }
 
     /**
@@ -95,7 +138,7 @@ final class TransfersEndpoints {
                     {"zenj", "Zenj Exchange", "transfers-remittance", "true"}}) {
                 Map<String, Object> service = new LinkedHashMap<>(Map.of("id", s[0], "identifier", s[0], "name", s[1], "group-id", s[2],
                         "available", Boolean.parseBoolean(s[3]), "currency", "BHD", "gateways", List.of("wallet")));
-                if (s[2].equals("transfers-efts")) {
+                if (s[2].equals("transfers-efts") || s[0].equals("nec-remittance")) {
                     service.put("min-amount", MIN_AMOUNT.toPlainString());
                     service.put("max-amount", MAX_AMOUNT.toPlainString());
                 }

@@ -740,7 +740,7 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
                         val status = statusResponse?.kycStatus
                         // ProceedToKyc opens the eKYC web view in a new AuthorizedActivity with
                         // the whole response. ProceedToSendMoney opens send money. Any other
-                        // status only hides progress.
+                        // status asks NEC for the customer's status (registration, pending or send money).
                         if (status == NecEkycStatus.ProceedToKyc.status) {
                             resultLauncherForDialog
                                 .launch(
@@ -775,6 +775,8 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
                                 NecSendMoneyFragment::class.java,
                                 nBundle
                             )
+                        } else {
+                            getNecUserStatus(service)
                         }
                     }
                     Status.INTERNET_CONNECTION_ERROR -> {

@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.State
@@ -98,11 +99,25 @@ class OlderAppHost {
         idle()
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
     /** Starts and sets up the activity that [intent] names, with that intent. */
     @Suppress("UNCHECKED_CAST")
     fun follow(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
+    }
+
+    /**
+     * Closes [child] back into [parent] (an activity [follow] started) as a device does: the
+     * parent, paused while covered, gets the child's result and resumes.
+     */
+    fun returnFrom(child: Activity, parent: Activity) {
+        val controller = controllers.getValue(parent)
+        controller.pause()
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        controller.resume()
+        idle()
     }
 
     /** Runs what the main looper holds now. */

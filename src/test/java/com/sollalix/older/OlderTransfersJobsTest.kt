@@ -1,5 +1,7 @@
 package com.sollalix.older
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -22,16 +24,34 @@ import com.sollalix.efts.ui.fragment.BeneficiaryOTPFragment
 import com.sollalix.efts.ui.fragment.EFTSTransactionStatusFragment
 import com.sollalix.efts.ui.fragment.EftsPaymentFragment
 import com.sollalix.efts.ui.fragment.TransferServicesFragment
+import android.widget.Spinner
+import com.sollalix.nec.ui.activity.NecAddUpdateBeneficiaryActivity
+import com.sollalix.nec.ui.fragment.NecAddBeneficiaryFragment
+import com.sollalix.nec.ui.fragment.NecAddBeneficiaryResultFragment
+import com.sollalix.nec.ui.fragment.NecSendMoneyAmountSelectFragment
+import com.sollalix.nec.ui.fragment.NecSendMoneyBeneficiarySelectFragment
+import com.sollalix.nec.ui.fragment.NecSendMoneyConfirmationFragment
+import com.sollalix.nec.ui.fragment.NecSendMoneyFragment
+import com.sollalix.nec.ui.fragment.NecSendMoneyResultFragment
+import com.sollalix.nec.ui.fragment.NecTermsAndConditionsFragment
+import com.sollalix.nec.ui.fragment.RegisterNecFragment
+import com.sollalix.nec.ui.fragment.RegisterNecResultFragment
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentEftsPaymentBinding
 import com.sollalix.sadad.databinding.FragmentEftsTransactionsStatusBinding
 import com.sollalix.ui.AbstractActivity
+import com.sollalix.util.PreferencesUtil
 import com.sollalix.ui.AuthorizedActivity
 import com.sollalix.ui.AuthorizedDrawerActivity
+import com.google.android.material.navigation.NavigationView
+import com.sollalix.ui.fragment.authorized.HistoryFragment
 import com.sollalix.ui.fragment.authorized.PaymentSummaryFragment
 import com.sollalix.ui.component.CustomEditTextKotlin
 import com.sollalix.ui.fragment.authorized.ResultStatusFragment
 import com.sollalix.zenj.ui.fragment.ZenjBeneficiarySelectionFragment
+import com.sollalix.zenj.ui.fragment.ZenjCheckRatesFragment
+import com.sollalix.zenj.ui.fragment.ZenjTransactionHistoryFragment
+import com.sollalix.sadad.databinding.FragmentZenjCheckRatesBinding
 import com.sollalix.zenj.ui.fragment.ZenjDeliveryDetailsFragment
 import com.sollalix.zenj.ui.fragment.ZenjMoneyTransferFragment
 import com.sollalix.zenj.ui.fragment.ZenjUserOptionsFragment
@@ -286,5 +306,129 @@ class OlderTransfersJobsTest {
         // 2964 PHP at 148.20 to the dinar is 20.000, with the commission and its VAT.
         assertTrue(host.state.user(phone).balance < BigDecimal("80.000"))
         assertEquals("Zenj transfer to Maria Santos", host.state.user(phone).transactions.first()["description"])
+    }
+
+    @Test
+    fun aCustomerNewToNecReadsTheTermsAndRegistersToBeVisitedAtNec() {
+        val transfers = transfers(home())
+        transfers.tapText("NEC remittance")
+        val register = transfers.screen<RegisterNecFragment>()
+        // The terms open from the link in the terms line, and come back to the form.
+        val line = register.requireView().findViewById<TextView>(R.id.tv_nec_terms)!!
+        (line.text as Spanned).getSpans(0, line.text.length, ClickableSpan::class.java).single().onClick(line)
+        idle()
+        val terms = transfers.screen<NecTermsAndConditionsFragment>()
+        waitFor("NEC's terms") { host.texts(terms.requireView()).any { it.contains("credited within one working day") } }
+        transfers.onBackPressed()
+        waitFor("the form again") { host.screen(transfers, R.id.authorized_fragment_container) is RegisterNecFragment }
+        transfers.type(R.id.et_email, "sara@example.com")
+        transfers.tap(R.id.iv_nec_terms)
+        transfers.tap(R.id.btn_nec_reg_visit_nec)
+        transfers.tap(R.id.btn_submit)
+        transfers.screen<RegisterNecResultFragment>()
+        val customer = host.state.user(phone).records("nec-customer").single()
+        assertEquals(listOf(200, "sara@example.com", 1), listOf(customer["status"], customer["email"], customer["submitted-by"]))
+    }
+
+    /** Picks the screen that [from] started by [act], taps [row] there, and hands its result back to [from]. */
+    private fun pickFrom(from: FragmentActivity, row: String, act: () -> Unit) {
+        val picker = started(from, act)
+        picker.tapText(row)
+        assertTrue("${picker.javaClass.simpleName} closed with its pick", picker.isFinishing)
+        shadowOf(from).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+    }
+
+    /** Chooses the entry at [position] of the spinner [id], as the user picks it from its list. */
+    private fun FragmentActivity.choose(id: Int, position: Int) {
+        roots(this).firstNotNullOf { it.findViewById<Spinner>(id) }.setSelection(position)
+        idle()
+    }
+
+    @Test
+    fun aRegisteredNecCustomerAddsABankBeneficiaryWithItsPickersAndSendsMoneyToIt() {
+        val home = home()
+        host.state.user(phone).records("nec-customer").add(mutableMapOf("status" to 300, "user-id" to "C1"))
+        // An Indian customer: NEC's screens start at the country of the profile's nationality.
+        PreferencesUtil.setStringValue("user_profile", "{\"Nationality\":\"India\"}")
+        val transfers = transfers(home)
+        transfers.tapText("NEC remittance")
+        val send = transfers.screen<NecSendMoneyFragment>()
+        val amount = send.requireView().findViewById<EditText>(R.id.et_send_amount)!!
+        amount.requestFocus()
+        amount.setText("10")
+        idle()
+        transfers.tap(R.id.btn_next)
+        transfers.screen<NecSendMoneyBeneficiarySelectFragment>()
+
+        // A bank-transfer beneficiary in India: bank, state and branch from their pickers.
+        val add = started(transfers) { transfers.tap(R.id.btn_add_new_beneficiary) } as NecAddUpdateBeneficiaryActivity
+        add.screen<NecAddBeneficiaryFragment>()
+        add.choose(R.id.spinner_send_money_type, 1)
+        add.type(R.id.tie_bank_transfer_beneficiary_name, "Ravi Kumar")
+        add.type(R.id.tie_beneficiary_account_number, "00112233445")
+        pickFrom(add, "State Bank of India") { add.tap(R.id.rl_beneficiary_bank) }
+        pickFrom(add, "Kerala") { add.tap(R.id.rl_beneficiary_state) }
+        pickFrom(add, "Kochi Main") { add.tap(R.id.rl_bank_branch) }
+        add.tap(R.id.btn_next)
+        add.screen<NecAddBeneficiaryResultFragment>()
+        assertEquals("1101", host.state.user(phone).records("nec-beneficiaries").single()["branch-id"].toString())
+        add.tap(R.id.btn_back)
+        assertTrue(add.isFinishing)
+        host.returnFrom(add, transfers)
+
+        // Sent to it: the amount with a purpose and a source, confirmed, and paid.
+        transfers.tapText("Ravi Kumar")
+        transfers.tap(R.id.btn_send_money_to_beneficiary)
+        transfers.screen<NecSendMoneyAmountSelectFragment>()
+        transfers.choose(R.id.spinner_purpose, 1)
+        transfers.choose(R.id.spinner_source_of_income, 1)
+        transfers.tap(R.id.btn_next)
+        transfers.screen<NecSendMoneyConfirmationFragment>()
+        val result = started(transfers) { transfers.tap(R.id.btn_next) } as AuthorizedActivity
+        result.screen<NecSendMoneyResultFragment>()
+        // 10 BHD, NEC's charge of 1 and its VAT.
+        assertEquals(BigDecimal("88.900"), host.state.user(phone).balance)
+        assertEquals("NEC transfer to Ravi Kumar", host.state.user(phone).transactions.first()["description"])
+    }
+
+    @Test
+    fun aBankTransferShowsInTheDrawersHistoryWithItsAmount() {
+        val home = home()
+        host.state.user(phone).post("efts-transfer", BigDecimal("-10.110"), "Bank transfer to Sara Ali")
+        val menu = home.findViewById<NavigationView>(R.id.nav_view)!!.menu
+        val history = started(home) { menu.performIdentifierAction(R.id.nav_history, 0); idle() } as AuthorizedActivity
+        history.screen<HistoryFragment>()
+        try {
+            waitFor("the transfer in the payment history") { host.screenText(history).contains("Bank transfer to Sara Ali") }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; shown: ${host.screenText(history)}", e)
+        }
+        assertTrue(host.screenText(history).contains(history.getString(R.string.bhd_string, "10.110")))
+    }
+
+    @Test
+    fun zenjsRateCalculatorConvertsAnAmountAndItsHistoryListsATransfer() {
+        val home = home()
+        host.state.user(phone).records("zenj-transfers").add(mutableMapOf("zenj-transaction-id" to "ZJ100000",
+            "beneficiary-name" to "Maria Santos", "received-amount" to "2964.0 PHP", "settlement-amount" to "20.550",
+            "transaction-date" to "2026-01-05T10:00:00", "txn-status" to "Paid", "account-number" to "001234567890"))
+        val transfers = transfers(home)
+        transfers.tapText("Zenj Exchange")
+        val options = transfers.screen<ZenjUserOptionsFragment>().bound<FragmentZenjUserOptionsBinding>()
+        options.clZenjRatesItem.performClick()
+        idle()
+        val rates = transfers.screen<ZenjCheckRatesFragment>().bound<FragmentZenjCheckRatesBinding>()
+        rates.cetReceiveCurrency.select()
+        transfers.tapText("INR")
+        rates.cetSendAmount.input("10")
+        assertEquals("2215.0", rates.cetReceiveAmount.findViewById<EditText>(R.id.etCustomEditText)!!.text.toString())
+
+        transfers.onBackPressed()
+        val back = host.waitFor("the user options again") { host.screen(transfers, R.id.authorized_fragment_container) as? ZenjUserOptionsFragment }
+        back.bound<FragmentZenjUserOptionsBinding>().clZenjTransactionHistoryItem.performClick()
+        idle()
+        val history = transfers.screen<ZenjTransactionHistoryFragment>()
+        waitFor("the Zenj transfer") { host.texts(history.requireView()).containsAll(listOf("Maria Santos", "ZJ100000")) }
     }
 }
