@@ -399,11 +399,7 @@ class OlderTransfersJobsTest {
         val menu = home.findViewById<NavigationView>(R.id.nav_view)!!.menu
         val history = started(home) { menu.performIdentifierAction(R.id.nav_history, 0); idle() } as AuthorizedActivity
         history.screen<HistoryFragment>()
-        try {
-            waitFor("the transfer in the payment history") { host.screenText(history).contains("Bank transfer to Sara Ali") }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; shown: ${host.screenText(history)}", e)
-        }
+        waitFor("the transfer in the payment history") { host.screenText(history).contains("Bank transfer to Sara Ali") }
         assertTrue(host.screenText(history).contains(history.getString(R.string.bhd_string, "10.110")))
     }
 
