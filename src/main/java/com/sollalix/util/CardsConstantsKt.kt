@@ -63,7 +63,7 @@ fun getCardLast4Digit(panNumber: String?): String? {
 }
 
 /**
- * Returns true when the expiry is invalid or past; a card is valid through its expiry month.
+ * Returns true when the expiry is invalid or past, including the current month and year.
  */
 fun checkCardExpiry(cardExpiry: String?): Boolean {
     val year: String = Calendar.getInstance().get(Calendar.YEAR).toString().takeLast(2)
@@ -92,7 +92,7 @@ fun checkCardExpiry(cardExpiry: String?): Boolean {
                     if (yearEntered.toInt() < year.toInt()) true
                     else if (yearEntered == "00") true
                     else (yearEntered.toInt() == year.toInt()) &&
-                            (monthEntered.toInt() < month.toInt() + 1)
+                            (monthEntered.toInt() <= month.toInt() + 1)
                 } else false
             }
         } else false

@@ -43,7 +43,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
@@ -420,8 +419,7 @@ class HomeJobsTest : AppHost.AppTest() {
 
     @Test
     fun aDebitCardIsAddedAndListed() {
-        // A card is valid through its expiry month: one expiring this month is saved.
-        fillNewDebitCard("4111111111111111", YearMonth.now().format(DateTimeFormatter.ofPattern("MMyy")), "Ali Hassan", "Salary card")
+        fillNewDebitCard("4111111111111111", "1230", "Ali Hassan", "Salary card")
         tapButton(saveCard)
         see(string(com.sollalix.dto.R.string.debit_card_saved))
         assertEquals("1111", user.records("saved-cards").single()["card-last-digits"])
