@@ -49,9 +49,11 @@ class OlderAppHost {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.sollalix.sadad.firebaseinitprovider")
         }
         AppHost.bindFirebaseSessions(RuntimeEnvironment.getApplication())
-        // The app's globals as a new process has them (the tests share one JVM).
+        // The app's globals as a new process has them (the tests share one JVM), the default
+        // locale too (a Compose test that switches the language to Arabic sets it).
         clearTempVariables()
         resetServiceData()
+        java.util.Locale.setDefault(java.util.Locale.US)
     }
 
     val backend: BackendServer = BackendServer.start(0).also { System.setProperty("sadad.backend", it.url()) }
