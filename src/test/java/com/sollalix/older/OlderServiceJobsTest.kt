@@ -154,14 +154,7 @@ class OlderServiceJobsTest : OlderJobs() {
     }
 
     /** Slides the summary's slide-to-pay all the way across, as the user pays. */
-    private fun slideToPay(a: AuthorizedActivity, slider: SlideLayout = a.screen<PaymentSummaryFragment>().requireView().findViewById(R.id.btn_slide_to_pay)!!) {
-        val width = slider.width.toFloat()
-        assertTrue("the slider is laid out", width > 0)
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to width, MotionEvent.ACTION_UP to width)) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
-        }
-        host.idle()
-    }
+    private fun slideToPay(a: AuthorizedActivity, slider: SlideLayout = a.screen<PaymentSummaryFragment>().requireView().findViewById(R.id.btn_slide_to_pay)!!) = host.slide(slider)
 
     /** The result screen that a payment opens, with its success flag. */
     private fun result(from: AuthorizedActivity): ResultStatusFragment {

@@ -2,7 +2,6 @@ package com.sollalix.older
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -130,16 +129,7 @@ class OlderTransfersJobsTest {
     private fun <T : ViewDataBinding> Fragment.bound(): T = DataBindingUtil.getBinding(requireView())!!
 
     /** The slide-to-pay of the payment summary, dragged across as the user pays. */
-    private fun FragmentActivity.slideToPay() {
-        val slide = roots(this).firstNotNullOf { it.findViewById<SlideLayout>(R.id.btn_slide_to_pay) }
-        val w = slide.width.toFloat()
-        assertTrue("the slider is laid out", w > 0)
-        fun send(action: Int, x: Float) = MotionEvent.obtain(0, 0, action, x, 1f, 0).also { slide.dispatchTouchEvent(it) }.recycle()
-        send(MotionEvent.ACTION_DOWN, 0f)
-        send(MotionEvent.ACTION_MOVE, w)
-        send(MotionEvent.ACTION_UP, w)
-        idle()
-    }
+    private fun FragmentActivity.slideToPay() = host.slide(roots(this).firstNotNullOf { it.findViewById<SlideLayout>(R.id.btn_slide_to_pay) })
 
     /** The home after the PIN login. */
     private fun home(balance: String = "100.000") = host.logIn(phone, "1357", BigDecimal(balance)) as AuthorizedDrawerActivity
