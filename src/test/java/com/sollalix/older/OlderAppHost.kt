@@ -49,11 +49,9 @@ class OlderAppHost {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.sollalix.sadad.firebaseinitprovider")
         }
         AppHost.bindFirebaseSessions(RuntimeEnvironment.getApplication())
-        // The app's globals as a new process has them (the tests share one JVM), the default
-        // locale too (a Compose test that switches the language to Arabic sets it).
+        // The app's globals as a new process has them (the tests share one JVM).
         clearTempVariables()
         resetServiceData()
-        java.util.Locale.setDefault(java.util.Locale.US)
     }
 
     val backend: BackendServer = BackendServer.start(0).also { System.setProperty("sadad.backend", it.url()) }
