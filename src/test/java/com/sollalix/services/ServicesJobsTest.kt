@@ -86,6 +86,16 @@ class ServicesJobsTest : AppHost.AppTest() {
             host.activity.navHostController!!.visibleEntries.value.count { it.destination.navigatorName == "composable" } == 1
     }
 
+    /** The review screen shows [shown]; the user continues, pays from the wallet, sees [done], and the balance is [balance]. */
+    private fun payOnReview(vararg shown: String, done: String, balance: String) {
+        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
+        assertShown(*shown)
+        tap("CONTINUE")
+        tap("Wallet")
+        waitFor(done)
+        assertEquals(BigDecimal(balance), user.balance)
+    }
+
     /** Logs in, then opens one of the groups that the dashboard's payments tab lists. */
     private fun openFromPaymentsTab(group: String) {
         host.start()
@@ -201,12 +211,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("Show bill")
         waitFor("8.500")
         tap("PAY BILL")
-        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
-        assertShown("BHD 8.500")
-        tap("CONTINUE")
-        tap("Wallet")
-        waitFor("Postpaid bill paid")
-        assertEquals(BigDecimal("11.500"), user.balance)
+        payOnReview("BHD 8.500", done = "Postpaid bill paid", balance = "11.500")
         assertEquals(0, catalog.bills["33334444"]!!.signum())
     }
 
@@ -224,12 +229,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("CONTINUE")
         onRoute(StcScreens.PaymentViewPager)
         tap("PROCEED TO PAYMENTS")
-        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
-        assertShown("BHD 6.500")
-        tap("CONTINUE")
-        tap("Wallet")
-        waitFor("Postpaid bill paid")
-        assertEquals(BigDecimal("13.500"), user.balance)
+        payOnReview("BHD 6.500", done = "Postpaid bill paid", balance = "13.500")
         assertEquals(listOf(0, 0), listOf(catalog.bills["33334444"]!!.signum(), catalog.bills["36005555"]!!.signum()))
     }
 
@@ -255,12 +255,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("36001122")
         tap("3.0")
         tap("PAY BILL")
-        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
-        assertShown("36001122")
-        tap("CONTINUE")
-        tap("Wallet")
-        waitFor("Recharge successful")
-        assertEquals(BigDecimal("14.000"), user.balance)
+        payOnReview("36001122", done = "Recharge successful", balance = "14.000")
     }
 
     @Test
@@ -277,12 +272,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("CONTINUE")
         onRoute(StcScreens.PaymentViewPager)
         tap("PAY BILL")
-        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
-        assertShown("BHD 20.000", "36001122")
-        tap("CONTINUE")
-        tap("Wallet")
-        waitFor("Recharge successful")
-        assertEquals(BigDecimal("0.000"), user.balance)
+        payOnReview("BHD 20.000", "36001122", done = "Recharge successful", balance = "0.000")
     }
 
     @Test
@@ -296,12 +286,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("SHOW DENOMINATIONS")
         tap("5.0 BHD top-up")
         tap("CONTINUE")
-        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
-        assertShown("Purchasing International top-up recharge", "BHD 5.000", "USD 13.25", "Airtime worth 5 BHD, sent to the number at once.")
-        tap("CONTINUE")
-        tap("Wallet")
-        waitFor("Transaction processed")
-        assertEquals(BigDecimal("15.000"), user.balance)
+        payOnReview("Purchasing International top-up recharge", "BHD 5.000", "USD 13.25", "Airtime worth 5 BHD, sent to the number at once.", done = "Transaction processed", balance = "15.000")
     }
 
     @Test
@@ -317,12 +302,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("Show bill")
         waitFor("9.250")
         tap("PAY BILL")
-        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
-        assertShown("Paying MENA bill of", "BHD 9.250", "36112233")
-        tap("CONTINUE")
-        tap("Wallet")
-        waitFor("MENA bill paid")
-        assertEquals(BigDecimal("10.750"), user.balance)
+        payOnReview("Paying MENA bill of", "BHD 9.250", "36112233", done = "MENA bill paid", balance = "10.750")
         assertEquals(0, catalog.bills["36112233"]!!.signum())
     }
 
@@ -341,12 +321,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("SHOW DENOMINATIONS")
         tap("BHD 15.000")
         tap("CONTINUE")
-        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
-        assertShown("Purchasing Bahrain Bus GoCard", "123456789012345", "Monthly pass", "BHD 15.000")
-        tap("CONTINUE")
-        tap("Wallet")
-        waitFor("Top-up successful")
-        assertEquals(BigDecimal("5.000"), user.balance)
+        payOnReview("Purchasing Bahrain Bus GoCard", "123456789012345", "Monthly pass", "BHD 15.000", done = "Top-up successful", balance = "5.000")
     }
 
     @Test
@@ -387,12 +362,7 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("Housing loan")
         compose.onNode(hasSetTextAction()).performTextInput("12")
         tap("Review")
-        onRoute(StcScreens.PaymentServicesReviewTransactionScreen)
-        assertShown("Paying to RAKBANK housing finance", "BHD 12.000", "Housing loan")
-        tap("CONTINUE")
-        tap("Wallet")
-        waitFor("You have successfully paid your housing finance installment of")
-        assertEquals(BigDecimal("8.000"), user.balance)
+        payOnReview("Paying to RAKBANK housing finance", "BHD 12.000", "Housing loan", done = "You have successfully paid your housing finance installment of", balance = "8.000")
     }
 
     @Test
