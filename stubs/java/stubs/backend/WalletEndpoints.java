@@ -44,10 +44,11 @@ final class WalletEndpoints {
             out.put("is-new-kyc", true);
             return out;
         });
-        // get-set 1 reads the card's status, 0 sets it (A active, S frozen); freezing the virtual
-        // card suspends its tokens in the wallet, unfreezing makes them active again.
+        // get-set 1 reads the status of the card the card-type names (2 the plastic card, else the
+        // virtual card), 0 sets it (A active, S frozen); freezing the virtual card suspends its
+        // tokens in the wallet, unfreezing makes them active again.
         b.route(P + "VirtualCard/get-set-status", c -> {
-            Map<String, Object> card = virtualCard(c.user());
+            Map<String, Object> card = cardOfType(c);
             if ("0".equals(c.need("get-set"))) {
                 String status = c.need("status");
                 if (!status.equals("A") && !status.equals("S")) throw new BackendServer.Failure(1, "Unknown status " + status);
@@ -59,9 +60,8 @@ final class WalletEndpoints {
             return Map.of("status", card.get("status"), "vcn-image", "");
         });
         b.route(P + "VirtualCard/get-vcn-balance", c -> {
-            State.User u = c.user();
-            virtualCard(u);
-            return balance(u);
+            cardOfType(c);
+            return balance(c.user());
         });
         // The tap and go passcode is the customer's PIN: a wrong one is refused (1).
         b.route(P + "virtualcard/create-passcode", c -> {
@@ -171,6 +171,11 @@ final class WalletEndpoints {
     private static Map<String, Object> balance(State.User u) {
         String amount = u.balance.toPlainString();
         return Map.of("available-balance", amount, "blocked-balance", "0", "actual-balance", amount);
+    }
+
+    /** The card a request's card-type names, as the app's card screens read it: 2 the plastic card, else the virtual card. */
+    private static Map<String, Object> cardOfType(BackendServer.Call c) throws BackendServer.Failure {
+        return "2".equals(c.str("card-type")) ? OlderCardsEndpoints.plasticCard(c.user()) : virtualCard(c.user());
     }
 
     /** The user's virtual card, or code 1: none generated. */
