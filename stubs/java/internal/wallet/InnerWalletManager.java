@@ -2,8 +2,9 @@
  * Stand-in for the Welvivik card-emulation SDK's internals (not available): the wallet manager
  * behind fr.welvivik.sdk.WalletManager. It works on the device's WalletStore: connecting checks that
  * the wallet is provisioned, not locked, and that the customer's credentials are set and right;
- * a connection brings the cards in line with the wallet server and hands the app a Wallet. Three
- * wrong passcodes in a row lock the wallet.
+ * a connection hands the app a Wallet on the cards the device holds at once (as a terminal's
+ * transaction start needs it), then brings them in line with the wallet server and tells the app
+ * when they changed, as a push does. Three wrong passcodes in a row lock the wallet.
  */
 package internal.wallet;
 
@@ -50,14 +51,14 @@ public final class InnerWalletManager {
     }
 
     public void connect() {
-        Async.io(() -> open(null, null));
+        open(null, null);
     }
 
     public void connect(CustomerAuthenticationCredentials authentication, CustomerAuthenticationCredentials transaction) throws WalletValidationException {
         if (authentication == null && transaction == null) {
             throw new WalletValidationException(WalletValidationErrorCode.Mandatory, WalletValidationDomain.CUSTOMER_AUTHENTICATION_CREDENTIALS);
         }
-        Async.io(() -> open(authentication, transaction));
+        open(authentication, transaction);
     }
 
     private void open(CustomerAuthenticationCredentials authentication, CustomerAuthenticationCredentials transaction) {
@@ -102,12 +103,14 @@ public final class InnerWalletManager {
                 store.transactionCredentials = transaction;
             }
         }
-        try {
-            CardSync.sync(context);
-        } catch (InnerError.Failure offline) {
-            // The wallet opens on the cards it holds; they are brought in line at the next connection.
-        }
         report(() -> callback.onConnectionSuccess(new Wallet(context), null));
+        Async.io(() -> {
+            try {
+                if (CardSync.sync(context)) WalletNotifications.send(context, c -> c.onCardsUpdated(context));
+            } catch (InnerError.Failure offline) {
+                // The wallet keeps the cards it holds; they are brought in line at the next connection.
+            }
+        });
     }
 
     /** The digits of a passcode credential, or null when it is not one or not 4 to 8 digits. */

@@ -246,6 +246,7 @@ class WalletSdkTest {
         val freeze = Gson().fromJson(older("VirtualCard/get-set-status", ""","card-type":1,"all-cards":"0","get-set":"0","status":"S""""), VirtualCardStatusResponse::class.java)
         assertEquals("S", freeze.virtualCardStatus)
         connectWithPin("1357")
+        idleUntil { wallet!!.cards(false).isEmpty() }
         val frozen = wallet!!.cards(true).values.single()
         assertEquals(EmvApplicationStatus.Locked, frozen.groups().values.single().emvApplications().values.single().status)
         assertTrue(wallet!!.cards(false).isEmpty())
