@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sollalix.SadadSettings
@@ -49,9 +50,11 @@ class OlderAppHost {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.sollalix.sadad.firebaseinitprovider")
         }
         AppHost.bindFirebaseSessions(RuntimeEnvironment.getApplication())
-        // The app's globals as a new process has them (the tests share one JVM).
+        // The app's globals as a new process has them (the tests share one JVM). Its local
+        // broadcasts reach no receiver that the activities of earlier tests left registered.
         clearTempVariables()
         resetServiceData()
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     val backend: BackendServer = BackendServer.start(0).also { System.setProperty("sadad.backend", it.url()) }
