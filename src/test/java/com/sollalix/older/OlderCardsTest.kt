@@ -1,13 +1,18 @@
 package com.sollalix.older
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.cardemulation.CardEmulation
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.messaging.RemoteMessage
 import com.sollalix.cards.debitcards.ui.AddDebitCardFragment
 import com.sollalix.cards.debitcards.ui.DebitCardListFragment
 import com.sollalix.cards.plasticcards.ui.GetPlasticCardFragment
@@ -18,29 +23,48 @@ import com.sollalix.cards.plasticcards.ui.ViewPlasticCardPinFragment
 import com.sollalix.cards.prepaidcards.ui.PrepaidCardLostStolenFragment
 import com.sollalix.cards.virtualcards.ui.PrepaidCardRequestNewFragment
 import com.sollalix.cards.prepaidcards.ui.PrepaidCardListFragment
+import com.sollalix.gcm.MyFirebaseMessagingService
+import com.sollalix.nfc.DigitizationService
+import com.sollalix.nfc.ui.fragment.BiometricConfirmationBottomSheet
+import com.sollalix.nfc.ui.fragment.DigitizationPinConfirmationFragment
+import com.sollalix.nfc.ui.fragment.SetupTapAndGoFragment
+import com.sollalix.nfc.ui.fragment.TapAndGoPaymentFragment
+import com.sollalix.nfc.ui.fragment.TapAndGoTransactionSuccessFragment
 import com.sollalix.sadad.R
+import com.sollalix.sadad.databinding.BottomSheetBiometricConfirmationBinding
+import com.sollalix.sadad.databinding.FragmentPinConfirmationBinding
+import com.sollalix.sadad.databinding.FragmentTapAndGoSetupBinding
 import com.sollalix.ui.AuthorizedActivity
 import com.sollalix.ui.fragment.authorized.ResultStatusFragment
 import com.sollalix.util.Constants
+import fr.welvivik.exposed.WelvivikHostApduService
+import fr.welvivik.sdk.util.HceHelper
+import internal.hce.PaymentTerminal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCardEmulation
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.State
 import java.math.BigDecimal
+import java.util.Currency
 
 /**
  * The older app's cards, each job after the PIN login from the home's drawer (saved debit cards,
  * my cards) through the part's own fragments, against the backend replacement: a debit card added
  * from the empty list and then listed; a physical prepaid card ordered with the name made from the
  * customer's profile; an ordered card activated with its last four digits and the code sent; the
- * virtual card's details with its balance, frozen from its settings.
+ * virtual card's details with its balance, frozen from its settings; a physical card frozen and
+ * unfrozen again, its purchase reported as another problem from its settings; tap and go set up with the PIN
+ * (the enrolment service, the wallet server's push) and a payment at the terminal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = com.sollalix.StcApplication::class)
@@ -79,12 +103,19 @@ class OlderCardsTest : OlderJobs() {
         return (host.follow(next) as T).also { host.idle() }
     }
 
+    private lateinit var home: FragmentActivity
+
     /** Logs in with the PIN and picks an item of the home's drawer. */
     private fun <T : FragmentActivity> fromDrawer(item: Int, cls: Class<T>, cards: (State.User) -> Unit = {}): T {
-        val home = host.logIn(phone, "1357", BigDecimal("50.000")) as FragmentActivity
+        home = host.logIn(phone, "1357", BigDecimal("50.000")) as FragmentActivity
         user.name = "Sara Ali"
         cards(user)
         host.idle()
+        return pick(item, cls)
+    }
+
+    /** Picks an item of the home's drawer, as the user does back on the home. */
+    private fun <T : FragmentActivity> pick(item: Int, cls: Class<T>): T {
         home.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
         return follow(home, cls)
     }
@@ -325,12 +356,19 @@ class OlderCardsTest : OlderJobs() {
         cards.card<com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment>()
         cards.findViewById<View>(R.id.clRaiseTicket)!!.performClick()
         host.idle()
+        disputeTheFirstPurchase(cards)
+    }
+
+    /** From the problems listed: the first one picked, then the card's first purchase, disputed. */
+    private fun disputeTheFirstPurchase(cards: FragmentActivity) {
         val problems = host.waitFor("the problems") { cards.findViewById<RecyclerView>(R.id.rvProblemsList)?.takeIf { it.childCount > 0 } }
         problems.getChildAt(0).performClick()
         host.idle()
         cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>()
         val purchases = host.waitFor("the card's purchases") {
-            cards.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_vc_transaction)?.takeIf { rv -> rv.isShown && rv.childCount > 0 } }
+            cards.supportFragmentManager.fragments.firstNotNullOfOrNull {
+                it.view?.findViewById<RecyclerView>(R.id.rv_vc_transaction)?.takeIf { rv -> rv.isShown && rv.childCount > 0 && rv.adapter!!.itemCount > 0 }
+            }
         }
         purchases.getChildAt(0).performClick()
         host.idle()
@@ -341,23 +379,125 @@ class OlderCardsTest : OlderJobs() {
     }
 
     @Test
+    fun aPhysicalCardPurchaseIsReportedAsAnotherProblemFromTheCardsSettings() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "A"))
+            it.records("card-transactions").add(purchase().apply { put("card-type", 2) })
+        }
+        cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
+        cards.card<PlasticCardSettingsFragment>()
+        cards.findViewById<View>(R.id.clRaiseTicket)!!.performClick()
+        host.idle()
+        cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardReportProblemFragment>()
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutReportTransaction)!!.getChildAt(0).performClick()
+        host.idle()
+        disputeTheFirstPurchase(cards)
+    }
+
+    @Test
     fun virtualCardDetailsShowItsBalanceAndItsSettingsFreezeIt() {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
             it.records("older-virtual-card").add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "expiry" to "12/39", "status" to "A"))
         }
-        openVirtualCard(cards)
-        val details = cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>()
-        val binding = androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(details.requireView())!!
+        val binding = detailsOf(cards)
         assertEquals("50.000", host.waitFor("the card's balance") { binding.tvAvailableBalance.text.toString().ifEmpty { null } })
 
         binding.btnVcCardSettings.performClick()
         host.waitFor("VirtualCardSettingsFragment") { shown(cards, R.id.fragmentContainer) is com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment }
+        freezeOrUnfreeze(cards)
+        host.waitFor("the card frozen") { user.records("older-virtual-card").single()["status"] == "S" }
+    }
+
+    /** The card settings' freeze row tapped, then the freeze (or unfreeze) screen's button. */
+    private fun freezeOrUnfreeze(cards: FragmentActivity) {
         (cards.findViewById<android.view.ViewGroup>(R.id.layoutFreezeCard)!!.getChildAt(0)).performClick()
         host.idle()
         val freeze = cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardFreezeUnfreezeFragment>()
-        androidx.databinding.DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardFreezeUnfreezeBinding>(freeze.requireView())!!
-            .btnDone.performClick()
-        host.waitFor("the card frozen") { user.records("older-virtual-card").single()["status"] == "S" }
+        DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardFreezeUnfreezeBinding>(freeze.requireView())!!.btnDone.performClick()
+    }
+
+    private fun detailsOf(cards: FragmentActivity) = DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardDetailsBinding>(
+        openVirtualCard(cards).requireView())!!
+
+    @Test
+    fun aPhysicalCardFrozenFromItsSettingsIsUnfrozenAgain() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java) {
+            it.records("older-plastic-card").add(mutableMapOf("card-number" to "4000001234565678", "name" to "S Ali", "expiry" to "12/39", "status" to "A"))
+        }
+        cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
+        cards.card<PlasticCardSettingsFragment>()
+        freezeOrUnfreeze(cards)
+        host.waitFor("the card frozen") { user.records("older-plastic-card").single()["status"] == "S" }
+        follow(cards, AuthorizedActivity::class.java)
+
+        // Back on the home, the cards again: the frozen card's settings unfreeze it.
+        val again = pick(R.id.nav_my_cards, PlasticCardFlowActivity::class.java)
+        again.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
+        again.card<PlasticCardSettingsFragment>()
+        freezeOrUnfreeze(again)
+        host.waitFor("the card active again") { user.records("older-plastic-card").single()["status"] == "A" }
+        follow(again, AuthorizedActivity::class.java)
+    }
+
+    /** Taps the virtual card settings' tap and go row and follows the screen it starts. */
+    private fun tapAndGo(cards: FragmentActivity): FragmentActivity {
+        cards.findViewById<android.view.ViewGroup>(R.id.layoutSetupTapGo)!!.getChildAt(0).performClick()
+        return follow(cards, AuthorizedActivity::class.java)
+    }
+
+    @Test
+    fun tapAndGoIsSetUpWithThePinThenTheVirtualCardPaysAtATerminal() {
+        // The device: NFC with card emulation, on, the app its default for payments, the permissions given.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        ShadowCardEmulation.setDefaultServiceForCategory(HceHelper.getDefaultServiceComponent(app), CardEmulation.CATEGORY_PAYMENT)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_PHONE_STATE)
+        // The virtual card is there before the login, as the home loads the customer's cards.
+        host.state.addUser(phone, "1357", BigDecimal("50.000")).records("older-virtual-card")
+            .add(mutableMapOf("card-id" to "vc1", "card-number" to "5123450000001234", "cvv" to "123", "expiry" to "12/39", "status" to "A"))
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java)
+        detailsOf(cards).btnVcCardSettings.performClick()
+        cards.card<com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment>()
+
+        // Set up: three steps, then the PIN; the service it starts enrols the card in the wallet.
+        val setup = tapAndGo(cards)
+        repeat(3) {
+            val step = host.waitFor("a set-up step") { (shown(setup, R.id.authorized_fragment_container) as? SetupTapAndGoFragment)?.view }
+            DataBindingUtil.getBinding<FragmentTapAndGoSetupBinding>(step)!!.btnNext.performClick()
+            host.idle()
+        }
+        val pin = DataBindingUtil.getBinding<FragmentPinConfirmationBinding>(host.waitFor("the PIN confirmation") {
+            (shown(setup, R.id.authorized_fragment_container) as? DigitizationPinConfirmationFragment)?.view })!!
+        pin.pvConfirmation.setText("1357")
+        host.idle()
+        pin.btnNext.performClick()
+        follow(setup, AuthorizedActivity::class.java)
+        val enrol = host.waitFor("the enrolment service") {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == DigitizationService::class.java.name }
+        }
+        Robolectric.buildService(DigitizationService::class.java, enrol).create().startCommand(0, 1)
+        host.waitFor("the card in the wallet") { user.records("welvivik-tokens").isNotEmpty() }
+        // The wallet server's push that the card is in.
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("wallet").addData("welvivik-event", "cards-updated").build())
+        host.waitFor("the card enrolled") { com.sollalix.SadadSettings.isCardDigitized() }
+
+        // Pay: the terminal has the customer confirm on the phone, then takes the second tap.
+        val pay = tapAndGo(cards)
+        host.waitFor("the payment screen") { shown(pay, R.id.authorized_fragment_container) is TapAndGoPaymentFragment }
+        val terminal = Robolectric.buildService(WelvivikHostApduService::class.java).create().get()
+        val bhd = Currency.getInstance("BHD")
+        assertEquals(0x6986, PaymentTerminal.tap(terminal, BigDecimal("2.500"), bhd, "Coffee")) // see phone
+        val sheet = host.waitFor("the PIN sheet") { pay.supportFragmentManager.fragments.firstOrNull { it is BiometricConfirmationBottomSheet && it.view != null } }
+        val confirm = DataBindingUtil.getBinding<BottomSheetBiometricConfirmationBinding>(sheet.requireView())!!
+        confirm.pvConfirmation.setText("1357")
+        host.idle()
+        confirm.btnPay.performClick()
+        host.idle()
+        assertEquals(0x9000, PaymentTerminal.tap(terminal, BigDecimal("2.500"), bhd, "Coffee"))
+        host.waitFor("the success screen") { shown(pay, R.id.authorized_fragment_container) is TapAndGoTransactionSuccessFragment }
     }
 }
 
