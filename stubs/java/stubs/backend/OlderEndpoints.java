@@ -29,7 +29,44 @@ final class OlderEndpoints {
     static final String[] QUESTIONS = {"What was the name of your first school?", "What is your mother's maiden name?",
             "What was the name of your first pet?", "In which city were you born?"};
 
+    /** The SADAD kiosks on the map: name, address, latitude, longitude. */
+    static final String[][] KIOSKS = {
+            {"Seef Mall kiosk", "Seef Mall, Seef", "26.2325", "50.5369"},
+            {"City Centre kiosk", "City Centre Bahrain, Manama", "26.2336", "50.5521"},
+            {"Muharraq souq kiosk", "Sheikh Abdulla Ave, Muharraq", "26.2572", "50.6119"}};
+
+    /** The kinds of problem a customer reports about a merchant's QR payment (ids 1 to 5; 5 asks for the reason). */
+    static final String[] PROBLEMS = {"The merchant does not accept the QR code", "The QR code does not scan",
+            "The merchant charged a different amount", "The merchant asked for a fee", "Other"};
+
+    /** The merchants' savings vouchers on sale: merchant id and name, voucher id, price and bonus (BHD). */
+    static final String[][] VOUCHERS = {
+            {"7", "Gulf Coffee", "71", "5", "0.5"}, {"7", "Gulf Coffee", "72", "10", "1.5"}, {"8", "City Gym", "81", "20", "3"}};
+
     private OlderEndpoints() {
+    }
+
+    /**
+     * A savings voucher bought at its price (the voucher's id as the payment's product-vouchers-id),
+     * as the customer's profile lists it (merchant-voucher-balance): worth its price and bonus.
+     */
+    static Map<String, Object> voucher(String voucherId, BigDecimal paid, int purchase) throws BackendServer.Failure {
+        for (String[] v : VOUCHERS) {
+            if (!v[2].equals(voucherId)) continue;
+            if (new BigDecimal(v[3]).compareTo(paid) != 0) throw new BackendServer.Failure(1, "The voucher's price has changed");
+            String worth = new BigDecimal(v[3]).add(new BigDecimal(v[4])).setScale(3).toPlainString();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("purchased-voucher-id", purchase);
+            m.put("merchant-id", Integer.parseInt(v[0]));
+            m.put("merchant-name", v[1]);
+            m.put("merchant-image", null);
+            m.put("currency", "BHD");
+            m.put("voucher-amount", worth);
+            m.put("voucher-balance", worth);
+            m.put("voucher-date", java.time.LocalDateTime.now().withNano(0) + ".000");
+            return m;
+        }
+        throw new BackendServer.Failure(1, "Unknown voucher " + voucherId);
     }
 
     static void register(BackendServer b) {
@@ -154,6 +191,13 @@ final class OlderEndpoints {
             }
             return session(c, u, bind);
         });
+        // The profile's change of PIN: the PIN on file (old-pin) for the new one.
+        b.route(P + "users/change-password", c -> {
+            State.User u = user(c);
+            if (!c.need("old-pin").equals(u.pin)) throw new BackendServer.Failure(1, "Incorrect PIN");
+            u.pin = c.need("new-pin");
+            return new LinkedHashMap<>();
+        });
         b.route(P + "users/logout", c -> {
             user(c);
             c.state.sessions.remove(c.str("session-id"));
@@ -229,6 +273,7 @@ final class OlderEndpoints {
             kyc.put("status", Map.of("status_code", code, "status_title", code == 200 ? "Verified" : "Incomplete registration"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("kyc_profile", kyc);
+            out.put("merchant-voucher-balance", u.records("qr-vouchers"));
             return out;
         });
         // What the additional details are chosen from (the eKYC steps and the card applications).
@@ -321,6 +366,47 @@ final class OlderEndpoints {
         b.route(P + "Users/update-customer-profile-status", c -> {
             kycStatus(user(c), Integer.parseInt(c.need("status-id")));
             return new LinkedHashMap<>();
+        });
+        // Problems with a merchant's QR payment: the kinds to choose from, and the reports kept.
+        b.route(P + "payments/report-problem-types", c -> {
+            user(c);
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (int i = 0; i < PROBLEMS.length; i++) types.add(Map.of("report-type-id", i + 1, "report-type-name", PROBLEMS[i]));
+            return Map.of("report-problem-types", types);
+        });
+        b.route(P + "payments/save-report-problem", c -> {
+            State.User u = user(c);
+            String type = c.need("report-type-id");
+            if (!type.matches("[1-" + PROBLEMS.length + "]")) throw new BackendServer.Failure(1, "Choose a reason");
+            if (type.equals(String.valueOf(PROBLEMS.length))) c.need("reason");
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("report-type-id", type);
+            report.put("merchant-name", c.need("merchant-name"));
+            report.put("branch-name", c.need("branch-name"));
+            report.put("reason", c.str("reason"));
+            u.records("qr-problem-reports").add(report);
+            return new LinkedHashMap<>();
+        });
+        // The merchants whose savings vouchers are on sale, with their vouchers.
+        b.route(P + "DisplayedVendors/merchant-voucher-list", c -> {
+            user(c);
+            Map<String, Map<String, Object>> merchants = new LinkedHashMap<>();
+            for (String[] v : VOUCHERS) {
+                Map<String, Object> m = merchants.computeIfAbsent(v[0], id -> new LinkedHashMap<>(Map.of("isactive", true,
+                        "merchant-id", Integer.parseInt(id), "merchant-name", v[1], "merchant-voucher-Denominations", new ArrayList<>())));
+                @SuppressWarnings("unchecked") List<Map<String, Object>> list = (List<Map<String, Object>>) m.get("merchant-voucher-Denominations");
+                list.add(Map.of("amount", Double.parseDouble(v[3]), "bonus", Double.parseDouble(v[4]), "isactive", true,
+                        "description", "Worth BHD " + new BigDecimal(v[3]).add(new BigDecimal(v[4])).toPlainString(),
+                        "merchant-id", Integer.parseInt(v[0]), "voucher-id", Integer.parseInt(v[2]), "voucher-name", v[1] + " BHD " + v[3]));
+            }
+            return Map.of("merchant-voucher-list", new ArrayList<>(merchants.values()));
+        });
+        // The SADAD kiosks that the drawer's map shows.
+        b.route(P + "terminals/query", c -> {
+            user(c);
+            List<Map<String, Object>> terminals = new ArrayList<>();
+            for (String[] k : KIOSKS) terminals.add(Map.of("name", k[0], "address", k[1], "location", Map.of("lat", k[2], "lon", k[3])));
+            return Map.of("terminals", terminals);
         });
         b.route(P + "users/balance", c -> {
             Map<String, Object> m = new LinkedHashMap<>();

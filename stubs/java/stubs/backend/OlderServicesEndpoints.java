@@ -463,6 +463,9 @@ public final class OlderServicesEndpoints {
             }
             throw new BackendServer.Failure(1, "Unknown gift card " + product);
         }
+        if ("savings-voucher".equals(service.get("identifier"))) {
+            u.records("qr-vouchers").add(OlderEndpoints.voucher(str(target, "product-vouchers-id"), amount, u.records("qr-vouchers").size() + 1));
+        }
         if ("health-center".equals(service.get("identifier"))) {
             Map<String, Object> invoice = mohInvoice(c, s);
             for (List<Map<String, Object>> l : catalog(c.state).mohInvoices.values()) l.remove(invoice);

@@ -13,6 +13,7 @@ import com.sollalix.ui.fragment.authorized.NotificationsFragment
 import com.sollalix.ui.fragment.authorized.ProfileDetailFragment
 import com.sollalix.ui.fragment.authorized.ServicesSearchFragment
 import com.sollalix.ui.fragment.topup.KioskMapFragment
+import com.sollalix.digitalgiftcards.ui.fragment.DigitalGiftCardListFragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.sollalix.dashboard.DashboardFragment
@@ -42,6 +43,12 @@ import com.sollalix.ui.fragment.unauthorized.UntrustedDeviceFragment
 import androidx.databinding.DataBindingUtil
 import android.widget.Spinner
 import com.sollalix.ui.fragment.qr.QRScannerFragment
+import com.sollalix.ui.fragment.qr.QrReportProblemFragment
+import com.sollalix.ui.fragment.qr.QrVouchersMainFragment
+import com.sollalix.ui.fragment.qr.QrVouchersMerchantDenominationsFragment
+import com.sollalix.viewmodel.QrReportProblemViewModel
+import com.sollalix.ui.component.CustomEditTextKotlin
+import androidx.lifecycle.ViewModelProvider
 import com.sollalix.ui.fragment.authorized.PaymentSummaryFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -487,6 +494,59 @@ class OlderShellJobsTest {
     }
 
     @Test
+    fun aProblemWithAMerchantsQrIsReportedFromTheScannerAndKept() {
+        OlderServicesEndpoints.catalog(host.state).apply { group("90", "scan-pay-group", "Scan and pay") }
+            .service("90", "190", "viva-cash-payment", "Scan and pay", null, "0.100", "200")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val home = host.logIn("97333006611", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the service tiles") { home.findViewById<RecyclerView>(R.id.rv_service_groups)?.let { viewWithText(it, "Transfers") } }
+        host.tap(home, R.id.llScanPay)
+        val scan = host.follow(host.waitFor("the scanner's screen") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("the QR scanner") { host.screen(scan, R.id.authorized_fragment_container) as? QRScannerFragment }
+        host.tap(scan, R.id.tvReportProblem)
+        val report = host.waitFor("the report") { host.screen(scan, R.id.authorized_fragment_container) as? QrReportProblemFragment }
+        val reasons = ViewModelProvider(report, report.viewModelFactory)[QrReportProblemViewModel::class.java]
+        // The reasons' request ends (a success is followed at once by a reset).
+        host.waitFor("the reasons") { reasons.qrReportProblemsResponse.value?.status == com.sollalix.rest.Status.RESET }
+        fun field(id: Int) = report.requireView().findViewById<CustomEditTextKotlin>(id)!!
+        field(R.id.dropDownReason).findViewById<View>(R.id.btnCustomEditText)!!.performClick()
+        host.idle()
+        host.tapText(scan, "The merchant does not accept the QR code")
+        field(R.id.etMerchantName).findViewById<EditText>(R.id.etCustomEditText)!!.setText("Gulf Coffee")
+        field(R.id.etMerchantBranch).findViewById<EditText>(R.id.etCustomEditText)!!.setText("Seef")
+        host.tap(scan, R.id.btnSubmit)
+        val done = host.follow(host.waitFor("the result") { shadowOf(scan).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("the success") { host.screen(done, R.id.authorized_fragment_container) as? ResultStatusFragment }
+        assertEquals(mapOf("report-type-id" to "1", "merchant-name" to "Gulf Coffee", "branch-name" to "Seef", "reason" to ""),
+            host.state.user("97333006611")!!.records("qr-problem-reports").single())
+    }
+
+    @Test
+    fun aMerchantsSavingsVoucherIsBoughtFromTheBalanceAndKept() {
+        OlderServicesEndpoints.catalog(host.state).apply {
+            group("70", "voucher-group", "Savings vouchers")
+            groups.add(0, groups.removeAt(groups.lastIndex))
+        }.service("70", "170", "savings-voucher", "Savings vouchers", null, "1", "100")
+        val home = host.logIn("97333227788", "1357", BigDecimal("30.000")) as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        host.tapText(home, "Savings vouchers")
+        val a = host.follow(host.waitFor("the vouchers") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("how vouchers work") { host.screen(a, R.id.authorized_fragment_container) as? QrVouchersMainFragment }
+        host.tap(a, R.id.btnNext)
+        host.tapText(a, "Gulf Coffee")
+        host.waitFor("its vouchers") { host.screen(a, R.id.authorized_fragment_container) as? QrVouchersMerchantDenominationsFragment }
+        host.tapText(a, "Worth BHD 5.5")
+        host.tap(a, R.id.btnContinue)
+        val summary = host.waitFor("the payment summary") { (host.screen(a, R.id.authorized_fragment_container) as? PaymentSummaryFragment)?.view }
+        host.slide(summary.findViewById(R.id.btn_slide_to_pay)!!)
+        val result = host.follow(host.waitFor("the payment status") { shadowOf(a).nextStartedActivity }) as AuthorizedActivity
+        host.waitFor("its result") { host.screen(result, R.id.authorized_fragment_container) as? ResultStatusFragment }
+        val user = host.state.user("97333227788")!!
+        assertEquals(BigDecimal("25.000"), user.balance)
+        assertEquals("5.500", user.records("qr-vouchers").single()["voucher-balance"])
+    }
+
+    @Test
     fun theFavouriteContactsOfSendingMoneyAreListedAndANumberTypedInIsAdded() {
         // Sending money to a wallet number (p2p) offers the customer's favourite contacts.
         OlderServicesEndpoints.catalog(host.state).apply {
@@ -538,6 +598,61 @@ class OlderShellJobsTest {
         val detail = host.follow(host.waitFor("its details") { shadowOf(list).nextStartedActivity }) as FragmentActivity
         host.waitFor("the text") { host.roots(detail).firstNotNullOfOrNull { viewWithText(it, "You earned BHD 1 cash back.") } }
         host.waitFor("the backend to mark it read") { user.records("older-notifications")[0]["read"] == true }
+    }
+
+    /** Opens the drawer's item [id] and follows into the screen it starts. */
+    private fun AuthorizedDrawerActivity.openFromDrawer(id: Int): AuthorizedActivity {
+        findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(id, 0)
+        host.idle()
+        return host.follow(host.waitFor("the drawer's screen") { shadowOf(this).nextStartedActivity }) as AuthorizedActivity
+    }
+
+    @Test
+    fun theProfileChangesThePinAfterTheCurrentOne() {
+        val home = host.logIn("97333113344", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        val profile = home.openFromDrawer(R.id.nav_my_profile)
+        host.waitFor("the profile") { host.screen(profile, R.id.authorized_fragment_container) as? ProfileDetailFragment }
+        host.tap(profile, R.id.change_pin_text_btn)
+        val change = host.follow(host.waitFor("the change of PIN") { shadowOf(profile).nextStartedActivity }) as FragmentActivity
+        change.shows<LoginPINFragment>("the current PIN")
+        host.enterPin(change, "1357")
+        change.shows<CreatePinFragment>("the new PIN")
+        change.type(R.id.my_pin, "8024")
+        change.click(R.id.btn_verify)
+        change.shows<PINFragment>("the new PIN again")
+        change.type(R.id.txtEnterPin, "8024")
+        change.click(R.id.btn_next)
+        host.waitFor("the change to end") { change.isFinishing }
+        assertEquals("8024", host.state.user("97333113344")!!.pin)
+        assertEquals("8024", SadadSettings.getUserPin())
+    }
+
+    @Test
+    fun theServiceSearchNarrowsTheServicesAndAResultOpensItsService() {
+        val home = host.logIn("97333224455", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the service tiles") { home.findViewById<RecyclerView>(R.id.rv_service_groups)?.let { viewWithText(it, "Transfers") } }
+        home.findViewById<View>(R.id.iv_search_services)!!.performClick()
+        host.idle()
+        val search = host.follow(host.waitFor("the search") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        val screen = host.waitFor("the services") { host.screen(search, R.id.authorized_fragment_container) as? ServicesSearchFragment }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_all_services)!!
+        host.waitFor("every service listed, by name") { viewWithText(list, "Bahrain bus GO card") }
+        screen.requireView().findViewById<android.widget.SearchView>(R.id.sv_all_services)!!.setQuery("GIFT", false)
+        host.waitFor("only the gift services") { list.adapter!!.itemCount == 2 && viewWithText(list, "Bahrain bus GO card") == null }
+        tapText(list, "Digital gift cards")
+        host.waitFor("the gift cards") { host.screen(search, R.id.authorized_fragment_container) as? DigitalGiftCardListFragment }
+    }
+
+    @Test
+    fun theKioskMapLoadsTheSadadKiosks() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val home = host.logIn("97333335566", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        val map = home.openFromDrawer(R.id.nav_location_add_money)
+        val kiosks = host.waitFor("the kiosks") { (host.screen(map, R.id.authorized_fragment_container) as? KioskMapFragment)?.mTerminals }
+        assertEquals(listOf("Seef Mall kiosk", "City Centre kiosk", "Muharraq souq kiosk"), kiosks.map { it.name })
+        assertEquals(View.VISIBLE, map.findViewById<View>(R.id.mapLayout)!!.visibility)
     }
 
     @Test
