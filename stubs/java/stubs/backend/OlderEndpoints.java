@@ -47,6 +47,41 @@ final class OlderEndpoints {
     }
 
     /**
+     * Request money (p2p-request-money) in payments/request-info: the amount asked for gets a code
+     * for the payer to scan (qr-encrypted-session), kept with the request; the code's screen asks
+     * again with it (encrypted-data) and is told to ask again (302) until the request is paid (0).
+     * Null for another service.
+     */
+    static Map<String, Object> moneyRequest(State.User u, Map<String, Object> service, JsonObject s, BigDecimal amount) {
+        if (service == null || !"p2p-request-money".equals(service.get("identifier"))) return null;
+        JsonObject target = s.has("target") && s.get("target").isJsonObject() ? s.getAsJsonObject("target") : new JsonObject();
+        String code = target.has("encrypted-data") && !target.get("encrypted-data").isJsonNull() ? target.get("encrypted-data").getAsString() : "";
+        Map<String, Object> i = new LinkedHashMap<>();
+        i.put("service-id", service.get("id"));
+        i.put("target", target);
+        i.put("text", "");
+        if (code.isEmpty()) {
+            if (amount.signum() <= 0) {
+                i.put("error", "1");
+                i.put("text", "Enter the amount to request");
+                return i;
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("code", "SADAD-REQUEST-" + java.util.UUID.randomUUID());
+            r.put("amount", amount.toPlainString());
+            r.put("status", "waiting");
+            u.records("money-requests").add(r);
+            i.put("error", "0");
+            i.put("qr-encrypted-session", r.get("code"));
+            return i;
+        }
+        Map<String, Object> r = u.records("money-requests").stream().filter(m -> code.equals(m.get("code"))).findFirst().orElse(null);
+        i.put("error", r == null ? "1" : "paid".equals(r.get("status")) ? "0" : "302");
+        if (r == null) i.put("text", "This request is not known");
+        return i;
+    }
+
+    /**
      * A savings voucher bought at its price (the voucher's id as the payment's product-vouchers-id),
      * as the customer's profile lists it (merchant-voucher-balance): worth its price and bonus.
      */

@@ -229,6 +229,11 @@ public final class OlderServicesEndpoints {
                     info.add(ding);
                     continue;
                 }
+                Map<String, Object> request = OlderEndpoints.moneyRequest(u, catalog(c.state).byId(str(s, "service-id")), s, amount);
+                if (request != null) {
+                    info.add(request);
+                    continue;
+                }
                 boolean covered = amount.compareTo(u.balance) <= 0;
                 Map<String, Object> i = new LinkedHashMap<>();
                 i.put("service-id", str(s, "service-id"));

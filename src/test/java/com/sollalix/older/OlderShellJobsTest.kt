@@ -44,6 +44,10 @@ import androidx.databinding.DataBindingUtil
 import android.widget.Spinner
 import com.sollalix.ui.fragment.qr.QRScannerFragment
 import com.sollalix.ui.fragment.qr.QrReportProblemFragment
+import com.sollalix.ui.fragment.qr.QRGenerationFragment
+import com.sollalix.ui.HistoryActivity
+import com.sollalix.ui.fragment.authorized.HistoryDetailFragment
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.sollalix.ui.fragment.qr.QrVouchersMainFragment
 import com.sollalix.ui.fragment.qr.QrVouchersMerchantDenominationsFragment
 import com.sollalix.viewmodel.QrReportProblemViewModel
@@ -544,6 +548,42 @@ class OlderShellJobsTest {
         val user = host.state.user("97333227788")!!
         assertEquals(BigDecimal("25.000"), user.balance)
         assertEquals("5.500", user.records("qr-vouchers").single()["voucher-balance"])
+    }
+
+    @Test
+    fun requestingMoneyShowsTheCodeToPayWithItsAmountUntilItIsPaid() {
+        OlderServicesEndpoints.catalog(host.state).apply {
+            group("60", "request-group", "Request money")
+            groups.add(0, groups.removeAt(groups.lastIndex))
+        }.service("60", "160", "p2p-request-money", "Request money", null, "0.100", "300")
+            .put("payment-targets", mapOf("required" to mapOf("amount" to mapOf("min" to "0.100", "max" to "300"))))
+        val home = host.logIn("97333119900", "1357") as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        host.tapText(home, "Request money")
+        val a = host.follow(host.waitFor("the service's screen") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        val form = host.waitFor("the amount") { host.roots(a).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.et_amount)?.takeIf { f -> f.isShown } } }
+        form.setText("12.5")
+        host.tap(a, R.id.btnContinue)
+        val code = host.waitFor("the code to pay") { (host.screen(a, R.id.authorized_fragment_container) as? QRGenerationFragment)?.view }
+        assertEquals("12.5", code.findViewById<TextView>(R.id.tv_qr_amount)!!.text.toString())
+        val request = host.state.user("97333119900")!!.records("money-requests").single()
+        assertEquals("12.500", request["amount"])
+        // The payer pays it: the code's screen closes.
+        request["status"] = "paid"
+        host.waitFor("the screen to close") { a.isFinishing }
+    }
+
+    @Test
+    fun aPaymentInTheDrawersHistoryOpensItsDetails() {
+        val home = host.logIn("97333446655", "1357") as AuthorizedDrawerActivity
+        host.state.user("97333446655")!!.post("payment", BigDecimal("-4.250"), "Zain prepaid")
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        val history = home.openFromDrawer(R.id.nav_history)
+        host.tapText(history, "Zain prepaid")
+        val detail = host.follow(host.waitFor("its details") { shadowOf(history).nextStartedActivity }) as HistoryActivity
+        val shown = host.waitFor("the payment") { host.screen(detail, R.id.authorized_fragment_container) as? HistoryDetailFragment }.requireView()
+        assertEquals("Zain prepaid", shown.findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!.title)
+        assertEquals("4.25", shown.findViewById<TextView>(R.id.tv_available_balance_value)!!.text.toString())
     }
 
     @Test
