@@ -525,20 +525,31 @@ class OlderShellJobsTest {
             host.state.user("97333006611")!!.records("qr-problem-reports").single())
     }
 
+    /**
+     * The backend offers the service [identifier] in a group of its own, the first of the home's
+     * tiles; the user logs in and taps the tile, which opens the service's screen.
+     */
+    private fun fromItsHomeTile(phone: String, identifier: String, name: String, balance: String = "100.000",
+                                service: (MutableMap<String, Any>) -> Unit = {}): AuthorizedActivity {
+        OlderServicesEndpoints.catalog(host.state).apply {
+            group("60", "$identifier-group", name)
+            groups.add(0, groups.removeAt(groups.lastIndex))
+        }.service("60", "160", identifier, name, null, "0.100", "300").also(service)
+        val home = host.logIn(phone, "1357", BigDecimal(balance)) as AuthorizedDrawerActivity
+        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        host.tapText(home, name)
+        return host.follow(host.waitFor("the service's screen") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+    }
+
     @Test
     fun aMerchantsSavingsVoucherIsBoughtFromTheBalanceAndKept() {
-        OlderServicesEndpoints.catalog(host.state).apply {
-            group("70", "voucher-group", "Savings vouchers")
-            groups.add(0, groups.removeAt(groups.lastIndex))
-        }.service("70", "170", "savings-voucher", "Savings vouchers", null, "1", "100")
-        val home = host.logIn("97333227788", "1357", BigDecimal("30.000")) as AuthorizedDrawerActivity
-        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
-        host.tapText(home, "Savings vouchers")
-        val a = host.follow(host.waitFor("the vouchers") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        val a = fromItsHomeTile("97333227788", "savings-voucher", "Savings vouchers", "30.000")
         host.waitFor("how vouchers work") { host.screen(a, R.id.authorized_fragment_container) as? QrVouchersMainFragment }
         host.tap(a, R.id.btnNext)
         host.tapText(a, "Gulf Coffee")
-        host.waitFor("its vouchers") { host.screen(a, R.id.authorized_fragment_container) as? QrVouchersMerchantDenominationsFragment }
+        host.waitFor("its vouchers and how to pay") {
+            (host.screen(a, R.id.authorized_fragment_container) as? QrVouchersMerchantDenominationsFragment)?.availableGatewaysList
+        }
         host.tapText(a, "Worth BHD 5.5")
         host.tap(a, R.id.btnContinue)
         val summary = host.waitFor("the payment summary") { (host.screen(a, R.id.authorized_fragment_container) as? PaymentSummaryFragment)?.view }
@@ -552,15 +563,9 @@ class OlderShellJobsTest {
 
     @Test
     fun requestingMoneyShowsTheCodeToPayWithItsAmountUntilItIsPaid() {
-        OlderServicesEndpoints.catalog(host.state).apply {
-            group("60", "request-group", "Request money")
-            groups.add(0, groups.removeAt(groups.lastIndex))
-        }.service("60", "160", "p2p-request-money", "Request money", null, "0.100", "300")
-            .put("payment-targets", mapOf("required" to mapOf("amount" to mapOf("min" to "0.100", "max" to "300"))))
-        val home = host.logIn("97333119900", "1357") as AuthorizedDrawerActivity
-        host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
-        host.tapText(home, "Request money")
-        val a = host.follow(host.waitFor("the service's screen") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        val a = fromItsHomeTile("97333119900", "p2p-request-money", "Request money") {
+            it["payment-targets"] = mapOf("required" to mapOf("amount" to mapOf("min" to "0.100", "max" to "300")))
+        }
         val form = host.waitFor("the amount") { host.roots(a).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.et_amount)?.takeIf { f -> f.isShown } } }
         form.setText("12.5")
         host.tap(a, R.id.btnContinue)
