@@ -12,6 +12,8 @@ import com.sollalix.ui.fragment.authorized.InfoFragment
 import com.sollalix.ui.fragment.authorized.NotificationsFragment
 import com.sollalix.ui.fragment.authorized.ProfileDetailFragment
 import com.sollalix.ui.fragment.authorized.ServicesSearchFragment
+import com.sollalix.ui.fragment.authorized.ServicesGroupFragment
+import com.sollalix.billpayments.fragment.PaymentTabsFragment
 import com.sollalix.ui.fragment.topup.KioskMapFragment
 import com.sollalix.digitalgiftcards.ui.fragment.DigitalGiftCardListFragment
 import android.view.View
@@ -687,6 +689,17 @@ class OlderShellJobsTest {
         host.waitFor("only the gift services") { list.adapter!!.itemCount == 2 && viewWithText(list, "Bahrain bus GO card") == null }
         tapText(list, "Digital gift cards")
         host.waitFor("the gift cards") { host.screen(search, R.id.authorized_fragment_container) as? DigitalGiftCardListFragment }
+    }
+
+    @Test
+    fun aGroupOfServicesListsThemAndOneOpensItsPayment() {
+        OlderServicesEndpoints.catalog(host.state).service("60", "161", "zain-postpaid", "Zain postpaid", null, "0.100", "300")
+            .apply { listOf("request-targets", "payment-targets").forEach { put(it, mapOf("required" to mapOf("msisdn-local" to mapOf("min" to "8", "max" to "8")))) } }
+        val a = fromItsHomeTile("97333557799", "batelco-mobile", "Mobile bills")
+        val group = host.waitFor("the group's services") { host.screen(a, R.id.authorized_fragment_container) as? ServicesGroupFragment }
+        host.waitFor("both listed") { group.view?.findViewById<RecyclerView>(R.id.rv_services)?.adapter?.itemCount == 2 }
+        host.tapText(a, "Zain postpaid")
+        host.waitFor("its payment") { host.screen(a, R.id.authorized_fragment_container) as? PaymentTabsFragment }
     }
 
     @Test
