@@ -95,6 +95,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -563,12 +564,17 @@ class OlderShellJobsTest {
         assertEquals("5.500", user.records("qr-vouchers").single()["voucher-balance"])
     }
 
-    @Test
-    fun requestingMoneyShowsTheCodeToPayWithItsAmountUntilItIsPaid() {
-        val a = fromItsHomeTile("97333119900", "p2p-request-money", "Request money") {
+    /** Request money (an amount from 0.100 to 300) opened from its home tile: its screen and the amount it asks for. */
+    private fun requestMoney(phone: String): Pair<AuthorizedActivity, EditText> {
+        val a = fromItsHomeTile(phone, "p2p-request-money", "Request money") {
             it["payment-targets"] = mapOf("required" to mapOf("amount" to mapOf("min" to "0.100", "max" to "300")))
         }
-        val form = host.waitFor("the amount") { host.roots(a).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.et_amount)?.takeIf { f -> f.isShown } } }
+        return a to host.waitFor("the amount") { host.roots(a).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.et_amount)?.takeIf { f -> f.isShown } } }
+    }
+
+    @Test
+    fun requestingMoneyShowsTheCodeToPayWithItsAmountUntilItIsPaid() {
+        val (a, form) = requestMoney("97333119900")
         form.setText("12.5")
         host.tap(a, R.id.btnContinue)
         val code = host.waitFor("the code to pay") { (host.screen(a, R.id.authorized_fragment_container) as? QRGenerationFragment)?.view }
@@ -578,6 +584,19 @@ class OlderShellJobsTest {
         // The payer pays it: the code's screen closes.
         request["status"] = "paid"
         host.waitFor("the screen to close") { a.isFinishing }
+    }
+
+    @Test
+    fun anAmountUnderTheServicesMinimumIsWarnedOfAndCannotGoOn() {
+        val (a, amount) = requestMoney("97333119911")
+        amount.setText("0.05")
+        host.idle()
+        val form = amount.rootView
+        assertEquals(a.getString(R.string.min_amount_warning, "0.1"), form.findViewById<TextView>(R.id.payment_amount_warning)!!.text.toString())
+        assertFalse(form.findViewById<View>(R.id.btnContinue)!!.isEnabled)
+        amount.setText("0.5")
+        host.idle()
+        assertTrue(form.findViewById<View>(R.id.btnContinue)!!.isEnabled)
     }
 
     @Test
