@@ -229,6 +229,11 @@ public final class OlderServicesEndpoints {
                     info.add(ding);
                     continue;
                 }
+                Map<String, Object> request = OlderEndpoints.moneyRequest(u, catalog(c.state).byId(str(s, "service-id")), s, amount);
+                if (request != null) {
+                    info.add(request);
+                    continue;
+                }
                 boolean covered = amount.compareTo(u.balance) <= 0;
                 Map<String, Object> i = new LinkedHashMap<>();
                 i.put("service-id", str(s, "service-id"));
@@ -462,6 +467,9 @@ public final class OlderServicesEndpoints {
                 }
             }
             throw new BackendServer.Failure(1, "Unknown gift card " + product);
+        }
+        if ("savings-voucher".equals(service.get("identifier"))) {
+            u.records("qr-vouchers").add(OlderEndpoints.voucher(str(target, "product-vouchers-id"), amount, u.records("qr-vouchers").size() + 1));
         }
         if ("health-center".equals(service.get("identifier"))) {
             Map<String, Object> invoice = mohInvoice(c, s);
