@@ -239,10 +239,12 @@ public final class OlderServicesEndpoints {
                 i.put("error", covered ? "0" : "1");
                 i.put("text", covered ? "Pay " + amount.toPlainString() + " BHD" : "Insufficient balance");
                 Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
-                // A protect service's visit is paid at the summary's Total (its amount and currency).
+                // A protect service's visit is paid at the summary's Total (its amount and currency),
+                // which the summary reads only as its last row: the rows keep their order.
                 boolean visit = service != null && String.valueOf(service.get("identifier")).endsWith("-sanitization");
-                i.put("information", visit ? Map.of("amount", amount.toPlainString(), "Total", amount.toPlainString() + " BHD")
-                        : Map.of("amount", amount.toPlainString()));
+                Map<String, Object> information = new LinkedHashMap<>(Map.of("amount", amount.toPlainString()));
+                if (visit) information.put("Total", amount.toPlainString() + " BHD");
+                i.put("information", information);
                 i.put("target", s.get("target"));
                 i.put("request-context", s.get("request-context"));
                 info.add(i);

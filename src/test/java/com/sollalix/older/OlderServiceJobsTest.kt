@@ -18,6 +18,10 @@ import com.sollalix.giftvoucher.ui.CreateGiftVoucherFragment
 import com.sollalix.moh.MohFragment
 import stubs.backend.OlderServicesEndpoints
 import androidx.appcompat.app.AlertDialog
+import com.sollalix.protectservices.ui.fragment.ProtectServiceDetailFragment
+import com.sollalix.sadad.databinding.BottomsheetServiceAddressBinding
+import com.sollalix.sadad.databinding.BottomsheetServiceDateTimeBinding
+import com.sollalix.sadad.databinding.FragmentSanitizationServiceDetailBinding
 import org.robolectric.shadows.ShadowDialog
 import com.sollalix.dynamicpaymentpage.ui.DynamicDetailFragment
 import com.sollalix.dynamicpaymentpage.ui.DynamicListFragment
@@ -394,5 +398,43 @@ class OlderServiceJobsTest : OlderJobs() {
         assertEquals(BigDecimal("37.500"), user.balance)
         assertEquals("Traffic fines", user.transactions.first()["description"])
         assertTrue(OlderServicesEndpoints.catalog(host.state).trafficFines["850101234"]!!.isEmpty())
+    }
+
+    /** The sheet shown over [a] under [tag], with its binding. */
+    private fun <B : androidx.databinding.ViewDataBinding> sheet(a: AuthorizedActivity, tag: String): B =
+        DataBindingUtil.getBinding(host.waitFor("the $tag sheet") { a.supportFragmentManager.findFragmentByTag(tag)?.view })!!
+
+    @Test
+    fun aHomeSanitizationVisitIsBookedAtTheAddressOnFileForTheNextDaysFirstSlotAndPaid() {
+        host.state.addUser(phone, "1357", BigDecimal("50.000")).records("older-kyc-details")
+            .add(mutableMapOf("flat" to "12", "building" to "340", "road" to "1705", "block" to "317", "city" to "Manama"))
+        val a = fromHome("Home sanitization")
+        val visit = DataBindingUtil.getBinding<FragmentSanitizationServiceDetailBinding>(a.screen<ProtectServiceDetailFragment>().requireView())!!
+        row(visit.rvServicePlans, 0).performClick()
+        host.idle()
+        // The address sheet holds the profile's address; the visit goes to another flat of the building.
+        visit.btnAddress.performClick()
+        val address = sheet<BottomsheetServiceAddressBinding>(a, "address")
+        assertEquals("340", address.etBuilding.text.toString())
+        address.etFlat.setText("14")
+        address.btnConfirm.performClick()
+        host.idle()
+        assertEquals("Flat 14, Building 340, Road 1705, Block 317, Manama", visit.tvAddress.text.toString())
+        // The date and time sheet offers the next day's free slots, the first one picked.
+        visit.btnDateTime.performClick()
+        val slots = sheet<BottomsheetServiceDateTimeBinding>(a, "schedule")
+        host.waitFor("the day's free slots") { slots.rvTimeSlots.adapter?.itemCount == 3 && slots.btnConfirm.isEnabled }
+        slots.btnConfirm.performClick()
+        host.idle()
+        visit.btnContinue.performClick()
+        host.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(BigDecimal("35.000"), user.balance)
+        val day = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        assertEquals(mapOf("service" to "home-sanitization", "date" to day, "time" to "09:00 AM - 11:00 AM",
+            "address" to "Flat 14, Building 340, Road 1705, Block 317, Manama"), user.records("sanitization-visits").single())
+        assertEquals(listOf("09:00 AM - 11:00 AM"), OlderServicesEndpoints.catalog(host.state).bookedSlots[day])
     }
 }
