@@ -44,6 +44,8 @@ public final class OlderServicesEndpoints {
         public final Map<String, List<Map<String, Object>>> mohInvoices = new LinkedHashMap<>();
         /** Traffic fines unpaid, by the offender's CPR (the dynamic pages' Child fields: id, heading, sub-heading, amount, properties). */
         public final Map<String, List<Map<String, Object>>> trafficFines = new LinkedHashMap<>();
+        /** Postpaid numbers billed to a customer, by the customer's local number (StcPostpaidNumberItem's fields). */
+        public final Map<String, List<Map<String, Object>>> postpaidNumbers = new LinkedHashMap<>();
         /** Protect services' visits booked: the time slots taken, by day (MM/dd/yyyy). */
         public final Map<String, List<String>> bookedSlots = new LinkedHashMap<>();
         public int version = 1;
@@ -111,7 +113,8 @@ public final class OlderServicesEndpoints {
                 {"health-center", "Health centres", null, "1", "1000"},
                 {"Flexi-Visa-Payment", "Flexi visa payment", null, "1", "2000"},
                 {"send-stc-gift-voucher", "Send a gift voucher", null, "1", "100"},
-                {"cash-withdraw-request", "Withdraw money", null, "1", "300"}};
+                {"cash-withdraw-request", "Withdraw money", null, "1", "300"},
+                {"viva-postpaid", "stc postpaid", null, "0.100", "500"}};
         for (int i = 0; i < services.length; i++) {
             String[] s = services[i];
             String group = String.valueOf(i + 1);
@@ -121,6 +124,9 @@ public final class OlderServicesEndpoints {
         // A postpaid bill is asked for by the local number and paid by its amount.
         c.service("batelco-postpaid").put("request-targets", Map.of("required", Map.of("msisdn-local", Map.of("min", "8", "max", "8"))));
         c.service("batelco-postpaid").put("payment-targets", Map.of("required", Map.of("msisdn-local", Map.of("min", "8", "max", "8"),
+                "amount", Map.of("min", "0.100", "max", "500"))));
+        // stc postpaid: the customer's own number, or all the numbers billed to it, paid by their amount.
+        c.service("viva-postpaid").put("payment-targets", Map.of("required", Map.of("msisdn-local", Map.of("min", "8", "max", "8"),
                 "amount", Map.of("min", "0.100", "max", "500"))));
         c.service("health-center").put("request-targets", Map.of("required", Map.of("account-number", Map.of("min", "9", "max", "9"))));
         // Traffic fines, a dynamic page: its form asks for the CPR, the CPR's fines are listed (one step) and one is paid.
@@ -219,6 +225,11 @@ public final class OlderServicesEndpoints {
                     info.add(moh);
                     continue;
                 }
+                Map<String, Object> billed = postpaidNumbers(c, s);
+                if (billed != null) {
+                    info.add(billed);
+                    continue;
+                }
                 Map<String, Object> fines = trafficFines(c, s);
                 if (fines != null) {
                     info.add(fines);
@@ -236,9 +247,11 @@ public final class OlderServicesEndpoints {
                 boolean scanned = s.has("target") && s.get("target").isJsonObject() && s.getAsJsonObject("target").has("encrypted-data");
                 i.put("amount-required", !scanned || amount.signum() == 0);
                 i.put("balance", u.balance.toPlainString());
-                i.put("error", covered ? "0" : "1");
-                i.put("text", covered ? "Pay " + amount.toPlainString() + " BHD" : "Insufficient balance");
                 Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
+                // stc postpaid's success carries no error code (its payment screen reads only an empty one as a success).
+                boolean postpaid = service != null && "viva-postpaid".equals(service.get("identifier"));
+                i.put("error", covered ? (postpaid ? "" : "0") : "1");
+                i.put("text", covered ? "Pay " + amount.toPlainString() + " BHD" : "Insufficient balance");
                 // A protect service's visit is paid at the summary's Total (its amount and currency),
                 // which the summary reads only as its last row: the rows keep their order.
                 boolean visit = service != null && String.valueOf(service.get("identifier")).endsWith("-sanitization");
@@ -387,6 +400,22 @@ public final class OlderServicesEndpoints {
                     pass(1, "Day pass", "Valid for 24 hours", "1.000"),
                     pass(2, "Week pass", "Valid for 7 days", "5.000"),
                     pass(3, "Month pass", "Valid for 30 days", "18.000")));
+        });
+
+        // A bill payment's favourites (the add-favourite body: nick-name, account label and id, and the
+        // services to request again as a JSON string), each service's own; every answer lists them.
+        b.route(P + "Users/list-bill-payment-favorites", c -> Map.of("favorites", favourites(c)));
+        b.route(P + "Users/add-bill-payment-favorites", c -> {
+            List<Map<String, Object>> all = OlderEndpoints.user(c).records("bill-payment-favorites");
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("id", all.stream().mapToInt(x -> (Integer) x.get("id")).max().orElse(0) + 1);
+            f.put("nick-name", c.need("nick-name"));
+            f.put("account-label", c.str("account-label"));
+            f.put("account-id", c.need("account-id"));
+            f.put("service-id", c.need("service-id"));
+            f.put("services", c.str("services"));
+            all.add(f);
+            return Map.of("favorites", favourites(c));
         });
 
         // Emergency credit: one at a time. With one outstanding the customer is not eligible (520).
@@ -598,6 +627,24 @@ public final class OlderServicesEndpoints {
         return i;
     }
 
+    /** stc postpaid's numbers billed to a customer (asked for by the customer's number), with their bills. */
+    private static Map<String, Object> postpaidNumbers(BackendServer.Call c, JsonObject s) {
+        if (!"bulk-stcpostpaid".equals(context(s, "type"))) return null;
+        String number = str(com.google.gson.JsonParser.parseString(context(s, "value")).getAsJsonObject(), "number");
+        List<Map<String, Object>> numbers = catalog(c.state).postpaidNumbers.getOrDefault(number, List.of());
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> n : numbers) total = total.add(new BigDecimal(String.valueOf(n.get("OutstandingAmount"))));
+        Map<String, Object> all = new LinkedHashMap<>();
+        all.put("CorporateBanId", number);
+        all.put("NotificationMsisdn", number);
+        all.put("ServiceAccounts", numbers);
+        all.put("TotalOutstandingAmount", total.toPlainString());
+        Map<String, Object> i = new LinkedHashMap<>();
+        i.put("service-id", str(s, "service-id"));
+        i.put("request-context", Map.of("type", "bulk-stcpostpaid", "value", BackendServer.GSON.toJson(all)));
+        return i;
+    }
+
     /** One of the user's unpaid flexi invoices by its number. */
     private static Map<String, Object> flexiInvoice(State.User u, String number) throws BackendServer.Failure {
         for (Map<String, Object> i : u.records("flexi-invoices")) if (String.valueOf(i.get("invoice-no")).equals(number)) return i;
@@ -696,6 +743,15 @@ public final class OlderServicesEndpoints {
 
     private static int available(State.User u) {
         return earned(u) - (Integer) u.records("loyalty").get(0).get("redeemed");
+    }
+
+    /** The user's bill payment favourites of the request's service. */
+    private static List<Map<String, Object>> favourites(BackendServer.Call c) throws BackendServer.Failure {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : OlderEndpoints.user(c).records("bill-payment-favorites")) {
+            if (f.get("service-id").equals(c.str("service-id"))) out.add(f);
+        }
+        return out;
     }
 
     private static Map<String, Object> loyalty(State.User u) {
