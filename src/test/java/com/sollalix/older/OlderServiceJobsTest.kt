@@ -5,6 +5,14 @@ import com.sollalix.digitalgiftcards.ui.fragment.DigitalGiftCardListFragment
 import com.sollalix.digitalgiftcards.ui.fragment.DigitalGiftCardPaymentFragment
 import com.sollalix.sadad.databinding.FragmentDigitalGiftCardPaymentBinding
 import com.sollalix.billpayments.fragment.PaymentTabsFragment
+import com.sollalix.billpayments.fragment.FavoriteBottomSheetFragment
+import com.sollalix.billpayments.fragment.FavoritesListFragment
+import com.sollalix.sadad.databinding.FavoriteBottomSheetBinding
+import com.sollalix.billpayments.stcpostpaid.AllPostpaidNumberBottomSheetFragment
+import com.sollalix.billpayments.stcpostpaid.StcPostpaidPaymentFragment
+import com.sollalix.billpayments.stcpostpaid.StcPostpaidMainFragment
+import com.sollalix.sadad.databinding.AllPostpaidNumberListBottomSheetBinding
+import com.sollalix.sadad.databinding.FragmentStcPostpaidPaymentBinding
 import com.sollalix.dashboard.top.fragments.tab3.Tab3RewardFragment
 import com.sollalix.loyaltyrewards.ui.fragment.RedeemLoyaltyFragment
 import com.sollalix.loyaltyrewards.ui.fragment.ReviewRedeemLoyaltyFragment
@@ -33,7 +41,6 @@ import com.sollalix.bahrainbus.ui.GoCardActivity
 import com.sollalix.bahrainbus.ui.fragment.AddGoCardFragmentKotlin
 import com.sollalix.bahrainbus.ui.fragment.GoCardsListFragmentKotlin
 import com.sollalix.bahrainbus.ui.fragment.RechargeGoCardFragment
-import android.view.MotionEvent
 import android.widget.EditText
 import com.github.romychab.slidetounlock.SlideLayout
 import com.sollalix.cashwithdrawal.ui.WithdrawMoneyFragment
@@ -150,6 +157,24 @@ class OlderServiceJobsTest : OlderJobs() {
     private inline fun <reified T : Fragment> AuthorizedActivity.screen(): T =
         host.waitFor("${T::class.java.simpleName} (showing ${shown(this)})") { (shown(this) as? T)?.takeIf { it.view != null } }
 
+    /** The first fragment of type [T] with its view, among [fs] and their children. */
+    private inline fun <reified T : Fragment> nested(fs: List<Fragment>): T? = nested(T::class.java, fs)
+
+    private fun <T : Fragment> nested(type: Class<T>, fs: List<Fragment>): T? =
+        fs.firstNotNullOfOrNull { f -> if (type.isInstance(f) && f.view != null) type.cast(f) else nested(type, f.childFragmentManager.fragments) }
+
+    /** The pay page's form of the bill payment tabs shown in [a]. */
+    private fun payForm(a: AuthorizedActivity): View =
+        host.waitFor("the payment form") { nested<PaymentFragment>(a.screen<PaymentTabsFragment>().childFragmentManager.fragments) }.requireView()
+
+    /** Pays the bill of the pay page's [form] with [amount]; the result shows a success. */
+    private fun payBill(a: AuthorizedActivity, form: View, amount: String) {
+        form.findViewById<EditText>(R.id.et_amount)!!.setText(amount)
+        host.idle()
+        form.findViewById<View>(R.id.btnContinue)!!.performClick()
+        paySucceeds(a)
+    }
+
     /** The row of a list at [position], scrolled to as the user does. */
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
@@ -159,6 +184,12 @@ class OlderServiceJobsTest : OlderJobs() {
 
     /** Slides the summary's slide-to-pay all the way across, as the user pays. */
     private fun slideToPay(a: AuthorizedActivity, slider: SlideLayout = a.screen<PaymentSummaryFragment>().requireView().findViewById(R.id.btn_slide_to_pay)!!) = host.slide(slider)
+
+    /** Slides the summary's slide-to-pay; the result screen shows a success. */
+    private fun paySucceeds(a: AuthorizedActivity) {
+        slideToPay(a)
+        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+    }
 
     /** The result screen that a payment opens, with its success flag. */
     private fun result(from: AuthorizedActivity): ResultStatusFragment {
@@ -174,8 +205,7 @@ class OlderServiceJobsTest : OlderJobs() {
         withdraw.findViewById<EditText>(R.id.et_amount)!!.setText("20")
         host.idle()
         withdraw.findViewById<View>(R.id.btn_continue)!!.performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        paySucceeds(a)
         assertEquals(BigDecimal("30.000"), user.balance)
         assertEquals("20.0", user.records("cash-withdrawals").single()["amount"])
     }
@@ -208,8 +238,7 @@ class OlderServiceJobsTest : OlderJobs() {
         row(passes, 1).performClick()
         host.idle()
         recharge.findViewById<View>(R.id.btn_pay)!!.performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        paySucceeds(a)
         assertEquals(BigDecimal("45.000"), user.balance)
     }
 
@@ -224,8 +253,7 @@ class OlderServiceJobsTest : OlderJobs() {
         host.idle()
         assertTrue(form.findViewById<View>(R.id.btnContinue)!!.isEnabled)
         form.findViewById<View>(R.id.btnContinue)!!.performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        paySucceeds(a)
         assertEquals(BigDecimal("45.000"), user.balance)
         val voucher = friend.records("gift-vouchers").single()
         assertEquals("5.000", voucher["remaining-amount"])
@@ -247,8 +275,7 @@ class OlderServiceJobsTest : OlderJobs() {
         host.idle()
         assertTrue(amount.findViewById<View>(R.id.btnDingNext)!!.isEnabled)
         amount.findViewById<View>(R.id.btnDingNext)!!.performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        paySucceeds(a)
         assertEquals(BigDecimal("38.000"), user.balance)
         assertEquals("International top-up", user.transactions.first()["description"])
     }
@@ -266,8 +293,7 @@ class OlderServiceJobsTest : OlderJobs() {
         list.getChildAt(0).performClick()
         host.waitFor("the ways to pay") { a.screen<FlexiInvoicesFragment>().availableGatewaysList != null }
         DataBindingUtil.getBinding<FragmentFlexiInvoicesBinding>(invoices)!!.btnContinue.performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        paySucceeds(a)
         assertEquals(BigDecimal("20.000"), user.balance)
         assertEquals(listOf("INV-8"), user.records("flexi-invoices").map { it["invoice-no"] })
     }
@@ -288,8 +314,7 @@ class OlderServiceJobsTest : OlderJobs() {
         moh.findViewById<View>(R.id.btnContinue)!!.performClick()
         host.waitFor("the CPR's invoices") { moh.findViewById<View>(R.id.rv_target_invoices)!!.visibility == View.VISIBLE }
         moh.findViewById<View>(R.id.btnContinue)!!.performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        paySucceeds(a)
         assertEquals(BigDecimal("37.500"), user.balance)
         assertTrue(OlderServicesEndpoints.catalog(host.state).mohInvoices["850101234"]!!.isEmpty())
     }
@@ -297,19 +322,90 @@ class OlderServiceJobsTest : OlderJobs() {
     @Test
     fun aPostpaidBillIsPaidForANumberFromTheBillPaymentTabs() {
         val a = fromHome("Batelco postpaid")
-        val tabs = a.screen<PaymentTabsFragment>()
-        val form = host.waitFor("the payment form") {
-            fun find(fs: List<Fragment>): Fragment? = fs.firstNotNullOfOrNull { f -> if (f is PaymentFragment && f.view != null) f else find(f.childFragmentManager.fragments) }
-            find(tabs.childFragmentManager.fragments)
-        }.requireView()
+        val form = payForm(a)
         form.findViewById<EditText>(R.id.et_msisdn)!!.setText("33001122")
-        form.findViewById<EditText>(R.id.et_amount)!!.setText("7.5")
-        host.idle()
-        form.findViewById<View>(R.id.btnContinue)!!.performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        payBill(a, form, "7.5")
         assertEquals(BigDecimal("42.500"), user.balance)
         assertEquals("Batelco postpaid", user.transactions.first()["description"])
+    }
+
+    @Test
+    fun allThePostpaidNumbersOfTheCustomerArePaidAtOnceForTheirTotal() {
+        OlderServicesEndpoints.catalog(host.state).postpaidNumbers["33001122"] = listOf(
+            mutableMapOf("Msisdn" to "36001122", "OutstandingAmount" to 12.5), mutableMapOf("Msisdn" to "36002233", "OutstandingAmount" to 8.5))
+        val a = fromHome("stc postpaid")
+        // The user scrolls the postpaid menu down to its second entry.
+        val menu = host.waitFor("the postpaid menu") { nested<StcPostpaidMainFragment>(a.supportFragmentManager.fragments) }
+        val all = row(menu.requireView().findViewById(R.id.rvList)!!, 1)
+        assertEquals(listOf(a.getString(R.string.pay_all_numbers)), host.texts(all))
+        all.performClick()
+        host.idle()
+        val numbers = host.waitFor("the customer's numbers") {
+            nested<AllPostpaidNumberBottomSheetFragment>(a.supportFragmentManager.fragments)
+                ?.let { DataBindingUtil.getBinding<AllPostpaidNumberListBottomSheetBinding>(it.requireView()) }
+                ?.takeIf { it.rvNumbersList.adapter?.itemCount == 2 }
+        }
+        numbers.tvSelectAll.performClick()
+        host.idle()
+        numbers.btnContinue.performClick()
+        host.idle()
+        val pay = DataBindingUtil.getBinding<FragmentStcPostpaidPaymentBinding>(
+            host.waitFor("the numbers' bills") { nested<StcPostpaidPaymentFragment>(a.supportFragmentManager.fragments) }.requireView())!!
+        pay.clPayTotal.performClick()
+        host.idle()
+        pay.btnProceed.performClick()
+        paySucceeds(a)
+        assertEquals(BigDecimal("29.000"), user.balance)
+        assertEquals("stc postpaid", user.transactions.first()["description"])
+    }
+
+    /** The home's reward card. */
+    private fun rewardCard(home: android.app.Activity): Tab3RewardFragment =
+        host.waitFor("the reward card on the home") { nested<Tab3RewardFragment>((home as FragmentActivity).supportFragmentManager.fragments) }
+
+    @Test
+    fun theRewardsInformationLeadsACustomerNotRegisteredToJoinTheRewards() {
+        val home = host.logIn(phone, "1357", BigDecimal("30.000"))
+        val reward = rewardCard(home)
+        host.waitFor("the invitation to join") { reward.requireView().findViewById<TextView>(R.id.tvRewardsDesc)!!.text.toString() == home.getString(R.string.join_stc_rewards_and_earn) }
+        reward.requireView().findViewById<View>(R.id.ivInfo)!!.performClick()
+        val info = host.follow(host.waitFor("the rewards information to open") { shadowOf(home).nextStartedActivity }) as AuthorizedActivity
+        assertEquals("0", info.findViewById<TextView>(R.id.tvPointsValue)!!.text.toString())
+        info.findViewById<View>(R.id.clRedeemPoints)!!.performClick()
+        val rewards = host.follow(host.waitFor("the onboarding to open") { shadowOf(info).nextStartedActivity }) as FragmentActivity
+        host.waitFor("the onboarding") { rewards.findViewById<View>(R.id.btn_join_stc_rewards) }.performClick()
+        val terms = ShadowDialog.getLatestDialog() as AlertDialog
+        assertFalse(terms.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled)
+        terms.findViewById<android.widget.CheckBox>(R.id.cb_terms)!!.performClick()
+        terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val result = host.follow(host.waitFor("the result") { shadowOf(rewards).nextStartedActivity }) as AuthorizedActivity
+        assertTrue(result.screen<ResultStatusFragment>().arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        assertEquals(1, user.records("loyalty").size)
+    }
+
+    @Test
+    fun aBillNumberSavedAsAFavouriteIsPaidAgainFromTheFavouritesTab() {
+        val a = fromHome("Batelco postpaid")
+        payForm(a).findViewById<EditText>(R.id.et_msisdn)!!.setText("33001122")
+        host.idle()
+        payForm(a).findViewById<View>(R.id.cbFavorite)!!.performClick()
+        val sheet = host.waitFor("the favourite sheet") { nested<FavoriteBottomSheetFragment>(a.supportFragmentManager.fragments) }
+        DataBindingUtil.getBinding<FavoriteBottomSheetBinding>(sheet.requireView())!!.apply {
+            etNickName.setText("Home line")
+            host.idle()
+            btnSave.performClick()
+        }
+        // The favourites tab lists it; tapped, it fills the pay page's number.
+        host.waitFor("the sheet to close") { nested<FavoriteBottomSheetFragment>(a.supportFragmentManager.fragments) == null }
+        host.waitFor("the favourite listed") {
+            nested<FavoritesListFragment>(a.supportFragmentManager.fragments)?.requireView()?.let { host.viewWithText(it, "Home line") }
+        }
+        payForm(a).findViewById<EditText>(R.id.et_msisdn)!!.setText("")
+        host.tapText(a, "Home line")
+        val form = host.waitFor("the number filled in") { payForm(a).takeIf { it.findViewById<EditText>(R.id.et_msisdn)!!.text.toString() == "33001122" } }
+        payBill(a, form, "7.5")
+        assertEquals(BigDecimal("42.500"), user.balance)
+        assertEquals("33001122", user.records("bill-payment-favorites").single()["account-id"])
     }
 
     @Test
@@ -319,10 +415,7 @@ class OlderServiceJobsTest : OlderJobs() {
             post("payment", BigDecimal("-20.000"), "Batelco postpaid")
         }
         val home = host.logIn(phone, "1357", BigDecimal("30.000"))
-        val reward = host.waitFor("the reward card on the home") {
-            fun find(fs: List<Fragment>): Fragment? = fs.firstNotNullOfOrNull { f -> if (f is Tab3RewardFragment && f.view != null) f else find(f.childFragmentManager.fragments) }
-            find((home as FragmentActivity).supportFragmentManager.fragments)
-        }
+        val reward = rewardCard(home)
         host.waitFor("the points") { reward.requireView().findViewById<TextView>(R.id.tvPointsValue)!!.text.toString() == "200" }
         reward.requireView().findViewById<View>(R.id.clRedeemPoints)!!.performClick()
         host.idle()
@@ -334,13 +427,7 @@ class OlderServiceJobsTest : OlderJobs() {
         form.btnContinue.performClick()
         host.idle()
         val review = host.waitFor("the review") { rewards.supportFragmentManager.fragments.firstOrNull { it is ReviewRedeemLoyaltyFragment && it.view != null } }
-        val slider = DataBindingUtil.getBinding<FragmentReviewRedeemLoyaltyBinding>(review.requireView())!!.btnSlideToPay
-        val width = slider.width.toFloat()
-        assertTrue("the slider is laid out", width > 0)
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to width, MotionEvent.ACTION_UP to width)) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
-        }
-        host.idle()
+        host.slide(DataBindingUtil.getBinding<FragmentReviewRedeemLoyaltyBinding>(review.requireView())!!.btnSlideToPay)
         val result = host.follow(host.waitFor("the result") { shadowOf(rewards).nextStartedActivity }) as AuthorizedActivity
         result.screen<ResultStatusFragment>()
         assertEquals(BigDecimal("32.000"), user.balance)
@@ -355,8 +442,7 @@ class OlderServiceJobsTest : OlderJobs() {
         list.getChildAt(0).performClick()
         val card = a.screen<DigitalGiftCardPaymentFragment>().requireView()
         DataBindingUtil.getBinding<FragmentDigitalGiftCardPaymentBinding>(card)!!.btnContinue.performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        paySucceeds(a)
         assertEquals(BigDecimal("46.100"), user.balance)
         assertEquals("P-10", user.records("digital-gift-cards").single()["product-id"])
     }
@@ -429,8 +515,7 @@ class OlderServiceJobsTest : OlderJobs() {
         visit.btnContinue.performClick()
         host.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        slideToPay(a)
-        assertTrue(result(a).arguments!!.getBoolean(PaymentSummaryFragment.IS_TRANSACTION_SUCCESSFUL_BUNDLE_KEY))
+        paySucceeds(a)
         assertEquals(BigDecimal("35.000"), user.balance)
         val day = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
         assertEquals(mapOf("service" to "home-sanitization", "date" to day, "time" to "09:00 AM - 11:00 AM",
