@@ -129,7 +129,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
             R.id.btn_beneficiary_type -> showBeneficiaryTypeBottomSheet()
             R.id.btn_bank_branch -> showBankBranchBottomSheet()
             R.id.btn_address_country -> showAddressCountryBottomSheet()
-            R.id.btn_continue -> callBfcCreateBeneficiaryApi()
+            R.id.btnContinue -> callBfcCreateBeneficiaryApi()
         }
     }
 

@@ -114,7 +114,9 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btn_receive_country -> showReceiveCountryBottomSheet()
-            R.id.btn_add_new_beneficiary -> replaceFragment(
+            // The binding maps btnAddNewBeneficiary and btnContinue to the views with ids btnBack
+            // and btnSend, so those are the ids their clicks arrive with.
+            R.id.btnBack -> replaceFragment(
                 BfcAddNewBeneficiaryFragment::class.java,
                 getRequiredDataBundle(),
                 true,
@@ -124,7 +126,7 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
                 getBeneficiaryListBundle(),
                 true,
             )
-            R.id.btn_continue -> {
+            R.id.btnSend -> {
                 val bundle = arguments
                 // Reuses this fragment's own arguments, so the keys it arrived with go on to the
                 // delivery details screen together with the chosen beneficiary. When there are no
