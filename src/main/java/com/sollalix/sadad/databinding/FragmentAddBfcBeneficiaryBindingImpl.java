@@ -111,7 +111,7 @@ public class FragmentAddBfcBeneficiaryBindingImpl extends FragmentAddBfcBenefici
     }
 
     private FragmentAddBfcBeneficiaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 15
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -253,11 +253,34 @@ public class FragmentAddBfcBeneficiaryBindingImpl extends FragmentAddBfcBenefici
         super.requestRebind();
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    /** The form's text fields, each bound both ways to the view model's value of the same place in formData. */
+    private android.widget.TextView[] formFields() {
+        return new android.widget.TextView[] {etReceiveCountry, etDeliveryType, etBeneficiaryType, etFirstName, etLastName,
+            etNationality, etRelationship, etPhoneNumber, etAccountNo, etConfirmAccountNo, etBankName, etBankBranch, etSwiftCode,
+            etBeneficiaryAddress, etAddressCountry};
     }
 
+    private static androidx.lifecycle.MutableLiveData[] formData(com.sollalix.bfc.viewmodel.BfcAddNewBeneficiaryViewModel viewModel) {
+        return new androidx.lifecycle.MutableLiveData[] {viewModel.getReceiveCountry(), viewModel.getDeliveryType(),
+            viewModel.getBeneficiaryType(), viewModel.getFirstOrEntityName(), viewModel.getLastName(), viewModel.getNationality(),
+            viewModel.getRelationship(), viewModel.getPhoneNumber(), viewModel.getAccountNo(), viewModel.getConfirmAccountNo(),
+            viewModel.getBankName(), viewModel.getBranchIFSCCode(), viewModel.getSwiftCode(), viewModel.getBeneficiaryAddress(),
+            viewModel.getAddressCountry()};
+    }
+
+    /** A change of one of the observed values (local ids 0 to 14, as in formData) rebinds the form. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    /**
+     * Shows each value in its field, and, once a view model is set, writes what the user types back
+     * to it (two-way, as android:text="@={viewModel.x}" binds).
+     */
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -266,7 +289,20 @@ public class FragmentAddBfcBeneficiaryBindingImpl extends FragmentAddBfcBenefici
             mDirtyFlags = 0;
         }
         com.sollalix.bfc.viewmodel.BfcAddNewBeneficiaryViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData receiveCountry = mReceiveCountry;
+        android.widget.TextView[] fields = formFields();
+        androidx.lifecycle.MutableLiveData[] data = viewModel == null ? null : formData(viewModel);
+        for (int i = 0; i < fields.length; i++) {
+            android.widget.TextView field = fields[i];
+            androidx.lifecycle.MutableLiveData value = data == null ? null : data[i];
+            updateLiveDataRegistration(i, value);
+            if (value != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(field, (java.lang.CharSequence) value.getValue());
+            }
+            if ((dirtyFlags & 0x5L) != 0) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(field, null, null, null, value == null ? null
+                    : () -> value.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(field)));
+            }
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
