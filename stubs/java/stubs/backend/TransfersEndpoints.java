@@ -484,6 +484,32 @@ final class TransfersEndpoints {
                 bank.put("is-partner-bank", "Y");
                 return Map.of("delivery-types", List.of(Map.of("delivery-type", "BANK", "name", "Credit to account"),
                         Map.of("delivery-type", "CASH", "name", "Cash pickup")), "partner-banks", List.of(bank));
+            }).route(bfc + "get-bfc-nationalities", c -> {
+                OlderEndpoints.user(c);
+                List<Map<String, Object>> nationalities = new ArrayList<>();
+                for (String[] k : CORRIDORS) nationalities.add(Map.of("country-code", k[0], "nationality", k[1], "is-high-risk-country", "N"));
+                return Map.of("nationalities", nationalities);
+            }).route(bfc + "get-beneficiary-type", c -> {
+                // A company may receive only a bank credit (EZT, TTR); a cash pickup (EZC) goes to a person.
+                List<Map<String, Object>> types = new ArrayList<>(List.of(Map.of("bene-type-id", "I", "bene-type-name", "Individual")));
+                if (!"EZC".equals(c.need("trans-code"))) types.add(Map.of("bene-type-id", "C", "bene-type-name", "Company"));
+                return Map.of("beneficiary-types", types);
+            }).route(bfc + "get-branches", c -> {
+                String[] k = corridor(c.need("recv-country-code"));
+                if (!k[4].equals(c.str("corr-bank-code"))) throw new BackendServer.Failure(1, "Unknown bank " + c.str("corr-bank-code"));
+                List<Map<String, Object>> branches = new ArrayList<>();
+                for (String city : List.of("Main", "City Centre")) {
+                    branches.add(Map.of("branch-code", k[4] + "00" + (branches.size() + 1), "branch-name", k[5] + " " + city,
+                            "branch-address", city + ", " + k[1], "branch-country", k[1], "trans-code", "EZT"));
+                }
+                return Map.of("bank-branches", branches);
+            }).route(bfc + "upload-document", c -> {
+                // A renewed CPR (upload-document 1) puts an expired customer (user-flow 9) back on the options.
+                State.User u = OlderEndpoints.user(c);
+                u.records("bfc-documents").add(new LinkedHashMap<>(Map.of("file-name", c.need("upload-file-name"),
+                        "document", c.need("upload-document"), "beneficiary-id", String.valueOf(c.str("beneficiary-id")))));
+                if ("1".equals(c.str("upload-document")) && !u.records("bfc-customer").isEmpty()) u.records("bfc-customer").get(0).put("user-flow", 2);
+                return new LinkedHashMap<>();
             }).route(bfc + "get-purpose-and-fund", c -> Map.of("purposes", codes(PURPOSES, "purpose"),
                     "fund-sources", codes(SOURCES, "fund-source")))
                     .route(bfc + "get-customer-details", r::bfcCustomer)
@@ -615,7 +641,7 @@ final class TransfersEndpoints {
             chain(b, BackendServer.MOB_CUS + "payments/pay", "bank-agent-id", r::zenjPay);
         }
 
-        /** The customer as BFC knows them: user-flow 1 (register) until the registration is in, then 2 (user options). */
+        /** The customer as BFC knows them: user-flow 1 (register) until the registration is in, then 2 (user options), or as BFC set it since (4, 5 web eKYC, 9 CPR expired). */
         private Object bfcCustomer(BackendServer.Call c) throws BackendServer.Failure {
             State.User u = OlderEndpoints.user(c);
             List<Map<String, Object>> reg = u.records("bfc-customer");
@@ -629,6 +655,11 @@ final class TransfersEndpoints {
             String[] names = u.name == null ? new String[0] : u.name.split(" ", 2);
             m.put("first-name", names.length > 0 ? names[0] : null);
             m.put("last-name", names.length > 1 ? names[1] : null);
+            // A customer whose identity BFC must still check (user-flow 4 or 5) goes to BFC's web eKYC page.
+            Object flow = m.get("user-flow");
+            if (Integer.valueOf(4).equals(flow) || Integer.valueOf(5).equals(flow)) {
+                m.put("web-view-url", "http://" + c.header("Host") + BackendServer.MOB_CUS + "BFC/ekyc?customer-id=" + m.get("customer-id"));
+            }
             return m;
         }
 
