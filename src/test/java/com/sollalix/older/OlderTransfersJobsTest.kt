@@ -1,6 +1,16 @@
 package com.sollalix.older
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.appcompat.app.AlertDialog
+import android.net.Uri
 import android.text.Spanned
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +23,20 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.github.romychab.slidetounlock.SlideLayout
+import com.sollalix.bfc.ui.fragment.BfcAddNewBeneficiaryFragment
+import com.sollalix.bfc.ui.fragment.BfcBeneficiaryListFragment
+import com.sollalix.bfc.ui.fragment.BfcCprExpiryFragment
+import com.sollalix.bfc.ui.fragment.BfcWebEkycFragment
+import com.sollalix.bfc.ui.fragment.BfcBeneficiarySelectionFragment
+import com.sollalix.bfc.ui.fragment.BfcDeliveryDetailsFragment
+import com.sollalix.bfc.ui.fragment.BfcGetQuoteFragment
+import com.sollalix.bfc.ui.fragment.BfcMoneyTransferFragment
+import com.sollalix.bfc.ui.fragment.BfcOtpBottomSheet
+import com.sollalix.bfc.ui.fragment.BfcRegistrationFragment
+import com.sollalix.bfc.ui.fragment.BfcTransactionHistoryFragment
+import com.sollalix.bfc.ui.fragment.BfcUserOptionsFragment
 import com.sollalix.efts.ui.BeneficiaryActivity
+import com.sollalix.efts.ui.bottomsheet.ListBottomSheet
 import com.sollalix.efts.ui.fragment.AddBeneficiaryAccountFragment
 import com.sollalix.efts.ui.fragment.AddBeneficiaryBioFragment
 import com.sollalix.efts.ui.fragment.AddBeneficiaryReviewFragment
@@ -27,6 +50,8 @@ import android.widget.Spinner
 import com.sollalix.nec.ui.activity.NecAddUpdateBeneficiaryActivity
 import com.sollalix.nec.ui.fragment.NecAddBeneficiaryFragment
 import com.sollalix.nec.ui.fragment.NecAddBeneficiaryResultFragment
+import com.sollalix.nec.ui.fragment.NecEditBeneficiaryFragment
+import com.sollalix.nec.ui.fragment.NecEkycWebViewFragment
 import com.sollalix.nec.ui.fragment.NecSendMoneyAmountSelectFragment
 import com.sollalix.nec.ui.fragment.NecSendMoneyBeneficiarySelectFragment
 import com.sollalix.nec.ui.fragment.NecSendMoneyConfirmationFragment
@@ -36,6 +61,16 @@ import com.sollalix.nec.ui.fragment.NecTermsAndConditionsFragment
 import com.sollalix.nec.ui.fragment.RegisterNecFragment
 import com.sollalix.nec.ui.fragment.RegisterNecResultFragment
 import com.sollalix.sadad.R
+import com.sollalix.sadad.databinding.FragmentAddBfcBeneficiaryBinding
+import com.sollalix.sadad.databinding.FragmentBfcBeneficiarySelectionBinding
+import com.sollalix.sadad.databinding.FragmentBfcCprExpiryBinding
+import com.sollalix.sadad.databinding.FragmentBfcWebEkycBinding
+import com.sollalix.sadad.databinding.FragmentBfcDeliveryDetailsBinding
+import com.sollalix.sadad.databinding.FragmentBfcGetQuoteBinding
+import com.sollalix.sadad.databinding.FragmentBfcMoneyTransferBinding
+import com.sollalix.sadad.databinding.FragmentBfcOtpBottomSheetBinding
+import com.sollalix.sadad.databinding.FragmentBfcRegistrationBinding
+import com.sollalix.sadad.databinding.FragmentBfcUserOptionsBinding
 import com.sollalix.sadad.databinding.FragmentEftsPaymentBinding
 import com.sollalix.sadad.databinding.FragmentEftsTransactionsStatusBinding
 import com.sollalix.ui.AbstractActivity
@@ -65,9 +100,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 
 /**
@@ -90,7 +129,7 @@ class OlderTransfersJobsTest {
         try {
             host.waitFor(what, condition = condition)
         } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; dialogs: ${dialogTexts()}", e)
+            throw AssertionError("${e.message}; dialogs: ${dialogTexts()}; toast: ${ShadowToast.getTextOfLatestToast()}", e)
         }
     }
 
@@ -335,8 +374,8 @@ class OlderTransfersJobsTest {
         idle()
     }
 
-    @Test
-    fun aRegisteredNecCustomerAddsABankBeneficiaryWithItsPickersAndSendsMoneyToIt() {
+    /** A registered NEC customer's way to the beneficiaries: NEC from the Transfers group, and 10 BHD to send. */
+    private fun necBeneficiaries(): AuthorizedActivity {
         val home = home()
         host.state.user(phone).records("nec-customer").add(mutableMapOf("status" to 300, "user-id" to "C1"))
         // An Indian customer: NEC's screens start at the country of the profile's nationality.
@@ -350,6 +389,12 @@ class OlderTransfersJobsTest {
         idle()
         transfers.tap(R.id.btn_next)
         transfers.screen<NecSendMoneyBeneficiarySelectFragment>()
+        return transfers
+    }
+
+    @Test
+    fun aRegisteredNecCustomerAddsABankBeneficiaryWithItsPickersAndSendsMoneyToIt() {
+        val transfers = necBeneficiaries()
 
         // A bank-transfer beneficiary in India: bank, state and branch from their pickers.
         val add = started(transfers) { transfers.tap(R.id.btn_add_new_beneficiary) } as NecAddUpdateBeneficiaryActivity
@@ -416,5 +461,230 @@ class OlderTransfersJobsTest {
         idle()
         val history = transfers.screen<ZenjTransactionHistoryFragment>()
         waitFor("the Zenj transfer") { host.texts(history.requireView()).containsAll(listOf("Maria Santos", "ZJ100000")) }
+    }
+
+    /** Taps [button] until the list sheet it opens shows [item] (its list may still be loading), and picks that row. */
+    private fun FragmentActivity.pick(button: View, item: String) {
+        val row = {
+            supportFragmentManager.fragments.filterIsInstance<ListBottomSheet>().firstOrNull()?.dialog?.window?.decorView
+                ?.let { host.viewWithText(it, item) }
+        }
+        waitFor("'$item' to pick") {
+            if (supportFragmentManager.fragments.none { it is ListBottomSheet }) button.performClick()
+            idle()
+            row() != null
+        }
+        generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+    }
+
+    /** Taps [button] and sets the date in the date dialog it opens (month from 0), as the user picks it. */
+    private fun pickDate(button: View, year: Int, month: Int, day: Int) {
+        button.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(year, month, day)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** BFC Smart Money from the Transfers group, opened where BFC's customer details send the user. */
+    private fun bfc(home: AuthorizedDrawerActivity): AuthorizedActivity = transfers(home).also { it.tapText("BFC Smart Money") }
+
+    @Test
+    fun aCustomerNewToBfcRegistersThroughItsFormAndIsThenOfferedItsServices() {
+        val home = home()
+        host.state.user(phone).apply { cpr = "880101234"; name = "Sara Ali"; email = "sara@example.com" }
+        val transfers = bfc(home)
+        val form = transfers.screen<BfcRegistrationFragment>().bound<FragmentBfcRegistrationBinding>()
+        // The CPR, the names and the email as BFC has them; the rest as the customer gives it.
+        assertEquals(listOf("880101234", "Sara", "Ali", "sara@example.com"),
+            listOf(form.etCprGccId, form.etFirstName, form.etLastName, form.etConfirmEmail).map { it.text.toString() })
+        pickDate(form.btnCprExpiryDate, 2030, 0, 31)
+        pickDate(form.btnDob, 1990, 4, 1)
+        form.etPhoneNumber.setText("33000777")
+        transfers.pick(form.btnNationality, "India")
+        form.etPlaceOfBirth.setText("Kochi")
+        form.etAddress.setText("Road 12, Manama")
+        form.etEmployerName.setText("Gulf Trading")
+        form.etEmployerAddress.setText("Seef, Manama")
+        form.cbBfcTac.performClick()
+        form.btnContinue.performClick()
+        transfers.screen<ResultStatusFragment>()
+        assertEquals("IN", host.state.user(phone).records("bfc-customer").single()["nationality"])
+        bfc(home).screen<BfcUserOptionsFragment>()
+    }
+
+    @Test
+    fun aBfcCustomerAddsABeneficiaryByOtpSendsToItAtAQuotedTotalAndItsHistoryListsTheTransfer() {
+        val home = home()
+        host.state.user(phone).records("bfc-customer").add(mutableMapOf("user-flow" to 2, "nationality" to "IN"))
+        // An Indian customer: BFC's send money starts at the country of the profile's nationality.
+        PreferencesUtil.setStringValue("user_profile", "{\"Nationality\":\"India\"}")
+        val transfers = bfc(home)
+        transfers.screen<BfcUserOptionsFragment>().bound<FragmentBfcUserOptionsBinding>().clBfcSendMoneyItem.performClick()
+        idle()
+        val selection = transfers.screen<BfcBeneficiarySelectionFragment>().bound<FragmentBfcBeneficiarySelectionBinding>()
+        waitFor("India") { selection.etReceiveCountry.text.toString() == "India" }
+
+        // A person with an account at a partner bank's branch, added once the OTP sent to the customer is entered.
+        selection.btnAddNewBeneficiary.performClick()
+        idle()
+        val add = transfers.screen<BfcAddNewBeneficiaryFragment>().bound<FragmentAddBfcBeneficiaryBinding>()
+        transfers.pick(add.btnDeliveryType, "Credit to account")
+        transfers.pick(add.btnBeneficiaryType, "Individual")
+        add.etFirstName.setText("Ravi")
+        add.etLastName.setText("Kumar")
+        transfers.pick(add.btnNationality, "India")
+        add.etPhoneNumber.setText("919876543210")
+        transfers.pick(add.btnRelationship, "Family")
+        transfers.pick(add.btnBankName, "State Bank of India")
+        transfers.pick(add.btnBankBranch, "State Bank of India Main")
+        add.etAccountNo.setText("00112233445")
+        add.etConfirmAccountNo.setText("00112233445")
+        add.btnContinue.performClick()
+        val sheet = { transfers.supportFragmentManager.fragments.filterIsInstance<BfcOtpBottomSheet>().firstOrNull { it.view != null } }
+        waitFor("the OTP sheet") { sheet() != null }
+        val otpForm = sheet()!!.bound<FragmentBfcOtpBottomSheetBinding>()
+        otpForm.pvConfirmation.setText(otp("bfc:$phone"))
+        otpForm.btnVerify.performClick()
+        transfers.screen<ResultStatusFragment>()
+        val beneficiary = host.state.user(phone).records("bfc-beneficiaries").single()
+        assertEquals(listOf("Ravi Kumar", "00112233445", "State Bank of India Main"),
+            listOf(beneficiary["beneficiary-name"], beneficiary["account-number"], beneficiary["branch-name"]))
+        transfers.tap(R.id.btn_home)
+
+        // Back on the selection: the beneficiary, a purpose and a source of funds, then the amount quoted and paid.
+        val again = host.waitFor("the selection again") { host.screen(transfers, R.id.authorized_fragment_container) as? BfcBeneficiarySelectionFragment }
+        transfers.tapText("Ravi Kumar")
+        again.bound<FragmentBfcBeneficiarySelectionBinding>().btnContinue.performClick()
+        idle()
+        val delivery = transfers.screen<BfcDeliveryDetailsFragment>().bound<FragmentBfcDeliveryDetailsBinding>()
+        transfers.pick(delivery.btnBfcPurpose, "Family support")
+        transfers.pick(delivery.btnBfcSource, "Salary")
+        delivery.btnContinue.performClick()
+        idle()
+        val amounts = transfers.screen<BfcMoneyTransferFragment>().bound<FragmentBfcMoneyTransferBinding>()
+        amounts.etSendAmount.setText("50")
+        amounts.btnContinue.performClick()
+        waitFor("the quote") { amounts.tvAmountPayableValue.text.toString() == "51.100" }
+        amounts.btnContinue.performClick()
+        transfers.screen<PaymentSummaryFragment>()
+        (started(transfers) { transfers.slideToPay() } as AuthorizedActivity).screen<ResultStatusFragment>()
+        // 50 BHD, BFC's commission of 1 and its VAT.
+        assertEquals(BigDecimal("48.900"), host.state.user(phone).balance)
+        assertEquals("BFC transfer to Ravi Kumar", host.state.user(phone).transactions.first()["description"])
+
+        // BFC's own history lists it.
+        val later = bfc(home)
+        later.screen<BfcUserOptionsFragment>().bound<FragmentBfcUserOptionsBinding>().clBfcTransactionHistoryItem.performClick()
+        idle()
+        val history = later.screen<BfcTransactionHistoryFragment>()
+        waitFor("the BFC transfer") { host.texts(history.requireView()).contains("Ravi Kumar") }
+    }
+
+    @Test
+    fun bfcsBeneficiariesListShowsTheCustomersAndItsRateCalculatorQuotesAnAmountAndSendsOnToThem() {
+        val home = home()
+        host.state.user(phone).records("bfc-customer").add(mutableMapOf("user-flow" to 2, "nationality" to "IN"))
+        host.state.user(phone).records("bfc-beneficiaries").add(mutableMapOf("beneficiary-id" to "BFC9", "beneficiary-name" to "Ravi Kumar",
+            "beneficiary-type" to "I", "country-code" to "IN", "delivery-type" to "bank", "currency-code" to "INR",
+            "account-number" to "00112233445", "bank-name" to "State Bank of India", "trans-type" to "TT"))
+        PreferencesUtil.setStringValue("user_profile", "{\"Nationality\":\"India\"}")
+        val transfers = bfc(home)
+        transfers.screen<BfcUserOptionsFragment>().bound<FragmentBfcUserOptionsBinding>().clBfcBeneficiaryItem.performClick()
+        idle()
+        val list = transfers.screen<BfcBeneficiaryListFragment>()
+        waitFor("the customer's beneficiary") { host.texts(list.requireView()).contains("Ravi Kumar") }
+        transfers.onBackPressed()
+
+        // The rate calculator: 50 BHD credited to an account in India at 221.50, with the commission and its VAT.
+        val options = host.waitFor("the options again") { host.screen(transfers, R.id.authorized_fragment_container) as? BfcUserOptionsFragment }
+        options.bound<FragmentBfcUserOptionsBinding>().clBfcQuoteItem.performClick()
+        idle()
+        val quote = transfers.screen<BfcGetQuoteFragment>().bound<FragmentBfcGetQuoteBinding>()
+        transfers.pick(quote.btnDeliveryType, "Credit to account")
+        quote.etSendAmount.setText("50")
+        quote.btnContinue.performClick()
+        waitFor("the quote") { quote.etPayableAmount.text.toString() == "51.100" }
+        assertEquals("11075.00", quote.etReceiveAmount.text.toString())
+        quote.btnContinue.performClick()
+        val selection = transfers.screen<BfcBeneficiarySelectionFragment>()
+        waitFor("the beneficiaries to send to") { host.texts(selection.requireView()).contains("Ravi Kumar") }
+    }
+
+    @Test
+    fun aBfcCustomerWithAnExpiredCprUploadsTheRenewedOneAndOneAwaitingEkycIsShownBfcsPage() {
+        val home = home()
+        val customer = mutableMapOf<String, Any>("user-flow" to 9, "nationality" to "IN")
+        host.state.user(phone).records("bfc-customer").add(customer)
+        // The renewed CPR's picture, from the gallery, which the user lets the app read.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val transfers = bfc(home)
+        val upload = transfers.screen<BfcCprExpiryFragment>().bound<FragmentBfcCprExpiryBinding>()
+        upload.btnContinue.performClick()
+        idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().listView.performItemClick(null, 1, 1)
+        idle()
+        val picture = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(transfers.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(transfers).receiveResult(shadowOf(transfers).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        idle()
+        upload.btnContinue.performClick()
+        transfers.screen<ResultStatusFragment>()
+        assertEquals("bfcCprExpiryDoc.jpg", host.state.user(phone).records("bfc-documents").single()["file-name"])
+        assertEquals(2, customer["user-flow"])
+
+        // BFC asks for its eKYC: its page opens in the app.
+        customer["user-flow"] = 4
+        val page = bfc(home).screen<BfcWebEkycFragment>().bound<FragmentBfcWebEkycBinding>().wvBfcRegistration
+        assertEquals(host.backend.url() + "/api/v2/mob-cus/BFC/ekyc?customer-id=BFC-$phone", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun aNecBeneficiaryMovesToAnotherBankStateAndBranchFromTheEditPickers() {
+        val user = host.state.addUser(phone, "1357", BigDecimal("100.000"))
+        user.records("nec-beneficiaries").add(mutableMapOf("beneficiary-sl-no" to 7, "beneficiary-name" to "Ravi Kumar",
+            "country-code" to "IN", "delivery-type-id" to "2", "delivery-type" to "Bank Transfer", "account-number" to "00112233445",
+            "swift-code" to "SBININBB102", "bank-id" to "11", "bank-code" to "11", "bank-name" to "State Bank of India",
+            "beneficiary-bank" to "State Bank of India", "branch-id" to "1102", "branch-code" to "SBIN0002", "beneficiary-branch" to "Mumbai Fort"))
+        val transfers = necBeneficiaries()
+        val edit = started(transfers) { transfers.tap(R.id.ll_edit_nec_beneficiary) } as NecAddUpdateBeneficiaryActivity
+        val form = edit.screen<NecEditBeneficiaryFragment>().requireView()
+        assertTrue(host.texts(form).containsAll(listOf("Ravi Kumar", "State Bank of India", "Mumbai Fort")))
+        pickFrom(edit, "HDFC Bank") { edit.tap(R.id.rl_beneficiary_bank) }
+        pickFrom(edit, "Kerala") { edit.tap(R.id.rl_beneficiary_state) }
+        pickFrom(edit, "Thrissur") { edit.tap(R.id.rl_bank_branch) }
+        edit.tap(R.id.btn_next)
+        edit.screen<NecAddBeneficiaryResultFragment>()
+        val saved = host.state.user(phone).records("nec-beneficiaries").single()
+        assertEquals(listOf("HDFC Bank", "1201", "00112233445"), listOf(saved["bank-name"], saved["branch-id"], saved["account-number"]))
+    }
+
+    @Test
+    fun aCustomerWhoseNecRegistrationAwaitsEkycIsSentToNecsEkycPageAndItsSuccessShowsTheResult() {
+        val home = home()
+        host.state.user(phone).records("nec-customer").add(mutableMapOf("status" to 200, "user-id" to "C1"))
+        // The page asks for the camera, which the user grants.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val transfers = transfers(home)
+        val ekyc = started(transfers) { transfers.tapText("NEC remittance") } as AuthorizedActivity
+        val web = ekyc.screen<NecEkycWebViewFragment>().requireView().findViewById<WebView>(R.id.webView)!!
+        val necRemit = host.backend.url() + "/api/v2/mob-cus/NECRemit/"
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(necRemit + "ekyc?token="))
+        // NEC's page, once the customer is through, sends the browser to the success address it was given.
+        val done = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(necRemit + "ekyc-success")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val result = started(ekyc) { shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, done) } as AuthorizedActivity
+        result.screen<ResultStatusFragment>()
+        assertTrue(ekyc.isFinishing)
     }
 }
