@@ -62,6 +62,7 @@ import com.sollalix.nec.ui.fragment.RegisterNecFragment
 import com.sollalix.nec.ui.fragment.RegisterNecResultFragment
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentAddBfcBeneficiaryBinding
+import com.sollalix.sadad.databinding.FragmentBfcBeneficiariesListBinding
 import com.sollalix.sadad.databinding.FragmentBfcBeneficiarySelectionBinding
 import com.sollalix.sadad.databinding.FragmentBfcCprExpiryBinding
 import com.sollalix.sadad.databinding.FragmentBfcWebEkycBinding
@@ -387,7 +388,11 @@ class OlderTransfersJobsTest {
         amount.requestFocus()
         amount.setText("10")
         idle()
-        transfers.tap(R.id.btn_next)
+        // Next moves on once NEC's beneficiaries have loaded.
+        waitFor("the beneficiaries") {
+            transfers.tap(R.id.btn_next)
+            host.screen(transfers, R.id.authorized_fragment_container) is NecSendMoneyBeneficiarySelectFragment
+        }
         transfers.screen<NecSendMoneyBeneficiarySelectFragment>()
         return transfers
     }
@@ -463,14 +468,15 @@ class OlderTransfersJobsTest {
         waitFor("the Zenj transfer") { host.texts(history.requireView()).containsAll(listOf("Maria Santos", "ZJ100000")) }
     }
 
-    /** Taps [button] until the list sheet it opens shows [item] (its list may still be loading), and picks that row. */
+    /**
+     * Taps [button] until the list sheet it opens shows [item], and picks that row: a sheet opened
+     * before its list arrived is closed and opened again, as the user does.
+     */
     private fun FragmentActivity.pick(button: View, item: String) {
-        val row = {
-            supportFragmentManager.fragments.filterIsInstance<ListBottomSheet>().firstOrNull()?.dialog?.window?.decorView
-                ?.let { host.viewWithText(it, item) }
-        }
+        val sheet = { supportFragmentManager.fragments.filterIsInstance<ListBottomSheet>().firstOrNull() }
+        val row = { sheet()?.dialog?.window?.decorView?.let { host.viewWithText(it, item) } }
         waitFor("'$item' to pick") {
-            if (supportFragmentManager.fragments.none { it is ListBottomSheet }) button.performClick()
+            sheet()?.dismiss() ?: button.performClick()
             idle()
             row() != null
         }
@@ -519,13 +525,11 @@ class OlderTransfersJobsTest {
     fun aBfcCustomerAddsABeneficiaryByOtpSendsToItAtAQuotedTotalAndItsHistoryListsTheTransfer() {
         val home = home()
         host.state.user(phone).records("bfc-customer").add(mutableMapOf("user-flow" to 2, "nationality" to "IN"))
-        // An Indian customer: BFC's send money starts at the country of the profile's nationality.
-        PreferencesUtil.setStringValue("user_profile", "{\"Nationality\":\"India\"}")
         val transfers = bfc(home)
         transfers.screen<BfcUserOptionsFragment>().bound<FragmentBfcUserOptionsBinding>().clBfcSendMoneyItem.performClick()
         idle()
         val selection = transfers.screen<BfcBeneficiarySelectionFragment>().bound<FragmentBfcBeneficiarySelectionBinding>()
-        waitFor("India") { selection.etReceiveCountry.text.toString() == "India" }
+        transfers.pick(selection.btnReceiveCountry, "India")
 
         // A person with an account at a partner bank's branch, added once the OTP sent to the customer is entered.
         selection.btnAddNewBeneficiary.performClick()
@@ -556,8 +560,10 @@ class OlderTransfersJobsTest {
 
         // Back on the selection: the beneficiary, a purpose and a source of funds, then the amount quoted and paid.
         val again = host.waitFor("the selection again") { host.screen(transfers, R.id.authorized_fragment_container) as? BfcBeneficiarySelectionFragment }
+            .bound<FragmentBfcBeneficiarySelectionBinding>()
+        transfers.pick(again.btnReceiveCountry, "India")
         transfers.tapText("Ravi Kumar")
-        again.bound<FragmentBfcBeneficiarySelectionBinding>().btnContinue.performClick()
+        again.btnContinue.performClick()
         idle()
         val delivery = transfers.screen<BfcDeliveryDetailsFragment>().bound<FragmentBfcDeliveryDetailsBinding>()
         transfers.pick(delivery.btnBfcPurpose, "Family support")
@@ -590,11 +596,11 @@ class OlderTransfersJobsTest {
         host.state.user(phone).records("bfc-beneficiaries").add(mutableMapOf("beneficiary-id" to "BFC9", "beneficiary-name" to "Ravi Kumar",
             "beneficiary-type" to "I", "country-code" to "IN", "delivery-type" to "bank", "currency-code" to "INR",
             "account-number" to "00112233445", "bank-name" to "State Bank of India", "trans-type" to "TT"))
-        PreferencesUtil.setStringValue("user_profile", "{\"Nationality\":\"India\"}")
         val transfers = bfc(home)
         transfers.screen<BfcUserOptionsFragment>().bound<FragmentBfcUserOptionsBinding>().clBfcBeneficiaryItem.performClick()
         idle()
         val list = transfers.screen<BfcBeneficiaryListFragment>()
+        transfers.pick(list.bound<FragmentBfcBeneficiariesListBinding>().btnReceiveCountry, "India")
         waitFor("the customer's beneficiary") { host.texts(list.requireView()).contains("Ravi Kumar") }
         transfers.onBackPressed()
 
