@@ -107,10 +107,9 @@ class OlderCardsTest : OlderJobs() {
 
     /** Logs in with the PIN and picks an item of the home's drawer. */
     private fun <T : FragmentActivity> fromDrawer(item: Int, cls: Class<T>, cards: (State.User) -> Unit = {}): T {
+        // The cards are there before the login, whose home loads them.
+        cards(host.state.addUser(phone, "1357", BigDecimal("50.000")).also { it.name = "Sara Ali" })
         home = host.logIn(phone, "1357", BigDecimal("50.000")) as FragmentActivity
-        user.name = "Sara Ali"
-        cards(user)
-        host.idle()
         return pick(item, cls)
     }
 
@@ -367,7 +366,7 @@ class OlderCardsTest : OlderJobs() {
         cards.card<com.sollalix.cards.prepaidcards.ui.PrepaidCardDetailsFragment>()
         val purchases = host.waitFor("the card's purchases") {
             cards.supportFragmentManager.fragments.firstNotNullOfOrNull {
-                it.view?.findViewById<RecyclerView>(R.id.rv_vc_transaction)?.takeIf { rv -> rv.isShown && rv.childCount > 0 && rv.adapter!!.itemCount > 0 }
+                it.view?.findViewById<RecyclerView>(R.id.rv_vc_transaction)?.takeIf { rv -> rv.isShown && rv.childCount > 0 && rv.adapter!!.itemCount > 0 && rv.adapter!!.getItemViewType(0) == R.layout.vc_transaction_paging_item }
             }
         }
         purchases.getChildAt(0).performClick()
@@ -426,6 +425,8 @@ class OlderCardsTest : OlderJobs() {
         }
         cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
         cards.card<PlasticCardSettingsFragment>()
+        // The freeze row opens its screen only once the cards call has brought the card's status in.
+        host.waitFor("the card's status") { com.sollalix.util.plasticCardApplicationStatusResponse }
         freezeOrUnfreeze(cards)
         host.waitFor("the card frozen") { user.records("older-plastic-card").single()["status"] == "S" }
         follow(cards, AuthorizedActivity::class.java)
