@@ -101,6 +101,8 @@ class CardsJobsTest : AppHost.AppTest() {
     fun theCardsTabShowsEachCardByItsStatusWithItsDetails() {
         onCardsTab()
         assertEquals(StcScreens.CardsStatusTabsViewPager.route, host.route())
+        // The card's own Details, once it is there over the home's account Details.
+        host.settleUntil("the card's Details shows") { compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().size >= 2 }
         tap("Details")
         val pan = card(1)["pan"] as String
         host.settleUntil("the digital card's details show") { "Card number" in host.screenText() }
