@@ -119,6 +119,8 @@ class CardsJobsTest : AppHost.AppTest() {
         CardsEndpoints.issue(user, 1, "A")
         CardsEndpoints.cardSpend(user, 1, BigDecimal("4.250"), "Cafe Seef")
         logIn()
+        // The tab shows the balance kept by the home's balance call when it opens: that call is in first.
+        host.settleUntil("the balance is in") { com.sollalix.dto.response.BalanceResponseBody.getBalance() == "45.750" }
         tap("Screen title cards")
         host.settleUntil("the purchase shows in spendings") { "Cafe Seef" in host.screenText() && "45.750 BHD" in host.screenText() }
 
