@@ -240,7 +240,8 @@ public final class OlderServicesEndpoints {
                     info.add(ding);
                     continue;
                 }
-                Map<String, Object> request = OlderEndpoints.moneyRequest(u, catalog(c.state).byId(str(s, "service-id")), s, amount);
+                Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
+                Map<String, Object> request = OlderEndpoints.moneyRequest(u, service, s, amount);
                 if (request != null) {
                     info.add(request);
                     continue;
@@ -252,7 +253,6 @@ public final class OlderServicesEndpoints {
                 boolean scanned = s.has("target") && s.get("target").isJsonObject() && s.getAsJsonObject("target").has("encrypted-data");
                 i.put("amount-required", !scanned || amount.signum() == 0);
                 i.put("balance", u.balance.toPlainString());
-                Map<String, Object> service = catalog(c.state).byId(str(s, "service-id"));
                 // stc postpaid's success carries no error code (its payment screen reads only an empty one as a success).
                 boolean postpaid = service != null && "viva-postpaid".equals(service.get("identifier"));
                 i.put("error", covered ? (postpaid ? "" : "0") : "1");
