@@ -2,6 +2,8 @@ package com.sollalix.older
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +33,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.State
+import java.io.File
+import java.io.FileOutputStream
 import java.math.BigDecimal
 
 /**
@@ -59,6 +63,10 @@ class OlderAppHost {
 
     val backend: BackendServer = BackendServer.start(0).also { System.setProperty("sadad.backend", it.url()) }
     val state: State get() = backend.state
+
+    /** The launcher intent of the older app, as the home screen sends it. */
+    fun launcherIntent(): Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(RuntimeEnvironment.getApplication(), UnauthorizedActivity::class.java.name)
 
     /** The launcher as the home screen starts it. */
     fun start(intent: Intent? = null): UnauthorizedActivity =
@@ -216,6 +224,16 @@ class OlderAppHost {
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
         }
         idle()
+    }
+
+    /** Draws [activity]'s window into a PNG (under `@GraphicsMode(NATIVE)`). */
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
     }
 
     fun stop() {
