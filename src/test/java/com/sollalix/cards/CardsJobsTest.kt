@@ -91,7 +91,7 @@ class CardsJobsTest : AppHost.AppTest() {
         digital?.let { CardsEndpoints.issue(user, 1, it) }
         physical?.let { CardsEndpoints.issue(user, 2, it) }
         logIn()
-        tap("Screen title cards")
+        tap(host.app.getString(com.sollalix.home.R.string.screen_title_cards))
         host.settleUntil("the cards tab shows") { "Digital card" in host.screenText() && "Physical card" in host.screenText() }
     }
 
@@ -121,7 +121,7 @@ class CardsJobsTest : AppHost.AppTest() {
         logIn()
         // The tab shows the balance kept by the home's balance call when it opens: that call is in first.
         host.settleUntil("the balance is in") { com.sollalix.dto.response.BalanceResponseBody.getBalance() == "45.750" }
-        tap("Screen title cards")
+        tap(host.app.getString(com.sollalix.home.R.string.screen_title_cards))
         host.settleUntil("the purchase shows in spendings") { "Cafe Seef" in host.screenText() && "45.750 BHD" in host.screenText() }
 
         tap("See all transactions")
@@ -155,7 +155,7 @@ class CardsJobsTest : AppHost.AppTest() {
         host.settleUntil("the cards tab is back") { host.route() == StcScreens.CardsStatusTabsViewPager.route }
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.settleUntil("the dashboard is back") { host.route() == StcScreens.DashboardScreen.name }
-        tap("Screen title cards")
+        tap(host.app.getString(com.sollalix.home.R.string.screen_title_cards))
         // (A tap on its tab while the cards load is lost: tapped until its page shows.)
         host.settleUntil("the physical card shows as applied for") {
             ("Approved" in host.screenText() && "ACTIVATE NOW" in host.screenText()).also { if (!it) tap("Physical card") }

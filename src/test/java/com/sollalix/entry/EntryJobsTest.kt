@@ -332,7 +332,7 @@ class EntryJobsTest : AppHost.AppTest() {
         // the tab is tapped until they show).
         host.settleUntil("the card's Details shows") {
             (compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().size >= 2)
-                .also { if (!it) compose.onAllNodes(hasText("Screen title cards")).onLast().performClick() }
+                .also { if (!it) compose.onAllNodes(hasText(string(com.sollalix.home.R.string.screen_title_cards))).onLast().performClick() }
         }
         press(hasText("Details") and hasClickAction())
         host.settleUntil("the card's details show") { "Card number" in host.screenText() }

@@ -188,7 +188,7 @@ class HomeJobsTest : AppHost.AppTest() {
     @Test
     fun theCashWithdrawalLocationsListTheBanks() {
         logIn()
-        openGroup("Screen title more", "Withdraw money")
+        openGroup(string(CommonR.string.screen_title_more), "Withdraw money")
         at(StcScreens.CashWithdrawalLocationsScreen.route)
         see("National bank of bahrain")
         see("50.000 BHD")
@@ -257,7 +257,7 @@ class HomeJobsTest : AppHost.AppTest() {
         user.records("saved-cards").add(linkedMapOf("bank-image" to null, "card-id" to 1, "card-last-digits" to "1111",
             "card-token" to "token-1", "nick-name" to "Mine", "type" to "100"))
         logIn()
-        openGroup("Screen title more", "Saved cards")
+        openGroup(string(CommonR.string.screen_title_more), "Saved cards")
         at(StcScreens.SavedDebitCardsListingScreen.route)
         see("Mine")
 
@@ -402,7 +402,7 @@ class HomeJobsTest : AppHost.AppTest() {
     /** Opens the saved cards' form for a new debit card and fills it in. */
     private fun fillNewDebitCard(number: String, expiry: String, name: String, nickName: String) {
         logIn()
-        openGroup("Screen title more", "Saved cards")
+        openGroup(string(CommonR.string.screen_title_more), "Saved cards")
         at(StcScreens.SavedDebitCardsListingScreen.route)
         tap(string(com.sollalix.dto.R.string.add_new_debit_card).uppercase())
         at(StcScreens.AddEditDebitCardScreen.route)
@@ -473,7 +473,7 @@ class HomeJobsTest : AppHost.AppTest() {
         PhoneBook.contacts = listOf("Omar Customer" to "+973 3666 7777", "Sara Ahmed" to "3555 6666")
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         logIn()
-        openGroup("Screen title more", "Invite a friend")
+        openGroup(string(CommonR.string.screen_title_more), "Invite a friend")
         at(StcScreens.InviteAFriendHomeScreen.route)
         // The button's own (upper-case) text: the dashboard's sheet still holds "Invite a friend".
         val inviteButton = string(com.sollalix.inviteafriend.R.string.invite_a_friend).uppercase()
@@ -566,7 +566,7 @@ class HomeJobsTest : AppHost.AppTest() {
     fun noFriendIsPickedOnceTheDaysInvitationsAreUsedUp() {
         repeat(10) { user.records("invites").add(linkedMapOf("name" to "Friend $it", "phone" to 97330000000L + it, "date" to LocalDateTime.now().withNano(0).toString())) }
         logIn()
-        openGroup("Screen title more", "Invite a friend")
+        openGroup(string(CommonR.string.screen_title_more), "Invite a friend")
         at(StcScreens.InviteAFriendHomeScreen.route)
         see("10")
         tapButton(string(com.sollalix.inviteafriend.R.string.invite_a_friend).uppercase())
