@@ -93,6 +93,8 @@ class CardsJobsTest : AppHost.AppTest() {
         logIn()
         tap("Screen title cards")
         host.settleUntil("the cards tab shows") { "Digital card" in host.screenText() && "Physical card" in host.screenText() }
+        // A digital card's page offers Apply now until its card is in, then its own Details (over the home's account Details).
+        if (digital != null) host.settleUntil("the digital card is in") { compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().size >= 2 }
     }
 
     private fun card(type: Int) = CardsEndpoints.card(user, type)!!
@@ -101,8 +103,6 @@ class CardsJobsTest : AppHost.AppTest() {
     fun theCardsTabShowsEachCardByItsStatusWithItsDetails() {
         onCardsTab()
         assertEquals(StcScreens.CardsStatusTabsViewPager.route, host.route())
-        // The card's own Details, once it is there over the home's account Details.
-        host.settleUntil("the card's Details shows") { compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().size >= 2 }
         tap("Details")
         val pan = card(1)["pan"] as String
         host.settleUntil("the digital card's details show") { "Card number" in host.screenText() }

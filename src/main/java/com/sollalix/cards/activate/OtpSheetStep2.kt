@@ -16,6 +16,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -38,11 +39,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.Lifecycle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.sollalix.cards.viewmodels.CardActivateOtpVerifyVM
 import com.sollalix.cards.viewmodels.verifyCardPinViewModel
-import com.sollalix.commonui.ComposableLifecycle
 import com.sollalix.commonui.styles.FullWidthButton
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.commonui.views.CustomDialogBox
@@ -93,14 +92,11 @@ fun OtpSheetStep2(
         StcEvents.logEvent("otp_verification")
     }
 
-    // The receiver is registered on ON_CREATE and dropped on ON_DESTROY, so it lives exactly as
-    // long as the lifecycle owner.
-    ComposableLifecycle { _, event ->
-        if (event == Lifecycle.Event.ON_DESTROY) {
-            vm.unregisterReceiver()
-        } else if (event == Lifecycle.Event.ON_CREATE) {
-            vm.registerReceiver()
-        }
+    // The receiver is registered while this step shows and dropped as it leaves, each time by the
+    // view model that registered it (the sheet's other steps may hand it a new one).
+    DisposableEffect(vm) {
+        vm.registerReceiver()
+        onDispose { vm.unregisterReceiver() }
     }
 
     // Generate results drive the inline spinner through showLoader. Verify results use a separate
