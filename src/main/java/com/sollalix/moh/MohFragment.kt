@@ -154,7 +154,7 @@ class MohFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedListener
         binding.htabToolbar.setNavigationIcon(R.drawable.left_arrow_head_white_icon)
         binding.htabToolbar.setNavigationOnClickListener { activity.onBackPressed() }
 
-        binding.htabCollapseToolbar.title = viewModel.service?.name
+        binding.htabCollapseToolbar.title = service?.name
         // In an RTL locale, a title that is not Arabic is aligned to the end so it sits on the
         // reading side.
         if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(service?.name)) {

@@ -24,6 +24,7 @@ import com.sollalix.ding.ui.fragment.DingPaymentMsisdnFragment
 import com.sollalix.flexi.ui.fragment.FlexiInvoicesFragment
 import com.sollalix.giftvoucher.ui.CreateGiftVoucherFragment
 import com.sollalix.moh.MohFragment
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import stubs.backend.OlderServicesEndpoints
 import androidx.appcompat.app.AlertDialog
 import com.sollalix.protectservices.ui.fragment.ProtectServiceDetailFragment
@@ -313,6 +314,8 @@ class OlderServiceJobsTest : OlderJobs() {
                 "expiry-date" to "30/06/2026", "cashier-name" to "Salmaniya", "branch-name" to "Manama", "KeyValuePair" to null))
         val a = fromHome("Health centres")
         val moh = waysToPay(a.screen<MohFragment>()).requireView()
+        assertEquals("the service's name heads its screen", "Health centres",
+            moh.findViewById<CollapsingToolbarLayout>(R.id.htabCollapseToolbar)!!.title)
         moh.findViewById<EditText>(R.id.et_moh_target)!!.setText("850101234")
         host.idle()
         moh.findViewById<View>(R.id.btnContinue)!!.performClick()
