@@ -2,8 +2,6 @@ package com.sollalix.older
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -33,8 +31,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.State
-import java.io.File
-import java.io.FileOutputStream
 import java.math.BigDecimal
 
 /**
@@ -224,16 +220,6 @@ class OlderAppHost {
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0))
         }
         idle()
-    }
-
-    /** Draws [activity]'s window into a PNG (under `@GraphicsMode(NATIVE)`). */
-    fun screenshot(activity: Activity, file: File): File {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
     }
 
     fun stop() {

@@ -28,7 +28,7 @@ class OlderAppRunner {
             while (System.currentTimeMillis() < end) { host.idle(); Thread.sleep(20) }
             println("Screen: ${host.screen(activity)?.javaClass?.name}")
             host.screenText(activity).forEach { println("  $it") }
-            val png = host.screenshot(activity, File(System.getProperty("screen", "target/older-screen.png")))
+            val png = AppHost.screenshot(activity, File(System.getProperty("screen", "target/older-screen.png")))
             println("Picture of the screen: ${png.absolutePath}")
         } finally {
             host.stop()
