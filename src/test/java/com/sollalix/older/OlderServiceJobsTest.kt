@@ -111,6 +111,8 @@ class OlderServiceJobsTest : OlderJobs() {
     private fun tapGroup(a: AuthorizedActivity, name: String) {
         val groups = host.waitFor("all groups") { a.findViewById<RecyclerView>(R.id.rv_service_group_list)?.takeIf { it.isShown } }
         host.waitFor("the groups listed", ms = 20_000) { groups.adapter?.itemCount?.let { it > 0 } }
+        host.idle()
+        assertTrue("the groups lie one under another, not a screen each", groups.adapter!!.itemCount < 2 || groups.childCount > 1)
         // The user scrolls the list down to the group.
         val row = (0 until groups.adapter!!.itemCount).firstNotNullOfOrNull { i ->
             groups.scrollToPosition(i)

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -176,6 +175,6 @@ private fun CircularTabPreview() {
     }
 }
 
-/** The box the pager screens put their [Tabs] row in: full width, a grid step above and below. */
+/** The box the pager screens put their [Tabs] row in: [getModifierForContentTab] under its property name. */
 val modifierForContentTab: Modifier
-    @Composable get() = Modifier.fillMaxWidth().padding(vertical = StcTheme.dimens.grid_1)
+    @Composable get() = getModifierForContentTab()
