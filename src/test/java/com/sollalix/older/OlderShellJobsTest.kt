@@ -504,7 +504,8 @@ class OlderShellJobsTest {
     fun aProblemWithAMerchantsQrIsReportedFromTheScannerAndKept() {
         OlderServicesEndpoints.catalog(host.state).apply { group("90", "scan-pay-group", "Scan and pay") }
             .service("90", "190", "viva-cash-payment", "Scan and pay", null, "0.100", "200")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        // Both permissions that the scanner asks for, so that no permission request waits among the started screens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val home = host.logIn("97333006611", "1357") as AuthorizedDrawerActivity
         host.waitFor("the service tiles") { home.findViewById<RecyclerView>(R.id.rv_service_groups)?.let { viewWithText(it, "Transfers") } }
         host.tap(home, R.id.llScanPay)
