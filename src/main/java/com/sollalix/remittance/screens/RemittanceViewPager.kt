@@ -48,6 +48,7 @@ import com.sollalix.remittance.viewModels.RemittanceVM
 import com.sollalix.remittance.views.OffersBottomSheet
 import com.sollalix.util.BottomSheetCallbackViewModel
 import com.sollalix.util.isOfferBottomSheet
+import com.sollalix.util.setOfferBottomSheet
 import kotlin.math.abs
 
 val TOP_MARGIN_FOR_CONTENT = 20.dp
@@ -221,6 +222,7 @@ fun TabContent(
                         // This guard stops the sheet from being opened again on every
                         // recomposition while an offer is shown.
                         if (!isOfferBottomSheet()) {
+                            setOfferBottomSheet(true)
                             openOfferBottomSheet.invoke()
                         }
                     } else {
