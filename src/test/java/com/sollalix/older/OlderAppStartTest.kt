@@ -55,7 +55,8 @@ class OlderAppStartTest {
             val at = IntArray(2).also { v.getLocationInWindow(it) }
             val box = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
             assertFalse("${home.resources.getResourceEntryName(id)} is laid out: $box", box.isEmpty)
-            home.resources.getResourceEntryName(id) to box
+            // What the user sees of it: a part scrolled under the bottom bar is clipped away.
+            home.resources.getResourceEntryName(id) to Rect().also { if (!v.getGlobalVisibleRect(it)) it.setEmpty() }
         }
         for ((i, a) in boxes.withIndex()) for (b in boxes.drop(i + 1)) {
             assertFalse("${a.first} ${a.second} stands over ${b.first} ${b.second}", Rect.intersects(a.second, b.second))
