@@ -17,6 +17,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.sollalix.SadadSettings
 import com.sollalix.sadad.R
 import com.sollalix.ui.UnauthorizedActivity
+import com.sollalix.ui.fragment.AbstractPaymentFragment
 import com.sollalix.ui.fragment.unauthorized.LoginPINFragment
 import com.sollalix.start.AppHost
 import com.sollalix.util.PreferencesUtil
@@ -127,6 +128,9 @@ class OlderAppHost {
         controller.resume()
         idle()
     }
+
+    /** The payment screen [f] once its ways to pay are in (asked for as it opens): its pay button does nothing before. */
+    fun <T : AbstractPaymentFragment> waysToPay(f: T): T = f.also { waitFor<Boolean>("the ways to pay") { f.availableGatewaysList != null } }
 
     /** Runs what the main looper holds now. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -46,7 +46,6 @@ import android.widget.EditText
 import com.github.romychab.slidetounlock.SlideLayout
 import com.sollalix.cashwithdrawal.ui.WithdrawMoneyFragment
 import com.sollalix.ui.fragment.authorized.PaymentSummaryFragment
-import com.sollalix.ui.fragment.AbstractPaymentFragment
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sollalix.sadad.databinding.FragmentFlexiInvoicesBinding
@@ -161,9 +160,6 @@ class OlderServiceJobsTest : OlderJobs() {
     private inline fun <reified T : Fragment> AuthorizedActivity.screen(): T =
         host.waitFor("${T::class.java.simpleName} (showing ${shown(this)})") { (shown(this) as? T)?.takeIf { it.view != null } }
 
-    /** The payment screen [f] once its ways to pay are in (asked for as it opens): its pay button does nothing before. */
-    private fun <T : AbstractPaymentFragment> waysToPay(f: T): T = f.also { host.waitFor<Boolean>("the ways to pay") { f.availableGatewaysList != null } }
-
     /** The first fragment of type [T] with its view, among [fs] and their children. */
     private inline fun <reified T : Fragment> nested(fs: List<Fragment>): T? = nested(T::class.java, fs)
 
@@ -172,7 +168,7 @@ class OlderServiceJobsTest : OlderJobs() {
 
     /** The pay page's form of the bill payment tabs shown in [a]. */
     private fun payForm(a: AuthorizedActivity): View =
-        waysToPay(host.waitFor("the payment form") { nested<PaymentFragment>(a.screen<PaymentTabsFragment>().childFragmentManager.fragments) }).requireView()
+        host.waysToPay(host.waitFor("the payment form") { nested<PaymentFragment>(a.screen<PaymentTabsFragment>().childFragmentManager.fragments) }).requireView()
 
     /** Pays the bill of the pay page's [form] with [amount]; the result shows a success. */
     private fun payBill(a: AuthorizedActivity, form: View, amount: String) {
@@ -207,7 +203,7 @@ class OlderServiceJobsTest : OlderJobs() {
     @Test
     fun cashIsWithdrawnFromTheHomesServicesAndItsAmountHeldFromTheBalance() {
         val a = fromHome("Withdraw money")
-        val withdraw = waysToPay(a.screen<WithdrawMoneyFragment>()).requireView()
+        val withdraw = host.waysToPay(a.screen<WithdrawMoneyFragment>()).requireView()
         host.waitFor("the day's limit") { withdraw.findViewById<TextView>(R.id.tv_withdrawal_limit)!!.text.isNotEmpty() }
         withdraw.findViewById<EditText>(R.id.et_amount)!!.setText("20")
         host.idle()
@@ -240,7 +236,7 @@ class OlderServiceJobsTest : OlderJobs() {
         host.idle()
         assertTrue(list.findViewById<View>(R.id.btn_add_recharge_go_card)!!.isEnabled)
         list.findViewById<View>(R.id.btn_add_recharge_go_card)!!.performClick()
-        val recharge = waysToPay(a.screen<RechargeGoCardFragment>()).requireView()
+        val recharge = host.waysToPay(a.screen<RechargeGoCardFragment>()).requireView()
         val passes = host.waitFor("the passes") { recharge.findViewById<RecyclerView>(R.id.rv_go_card_passes)!!.takeIf { it.adapter?.itemCount == 3 } }
         row(passes, 1).performClick()
         host.idle()
@@ -253,7 +249,7 @@ class OlderServiceJobsTest : OlderJobs() {
     fun aGiftVoucherSentToAnotherCustomerLowersTheBalanceAndReachesTheirVouchers() {
         val friend = host.state.addUser("97333998877", "2468", BigDecimal.ZERO)
         val a = fromHome("Send a gift voucher")
-        val form = waysToPay(a.screen<CreateGiftVoucherFragment>()).requireView()
+        val form = host.waysToPay(a.screen<CreateGiftVoucherFragment>()).requireView()
         host.waitFor("the occasions") { form.findViewById<RecyclerView>(R.id.rv_voucher_event)!!.adapter?.itemCount == 2 }
         form.findViewById<EditText>(R.id.etMsisdn)!!.setText("33998877")
         form.findViewById<EditText>(R.id.etAmount)!!.setText("5")
@@ -274,7 +270,7 @@ class OlderServiceJobsTest : OlderJobs() {
         number.findViewById<EditText>(R.id.et_ding_msisdn)!!.setText("919876543210")
         host.idle()
         number.findViewById<View>(R.id.btn_ding_next)!!.performClick()
-        val amount = waysToPay(a.screen<DingPaymentAmountFragment>()).requireView()
+        val amount = host.waysToPay(a.screen<DingPaymentAmountFragment>()).requireView()
         amount.findViewById<EditText>(R.id.et_amount)!!.setText("60")
         host.idle()
         assertFalse("more than the number's operator takes", amount.findViewById<View>(R.id.btnDingNext)!!.isEnabled)
@@ -298,7 +294,7 @@ class OlderServiceJobsTest : OlderJobs() {
         val invoices = a.screen<FlexiInvoicesFragment>().requireView()
         val list = host.waitFor("the unpaid invoices") { invoices.findViewById<RecyclerView>(R.id.rv_flexi_invoices)!!.takeIf { it.childCount > 0 } }
         list.getChildAt(0).performClick()
-        waysToPay(a.screen<FlexiInvoicesFragment>())
+        host.waysToPay(a.screen<FlexiInvoicesFragment>())
         DataBindingUtil.getBinding<FragmentFlexiInvoicesBinding>(invoices)!!.btnContinue.performClick()
         paySucceeds(a)
         assertEquals(BigDecimal("20.000"), user.balance)
@@ -315,7 +311,7 @@ class OlderServiceJobsTest : OlderJobs() {
             mutableMapOf<String, Any?>("id" to 41, "amount" to 12.5, "cpr" to "850101234", "Invoice-number" to "MOH-41",
                 "expiry-date" to "30/06/2026", "cashier-name" to "Salmaniya", "branch-name" to "Manama", "KeyValuePair" to null))
         val a = fromHome("Health centres")
-        val moh = waysToPay(a.screen<MohFragment>()).requireView()
+        val moh = host.waysToPay(a.screen<MohFragment>()).requireView()
         assertEquals("the service's name heads its screen", "Health centres",
             moh.findViewById<CollapsingToolbarLayout>(R.id.htabCollapseToolbar)!!.title)
         moh.findViewById<EditText>(R.id.et_moh_target)!!.setText("850101234")
@@ -359,7 +355,7 @@ class OlderServiceJobsTest : OlderJobs() {
         numbers.btnContinue.performClick()
         host.idle()
         val pay = DataBindingUtil.getBinding<FragmentStcPostpaidPaymentBinding>(
-            waysToPay(host.waitFor("the numbers' bills") { nested<StcPostpaidPaymentFragment>(a.supportFragmentManager.fragments) }).requireView())!!
+            host.waysToPay(host.waitFor("the numbers' bills") { nested<StcPostpaidPaymentFragment>(a.supportFragmentManager.fragments) }).requireView())!!
         pay.clPayTotal.performClick()
         host.idle()
         pay.btnProceed.performClick()
@@ -449,7 +445,7 @@ class OlderServiceJobsTest : OlderJobs() {
         val brands = a.screen<DigitalGiftCardListFragment>().requireView()
         val list = host.waitFor("the brands") { brands.findViewById<RecyclerView>(R.id.rv_digital_gift_cards)!!.takeIf { it.childCount > 0 } }
         list.getChildAt(0).performClick()
-        val card = waysToPay(a.screen<DigitalGiftCardPaymentFragment>()).requireView()
+        val card = host.waysToPay(a.screen<DigitalGiftCardPaymentFragment>()).requireView()
         DataBindingUtil.getBinding<FragmentDigitalGiftCardPaymentBinding>(card)!!.btnContinue.performClick()
         paySucceeds(a)
         assertEquals(BigDecimal("46.100"), user.balance)
@@ -521,7 +517,7 @@ class OlderServiceJobsTest : OlderJobs() {
         host.waitFor("the day's free slots") { slots.rvTimeSlots.adapter?.itemCount == 3 && slots.btnConfirm.isEnabled }
         slots.btnConfirm.performClick()
         host.idle()
-        waysToPay(a.screen<ProtectServiceDetailFragment>()) // asked for once the slots are in
+        host.waysToPay(a.screen<ProtectServiceDetailFragment>()) // asked for once the slots are in
         visit.btnContinue.performClick()
         host.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -420,9 +420,8 @@ class OlderTransfersJobsTest {
         // Sent to it: the amount with a purpose and a source, confirmed, and paid.
         transfers.tapText("Ravi Kumar")
         transfers.tap(R.id.btn_send_money_to_beneficiary)
-        val amount = transfers.screen<NecSendMoneyAmountSelectFragment>()
         // As on the other pay screens, the user goes on once the ways to pay have come.
-        waitFor("the ways to pay") { amount.availableGatewaysList != null }
+        host.waysToPay(transfers.screen<NecSendMoneyAmountSelectFragment>())
         transfers.choose(R.id.spinner_purpose, 1)
         transfers.choose(R.id.spinner_source_of_income, 1)
         transfers.tap(R.id.btn_next)
