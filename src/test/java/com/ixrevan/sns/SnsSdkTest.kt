@@ -49,6 +49,21 @@ class SnsSdkTest {
         assertEquals(listOf("Georgia", "Germany", "Ghana"), names)
     }
 
+    @Test
+    fun countryListWithoutAQueryIsInLocaleOrder() {
+        val countries = listOf(Country("DE", "Germany"), Country("AT", "Austria"), Country("BH", "Bahrain"))
+        val adapter = BitapFilterAdapter(ApplicationProvider.getApplicationContext(), android.R.layout.simple_list_item_1, countries)
+
+        adapter.filter.filter(null)
+        val deadline = System.currentTimeMillis() + 5000
+        while (adapter.count == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("Austria", "Bahrain", "Germany"), (0 until adapter.count).map { adapter.getItem(it)!!.countryName })
+    }
+
     private class FakeCall(private val answer: (Callback<String>, Call<String>) -> Unit) : Call<String> {
         override fun enqueue(callback: Callback<String>) = answer(callback, this)
         override fun execute(): Response<String> = throw UnsupportedOperationException()

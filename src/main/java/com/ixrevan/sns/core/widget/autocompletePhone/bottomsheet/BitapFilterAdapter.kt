@@ -45,10 +45,10 @@ class BitapFilterAdapter(
                 } ?: getCountryNameList()
 
                 val locale = Collator.getInstance(SNSMobileSDK.locale)
-                Collections.sort(getCountryNameList(), locale)
+                val sortedNames = nameList.toMutableList().also { Collections.sort(it, locale) }
                 // Names are mapped back to countries; where two countries share a name, the first
                 // one is used for both.
-                val correctLocaleOrderedList = nameList.mapNotNull { name ->
+                val correctLocaleOrderedList = sortedNames.mapNotNull { name ->
                     countries.firstOrNull { it.countryName == name }
                 }.toMutableList()
 
@@ -58,9 +58,9 @@ class BitapFilterAdapter(
                         eligibleCountries.add(country)
                     }
                 }
-                // Each eligible country is moved to index 0 in turn, so they end up first in
-                // reverse order, e.g. [A, B, C] with A and C eligible becomes [C, A, B].
-                eligibleCountries.forEach {
+                // Eligible countries are moved to index 0 from the last one back, so they end up
+                // first in locale order, e.g. [A, B, C] with A and C eligible becomes [A, C, B].
+                eligibleCountries.asReversed().forEach {
                     correctLocaleOrderedList.add(0, correctLocaleOrderedList.removeAt(correctLocaleOrderedList.indexOf(it)))
                 }
                 filterResult.values = correctLocaleOrderedList
