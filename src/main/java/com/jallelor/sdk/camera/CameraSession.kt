@@ -27,6 +27,7 @@ import com.jallelor.sdk.support.DebugLogger
 import com.jallelor.sdk.utils.BaseCoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -107,7 +108,7 @@ internal class CameraSession(
     private val cameraInstance: CameraController
 
     init {
-        launch {
+        val textureJob = launch(start = CoroutineStart.LAZY) {
             rendererTexture.collect { texture ->
                 DebugLogger.tag(this)
                 if (texture != null) {
@@ -136,6 +137,7 @@ internal class CameraSession(
         // after construction.
         cameraSDK.tryEmit(cameraInstance.state)
         cameraInfo.tryEmit(cameraInstance.info)
+        textureJob.start()
 
         // Collection starts only after cameraInstance is assigned, so every action has a
         // controller to act on.
