@@ -69,6 +69,27 @@ internal class FrameEncoder(
         }
     }
 
+    // Declared before init, whose coroutines may start a session before later initializers run.
+    private val encodingSessionListener = object : EncodingSession.Listener {
+        override fun onEncodedOutput(encoderOutput: EncodedOutput) {
+            DebugLogger.log(this)
+            // emit suspends, so listener callbacks hand off to this scope.
+            launch {
+                encodedFrames.emit(encoderOutput)
+            }
+        }
+
+        override fun onFinished() {
+            DebugLogger.log(this)
+        }
+
+        override fun onError(exception: Exception) {
+            launch {
+                encoderEvents.emit(EncoderEvent.Error(UnexpectedErrorException(context, exception)))
+            }
+        }
+    }
+
     init {
         launch {
             encoderActions.collect {
@@ -85,7 +106,7 @@ internal class FrameEncoder(
         }
 
         // This fires once all three flows are non-null, then again on every later emission of any
-        // of them, each time starting a new session and replacing the reference.
+        // of them, each time stopping the previous session and starting a new one.
         launch {
             cameraInfo.filterNotNull()
                 .combine(encoderInfo.filterNotNull()) { _, _ -> }
@@ -122,26 +143,6 @@ internal class FrameEncoder(
                         header = null
                     }
                 }
-            }
-        }
-    }
-
-    private val encodingSessionListener = object : EncodingSession.Listener {
-        override fun onEncodedOutput(encoderOutput: EncodedOutput) {
-            DebugLogger.log(this)
-            // emit suspends, so listener callbacks hand off to this scope.
-            launch {
-                encodedFrames.emit(encoderOutput)
-            }
-        }
-
-        override fun onFinished() {
-            DebugLogger.log(this)
-        }
-
-        override fun onError(exception: Exception) {
-            launch {
-                encoderEvents.emit(EncoderEvent.Error(UnexpectedErrorException(context, exception)))
             }
         }
     }
@@ -185,6 +186,7 @@ internal class FrameEncoder(
         val size = cameraPreviewSize.value ?: return
         val currentEncoderInfo = encoderInfo.value ?: return
         DebugLogger.log(this)
+        this.sessionOrNullIfTimedOut?.stop()
         val encodingSession = EncodingSession(size, encodingSessionListener, currentEncoderInfo).also {
             it.start()
         }
@@ -200,11 +202,11 @@ internal class FrameEncoder(
         encodingSession: EncodingSession
     ) {
         // The timestamp is taken at enqueue and later used for the encode latency.
-        pendingFrames.offer(HeldFrameData(
+        val heldFrame = HeldFrameData(
             System.nanoTime(),
             action.source().data(),
             action.isSupplementary
-        ))
+        )
 
         if (encodingSession.isRunning()) {
             try {
@@ -212,8 +214,10 @@ internal class FrameEncoder(
                 // never reach the stop condition.
                 if (!action.isSupplementary) numberOfActionFrames++
                 DebugLogger.log(this)
+                pendingFrames.offer(heldFrame)
                 encodingSession.encode(action.source().encode(encoderInfo.frameInterval))
             } catch (ex: EncodingException) {
+                pendingFrames.remove(heldFrame)
                 encoderEvents.emit(EncoderEvent.Error(UnexpectedErrorException(context, ex)))
             }
         }
