@@ -32,6 +32,7 @@ internal class FrameSelectionProcessor(
     private var lastFrame: ScoredFrame? = null
     private var lastFaceState = 0
     private var collectJob: Job? = null
+    @Volatile
     private var nextCaptureAfter = 0L
 
     private val blurTracker = BlurStatistics()
@@ -39,6 +40,7 @@ internal class FrameSelectionProcessor(
 
     private var frameCount = 0
     private var sampleCount = 1
+    @Volatile
     private var cc = 10
 
     private var lastFrameJudged = -1
@@ -63,7 +65,7 @@ internal class FrameSelectionProcessor(
                 // A frame can be captured only in the final face state (cc equals desiredFrames).
                 // Once the first cc captures are done, it also needs the capture delay to have
                 // passed or the delay to be disabled.
-                val canCapture = (lastFaceState == cc) &&
+                val canCapture = (frame.baseFaceState == cc) &&
                     (frame.captureNumber < cc || nextCaptureAfter < System.nanoTime() || !captureDelayEnabled)
 
                 when {
