@@ -120,8 +120,8 @@ internal class LivenessSession(
 
     }
 
-    private var previewSize: Size? = null
-    private var faceProcessor: FaceProcessor? = null
+    @Volatile private var previewSize: Size? = null
+    @Volatile private var faceProcessor: FaceProcessor? = null
 
     init {
         // A missing processorConfig throws here, so the session cannot be built without one.
@@ -144,6 +144,7 @@ internal class LivenessSession(
                     relativeOrientation
                 )
                 faceProcessor = processor
+                this@LivenessSession.previewSize?.let { processor.setPreviewSize(it) }
                 // Each new processor's id is published so frames can be matched to the processor
                 // that produced them.
                 frameCount.emit(processor.id)
