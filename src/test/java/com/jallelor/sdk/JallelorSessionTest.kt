@@ -64,12 +64,12 @@ class JallelorSessionTest {
         Clock.instance = object : Clock() { override fun nowNs() = now }
         val events = MutableSharedFlow<SensorEvent>()
         val sampler = SensorSampler(object : SensorSource { override fun stop() {} }, events, MutableStateFlow(0L), Dispatchers.Unconfined)
-        sampler.startSampling(100, 1)
+        sampler.startSampling(100_000, 1)
         withTimeout(2000) { while (events.subscriptionCount.value == 0) kotlinx.coroutines.delay(5) }
 
-        // Events at 10, 50, 120 (window 10..50 closes: 120 - 10 > 100), 200, 300 (closes 120..200).
+        // Events at 10, 50, 120 ms (window 10..50 closes: 120 - 10 > 100 ms), 200, 300 (closes 120..200).
         for (t in listOf(10L, 50L, 120L, 200L, 300L)) {
-            now = t
+            now = t * 1_000_000
             events.emit(SensorEvent(1, "acc", floatArrayOf(t.toFloat())))
         }
 

@@ -88,9 +88,10 @@ internal class SensorSampler(
         // Events are ignored until startSampling sets a nonzero period.
         if (samplingPeriodUs == 0L) return
         mutex.withLock {
+            val eventTimeMs = event.timestampNs / 1_000_000
             // Zero start means no open window; the event that closes a window opens the next one
             // below.
-            if (sampleStartMs != 0L && event.timestampNs - sampleStartMs > samplingPeriodUs) {
+            if (sampleStartMs != 0L && (eventTimeMs - sampleStartMs) * 1000 > samplingPeriodUs) {
                 val sample = SensorSample(++sampleId, sampleStartMs, lastTimeStampMs, currentEvents.toMap(), sampleCountDebug.toMap())
                 DebugLogger.tag(this@SensorSampler)
                 "SensorSampling: Sample = $sample"
@@ -102,10 +103,10 @@ internal class SensorSampler(
             }
 
             if (sampleStartMs == 0L) {
-                sampleStartMs = event.timestampNs
+                sampleStartMs = eventTimeMs
             }
 
-            lastTimeStampMs = event.timestampNs
+            lastTimeStampMs = eventTimeMs
             currentEvents[event.type] = event
             sampleCountDebug[event.type] = (sampleCountDebug[event.type] ?: 0) + 1
         }
