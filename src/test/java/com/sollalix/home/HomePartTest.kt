@@ -377,6 +377,20 @@ class HomePartTest {
     }
 
     @Test
+    fun theAccountDetailsScreenDropsItsSpinnersOnceTheErrorsAreDismissed() {
+        PreferencesUtil.setSessionId("no-such-session")
+        val vm = AccountDetailsScreenVM(dashboard(), CardsRepositoryImpl(services.cardApiService(retrofit)), app)
+        // The spinners never let Compose idle, so the clock moves only when told.
+        compose.mainClock.autoAdvance = false
+        show(vm) { AccountDetailsScreen({}, {}, {}, {}) }
+        val ok = app.getString(com.sollalix.commonui.R.string.session_expired_btn_txt)
+        idleUntil("both dialogs") { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText(ok, ignoreCase = true).fetchSemanticsNodes().size == 2 }
+        repeat(2) { compose.onAllNodesWithText(ok, ignoreCase = true)[0].performClick(); compose.mainClock.advanceTimeByFrame() }
+        assertFalse(vm.isLoading)
+        assertFalse(vm.cardsShowLoader)
+    }
+
+    @Test
     fun theHistoryScreenOpensATransaction() {
         user.post("add-money", BigDecimal("5.000"), "Add money by debit-card")
         var opened = -1

@@ -359,7 +359,7 @@ private fun UserAccountResponseListener(
         }
         is NetworkResponse.Loading -> {
             // This runs during composition and sets vm.isLoading, which swaps the whole screen
-            // body for the spinner. Only the Success branch sets it back to false.
+            // body for the spinner. The Success branch and every dialog action set it back to false.
             onLoading(true)
         }
         is NetworkResponse.NoInternet -> {
@@ -367,6 +367,7 @@ private fun UserAccountResponseListener(
             // screen is recomposed after navigation.
             InternetDialog {
                 vm.resetUserAccountResponse()
+                onLoading(false)
                 onNoInternet()
             }
         }
@@ -378,6 +379,7 @@ private fun UserAccountResponseListener(
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     vm.resetUserAccountResponse()
+                    onLoading(false)
                 },
                 desc = value.message
             )
@@ -388,6 +390,7 @@ private fun UserAccountResponseListener(
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     vm.resetUserAccountResponse()
+                    onLoading(false)
                 },
                 desc = stringResource(value.error)
             )
@@ -396,6 +399,7 @@ private fun UserAccountResponseListener(
             // The reset happens before onSessionExpired so the expired state is not handled twice.
             SessionExpireDialog {
                 vm.resetUserAccountResponse()
+                onLoading(false)
                 onSessionExpired()
             }
         }
@@ -412,6 +416,7 @@ private fun UserAccountResponseListener(
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     vm.resetUserAccountResponse()
+                    onLoading(false)
                 },
                 desc = value.message
             )
@@ -447,6 +452,7 @@ private fun CardDetailsResponseListener(
         is NetworkResponse.NoInternet -> {
             InternetDialog {
                 vm.resetCardDetailsResponse()
+                vm.cardsShowLoader = false
                 onNoInternet()
             }
         }
@@ -456,6 +462,7 @@ private fun CardDetailsResponseListener(
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     vm.resetCardDetailsResponse()
+                    vm.cardsShowLoader = false
                 },
                 desc = value.message
             )
@@ -466,6 +473,7 @@ private fun CardDetailsResponseListener(
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     vm.resetCardDetailsResponse()
+                    vm.cardsShowLoader = false
                 },
                 desc = stringResource(value.error)
             )
@@ -473,14 +481,16 @@ private fun CardDetailsResponseListener(
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog {
                 vm.resetCardDetailsResponse()
+                vm.cardsShowLoader = false
                 onSessionExpired()
             }
         }
         is NetworkResponse.Success -> {
             // Same reset-before-callback order as the user listener. A Success with a null body
-            // skips the callback, so the card fields and cardsShowLoader keep whatever values they
-            // had.
+            // skips the callback, so the card fields keep whatever values they had, but the loader
+            // is still hidden.
             vm.resetCardDetailsResponse()
+            vm.cardsShowLoader = false
             value.body?.let { onSuccessfulFetch(it) }
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
@@ -489,6 +499,7 @@ private fun CardDetailsResponseListener(
                 positiveButtonText = stringResource(com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
                     vm.resetCardDetailsResponse()
+                    vm.cardsShowLoader = false
                 },
                 desc = value.message
             )
