@@ -269,7 +269,7 @@ public class AmountDenominationAdapter extends RecyclerView.Adapter<AmountDenomi
             if (amountDenominationList.get(position).getMinutes() != null &&
                 !amountDenominationList.get(position).getMinutes().isEmpty() &&
                     isNumeric(amountDenominationList.get(position).getMinutes())) {
-                if (Integer.parseInt(amountDenominationList.get(position).getMinutes()) <= 1) {
+                if (NumberFormat.getInstance().parse(amountDenominationList.get(position).getMinutes(), new ParsePosition(0)).doubleValue() <= 1) {
                     tvAmountValidityMsg.setText(context.getString(R.string.denomination_singular_validity_msg,
                             amountDenominationList.get(position).getMinutes()));
                     tvValidityDays.setText(context.getString(R.string.day));

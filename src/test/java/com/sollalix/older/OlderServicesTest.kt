@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.sollalix.adapter.AmountDenominationAdapter
 import com.sollalix.bahrainbus.adapter.GoCardsAdapter
 import com.sollalix.bahrainbus.rest.dto.response.GoCardListResponse
 import com.sollalix.bahrainbus.ui.fragment.GoCardUpdateDeleteSelectedListener
+import com.sollalix.rest.dto.Denomination
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -91,5 +93,14 @@ class OlderServicesTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("selected true 0", "delete true 0"), events)
+    }
+
+    @Test
+    fun aPrepaidDenominationValidForHalfADayIsListedInTheSingular() {
+        val denomination = Denomination().apply { amount = "1.000"; minutes = "0.5" }
+        val adapter = AmountDenominationAdapter(listOf(denomination), context, true, false)
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(context.getString(com.sollalix.sadad.R.string.day), holder.tvValidityDays.text.toString())
     }
 }
