@@ -48,7 +48,7 @@ public class FavoriteContactVerticalListAdapter
      */
     public void addItemToList(List<FavoriteContact> list) {
         this.favoritesContactList = list;
-        notifyItemInserted(list.size());
+        notifyItemInserted(list.size() - 1);
     }
 
     @Override
@@ -99,7 +99,8 @@ public class FavoriteContactVerticalListAdapter
             holder.clContactItem.setTag(false);
         }
 
-        holder.btnDeleteFavoriteContact.setOnClickListener(v -> handleDeleteClick(holder, position, v));
+        holder.btnDeleteFavoriteContact.setOnClickListener(
+                v -> handleDeleteClick(holder, holder.getAdapterPosition(), v));
     }
 
     @NonNull
