@@ -97,13 +97,14 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (rowType) {
             case TYPE_ITEM:
                 try {
-                    // A null or non-numeric amount is logged, and the amount text is not set in
+                    // A null or non-numeric amount is logged, and the amount text is cleared in
                     // this bind.
                     double amountValue = Double.parseDouble(item.getAmount());
                     ((ViewHolderItem) holder).amount.setText(mContext.getString(R.string.bhd_string,
                             NumberFormatUtil.getFormattedPrice(amountValue)));
                 } catch (Exception er) {
                     LogUtils.e("SectionedAdapter", "onBindViewHolder: ParseEception");
+                    ((ViewHolderItem) holder).amount.setText("");
                 }
 
                 try {
@@ -111,16 +112,19 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ((ViewHolderItem) holder).time.setText(Constants.DateFormats.TWENTY_FOUR_HOURS_MINUTES_FORMAT.format(date));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    ((ViewHolderItem) holder).time.setText("");
                 }
 
                 final Service service = ServiceUtilKt.findServiceById(item.getServiceId());
 
                 // The name on the transaction wins over the name of the service looked up by id.
-                // If both are absent, the title is not set.
+                // If both are absent, the title is cleared.
                 if (item.getServiceName() != null) {
                     ((ViewHolderItem) holder).title.setText(item.getServiceName());
                 } else if (service != null) {
                     ((ViewHolderItem) holder).title.setText(service.getName());
+                } else {
+                    ((ViewHolderItem) holder).title.setText("");
                 }
 
                 // The icon uses the same order as the title. The app icon shows while loading and
@@ -137,6 +141,9 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             .error(R.drawable.stc_pay_app_icon)
                             .placeholder(R.drawable.stc_pay_app_icon)
                             .into(((ViewHolderItem) holder).logo);
+                } else {
+                    Glide.with(mContext).clear(((ViewHolderItem) holder).logo);
+                    ((ViewHolderItem) holder).logo.setImageResource(R.drawable.stc_pay_app_icon);
                 }
 
                 // The listener reports the position this row had when it was bound.
@@ -151,8 +158,9 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     e.printStackTrace();
                 }
 
-                // If the header time cannot be parsed, the header text is not set.
+                // If the header time cannot be parsed, the header text is cleared.
                 if (date == null) {
+                    ((ViewHolderSeparator) holder).title.setText("");
                     return;
                 }
 
