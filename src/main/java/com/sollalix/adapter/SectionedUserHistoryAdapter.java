@@ -92,7 +92,7 @@ public class SectionedUserHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         switch (rowType) {
             case TYPE_ITEM:
                 // The server format is tried first and the alternate format second. If both fail,
-                // the time text is not set in this bind.
+                // the time text is cleared in this bind.
                 try {
                     Date date = Constants.DateFormats.SERVER_TIME_FORMAT.parse(item.getDateTime());
                     ((ViewHolderItem) holder).time.setText(Constants.DateFormats.HOURS_MINUTES.format(date));
@@ -103,6 +103,7 @@ public class SectionedUserHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                         ((ViewHolderItem) holder).time.setText(Constants.DateFormats.HOURS_MINUTES.format(date));
                     } catch (ParseException er) {
                         er.printStackTrace();
+                        ((ViewHolderItem) holder).time.setText("");
                     }
                 }
 
@@ -125,8 +126,9 @@ public class SectionedUserHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 }
 
-                // If neither format parsed the header time, the header text is not set.
+                // If neither format parsed the header time, the header text is cleared.
                 if (date == null) {
+                    ((ViewHolderSeparator) holder).title.setText("");
                     return;
                 }
 
