@@ -114,9 +114,16 @@ class ServiceGroupAdapter(
                     }
                 } else {
                     // Without the -11 first item, every group is disabled except one whose
-                    // identifier is exactly "offers" (case-sensitive). That one is left untouched.
+                    // identifier is exactly "offers" (case-sensitive). That one is re-enabled.
                     if (serviceGroupList[position].groupIdentifier != "offers") {
                         setItemDisabled(binding)
+                    } else {
+                        binding.clServiceGroupItem.background =
+                            ContextCompat.getDrawable(
+                                binding.clServiceGroupItem.context,
+                                R.drawable.ripple_item_selector
+                            )
+                        binding.clServiceGroupItem.isEnabled = true
                     }
                 }
 
@@ -220,6 +227,23 @@ class ServiceGroupAdapter(
                 } else {
                     if (serviceGroupList[position].groupIdentifier != "offers") {
                         setItemDisabled(binding)
+                    } else {
+                        val backgroundColor =
+                            groupsColorHashMap[serviceGroup.groupIdentifier]
+                        if (!backgroundColor.isNullOrEmpty()) {
+                            binding.clServiceGroupItem.setBackgroundColor(
+                                Color.parseColor(
+                                    backgroundColor
+                                )
+                            )
+                        } else {
+                            binding.clServiceGroupItem.background =
+                                ContextCompat.getDrawable(
+                                    binding.clServiceGroupItem.context,
+                                    R.drawable.ripple_item_selector
+                                )
+                        }
+                        binding.clServiceGroupItem.isEnabled = true
                     }
                 }
             } else {
