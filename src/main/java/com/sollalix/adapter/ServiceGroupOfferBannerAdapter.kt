@@ -27,9 +27,12 @@ class ServiceGroupOfferBannerAdapter(private val serviceGroupOfferBannerClick: S
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.binding.serviceGroupOffer = getItem(position)
         holder.binding.sliderImage.setOnClickListener {
-            // Passes the position captured at bind time, not the Offer itself, so the receiver has
+            // Passes the holder's current adapter position, not the Offer itself, so the receiver has
             // to look the offer up by index.
-            serviceGroupOfferBannerClick.onItemClick(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                serviceGroupOfferBannerClick.onItemClick(currentPosition)
+            }
         }
     }
 
