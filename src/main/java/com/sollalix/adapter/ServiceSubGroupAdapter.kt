@@ -48,7 +48,12 @@ class ServiceSubGroupAdapter(
         val item: ServiceGroup = getItem(position)
         holder.binding.setServiceGroupItem(item)
         holder.binding.executePendingBindings()
-        // The click reports the position bound here, not the item.
-        holder.binding.clServiceGroupItem.setOnClickListener { onServiceSubGroupItemClick?.onClick(position) }
+        // The click reports the holder's current position, not the item.
+        holder.binding.clServiceGroupItem.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onServiceSubGroupItemClick?.onClick(currentPosition)
+            }
+        }
     }
 }
