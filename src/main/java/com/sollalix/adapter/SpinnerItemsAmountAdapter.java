@@ -47,8 +47,9 @@ public class SpinnerItemsAmountAdapter extends BaseListAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        holder.tvTitle.setText((String) getItem(position));
         try {
-            // A non-numeric item jumps to the catch, so its text is not set and it is drawn black.
+            // A non-numeric item jumps to the catch, so it shows the item as is and is drawn black.
             double value = Double.parseDouble((String) getItem(position));
             String curency = "";
             if(!TextUtils.isEmpty(endValue)){
