@@ -70,9 +70,9 @@ class AddMoneyInfoDialog : DialogFragment() {
                 getString(R.string.bhd_string, getFormattedAmount(it.availableBalance))
             binding.onHoldBalance =
                 getString(R.string.bhd_string, getFormattedAmount(it.onHoldBalance))
-            // Total balance is truncated to a whole number, not formatted: "12.75" shows as 12.
+            // Total balance is formatted the same way as the other amounts.
             binding.totalBalance =
-                getString(R.string.bhd_string, it.totalBalance?.toDouble()?.toInt()?.toString())
+                getString(R.string.bhd_string, getFormattedAmount(it.totalBalance))
             binding.maxBalance =
                 getString(R.string.bhd_string, getFormattedAmount(it.maxBalance))
         }
