@@ -590,8 +590,8 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
     private fun setLayout() {
         binding?.etAmount?.focusAndShowKeyboard()
         binding?.etAmount?.filters = arrayOf(DecimalDigitsInputFilter(4, 3))
-        // Accepts digits, a sign and a decimal point from the keyboard.
-        binding?.etAmount?.keyListener = DigitsKeyListener.getInstance(true, true)
+        // Accepts digits and a decimal point from the keyboard.
+        binding?.etAmount?.keyListener = DigitsKeyListener.getInstance(false, true)
         // Seeds the balance from the cached response so limits can be checked before the live
         // balance call returns; with no cache the value is null.
         addMoneyViewModel?.userBalance?.value =
