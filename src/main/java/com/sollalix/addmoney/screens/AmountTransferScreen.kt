@@ -287,7 +287,7 @@ fun AmountTransferScreen(
             },
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .clickable {
+                .clickable(enabled = amountTransferScreenViewModel.isSavedDebitCardEnabled()) {
                     onViewAllCardsClick(amountTransferScreenViewModel.getCardType())
                 }
                 .padding(vertical = StcTheme.dimens.grid_1)
