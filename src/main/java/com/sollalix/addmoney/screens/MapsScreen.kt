@@ -16,6 +16,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -104,10 +105,10 @@ fun MapsScreen(onBackButtonClick: () -> Unit, onCrossIconClick: () -> Unit) {
                         )
                         // Center the camera on the first kiosk
                         if (arrayIndex == 0)
-                            // animate is a suspend call; this scope is tied to the screen, so an
+                            // animate is a suspend call; this effect is tied to the screen, so an
                             // unfinished animation is cancelled when the screen leaves
                             // composition.
-                            scope.launch {
+                            LaunchedEffect(lat, lng) {
                                 cameraPositionState.animate(
                                     CameraUpdateFactory.newLatLngZoom(
                                         LatLng(lat, lng),
