@@ -223,7 +223,7 @@ fun TransferAmountConfirmationScreen(
                         linkText = listOf(
                             stringResource(
                                 id = com.sollalix.commonui.R.string.bhd_currency,
-                                transferAmountConfirmationVM.paymentResponseBody.value?.totalAmountDisplay
+                                transferAmountConfirmationVM.paymentResponseBody.value?.amountDisplay
                                     ?: defaultAmount
                             )
                         ),
@@ -332,6 +332,7 @@ fun TransferAmountConfirmationScreen(
                 },
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 positiveButtonClick = {
+                    transferAmountConfirmationVM.logSuccessEventsAndUserProperties()
                     onSuccessfulTransaction(transferAmountConfirmationVM.paymentResponseBody.value)
                 }
             )
@@ -583,7 +584,7 @@ fun TransferAmountConfirmationScreen(
  * Returns the title string id, its text style and a top-padding modifier for the current gateway.
  * The first matching identifier wins because the checks use contains. Title stays -1 when the
  * gateway or its identifier is null, or when none of the checks match. This runs on every
- * composition of the screen, including the VM calls in the branches.
+ * composition of the screen, including the VM call in the RequestMoney branch.
  */
 @Composable
 fun setTitle(transferAmountConfirmationVM: TransferAmountConfirmationVM): Triple<Int, TextStyle, Modifier> {
@@ -594,15 +595,12 @@ fun setTitle(transferAmountConfirmationVM: TransferAmountConfirmationVM): Triple
         when {
             gatewayIdentifier.contains(Gateway.Companion.Identifiers.DebitCard.identifier) -> {
                 title = R.string.add_money_from_debit_card
-                transferAmountConfirmationVM.logSuccessEventsAndUserProperties()
             }
             gatewayIdentifier.contains(Gateway.Companion.Identifiers.CreditCard.identifier) -> {
                 title = R.string.add_money_from_credit_card
-                transferAmountConfirmationVM.logSuccessEventsAndUserProperties()
             }
             gatewayIdentifier.contains(Gateway.Companion.Identifiers.BenefitPay.identifier) -> {
                 title = R.string.adding_money_with_benefit_pay
-                transferAmountConfirmationVM.logSuccessEventsAndUserProperties()
             }
 
             gatewayIdentifier.contains(Gateway.Companion.Identifiers.RequestMoney.identifier) -> {
