@@ -325,6 +325,22 @@ class AddMoneyAndCardsTest {
     }
 
     @Test
+    fun aSavedCreditCardWithAnEmptyStoredCvvWaitsForATypedOne() {
+        val card = """{"card-id":1,"card-last-digits":"4444","card-token":"token-4444","nick-name":"Visa","cvv":""}"""
+        val pay = TransferAmountConfirmationVM(
+            AddMoneyRepositoryImpl(services.addMoneyApiService(retrofit), services.paymentApiService(retrofit)),
+            SavedStateHandle(mapOf(
+                "gatewayResponse" to """{"type":2,"display-name":"Credit card","identifier":"credit-card"}""",
+                "doubleBHDAmount" to 25f, "card" to card
+            )),
+            app
+        )
+        assertFalse(pay.isPayButtonEnabled())
+        pay.cardCvv.value = TextFieldValue("123")
+        assertTrue(pay.isPayButtonEnabled())
+    }
+
+    @Test
     fun amountsOutsideTheLimitsAndRefusedInvitesAreShown() {
         DashboardRepositoryImpl(services.dashboardApiService(retrofit), services.userApiService(retrofit)).balance(BaseRequest()).await()
         val amount = AmountTransferScreenVM(IdentifierInjection().apply { identifier = "debit-card" }, app, savedCards())

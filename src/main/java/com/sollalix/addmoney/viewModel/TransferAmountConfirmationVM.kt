@@ -301,7 +301,7 @@ class TransferAmountConfirmationVM @Inject constructor(
         if (cardType == PaymentCardType.CREDIT) {
             // A credit card needs a saved CVV or exactly 3 typed characters. Any other card type
             // always enables the button.
-            return cardData?.cvv != null || cardCvv.value.text.length == 3
+            return !cardData?.cvv.isNullOrEmpty() || cardCvv.value.text.length == 3
         }
         return true
     }
