@@ -281,9 +281,11 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
         // The card id is taken from the row at index; the new name may be null.
         goCardsListViewModel.setEditGoCardJSONBody(EditGoCardJSONBody(card.goCardId, updatedCardName))
 
-        goCardsListViewModel.updateGoCardResponse.observe(
-            viewLifecycleOwner
-        ) { resource -> handleUpdateCardResource(this, resource) }
+        if (!goCardsListViewModel.updateGoCardResponse.hasObservers()) {
+            goCardsListViewModel.updateGoCardResponse.observe(
+                viewLifecycleOwner
+            ) { resource -> handleUpdateCardResource(this, resource) }
+        }
     }
 
     override fun onViewCreated(
@@ -451,6 +453,9 @@ class GoCardsListFragmentKotlin : AbstractFragment(), GoCardUpdateDeleteSelected
                         fragment.showProgressDialog(false)
                         val response = resource.data as BaseResponse?
                         response?.let {
+                            if (fragment.deleteIndex == -1) {
+                                return
+                            }
                             fragment.requireView().findViewById<Button>(R.id.btn_add_recharge_go_card)?.isEnabled =
                                 false
                             // The adapter is reset before the row is removed, and the list is
