@@ -97,7 +97,7 @@ class EkycStartScreenVM
                     UserProperties.hashed_user_phone_number,
                     HashUtils.sha256(mobileNumber),
                 )
-                StcEvents.setUserProperty(UserProperties.verified_number, mobileNumber)
+                StcEvents.setUserProperty(UserProperties.verified_number, PropertyBoolean.True.value)
             }
 
             val pinKey =
@@ -127,7 +127,7 @@ class EkycStartScreenVM
                     UserProperties.hashed_user_email,
                     HashUtils.sha256(emailId),
                 )
-                StcEvents.setUserProperty(UserProperties.verified_email, emailId)
+                StcEvents.setUserProperty(UserProperties.verified_email, PropertyBoolean.True.value)
             }
             StcEvents.setUserProperty(UserProperties.verified_ID, PropertyBoolean.True.value)
         }
@@ -148,7 +148,7 @@ class EkycStartScreenVM
                     UserProperties.hashed_user_phone_number,
                     HashUtils.sha256(mobileNumber),
                 )
-                StcEvents.setUserProperty(UserProperties.verified_number, mobileNumber)
+                StcEvents.setUserProperty(UserProperties.verified_number, PropertyBoolean.True.value)
             }
 
             val pinKey =
@@ -176,7 +176,7 @@ class EkycStartScreenVM
                     UserProperties.hashed_user_email,
                     HashUtils.sha256(emailId),
                 )
-                StcEvents.setUserProperty(UserProperties.verified_email, emailId)
+                StcEvents.setUserProperty(UserProperties.verified_email, PropertyBoolean.True.value)
             }
             // verified_ID is False at start and becomes True only through the completion method.
             StcEvents.setUserProperty(UserProperties.verified_ID, PropertyBoolean.False.value)
