@@ -191,7 +191,7 @@ class BfcAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         if (bottomSheetDataForCountries.isNotEmpty()) {
             val listBottomSheet =
                 ListBottomSheet.newInstance(
-                    bottomSheetDataForCountries, getString(R.string.select_nationality), true
+                    bottomSheetDataForCountries, getString(R.string.select_country), true
                 ) { _, item ->
                     bfcAddNewBeneficiaryViewModel.addressCountry.value = item.itemTitle
                     bfcAddNewBeneficiaryViewModel.setSelectedAddressCountry(item.itemTitle)
