@@ -492,9 +492,10 @@ class BfcBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
                     val response = (resource?.data as BfcBeneficiaryListResponse?)
                     // Error code 540 still carries the beneficiary list and is not reported as an error
                     if (response != null && response.errorCode == 540) {
-                        // This path stores the list and updates the layout but does not call
-                        // submitList on the adapter.
+                        // This path stores the list, submits it to the adapter and updates the
+                        // layout.
                         bfcBeneficiaryListViewModel.bfcBeneficiaryList = response.bfcBeneficiariesList
+                        bfcBeneficiariesAdapter.submitList(bfcBeneficiaryListViewModel.bfcBeneficiaryList)
                         showEmptyOrListLayout()
                     } else {
                         val isErrorMessagePresent = response?.errorMessage?.let {
