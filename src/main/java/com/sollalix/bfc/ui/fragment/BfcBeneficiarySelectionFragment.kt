@@ -127,11 +127,11 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
                 true,
             )
             R.id.btnSend -> {
-                val bundle = arguments
+                val bundle = arguments ?: Bundle()
                 // Reuses this fragment's own arguments, so the keys it arrived with go on to the
                 // delivery details screen together with the chosen beneficiary. When there are no
-                // arguments, null is passed instead.
-                bundle?.putParcelable("bfc-beneficiary-bundle-key", selectedBeneficiary)
+                // arguments, a new bundle is used instead.
+                bundle.putParcelable("bfc-beneficiary-bundle-key", selectedBeneficiary)
                 replaceFragment(
                     BfcDeliveryDetailsFragment::class.java,
                     bundle,
@@ -198,8 +198,8 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
                     // Actions are matched by their label text in the current locale, so the
                     // adapter must report the same string resources used here.
                     getString(R.string.send_money) -> {
-                        val bundle: Bundle? = arguments
-                        bundle?.putParcelable("bfc-beneficiary-bundle-key", beneficiary)
+                        val bundle = arguments ?: Bundle()
+                        bundle.putParcelable("bfc-beneficiary-bundle-key", beneficiary)
                         replaceFragment(
                             BfcDeliveryDetailsFragment::class.java,
                             bundle,
