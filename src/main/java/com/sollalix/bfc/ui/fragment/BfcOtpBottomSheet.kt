@@ -89,4 +89,12 @@ class BfcOtpBottomSheet : BottomSheetDialogFragment(), Injectable {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            confirmClickCallback = null
+            resendClickCallback = null
+        }
+    }
 }
