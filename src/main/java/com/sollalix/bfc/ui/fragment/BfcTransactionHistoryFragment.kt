@@ -117,10 +117,10 @@ class BfcTransactionHistoryFragment : AbstractFragment() {
             val pdfAsBytes: ByteArray = Base64.decode(pdfOutput, Base64.NO_WRAP)
             // append=false, so each receipt overwrites the previous one under the same fixed name
             // in filesDir.
-            val os = FileOutputStream(file, false)
-            os.write(pdfAsBytes)
-            os.flush()
-            os.close()
+            FileOutputStream(file, false).use { os ->
+                os.write(pdfAsBytes)
+                os.flush()
+            }
             val pdfFile = File(
                 context.filesDir,
                 "wallet_bfc_transaction_receipt.pdf"
@@ -138,11 +138,12 @@ class BfcTransactionHistoryFragment : AbstractFragment() {
             pdfIntent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
             // Without this grant, the external PDF viewer cannot read the content URI.
             pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // If no app handles application/pdf, ActivityNotFoundException is only logged and the
-            // user sees nothing.
+            // If no app handles application/pdf, ActivityNotFoundException is logged and an error
+            // dialog is shown.
             this.startActivity(pdfIntent)
         } catch (e: Exception) {
             e.printStackTrace()
+            showMaintenanceErrorDialog()
         }
     }
 
