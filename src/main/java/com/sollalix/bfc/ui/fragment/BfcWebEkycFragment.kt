@@ -199,7 +199,7 @@ class BfcWebEkycFragment : AbstractFragment() {
                 } else {
                     // Only the single picked item's URI is passed on.
                     val dataString = data.dataString
-                    result = if (dataString != null) arrayOf(Uri.parse(dataString)) else null
+                    result = if (dataString != null) arrayOf(Uri.parse(dataString)) else cameraImagePath?.let { arrayOf(Uri.parse(it)) }
                 }
             }
             imagePathCallback?.onReceiveValue(result)
