@@ -86,9 +86,9 @@ class BfcBeneficiaryListViewModel @Inject constructor(bfcRepository: BfcReposito
         get() = bfcBeneficiaryList?.isEmpty() ?: true
 
     fun resetCountry() {
-        // selectedCountry stays null after this, so setDefaultCountry and setSelectedCountry store
-        // no country until it is reassigned.
-        selectedCountry = null
+        // The selection is cleared here; setDefaultCountry or setSelectedCountry stores the next
+        // country in the same live data.
+        selectedCountry?.value = null
         receiveCountry.value = ""
     }
 
