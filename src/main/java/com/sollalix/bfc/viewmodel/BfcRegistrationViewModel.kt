@@ -104,7 +104,7 @@ class BfcRegistrationViewModel @Inject constructor(repository: BfcRepository, ap
             || phoneNumber.value.isNullOrEmpty()
             || nationality.value.isNullOrEmpty()
             // only nationalities flagged "N" (not high risk) are accepted
-            ||(selectedNationality?.data as BfcNationalityResponse.Nationality).isHighRiskCountry!="N"
+            ||(selectedNationality?.data as? BfcNationalityResponse.Nationality)?.isHighRiskCountry!="N"
                     ||placeOfBirth.value.isNullOrEmpty()
             || address.value.isNullOrEmpty()
             || employerName.value.isNullOrEmpty()
