@@ -105,22 +105,26 @@ class FavoritesListFragment : AbstractFragment(), OnFavoriteItemClick {
                         }
                     }
                     Status.INTERNET_CONNECTION_ERROR -> {
+                        restoreLayout()
                         listener?.showInternetError(resource.message)
                     }
                     // RESET is ignored and the current layout is kept.
                     Status.RESET -> {}
                     Status.SESSION_EXPIRED -> {
+                        restoreLayout()
                         listener?.showSessionExpired()
                     }
                     Status.MAINTENANCE_ERROR -> {
+                        restoreLayout()
                         listener?.showMaintenanceError()
                     }
                     else -> {
-                        (resource?.data as? FavoriteResponse)?.let {
-                            val errorMessage = it.errorMessage
-                            if (!errorMessage.isNullOrEmpty()) {
-                                listener?.showErrorMessage(errorMessage)
-                            }
+                        restoreLayout()
+                        val errorMessage = (resource?.data as? FavoriteResponse)?.errorMessage
+                        if (!errorMessage.isNullOrEmpty()) {
+                            listener?.showErrorMessage(errorMessage)
+                        } else if (resource != null) {
+                            listener?.showMaintenanceError()
                         }
                     }
                 }
@@ -147,26 +151,34 @@ class FavoritesListFragment : AbstractFragment(), OnFavoriteItemClick {
                         }
                     }
                     Status.INTERNET_CONNECTION_ERROR -> {
+                        restoreLayout()
                         listener?.showInternetError(resource.message)
                     }
                     Status.RESET -> {}
                     Status.SESSION_EXPIRED -> {
+                        restoreLayout()
                         listener?.showSessionExpired()
                     }
                     Status.MAINTENANCE_ERROR -> {
+                        restoreLayout()
                         listener?.showMaintenanceError()
                     }
                     else -> {
-                        (resource?.data as? FavoriteResponse)?.let {
-                            val errorMessage = it.errorMessage
-                            if (!errorMessage.isNullOrEmpty()) {
-                                listener?.showErrorMessage(errorMessage)
-                            }
+                        restoreLayout()
+                        val errorMessage = (resource?.data as? FavoriteResponse)?.errorMessage
+                        if (!errorMessage.isNullOrEmpty()) {
+                            listener?.showErrorMessage(errorMessage)
+                        } else if (resource != null) {
+                            listener?.showMaintenanceError()
                         }
                     }
                 }
             }
         )
+    }
+
+    private fun restoreLayout() {
+        setLayout(if ((favoriteListAdapter?.itemCount ?: 0) > 0) 2 else 1)
     }
 
     /**
