@@ -71,6 +71,7 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
         const val PAYMENT_FRAGMENT = 0
         const val STC_POSTPAID_MAIN_FRAGMENT = 1
         const val STC_POSTPAID_PAYMENT_FRAGMENT = 2
+        const val CHILD_BUNDLE_PARAM = "childBundle"
 
         /**
          * listener is a plain field and is not stored in the bundle. A fragment the framework
@@ -82,7 +83,9 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
         ): PaymentRootFragment {
             val fragment = PaymentRootFragment()
             fragment.listener = prfi
-            fragment.arguments = bundle
+            // A copy, so the type and child bundle written by setFragment stay out of the caller's
+            // arguments.
+            fragment.arguments = bundle?.let { Bundle(it) }
             return fragment
         }
     }
@@ -128,7 +131,7 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
         paymentFragment = PaymentFragment.getInstance(
             null
         )
-        setFragment(mFragmentType)
+        setFragment(mFragmentType, arguments?.getBundle(CHILD_BUNDLE_PARAM) ?: arguments)
         setActionBarVisibility(false)
         setApiObservers()
 
@@ -281,14 +284,12 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
     }
 
     /**
-     * The bundle defaults to this fragment's own arguments. The type is written into arguments
-     * before the transaction, so the saved type changes even when the transaction later fails. Any
-     * exception here is swallowed and the current child stays on screen.
+     * The bundle defaults to this fragment's own arguments. The type and any other bundle are
+     * written into arguments after the commit, so the saved type changes only when it succeeds. Any
+     * exception here is logged and the current child stays on screen.
      */
     private fun setFragment(fragmentType: Int, bundle: Bundle? = arguments) {
         try {
-            arguments?.putInt(FRAGMENT_TYPE_PARAM, fragmentType)
-            mFragmentType = fragmentType
             val transaction = childFragmentManager?.beginTransaction()
             when (fragmentType) {
                 STC_POSTPAID_PAYMENT_FRAGMENT -> {
@@ -337,7 +338,11 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                 }
             }
             transaction?.commit()
+            arguments?.putBundle(CHILD_BUNDLE_PARAM, if (bundle !== arguments) bundle else null)
+            arguments?.putInt(FRAGMENT_TYPE_PARAM, fragmentType)
+            mFragmentType = fragmentType
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -374,7 +379,7 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                     // An error of "0" leaves the current screen as it is. The !! cannot fail here,
                     // because the check just above proved error is non-empty.
                     if (!TextUtils.isEmpty(error)) {
-                        if (error!!.toInt() != 0) {
+                        if (error!!.toIntOrNull() != 0) {
                             if (isAdded) {
                                 openPaymentFragment(
                                     makePaymentFragmentServicesList()
