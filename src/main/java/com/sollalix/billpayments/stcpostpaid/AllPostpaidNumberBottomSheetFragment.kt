@@ -140,11 +140,12 @@ class AllPostpaidNumberBottomSheetFragment: BottomSheetDialogFragment(), Injecta
                 }
 
                 if ((infoPayments?.error) != null &&
-                    !TextUtils.isEmpty(infoPayments.error)
+                    !TextUtils.isEmpty(infoPayments.error) &&
+                    infoPayments.error.toIntOrNull() != 0
                 ) {
-                    // A non-zero error code shows the server text and closes the sheet. `isAdded`
+                    // An error other than "0", numeric or not, shows the server text and closes the sheet. `isAdded`
                     // keeps this from running after the sheet has left its host.
-                    if (infoPayments.error.toInt() != 0 && isAdded) {
+                    if (infoPayments.error.toIntOrNull() != 0 && isAdded) {
                         listener?.showErrorMessage(infoPayments.text)
                         dismiss()
                         return
