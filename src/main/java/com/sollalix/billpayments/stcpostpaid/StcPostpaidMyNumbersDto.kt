@@ -47,7 +47,12 @@ data class StcPostpaidMyNumbersDto(
             return dateString?.let { dateMonthString ->
                 if (dateMonthString.isNotEmpty()) {
                     val formatter = Constants.DateFormats.STC_POSTPAID_DATE_FORMAT
-                    formatter.parse(dateMonthString)?.let { date ->
+                    val parsed = try {
+                        formatter.parse(dateMonthString)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    parsed?.let { date ->
                         return Constants.DateFormats.SIMPLE_DATE_FORMAT.format(date)
                     }
                 }
