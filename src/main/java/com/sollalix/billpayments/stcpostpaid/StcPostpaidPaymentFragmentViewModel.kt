@@ -91,7 +91,7 @@ class StcPostpaidPaymentFragmentViewModel @Inject constructor(
             val multipleOfValue = service.value?.multipleOf?.toDouble() ?: 0.0
             modVal = java.math.BigDecimal.valueOf(multipleOfValue)
         }
-        isAmountValidMediator.value = minAmount <= editTextAmount && editTextAmount <= maxAmount
+        isAmountValidMediator.value = minAmount <= editTextAmount && (maxAmount == 0.0 || editTextAmount <= maxAmount)
         // Only the first matching warning is shown, checked in this order: zero or below minimum,
         // then multiple-of, then maximum. Example: min 1, multipleOf 0.5, amount 2.3 gives the
         // multiple-of warning. A min or max of 0.0 skips that check.
