@@ -41,13 +41,15 @@ object BindingAdapters {
             var amount: String = inputFieldVal
             // prepend 0 when the amount starts with a .(dot)
             if (amount.startsWith(".")) amount = "0$amount"
+            val amountValue = amount.toDoubleOrNull()
             context?.let {
                 when {
+                    amountValue == null -> Unit
                     // Both bounds are inclusive. With serviceMin 1.0 and serviceMax 500.0, "1" and
                     // "500" hide the error, while "0.5" shows the min warning.
-                    amount.toDouble() < inputField.serviceMin -> likeFeedErrors.text =
+                    amountValue < inputField.serviceMin -> likeFeedErrors.text =
                         showMinAmount(it, inputField)
-                    amount.toDouble() > inputField.serviceMax -> likeFeedErrors.text =
+                    amountValue > inputField.serviceMax -> likeFeedErrors.text =
                         showMaxAmount(it, inputField)
                     else -> {
                         visibility = View.GONE
@@ -121,7 +123,8 @@ object BindingAdapters {
 
     /**
      * With requireAll = false the adapter runs when any subset of these attributes is bound.
-     * Attributes left out arrive as null or false.
+     * Attributes left out arrive as null or false. They map to the parameters by position, so the
+     * layouts' "drawable" carries the placeholder resource id and "placeHolderId" the drawable.
      */
     @JvmStatic
     @BindingAdapter("urlImage", "drawable", "placeHolderId", "cacheImage", requireAll = false)
@@ -172,6 +175,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("htmlLinkText")
     fun setHtmlText(view: TextView, htmlText: String) {
+        view.text = htmlText
         Linkify.addLinks(
             view,
             Linkify.WEB_URLS
