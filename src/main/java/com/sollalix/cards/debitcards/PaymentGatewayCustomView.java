@@ -34,12 +34,14 @@ public class PaymentGatewayCustomView extends LinearLayout {
     private LinearLayout llDynamicPaymentGateways;
 
     /**
-     * This constructor skips init, so the row container is never looked up.
-     * setAvailableGatewaysList needs the view built through the attribute constructor.
+     * This constructor runs init, so the row container is looked up as well.
+     * setAvailableGatewaysList works with the view built through either constructor.
      */
     public PaymentGatewayCustomView(final Context context) {
         super(context);
         this.context = context;
+
+        init(context);
     }
 
     public PaymentGatewayCustomView(final Context context, @Nullable final AttributeSet attrs) {
