@@ -108,6 +108,7 @@ public class DebitCardsAdapter extends RecyclerView.Adapter<DebitCardsAdapter.Vi
         });
         // The toggle follows the card's own selected flag, not the checkbox state, so the two must
         // stay in step. Removal matches by equals.
+        holder.cbSelectedDebitCard.setChecked(item.isSelected());
         holder.cbSelectedDebitCard.setOnClickListener(v -> {
             if (item.isSelected()) {
                 item.setSelected(false);
