@@ -172,6 +172,16 @@ class OlderCardsTest : OlderJobs() {
     }
 
     @Test
+    fun aCardWithMonthZeroOfALaterYearCannotBeSaved() {
+        val list = fromDrawer(R.id.nav_debit_cards, AuthorizedActivity::class.java)
+        openAddCard(list)
+        fillCard(list, "4111111111111111", "00/39")
+        assertFalse("month 00 is no month", list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
+        list.findViewById<TextView>(R.id.et_card_expiry_date)!!.text = "07/39"
+        assertTrue(list.findViewById<View>(R.id.btnSaveCard)!!.isEnabled)
+    }
+
+    @Test
     fun physicalCardIsOrderedWithTheNameFromTheProfile() {
         val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java)
         assertTrue(shown(cards, R.id.fragmentContainer) is PrepaidCardListFragment)

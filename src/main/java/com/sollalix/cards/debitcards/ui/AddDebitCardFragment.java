@@ -257,7 +257,7 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
                         if (serviceId != null) {
                             String message = getString(R.string.proceed);
                             final Service selectedService = ServiceUtilKt.findServiceById(serviceId);
-                            if (selectedService.isAddMoneyService()) {
+                            if (selectedService != null && selectedService.isAddMoneyService()) {
                                 message = getString(R.string.add_money);
                             }
                             AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
@@ -334,7 +334,7 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
     private void goToServicePage(final Service selectedService) {
         // Only add-money services open a follow-up screen. For other services the user just lands
         // on the previous back-stack entry.
-        if (selectedService.isAddMoneyService()) {
+        if (selectedService != null && selectedService.isAddMoneyService()) {
             Bundle bundle = new Bundle();
             bundle.putString("service_identifier_bundle_key", selectedService.getIdentifier());
             bundle.putString("services", selectedService.getId());
@@ -557,9 +557,9 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
                 String fullExpYear = "20".concat(temp[1]);
                 int expYear = Integer.parseInt(fullExpYear);
                 if (expYear == currentYear) {
-                    isValid = expMonth >= month;
+                    isValid = expMonth >= month && expMonth <= 12;
                 } else if (expYear > currentYear) {
-                    isValid = true;
+                    isValid = expMonth >= 1 && expMonth <= 12;
                 }
             }
         }
@@ -695,10 +695,11 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
     private final CustomTextWatcher customTextWatcher = new CustomTextWatcher() {
         @Override
         public void afterTextChanged(final Editable editable) {
-            // Save is enabled only when the expiry date is valid, name and nickname are non-empty,
+            // Save is enabled only when the expiry date is valid (or an existing card is being
+            // edited, where the date is locked), name and nickname are non-empty,
             // and the stripped card number has at most 16 characters. This check sets no minimum
             // length for the number.
-            btnSaveCard.setEnabled(isDateValid(etCardExpiryDate.getText().toString()) && !etCardName.getText().toString().isEmpty() && !etCardNickName.getText().toString().isEmpty() && getDebitCardNumber().length() <= 16);
+            btnSaveCard.setEnabled((editPaymentOption != null || isDateValid(etCardExpiryDate.getText().toString())) && !etCardName.getText().toString().isEmpty() && !etCardNickName.getText().toString().isEmpty() && getDebitCardNumber().length() <= 16);
         }
     };
 }
