@@ -232,6 +232,7 @@ public class DebitCardListFragment extends AbstractFragment implements View.OnCl
             clNoDebitCards.setVisibility(View.GONE);
             clDebitCardsList.setVisibility(View.VISIBLE);
             selectedCount.setVisibility(View.GONE);
+            ivDeleteDebitCard.setVisibility(View.GONE);
             debitCardsAdapter =
                     new DebitCardsAdapter(debitCardsList, getActivity(), this::updateSelectedCountText);
             rvDebitCards.setAdapter(debitCardsAdapter);
