@@ -34,7 +34,8 @@ class PlasticCardActivationFlowBottomSheet : BottomSheetDialogFragment(), Inject
         null
     private var customViewPagerAdapter: CustomViewPagerAdapter? = null
     /**
-     * Set only by newInstance; an instance created any other way throws when this is first used.
+     * Set only by newInstance; when unset, as after the system recreates the sheet, its callbacks
+     * are skipped.
      */
     lateinit var mPlasticCardActivationFlowBottomSheetInterface:
         PlasticCardActivationFlowBottomSheetInterface
@@ -51,7 +52,9 @@ class PlasticCardActivationFlowBottomSheet : BottomSheetDialogFragment(), Inject
         showPinFragmentStep3.showPinFragmentStep3Interface =
             object : ShowPinFragmentStep3Interface {
                 override fun onConfirm() {
-                    mPlasticCardActivationFlowBottomSheetInterface.onPinViewedButtonClick()
+                    if (::mPlasticCardActivationFlowBottomSheetInterface.isInitialized) {
+                        mPlasticCardActivationFlowBottomSheetInterface.onPinViewedButtonClick()
+                    }
                     dismiss()
                 }
             }
@@ -63,7 +66,9 @@ class PlasticCardActivationFlowBottomSheet : BottomSheetDialogFragment(), Inject
                     // active.
                     DASHBOARD_RELOAD_BALANCE = true
                     DASHBOARD_RELOAD_CARDS = true
-                    mPlasticCardActivationFlowBottomSheetInterface.onCardActivated()
+                    if (::mPlasticCardActivationFlowBottomSheetInterface.isInitialized) {
+                        mPlasticCardActivationFlowBottomSheetInterface.onCardActivated()
+                    }
                     // Move to the PIN page first. setLayout then updates the PIN fragment. Its
                     // binding is null until that fragment's view exists, so in that case only its
                     // pin field changes.
@@ -115,7 +120,9 @@ class PlasticCardActivationFlowBottomSheet : BottomSheetDialogFragment(), Inject
     }
 
     private fun onCloseClicked() {
-        mPlasticCardActivationFlowBottomSheetInterface.onClose()
+        if (::mPlasticCardActivationFlowBottomSheetInterface.isInitialized) {
+            mPlasticCardActivationFlowBottomSheetInterface.onClose()
+        }
         dismiss()
     }
 
