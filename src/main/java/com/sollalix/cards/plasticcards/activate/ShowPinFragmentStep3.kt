@@ -40,7 +40,7 @@ class ShowPinFragmentStep3 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setLayout(pin)
+        binding?.pin = pin
         setOnClickListeners()
     }
 
