@@ -40,7 +40,7 @@ class PrepaidCardBalanceFragment : AbstractFragment() {
     private var cardTye by Delegates.notNull<Int>()
 
     private fun getVirtualCardBalance() {
-        val prepaidCardRequiredDataJSONBody = PrepaidCardRequiredDataJSONBody(1)
+        val prepaidCardRequiredDataJSONBody = PrepaidCardRequiredDataJSONBody(cardTye)
         virtualCardBalanceViewModel.setVirtualCardBalanceJSONBody(prepaidCardRequiredDataJSONBody)
     }
 
