@@ -483,7 +483,7 @@ private fun ApprovedStatusCard(cards: StatusCards, onActivateClick: () -> Unit, 
 @Preview(
     name = "Default",
     group = CMN_SCREEN_LIGHT,
-    backgroundColor = 0xFFFFFF,
+    backgroundColor = 0xFFFFFFFF,
     showBackground = true
 )
 @Preview(
@@ -510,7 +510,7 @@ private fun CardAppliedStatusScreenPreview() {
 @Preview(
     name = "Default",
     group = CMN_SCREEN_LIGHT,
-    backgroundColor = 0xFFFFFF,
+    backgroundColor = 0xFFFFFFFF,
     showBackground = true
 )
 @Preview(
@@ -537,7 +537,7 @@ private fun CardAppliedStatusScreenPreview2() {
 @Preview(
     name = "Default",
     group = CMN_SCREEN_LIGHT,
-    backgroundColor = 0xFFFFFF,
+    backgroundColor = 0xFFFFFFFF,
     showBackground = true
 )
 @Preview(
