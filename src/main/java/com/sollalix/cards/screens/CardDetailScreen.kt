@@ -343,7 +343,7 @@ fun CardDetails(
                                 ) {
                                     Icon(
                                         painter = painterResource(id = R.drawable.ic_copied),
-                                        contentDescription = R.drawable.ic_copied.toString(),
+                                        contentDescription = stringResource(R.string.copied),
                                         modifier =
                                             Modifier.size(20.dp),
                                         tint = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
