@@ -213,9 +213,11 @@ fun FeaturesScreen(
                     stringResource(R.string.international_tran_desc),
                     featuresVM.selectedGroupRule?.name ?: ""
                 )
-                // This is called from the composition body while the dialog is shown, not from a
+                // This runs once when the dialog is shown, not from a
                 // click handler.
-                featuresVM.logDisableInternationalCardTransactionSuccessEventsAndUserProperties()
+                LaunchedEffect(Unit) {
+                    featuresVM.logDisableInternationalCardTransactionSuccessEventsAndUserProperties()
+                }
             }
 
             GroupRuleType.ATM_WITHDRAW -> {
@@ -225,7 +227,9 @@ fun FeaturesScreen(
                         featuresVM.selectedGroupRule?.name ?: ""
                     )
                 groupDesc = stringResource(R.string.atm_withdraws_disabled_desc)
-                featuresVM.logDisableATMCardWithdrawalsSuccessEventsAndUserProperties()
+                LaunchedEffect(Unit) {
+                    featuresVM.logDisableATMCardWithdrawalsSuccessEventsAndUserProperties()
+                }
             }
 
             else -> {
@@ -239,7 +243,9 @@ fun FeaturesScreen(
                     featuresVM.selectedGroupRule?.name ?: "",
                     featuresVM.selectedGroupRule?.name ?: ""
                 )
-                featuresVM.logDisableOnlineCardTransactionSuccessEventsAndUserProperties()
+                LaunchedEffect(Unit) {
+                    featuresVM.logDisableOnlineCardTransactionSuccessEventsAndUserProperties()
+                }
             }
         }
 
@@ -468,7 +474,7 @@ private fun FeatureCard(
     // freeze flag on. Cancel sets that flag back off and clears both freeze flags, so neither this
     // nor the success dialog stays open. A selected_card_Type of 1 picks the digital card; any
     // other value is treated as physical.
-    if (featureVM.isFreezeAccountEnabled) {
+    if (data.featureItem == FeatureItem.FreezeUnfreezeCard && featureVM.isFreezeAccountEnabled) {
         CustomImageDialogBox(
             type = CustomDialogTypes.WARNING_DIALOG,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
@@ -499,7 +505,7 @@ private fun FeatureCard(
 
     // Success dialog after a freeze. Both flags are cleared before logging and the callback, so
     // the dialog cannot reappear on the next recomposition.
-    if (featureVM.isConfirmedFreezeAccount) {
+    if (data.featureItem == FeatureItem.FreezeUnfreezeCard && featureVM.isConfirmedFreezeAccount) {
         CustomImageDialogBox(
             type = CustomDialogTypes.SUCCESS_DIALOG,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
@@ -518,7 +524,7 @@ private fun FeatureCard(
     // Toggling the switch off raises this prompt. Confirm sends "A" and marks the card's freeze
     // flag off. Cancel restores the flag to on, since the card stays frozen, and clears both
     // reactivation flags.
-    if (featureVM.isFreezeAccountReactivated) {
+    if (data.featureItem == FeatureItem.FreezeUnfreezeCard && featureVM.isFreezeAccountReactivated) {
         CustomImageDialogBox(
             type = CustomDialogTypes.INFORMATION,
             image = if (selected_card_Type == 1) R.drawable.freeze_digital else R.drawable.freeze_physical,
@@ -549,7 +555,7 @@ private fun FeatureCard(
 
     // The success callback runs before the flags are cleared here, the reverse of the freeze
     // success order above.
-    if (featureVM.isReactivateFreezeAccount) {
+    if (data.featureItem == FeatureItem.FreezeUnfreezeCard && featureVM.isReactivateFreezeAccount) {
         CustomImageDialogBox(
             type = CustomDialogTypes.SUCCESS_DIALOG,
             image = if (selected_card_Type == 1) com.sollalix.commonui.R.drawable.digital_card_vertical else com.sollalix.commonui.R.drawable.physical_card_vertical,
