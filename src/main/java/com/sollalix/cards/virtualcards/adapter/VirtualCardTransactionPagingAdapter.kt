@@ -74,14 +74,14 @@ class VirtualCardTransactionPagingAdapter(
         // The listener is attached to every bound row, including the status row. position is the
         // value captured at bind time.
         holder.itemView.setOnClickListener {
-            if (itemCount > 0) {
+            if (itemCount > 0 && getItemViewType(position) == R.layout.vc_transaction_paging_item) {
                 // The old selection is redrawn first, then the new one, so only the newly tapped
                 // row shows as selected.
                 notifyItemChanged(selectedItemIndex)
                 selectedItemIndex = position
                 notifyItemChanged(selectedItemIndex)
 
-                if (position in 0 until itemCount) {
+                if (position in 0 until super.getItemCount()) {
                     // getItem returns null for a placeholder that has not loaded yet. In that case
                     // the click is not passed on.
                     val transaction = getItem(position)
