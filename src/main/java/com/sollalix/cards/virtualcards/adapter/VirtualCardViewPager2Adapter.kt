@@ -19,16 +19,17 @@ class VirtualCardViewPager2Adapter(
 
     /**
      * Position 1 is flagged as the on-hold transactions page, and every page is marked as not
-     * showing alone. All pages receive the one Bundle passed in.
+     * showing alone. Each page receives its own copy of the Bundle passed in.
      */
     override fun createFragment(position: Int): Fragment {
         // Return a NEW fragment instance in createFragment(int)
+        val pageData = Bundle(bundleData)
         if (position == 1) {
-            bundleData.putBoolean("vc_on_hold_transactions_bundle_key", true)
+            pageData.putBoolean("vc_on_hold_transactions_bundle_key", true)
         }
-        bundleData.putBoolean("showing_alone", false)
+        pageData.putBoolean("showing_alone", false)
         return VirtualCardTransactionsFragment().apply {
-            arguments = bundleData
+            arguments = pageData
         }
     }
 
