@@ -182,7 +182,9 @@ class VirtualCardTransactionsDataSource(
                         retry = {
                             loadInitial(params, callback)
                         }
-                        networkState.postValue(NetworkState.error("error code: ${resource?.data?.errorCode}"))
+                        val error = NetworkState.error("error code: ${resource?.data?.errorCode}")
+                        networkState.postValue(error)
+                        initialLoad.postValue(error)
                     }
                 }
             }
