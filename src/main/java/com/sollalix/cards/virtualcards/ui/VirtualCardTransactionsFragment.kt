@@ -25,6 +25,7 @@ import com.sollalix.util.autoCleared
 import com.sollalix.util.visible
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -268,7 +269,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
                     LinearLayoutManager(activityFromCast, LinearLayoutManager.VERTICAL, false)
                 binding.rvVcTransaction.adapter = transactionsListAdapter
 
-                viewModel.transactionList?.observe(activityFromCast, Observer { transactions ->
+                viewModel.transactionList?.observe(viewLifecycleOwner, Observer { transactions ->
                     transactionsListAdapter.submitList(transactions)
                 })
 
@@ -325,7 +326,9 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
             endDateSelection = selection.second
             formatStartEndDates()
             // The view model is reinitialised with the new range, and initAdapter then rebuilds
-            // the adapter and attaches observers to the new list.
+            // the adapter and attaches observers to the new list; the old list's observers go.
+            viewModel.transactionList?.removeObservers(viewLifecycleOwner)
+            viewModel.networkState?.removeObservers(viewLifecycleOwner)
             viewModel.initialize(
                 arguments?.getInt("card-type") ?: 1,
                 startDateString,
@@ -369,6 +372,8 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
             endDateSelection = null
             // This reload runs only when a range was active. With no filter, this method just
             // closes the FAB menu and refreshes the menu items.
+            viewModel.transactionList?.removeObservers(viewLifecycleOwner)
+            viewModel.networkState?.removeObservers(viewLifecycleOwner)
             viewModel.initialize(
                 arguments?.getInt("card-type") ?: 1,
                 startDateString,
@@ -403,8 +408,8 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
 
     private fun formatStartEndDates() {
         // Dates are formatted as month/day/year
-        val startCalendar = Calendar.getInstance(Locale.getDefault())
-        val endCalendar = Calendar.getInstance(Locale.getDefault())
+        val startCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.getDefault())
+        val endCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.getDefault())
         // The strings change only when both ends of the range are set. If either selection is
         // null, the previous strings are kept, so the filter state stays as it was.
         startDateSelection?.let { start ->
