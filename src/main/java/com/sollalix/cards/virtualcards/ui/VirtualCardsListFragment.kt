@@ -124,6 +124,7 @@ class VirtualCardsListFragment : AbstractFragment(), View.OnClickListener {
 
     private fun setApiObserver() {
         setEkycAddVirtualCardApiObserver()
+        setUserAccountObserver()
     }
 
     private fun setEkycAddVirtualCardApiObserver() {
