@@ -75,4 +75,9 @@ class VirtualCardTransactionViewModel @Inject constructor(
     fun retry() {
         this.transactionsDataSourceFactory?.virtualCardTransactionsDataSource?.value?.retryAllFailed()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        NETWORK_IO.shutdown()
+    }
 }
