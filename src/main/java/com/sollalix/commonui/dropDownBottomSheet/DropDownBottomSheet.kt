@@ -68,7 +68,7 @@ fun <T : BottomSheetItemInterface<T>> DropDownBottomSheet(
     val filteredItems: MutableState<List<BottomSheetItemInterface<T>>> = remember {
         mutableStateOf(emptyList())
     }
-    filteredItems.value = dropDownList
+    if (textState.value.text.isEmpty()) filteredItems.value = dropDownList
     val bottomSheetList: MutableState<List<BottomSheetItemInterface<T>>> = remember {
         mutableStateOf(emptyList())
     }
