@@ -28,7 +28,7 @@ fun IxrerexResult.setKeys() {
                 is IxrerexIDResult -> {
                     val customData = (result.firstName ?: "") + " " + (result.lastName ?: "")
                     val documentNumber = result.documentNumber ?: ""
-                    CustomKeysAndValues.Builder()
+                    val idKeysBuilder = CustomKeysAndValues.Builder()
                         .also { customKeysBuilder ->
                             if (customData.isNotEmpty()) {
                                 customKeysBuilder.putString("name", customData)
@@ -38,10 +38,7 @@ fun IxrerexResult.setKeys() {
                                 customKeysBuilder.putString("cpr", documentNumber)
                             }
                         }
-                    val keysAndValues = CustomKeysAndValues.Builder()
-                        .putString("name", (result.firstName ?: "") + " " + (result.lastName ?: ""))
-                        .putString("cpr", result.documentNumber.toString())
-                        .build()
+                    val keysAndValues = idKeysBuilder.build()
                     FirebaseCrashlytics.getInstance().setCustomKeys(keysAndValues)
                 }
 
