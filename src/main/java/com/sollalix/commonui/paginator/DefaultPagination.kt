@@ -54,6 +54,7 @@ class DefaultPagination<Key>(
             }
             onLoadUpdated(false)
         } catch(e:Exception) {
+            isMakingRequest = false
             onLoadUpdated(false)
             exception(true)
         }
