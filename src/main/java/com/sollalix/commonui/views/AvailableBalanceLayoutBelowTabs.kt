@@ -91,7 +91,7 @@ fun AvailableBalanceLayoutBelowTabs() {
 fun Modifier.BalanceLayoutModifier(): Modifier {
     return this
         .then(
-            this
+            Modifier
                 .shadow(
                     elevation = StcTheme.dimens.grid_2,
                     shape = RoundedCornerShape(
