@@ -17,7 +17,7 @@ object BackArrowIconWithDescriptionLambda : @Composable() () -> Unit {
     override fun invoke() {
         Icon(
             imageVector = Icons.Outlined.ArrowBack,
-            contentDescription = Icons.Outlined.ArrowBack.toString(),
+            contentDescription = "Back",
             modifier = Modifier.mirror(),
             tint = appBarNavIconColor,
         )
