@@ -188,7 +188,7 @@ fun TickMarkText(
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_confirmed),
-            contentDescription = R.drawable.ic_confirmed.toString(),
+            contentDescription = null,
             modifier = Modifier.size(25.dp),
             tint = tickColor,
         )
