@@ -87,11 +87,11 @@ fun FavoriteListItem(
                 .heightIn(min = 64.dp)
         ) {
             if (isRadioSelection) {
-                // Only isSelected sets the mark. The empty handler still makes the button take
-                // taps on itself, so those taps do not reach the card's onItemClick.
+                // Only isSelected sets the mark. Taps on the button itself report this row's id
+                // through onItemClick, the same as taps on the card.
                 RadioButton(
                     selected = isSelected,
-                    onClick = {}
+                    onClick = { onItemClick(id) }
                 )
             }
             Column(
