@@ -81,7 +81,7 @@ fun ResponsiveBasicTextField(
                 modifier
                     .focusRequester(localFocusManager)
                     .indicatorLine(
-                        enabled = true,
+                        enabled = enabled,
                         isError = false,
                         interactionSource = interactionSource,
                         colors = textFieldDecoratorColor,
@@ -93,14 +93,14 @@ fun ResponsiveBasicTextField(
             textStyle = style,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
-            singleLine = true,
+            singleLine = maxLines == 1,
             maxLines = maxLines,
             decorationBox = { innerTextField ->
                 TextFieldDefaults.TextFieldDecorationBox(
                     value = text,
                     innerTextField = innerTextField,
-                    enabled = true,
-                    singleLine = true,
+                    enabled = enabled,
+                    singleLine = maxLines == 1,
                     visualTransformation = VisualTransformation.None,
                     interactionSource = interactionSource,
                     isError = false,
