@@ -79,7 +79,7 @@ fun DetailItemCard(item: DetailItem, doBold: Boolean = false) {
       Text(
         modifier = Modifier.weight(1f),
         text = item.value,
-        style = getReviewScreenItemLabelStyle(doBold),
+        style = getReviewScreenItemValueStyle(doBold),
         onTextLayout = {
           lineCount = it.lineCount
         }
