@@ -215,7 +215,7 @@ fun AppBarWithRoundedCorner(
                     end = Offset(800f, 600f),
                 ),
             ),
-        backgroundColor = MaterialTheme.colors.primary,
+        backgroundColor = Color.Transparent,
         elevation = 0.dp,
         contentPadding = PaddingValues(0.dp),
         content = {
@@ -298,7 +298,7 @@ fun AppBarWithRoundedCornerAndCloseButton(
             )
             .background(
                 brush = Brush.linearGradient(
-                    colorStops = arrayOf(0.0f to MaterialTheme.colors.primary, 1000F to primaryGradient),
+                    colorStops = *arrayOf(0.0f to MaterialTheme.colors.primary, 1000F to primaryGradient),
                     start = Offset(600f, 0f),
                     end = Offset(800f, 600f),
                 ),
