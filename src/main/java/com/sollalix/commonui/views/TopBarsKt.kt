@@ -62,7 +62,7 @@ fun AppBarWithTitleAndBackButtonAndClearButton(
                     end = Offset(800f, 600f)
                 )
             ),
-        backgroundColor = MaterialTheme.colors.primary,
+        backgroundColor = Color.Transparent,
         elevation = 0.dp,
         contentPadding = PaddingValues(0.dp),
         content = {
