@@ -9,13 +9,12 @@ import androidx.compose.ui.Modifier
 import com.sollalix.commonui.mirror
 
 /**
- * The contentDescription is the ImageVector's toString() result, not a fixed label like the other
- * icons use.
+ * The contentDescription is a fixed label, like the other icons use.
  */
 internal val closeVectorIcon: (@Composable () -> Unit) = {
     Icon(
         imageVector = Icons.Outlined.Close,
-        contentDescription = Icons.Outlined.Close.toString(),
+        contentDescription = "Close",
         modifier = Modifier.mirror(),
         tint = MaterialTheme.colors.onPrimary,
     )
