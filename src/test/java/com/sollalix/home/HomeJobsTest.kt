@@ -515,11 +515,7 @@ class HomeJobsTest : AppHost.AppTest() {
         see("Old top-up")
         see("Todays top-up")
 
-        // The filter's button is the top bar's last icon (its description is the back arrow's).
-        val icons = compose.onAllNodesWithContentDescription("Back Button")
-        val filter = icons.fetchSemanticsNodes().indices.maxBy { icons[it].fetchSemanticsNode().boundsInRoot.left }
-        icons[filter].performClick()
-        host.settle(500)
+        tapIcon("Filter")
         pickDate(string(com.sollalix.history.R.string.startDate))
         pickDate(string(com.sollalix.history.R.string.endDate))
         tap(string(com.sollalix.history.R.string.apply_filter).uppercase())

@@ -15,7 +15,7 @@ import com.sollalix.commonui.mirror
 internal val filterIcon: (@Composable () -> Unit) = {
     Icon(
         painterResource(R.drawable.ic_filter),
-        "Back Button",
+        "Filter",
         Modifier.mirror(),
         tint = MaterialTheme.colors.onPrimary,
     )
