@@ -36,6 +36,7 @@ class DashboardServicesFragment : Fragment(), Injectable {
 
     private lateinit var binding: FragmentDashboardServicesBinding
     private var serviceGroupAdapter: ServiceGroupAdapter? = null
+    private var pendingHashTimeStamp: String? = null
 
     private val dashboardServicesViewModel: DashboardServicesViewModel by viewModels {
         viewModelFactory
@@ -138,6 +139,11 @@ class DashboardServicesFragment : Fragment(), Injectable {
                     Status.SUCCESS -> {
                         val response = it.data
                         response?.let {
+                            // The hash time stamp is kept only once the payments data has arrived
+                            pendingHashTimeStamp?.let { stamp ->
+                                PreferencesUtil.setStringValue("api_hash_timestamp", stamp)
+                            }
+                            pendingHashTimeStamp = null
                             // The grid is built from getGroupsList(), not from the response body.
                             setUpDashboardServiceGroupsList(getGroupsList()!!)
                             if (response.showFlexiDialog) {
@@ -196,15 +202,16 @@ class DashboardServicesFragment : Fragment(), Injectable {
                                 .isNullOrEmpty()
                             ) {
                                 // Change of data or time stamp.. call available payments api
+                                pendingHashTimeStamp = response.timeStamp
                                 dashboardServicesViewModel.setAvailablePaymentServicesJSONBody(
                                     AvailablePaymentsJSONBody("BHD"))
+                            } else {
+                                // Update the new time stamp for future use
+                                PreferencesUtil.setStringValue(
+                                    "api_hash_timestamp",
+                                    response.timeStamp
+                                )
                             }
-
-                            // Update the new time stamp for future use
-                            PreferencesUtil.setStringValue(
-                                "api_hash_timestamp",
-                                response.timeStamp
-                            )
                         }
                     }
 
