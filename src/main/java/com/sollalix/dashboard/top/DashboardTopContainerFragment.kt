@@ -151,6 +151,8 @@ class DashboardTopContainerFragment :
         val fragmentCard = Tab2CardFragment()
         fragmentCard.listener = this
 
+        // The list outlives the view, so it starts empty for each new view.
+        fragmentsList.clear()
         fragmentsList.add(fragmentAccount)
         fragmentsList.add(fragmentCard)
 
