@@ -43,12 +43,15 @@ open class Tab1AccountFragment : Fragment(), Injectable {
                     Status.LOADING -> {}
                     Status.INTERNET_CONNECTION_ERROR -> {
                         listener?.showInternetError(resource?.message)
+                        setLayout(true)
                     }
                     Status.SESSION_EXPIRED -> {
                         listener?.showSessionExpired()
+                        setLayout(true)
                     }
                     Status.MAINTENANCE_ERROR -> {
                         listener?.showMaintenanceError()
+                        setLayout(true)
                     }
                     // The layout is shown even when data is null. In that case the previously
                     // shown or cached balance text stays.
@@ -70,6 +73,7 @@ open class Tab1AccountFragment : Fragment(), Injectable {
                         if (loginResult?.errorMessage != null && loginResult.errorMessage?.isNotEmpty()!!) {
                             listener?.showErrorMessage(loginResult.errorMessage!!)
                         }
+                        setLayout(true)
                     }
                 }
             }
@@ -138,6 +142,11 @@ open class Tab1AccountFragment : Fragment(), Injectable {
         // even if the fragment lives on.
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
