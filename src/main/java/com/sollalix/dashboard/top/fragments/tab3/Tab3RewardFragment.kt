@@ -107,10 +107,11 @@ class Tab3RewardFragment : Fragment(), Injectable {
 
     /**
      * Status 1 leaves the layout and listeners untouched. Status 0 and 4 show the join prompt with
-     * disabled clicks. Any other value, including a null response, shows the redeem layout.
+     * disabled clicks. A null response is also left untouched. Any other value shows the redeem layout.
      */
     private fun setUpData() {
         when (loyaltyStatusResponse?.status) {
+            null -> {}
             1 -> {
 
             }
