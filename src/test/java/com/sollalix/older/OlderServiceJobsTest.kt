@@ -14,6 +14,7 @@ import com.sollalix.billpayments.stcpostpaid.StcPostpaidMainFragment
 import com.sollalix.sadad.databinding.AllPostpaidNumberListBottomSheetBinding
 import com.sollalix.sadad.databinding.FragmentStcPostpaidPaymentBinding
 import com.sollalix.dashboard.top.fragments.tab3.Tab3RewardFragment
+import com.sollalix.dashboard.top.fragments.tab4.Tab4SpecialOfferFragment
 import com.sollalix.loyaltyrewards.ui.fragment.RedeemLoyaltyFragment
 import com.sollalix.loyaltyrewards.ui.fragment.ReviewRedeemLoyaltyFragment
 import com.sollalix.sadad.databinding.FragmentRedeemLoyaltyBinding
@@ -367,6 +368,14 @@ class OlderServiceJobsTest : OlderJobs() {
     /** The home's reward card. */
     private fun rewardCard(home: android.app.Activity): Tab3RewardFragment =
         host.waitFor("the reward card on the home") { nested<Tab3RewardFragment>((home as FragmentActivity).supportFragmentManager.fragments) }
+
+    @Test
+    fun aCampaignRewardGivenAsABareNumberShowsOnTheHomesCampaignCard() {
+        host.knownUser(phone, "1357", BigDecimal("30.000")).records("sas-campaign").add(linkedMapOf("show-campaign" to true, "availed-reward" to "5", "total-available-rewards" to "10"))
+        val home = host.logIn(phone, "1357", BigDecimal("30.000"))
+        val campaign = host.waitFor("the campaign card on the home") { nested<Tab4SpecialOfferFragment>((home as FragmentActivity).supportFragmentManager.fragments) }
+        host.waitFor("the reward earned") { campaign.requireView().findViewById<TextView>(R.id.tvEarned)!!.text.toString() == "5" }
+    }
 
     @Test
     fun theRewardsInformationLeadsACustomerNotRegisteredToJoinTheRewards() {

@@ -43,16 +43,17 @@ class Tab4SpecialOfferFragment : Fragment(), Injectable {
     }
 
     /**
-     * Text up to the first space is drawn 1.5 times larger, e.g. the "3" in "3 rewards". The text
-     * must contain a space: otherwise indexOf returns -1, which setSpan rejects.
+     * Text up to the first space is drawn 1.5 times larger, e.g. the "3" in "3 rewards". Without a
+     * space, the whole text is drawn larger.
      */
     private fun setEarnedReward() {
         sasOffersResponse?.availedReward?.let {
             val sb: Spannable = SpannableString(it)
+            val end = it.indexOf(' ').let { i -> if (i < 0) it.length else i }
             sb.setSpan(
                 RelativeSizeSpan(1.5f),
                 0,
-                it.indexOf(' '),
+                end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
            binding?.tvEarned?.text = sb
