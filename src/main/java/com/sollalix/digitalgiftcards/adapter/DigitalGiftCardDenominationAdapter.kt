@@ -71,8 +71,8 @@ class DigitalGiftCardDenominationAdapter(
 
     /**
      *  Set the cardOriginalPrice value to tvOriginalPrice.
-     *  If the formatted cardOriginalPrice equals cardFinalPrice, make it visible and
-     *  apply strike through on it, otherwise hide it.
+     *  If the formatted cardOriginalPrice differs from the formatted cardFinalPrice, make it
+     *  visible and apply strike through on it, otherwise hide it.
      * @param binding to apply the value on to field.
      * @param denomination to check value.
      */
@@ -85,9 +85,9 @@ class DigitalGiftCardDenominationAdapter(
             denomination.cardOriginalPrice
         )
         binding.tvOriginalPrice.text = finalPrice
-        // Compares the formatted original price with cardFinalPrice as plain strings. The original
-        // price is shown, struck through, only when the two texts match exactly.
-        if (finalPrice == denomination.cardFinalPrice) {
+        // Compares the formatted original price with the formatted final price. The original
+        // price is shown, struck through, only when the two texts differ.
+        if (finalPrice != context.getString(R.string.text_with_bd, denomination.cardFinalPrice)) {
             binding.tvOriginalPrice.visibility = View.VISIBLE
             binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or
                 Paint.STRIKE_THRU_TEXT_FLAG
