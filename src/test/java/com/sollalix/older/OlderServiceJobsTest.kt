@@ -462,6 +462,30 @@ class OlderServiceJobsTest : OlderJobs() {
     }
 
     @Test
+    fun aDigitalGiftCardOfTheSecondTypeIsBoughtAtThatTypesPrice() {
+        // The brand also sells a UK card type, found only in the UK region.
+        val brand = OlderServicesEndpoints.catalog(host.state).giftCardBrands.single()
+        @Suppress("UNCHECKED_CAST")
+        val cards = brand["card-details"] as MutableList<MutableMap<String, Any>>
+        cards.add(LinkedHashMap(cards[0]).apply {
+            putAll(mapOf("card-type" to "PSN-UK", "region-name" to "UK", "product-id" to "P-UK", "denomination" to "5 GBP", "original-price" to "5.000", "final-price" to "5.000"))
+        })
+        brand["card-types"] = listOf(mapOf("card-name" to "PSN"), mapOf("card-name" to "PSN-UK"))
+        brand["regions"] = (brand["regions"] as List<*>) + mapOf("region-name" to "UK", "region-image" to "", "card-types" to listOf("PSN-UK"))
+        val a = fromHome("Digital gift cards")
+        val brands = a.screen<DigitalGiftCardListFragment>().requireView()
+        val list = host.waitFor("the brands") { brands.findViewById<RecyclerView>(R.id.rv_digital_gift_cards)!!.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
+        val card = DataBindingUtil.getBinding<FragmentDigitalGiftCardPaymentBinding>(host.waysToPay(a.screen<DigitalGiftCardPaymentFragment>()).requireView())!!
+        host.waitFor("the card types") { card.rvDigitalGiftCardType.takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+        host.idle()
+        card.btnContinue.performClick()
+        paySucceeds(a)
+        assertEquals("P-UK", user.records("digital-gift-cards").single()["product-id"])
+        assertEquals(BigDecimal("45.000"), user.balance)
+    }
+
+    @Test
     fun aWithdrawalUnderTheLeastOrOverTheBalanceOrTheDaysLimitCannotGoOn() {
         val a = fromHome("Withdraw money", balance = "500.000")
         val withdraw = a.screen<WithdrawMoneyFragment>().requireView()

@@ -243,9 +243,10 @@ class DigitalGiftCardPaymentFragment() :
                         binding.rvDigitalGiftCardAmount.adapter = adapterDigitalGiftCardAmount
                         digitalCardRegionList?.let {
                             if (it.isNotEmpty()) {
-                                // The seed is the first region of the unfiltered list, not the
-                                // first region shown for the selected type.
-                                filterDenominations(it[0])
+                                // The seed is the first region shown for the selected type.
+                                filterDenominations(it.firstOrNull { region ->
+                                    region.digitalGiftCardTypeList?.contains(selectedCardType?.digitalGiftCardTypeName) == true
+                                })
                             }
                         }
                     } else {
@@ -310,15 +311,18 @@ class DigitalGiftCardPaymentFragment() :
                                 selectedCard?.let { mSelectedCardType ->
                                     selectedCardType = mSelectedCardType
                                     // Regions are filtered for the new type first. Denominations
-                                    // are then reselected from the first region, and both
-                                    // adapters' selections are reset afterwards.
-                                    filterRegions(mSelectedCardType)
+                                    // are then reselected from the first region shown for that
+                                    // type, and both adapters' selections are reset afterwards.
+                                    selectedDenominationItem = null
                                     digitalCardRegionList?.let {
                                         if (it.isNotEmpty()) {
-                                            filterDenominations(it[0])
+                                            filterRegions(mSelectedCardType)
+                                            filterDenominations(it.firstOrNull { region ->
+                                                region.digitalGiftCardTypeList?.contains(mSelectedCardType.digitalGiftCardTypeName) == true
+                                            })
+                                            adapterDigitalGiftCardRegion.reset()
                                         }
                                     }
-                                    adapterDigitalGiftCardRegion.reset()
                                     adapterDigitalGiftCardAmount.reset()
                                 }
                             }
@@ -382,9 +386,9 @@ class DigitalGiftCardPaymentFragment() :
                                     response.data as RequestInfoPaymentsResponse?
                                 requestInfoPaymentsResponse?.let { mRequestInfoPaymentsResponse ->
                                     val errorMessage = mRequestInfoPaymentsResponse.errorMessage
-                                    // Only the first info entry is read. An empty info list throws
-                                    // here instead of reaching the checks below.
-                                    val info = mRequestInfoPaymentsResponse.info[0]
+                                    // Only the first info entry is read. An empty info list skips
+                                    // straight to the errorMessage check below.
+                                    val info = mRequestInfoPaymentsResponse.info.firstOrNull()
                                     if (info != null) {
                                         // a non-zero error code with a text shows the error; anything else proceeds to the summary
                                         info.error?.let { error ->
