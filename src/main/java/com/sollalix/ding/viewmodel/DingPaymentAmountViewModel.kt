@@ -40,10 +40,10 @@ class DingPaymentAmountViewModel @Inject constructor() : DingPaymentViewModel() 
     fun createMap(list: ArrayList<String>, map: HashMap<String, String>) {
         listDenomination.value?.let {
             for (i in it) {
-                // If dingAmount is set but not a number, toFloat throws before list.add for every
-                // denomination, so list and map stay unchanged.
+                // If dingAmount is blank or not a number, it matches no denomination, and list and
+                // map are still filled.
                 try {
-                    if (i.maximum.sendValue == dingAmount.get()?.toFloat()) {
+                    if (i.maximum.sendValue == dingAmount.get()?.toFloatOrNull()) {
                         selectedIndex = it.indexOf(i)
                     }
                     list.add(NumberFormatUtil.getFormattedPrice(i.maximum.sendValue.toDouble()))
