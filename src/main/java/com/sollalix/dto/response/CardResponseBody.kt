@@ -91,7 +91,7 @@ data class CardResponseBody(
     // A missing or undecryptable expiry is still checked, as an empty string.
     fun isCardExpired() = (cardExpiry ?: "").isDateExpired(digitalCardExpiryFormat)
 
-    fun shouldShowCardStatus() = !shouldShowCardData() && !shouldShowActivate() && !shouldShowCardApplyNow()
+    fun shouldShowCardStatus() = shouldShowCardData() && !shouldShowActivate()
 
     fun shouldShowActivate() = status == "N"
 
