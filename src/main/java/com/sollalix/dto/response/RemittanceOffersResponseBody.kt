@@ -47,6 +47,7 @@ data class RemittanceOffersResponseBody(
             return if (!this.rate.isNullOrEmpty()) {
                 this.rate?.sortedByDescending {
                     if (it.specialRateType != null && it.specialRateType == RemittanceFeeOrOfferType.PERCENTAGE.type) {
+                        specialRateOfferCorridor = null
                         corridors.forEach { country ->
                             if (country.id == corridorId) {
                                 if (it.checkSpecialOfferAvailableForCurrentDeliverType(it, deliveryType?.id)) {
