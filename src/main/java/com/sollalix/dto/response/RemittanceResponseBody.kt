@@ -143,7 +143,7 @@ data class RemittanceResponseBody(
                             maximumCharacter = 24,
                             minimumCharacter = 14,
                             required = true,
-                            regex = "^PK[0-9]{2}[a-z,A-Z]{4}[0-9]{16}\$|^[0-9]{14}\$"
+                            regex = "^PK[0-9]{2}[a-zA-Z]{4}[0-9]{16}\$|^[0-9]{14}\$"
                         )
                 }
             }
