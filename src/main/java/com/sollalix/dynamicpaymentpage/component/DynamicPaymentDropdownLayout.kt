@@ -63,8 +63,8 @@ class DynamicPaymentDropdownLayout(
     }
 
     private fun openDropDownListener() {
-        // The list must be built before the default is set, because the default reads its first
-        // entry.
+        // The list must be built before the default is set, because the default is read from the
+        // list.
         setBottomSheetItemsList()
         setFirstItemAsDefault()
         binding?.btnDynamicDropdown?.setOnClickListener {
@@ -85,12 +85,13 @@ class DynamicPaymentDropdownLayout(
      * Needs at least one option: on an empty list, get(0) throws IndexOutOfBoundsException.
      */
     private fun setFirstItemAsDefault(){
-        selectedItemId = dataList?.get(0)?.id
-        dropDown.selectedPosition = 0
-        binding?.etDynamicDropdown?.setText(dataList?.get(0)?.itemTitle)
+        val pos = dataList?.indexOfFirst { it.id == selectedItemId }?.takeIf { it >= 0 } ?: 0
+        selectedItemId = dataList?.get(pos)?.id
+        dropDown.selectedPosition = pos
+        binding?.etDynamicDropdown?.setText(dataList?.get(pos)?.itemTitle)
         dropDown.dependentControl?.let {
             dropDownCallback.setDependentControl(
-                dropDown.optionList[0].id,
+                dropDown.optionList[pos].id,
                 it
             )
         }
@@ -108,5 +109,7 @@ class DynamicPaymentDropdownLayout(
         binding?.etDynamicDropdown?.setText(list[0].name)
         dataList?.clear()
         setBottomSheetItemsList()
+        selectedItemId = dataList?.get(0)?.id
+        dropDown.selectedPosition = 0
     }
 }
