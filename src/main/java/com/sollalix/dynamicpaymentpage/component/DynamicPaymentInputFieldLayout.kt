@@ -3,6 +3,7 @@ package com.sollalix.dynamicpaymentpage.component
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import com.sollalix.dynamicpaymentpage.DynamicPaymentLayout
 import com.sollalix.dynamicpaymentpage.callback.PaymentDynamicLayoutCallback
@@ -22,6 +23,7 @@ class DynamicPaymentInputFieldLayout(
     var binding: ItemInputFieldBinding? = null
     var isRequired = false
     private val finalNumber = 101
+    private var warningLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     init {
         init()
     }
@@ -34,9 +36,9 @@ class DynamicPaymentInputFieldLayout(
             true
         )
         val editText = binding?.etDynamicInput
-        // The id is derived from the container's id so the edit text gets its own distinct id. For
-        // example, container id 5 gives 106.
-        editText?.id = this.id + finalNumber
+        // The container has no id yet, so the edit text gets a generated id of its own. An id set
+        // later on the container gives it the derived id instead, e.g. container id 5 gives 106.
+        editText?.id = View.generateViewId()
         binding?.inputFieldLayout = this@DynamicPaymentInputFieldLayout
 
         val warningView = binding?.tvDynamicInputWarning
@@ -44,10 +46,12 @@ class DynamicPaymentInputFieldLayout(
         // it on every layout pass.
         warningView?.tag = warningView?.visibility
         warningView?.let { view ->
-            view.viewTreeObserver?.addOnGlobalLayoutListener {
+            warningLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 // Check if there's any change in the visibility of the warning view by matching the tag of the warning view with its visibility
-                if (view.tag != view.visibility)
+                if (view.tag != view.visibility) {
+                    view.tag = view.visibility
                     callback.areAllViewsValid()
+                }
             }
         }
         binding?.etDynamicInput?.setText(value)
@@ -65,6 +69,21 @@ class DynamicPaymentInputFieldLayout(
 
     override fun setLayoutVisibility(visibility: Int) {
         binding?.root?.visibility = visibility
+    }
+
+    override fun setId(id: Int) {
+        super.setId(id)
+        binding?.etDynamicInput?.id = id + finalNumber
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        warningLayoutListener?.let { viewTreeObserver.addOnGlobalLayoutListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        warningLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        super.onDetachedFromWindow()
     }
 
 }
