@@ -499,8 +499,8 @@ class OlderServiceJobsTest : OlderJobs() {
         }
     }
 
-    @Test
-    fun aTrafficFineListedForTheCprIsPaidFromItsDetailsOnTheDynamicPages() {
+    /** A fine listed for a CPR, walked from the home through the dynamic form and list to its details. */
+    private fun trafficFineDetails(): AuthorizedActivity {
         OlderServicesEndpoints.catalog(host.state).trafficFines["850101234"] = mutableListOf(
             mutableMapOf("id" to 7, "heading" to "Speeding", "sub-heading" to "Budaiya highway", "amount" to 12.5,
                 "properties" to listOf(mapOf("key" to "Plate", "value" to "12345"))))
@@ -515,6 +515,12 @@ class OlderServiceJobsTest : OlderJobs() {
         assertEquals("Speeding", fine.tvHeading.text.toString())
         fine.clMain.performClick()
         list.btnContinue.performClick()
+        return a
+    }
+
+    @Test
+    fun aTrafficFineListedForTheCprIsPaidFromItsDetailsOnTheDynamicPages() {
+        val a = trafficFineDetails()
         val detail = a.screen<DynamicDetailFragment>().requireView()
         assertTrue("${host.texts(detail)}", host.texts(detail).containsAll(listOf("Plate", "12345", "Total Amount")))
         slideToPay(a, detail.findViewById(R.id.btn_slide_to_pay)!!)
@@ -522,6 +528,17 @@ class OlderServiceJobsTest : OlderJobs() {
         assertEquals(BigDecimal("37.500"), user.balance)
         assertEquals("Traffic fines", user.transactions.first()["description"])
         assertTrue(OlderServicesEndpoints.catalog(host.state).trafficFines["850101234"]!!.isEmpty())
+    }
+
+    @Test
+    fun aTrafficFinesDetailsShownAgainWithANewViewListTheirRowsOnce() {
+        val a = trafficFineDetails()
+        // The details' view is made again for the same fragment, as on return from the web payment page.
+        val detail = a.screen<DynamicDetailFragment>()
+        a.supportFragmentManager.beginTransaction().detach(detail).commitNow()
+        a.supportFragmentManager.beginTransaction().attach(detail).commitNow()
+        host.idle()
+        assertEquals(listOf("Total Amount"), host.texts(detail.requireView()).filter { it == "Total Amount" })
     }
 
     /** The sheet shown over [a] under [tag], with its binding. */

@@ -257,6 +257,7 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
     }
 
     private fun setUpListWithAmount() {
+        duplicateDataLisWithTotalAmount?.clear()
         binding?.child = viewModel?.childItem
         viewModel?.childItem?.properties?.let { childProperties ->
             childProperties.forEach {
