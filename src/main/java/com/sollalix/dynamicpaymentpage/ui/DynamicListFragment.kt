@@ -221,9 +221,9 @@ class DynamicListFragment : AbstractPaymentFragment() {
 
     private fun goToListing(result: Map<String, String>?, selectedChild: Child) {
         result?.let {
-            // The writes go into this fragment's own arguments bundle, and that same bundle is
+            // The writes go into a copy of this fragment's arguments bundle, and that copy is
             // handed to the next fragment.
-            val args = arguments
+            val args = arguments?.let { current -> Bundle(current) }
             args?.putString("request-context-value", it["value"])
             // Stored as a JSON String, so the next instance reads it back with getString under
             // "dynamic-target".
