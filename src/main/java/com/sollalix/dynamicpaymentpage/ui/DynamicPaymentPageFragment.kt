@@ -463,8 +463,8 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
                 // stops before a gateway is chosen.
                 if (dto?.info != null && dto.info.isNotEmpty()) {
                     val info = dto.info[0]
-                    if (!info?.error.isNullOrEmpty() && !info?.error.equals("0", ignoreCase = true) && fragment.isAdded) {
-                        fragment.showErrorMessageDialog(info?.text)
+                    if (!info?.error.isNullOrEmpty() && !info?.error.equals("0", ignoreCase = true)) {
+                        if (fragment.isAdded) fragment.showErrorMessageDialog(info?.text)
                         return
                     }
                     fragment.requestInfoObject = info
