@@ -139,7 +139,7 @@ class DynamicPaymentPageVM : ViewModel() {
             )
         cartItem.services = Services().apply {
             this.amount = NumberFormatUtil.getFormattedPrice(getAmount())
-            this.currency = "Currency"
+            this.currency = "BHD"
             this.serviceId = service?.id
         }
         return cartItem
