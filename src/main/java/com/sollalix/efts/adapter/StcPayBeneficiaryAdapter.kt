@@ -170,8 +170,8 @@ class StcPayBeneficiaryAdapter(
         binding: StcPayBeneficiaryItemBinding,
         beneficiary: BeneficiaryP2PChannel
     ) {
-        // A null status returns before any text or icon is set for this row.
-        val status = beneficiary.beneficiaryStatus ?: return
+        // A null status is treated like any other non-suspended, non-inactive value.
+        val status = beneficiary.beneficiaryStatus
         when (status) {
             "2" -> {
                 binding.tvBeneficiaryStatus.text =
@@ -184,6 +184,7 @@ class StcPayBeneficiaryAdapter(
                 binding.ivBeneficiary.setImageResource(R.drawable.inactive_user)
             }
             else -> {
+                binding.tvBeneficiaryStatus.text = ""
                 binding.ivBeneficiary.setImageResource(R.drawable.holo_user_icon)
             }
         }
