@@ -56,6 +56,7 @@ class TransferServiceItemRecyclerViewAdapter constructor(
     private fun setServiceIcon(service: Service, holder: ItemViewHolder) {
         when {
             service.icon.isNullOrEmpty() -> {
+                Glide.with(context).clear(holder.itemIcon)
                 // Names matching neither resource get no local image set here.
                 when {
                     service.name.equals(context.getString(R.string.manage_beneficiaries), true) -> {
@@ -64,6 +65,7 @@ class TransferServiceItemRecyclerViewAdapter constructor(
                     service.name.equals(context.getString(R.string.transfer_status), true) -> {
                         holder.itemIcon.setImageResource(R.drawable.transfer_green_icon)
                     }
+                    else -> holder.itemIcon.setImageDrawable(null)
                 }
             }
             else -> Glide.with(context).load(service.icon).into(holder.itemIcon)
