@@ -213,8 +213,9 @@ class AddBeneficiaryAccountFragment : AbstractFragment(), View.OnClickListener {
 
     private fun isValidBankAccountData(): Boolean {
         // IBAN validity comes from the error that validateIBAN leaves on tilIban, not from
-        // checking the text again.
-        return binding.tilIban.error == null &&
+        // checking the text again. An empty IBAN never counts as valid.
+        return !binding.etIban.text.isNullOrEmpty() &&
+                binding.tilIban.error == null &&
                 binding.etAccountInfo.text != null &&
                 binding.etAccountInfo.text?.length != 0
     }
