@@ -136,10 +136,10 @@ class AddBeneficiaryBioFragment : AbstractFragment(), View.OnClickListener {
     }
 
     private fun launchBeneficiaryAccountInfoScreen(accountType: String) {
-        // A channel from the arguments takes the raw field text; otherwise a new one is built with
-        // the name from getBeneficiaryName and a trimmed nickname.
+        // A channel from the arguments takes the name from getBeneficiaryName and the raw nickname
+        // text; otherwise a new one is built with the name from getBeneficiaryName and a trimmed nickname.
         beneficiaryChannel?.apply {
-            beneficiaryName = binding.etBeneficiaryName.text.toString()
+            beneficiaryName = getBeneficiaryName()
             beneficiaryShortName = binding.etNickname.text.toString()
         } ?: run {
             beneficiaryChannel =
