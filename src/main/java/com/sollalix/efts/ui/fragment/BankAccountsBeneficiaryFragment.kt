@@ -127,16 +127,16 @@ class BankAccountsBeneficiaryFragment : AbstractFragment(), View.OnClickListener
     }
 
     private fun prepareBeneficiaryList() {
+        setBeneficiariesAdapter()
         if (!beneficiarySelectionKey) {
-            setBeneficiariesAdapter()
             getBeneficiaryIBANChannels()
         }
     }
 
     private fun setBeneficiariesAdapter() {
         context?.let {
-            // Starts a fresh empty list because setBeneficiaryIbanChannelsData appends to it with
-            // addAll; reusing the old list would duplicate entries.
+            // Starts a fresh empty list; setBeneficiaryIbanChannelsData replaces it with each
+            // response.
             beneficiaryIBANChannels = ArrayList()
             val adapter = BankBeneficiaryAdapter(
                 appExecutors,
@@ -213,14 +213,14 @@ class BankAccountsBeneficiaryFragment : AbstractFragment(), View.OnClickListener
 
     private fun setBeneficiaryIbanChannelsData(response: BeneficiaryIBANChannelsResponse?) {
         if (response?.beneficiaryIBANChannels != null) {
-            // Appends rather than replaces, so callers must reset beneficiaryIBANChannels before
-            // each new request. A response with null channels clears the list.
-            beneficiaryIBANChannels?.addAll(response!!.beneficiaryIBANChannels!!)
+            // Replaces the list with a new instance holding this response's channels. A response
+            // with null channels gives an empty list.
+            beneficiaryIBANChannels = ArrayList(response!!.beneficiaryIBANChannels!!)
         } else {
-            beneficiaryIBANChannels?.clear()
+            beneficiaryIBANChannels = ArrayList()
         }
 
-        // Passes the same list instance that later gets cleared or appended to.
+        // Passes a new list instance for each response.
         adapterBeneficiary.submitList(beneficiaryIBANChannels)
 
         // set the number of bank accounts
@@ -425,8 +425,8 @@ class BankAccountsBeneficiaryFragment : AbstractFragment(), View.OnClickListener
                 Status.SUCCESS -> {
                     showProgressDialog(false)
 
-                    // Replaces the list before the refetch, because the result handler appends
-                    // with addAll. The adapter keeps the list it was last given until the new
+                    // Replaces the list before the refetch; the result handler replaces it
+                    // again. The adapter keeps the list it was last given until the new
                     // response arrives.
                     beneficiaryIBANChannels = ArrayList()
 
