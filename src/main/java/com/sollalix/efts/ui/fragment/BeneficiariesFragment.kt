@@ -129,15 +129,17 @@ class BeneficiariesFragment : AbstractFragment(), View.OnClickListener {
     }
 
     /**
-     * Appends the response to the existing list and never replaces it, so callers must clear the
-     * list before requesting again. When the response or its channel list is null, the list stays
-     * as it was, but the count and empty state are still refreshed.
+     * Replaces the contents of the existing list with the response. When the response or its
+     * channel list is null, the list stays as it was, but the count and empty state are still
+     * refreshed.
      */
     private fun setBeneficiariesData(response: BeneficiariesResponse?) {
         val beneficiaryIBANChannels = response?.beneficiaryIBANChannels
         if (beneficiaryIBANChannels != null) {
+            beneficiaries?.clear()
             beneficiaries?.addAll(beneficiaryIBANChannels)
-            beneficiariesAdapter.submitList(beneficiaries)
+            // A copy, since the list adapter ignores a resubmitted instance.
+            beneficiariesAdapter.submitList(beneficiaries?.toList())
         }
         setBeneficiaryCount()
     }
@@ -256,7 +258,13 @@ class BeneficiariesFragment : AbstractFragment(), View.OnClickListener {
      * is refreshed in handleBeneficiaryDeleteState once the delete succeeds.
      */
     internal fun prepareDeleteBeneficiary(position: Int) {
-        beneficiaries?.get(position)?.beneficiaryId?.let { beneficiaryId ->
+        val query = binding.etSearch.text.toString()
+        val shown = if (query.isNotEmpty()) {
+            beneficiaries?.filter { it.beneficiaryName?.contains(query, true) == true }
+        } else {
+            beneficiaries
+        }
+        shown?.get(position)?.beneficiaryId?.let { beneficiaryId ->
             beneficiariesViewModel.setRequestDeleteBeneficiaryJSONBody(BeneficiaryDeleteSONBody(beneficiaryId))
         }
     }
@@ -304,8 +312,7 @@ class BeneficiariesFragment : AbstractFragment(), View.OnClickListener {
                 fragment.binding.etSearch.text.clear() // Clear the search beneficiary text field
                 fragment.beneficiaries?.clear()
                 // Order matters here. Clearing the search first makes the watcher resubmit the
-                // full list, then the list is emptied and re-requested, because
-                // setBeneficiariesData appends rather than replaces.
+                // full list, then the list is emptied and re-requested.
                 fragment.setBeneficiariesAdapter()
                 fragment.getBeneficiaries()
             } Status.INTERNET_CONNECTION_ERROR -> {
