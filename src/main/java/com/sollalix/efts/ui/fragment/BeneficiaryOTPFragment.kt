@@ -162,8 +162,8 @@ class BeneficiaryOTPFragment : AbstractFragment() {
                     val baseResponse = resource.data
                     baseResponse?.let { it ->
                         val bundle = Bundle()
-                        // The result screen is only shown when the response carries a message
-                        if (it.errorMessage != null) {
+                        // The result screen is shown when the response carries a message or a success code
+                        if (it.errorMessage != null || it.errorCode == 0) {
                             // An errorCode of 0 marks the result screen as successful; any other
                             // code, including a message-bearing error, opens it as failed.
                             if (it.errorCode == 0) {
