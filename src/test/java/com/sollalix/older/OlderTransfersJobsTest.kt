@@ -278,6 +278,33 @@ class OlderTransfersJobsTest {
         assertFalse(form.btnContinue.isEnabled)
     }
 
+    @Test
+    fun aFawriPlusQuickPayIbanPastedLastOpensContinueAndIsNotKeptWhenSwitchingToBeneficiary() {
+        val transfers = transfers(home())
+        transfers.tapText("Fawri+")
+        val form = transfers.screen<EftsPaymentFragment>().bound<FragmentEftsPaymentBinding>()
+        // Quick pay: purpose, amount and terms, then the IBAN pasted in one go.
+        form.btnPurposeSelect.performClick()
+        idle()
+        transfers.tapText("Family support")
+        form.etAmount.setText("10")
+        form.cbTosMsg.performClick()
+        form.etIban.setText(iban)
+        idle()
+        assertTrue(form.btnContinue.isEnabled)
+
+        // Beneficiary mode with no beneficiary picked: the typed IBAN is not the payee.
+        form.rvTransferType.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        form.btnPurposeSelect.performClick()
+        idle()
+        transfers.tapText("Family support")
+        form.etAmount.setText("10")
+        form.cbTosMsg.performClick()
+        idle()
+        assertFalse(form.btnContinue.isEnabled)
+    }
+
     /** Types into one of the app's compound fields (CustomEditTextKotlin) as the user does. */
     private fun CustomEditTextKotlin.input(text: String) {
         findViewById<EditText>(R.id.etCustomEditText)!!.setText(text)

@@ -323,6 +323,8 @@ class EftsPaymentFragment :
 
     private fun resetBeneficiaryData() {
         binding.etBeneficiary.setText("")
+        binding.etIban.setText("")
+        selectedBeneficiaryIBAN = null
         binding.etAmount.setText("")
         binding.etPurpose.setText("")
         selectedPurpose = null
@@ -385,13 +387,14 @@ class EftsPaymentFragment :
 
     private val ibanTextWatcher = object : CustomTextWatcher() {
         override fun afterTextChanged(s: Editable) {
-            validateIBAN()
-            enableDisableContinue()
             // Only in quick pay does the typed IBAN become the payment IBAN. In beneficiary mode
-            // it comes from the BeneficiaryActivity result instead.
+            // it comes from the BeneficiaryActivity result instead. It is taken before the
+            // Continue check, which needs it.
             if (service?.isFawriQuickPayService == true) {
                 selectedBeneficiaryIBAN = s.toString()
             }
+            validateIBAN()
+            enableDisableContinue()
         }
     }
 
@@ -415,7 +418,7 @@ class EftsPaymentFragment :
         if (quickPay) {
             // validateIBAN leaves a non-null error while the field is empty or the IBAN is
             // invalid. A null error is read as valid.
-            if (binding.tilIban.error != null) return false
+            if (binding.tilIban.error != null || selectedBeneficiaryIBAN.isNullOrEmpty()) return false
             if (binding.etPurpose.text.isNullOrEmpty()) return false
             if (binding.etAmount.text.isNullOrEmpty() ||
                 !binding.cbTosMsg.isChecked || binding.tvAmountInfo.visibility == View.VISIBLE
@@ -656,7 +659,7 @@ class EftsPaymentFragment :
         val dayDate = String.format(Locale.US, "%02d", (day))
         calendar.set(year, month, day)
         checkIfTodaySelected(day, month, year)
-        binding.etSchedule.setText(String.format("%s/%s/%d", dayDate, monthDate, year))
+        binding.etSchedule.setText(String.format(Locale.US, "%s/%s/%d", dayDate, monthDate, year))
     }
 
     private fun checkIfTodaySelected(
