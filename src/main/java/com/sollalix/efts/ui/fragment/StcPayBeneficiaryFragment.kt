@@ -192,11 +192,6 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
             // setup or after an update or delete.
             beneficiaries?.addAll(beneficiaryP2PChannels)
 
-            // Mark every channel with status "1"
-            beneficiaries?.forEach { item ->
-                item.beneficiaryStatus = "1"
-            }
-
             adapterBeneficiary.submitList(beneficiaries)
         } else {
             // A null channel list in the response empties the screen instead of keeping stale
