@@ -175,7 +175,7 @@ fun logSuccessEventsAndUserProperties() {
         )
         StcEvents.setUserProperty(
             UserProperties.verified_number,
-            userPhoneNumber,
+            PropertyBoolean.True.value,
         )
     }
 
@@ -209,7 +209,7 @@ fun logSuccessEventsAndUserProperties() {
         )
         StcEvents.setUserProperty(
             UserProperties.verified_email,
-            userEmail,
+            PropertyBoolean.True.value,
         )
     }
 }
