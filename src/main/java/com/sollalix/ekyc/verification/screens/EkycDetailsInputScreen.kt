@@ -82,14 +82,14 @@ fun EkycDetailsInputScreen(
     val context = LocalContext.current
     // when keyboard opens/close
     val keyboardState by keyboardAsState()
-    // This check runs on every recomposition while the keyboard is open, and each run launches
-    // another scroll. The target is a quarter of the root view height: 2400 px gives 600 px.
+    // The scroll runs once each time the keyboard opens, not on every recomposition while it is
+    // open. The target is a quarter of the root view height: 2400 px gives 600 px.
     // ScrollState clamps the target to its maximum.
     if (keyboardState is Keyboard.Opened) {
         // get height of the user's screen
         val screenHeight = LocalView.current.rootView.height
         // when keyboard is opened, scroll down by a quarter of the screen height
-        coroutineScope.launch {
+        LaunchedEffect(Unit) {
             scrollState.scrollTo((screenHeight / 4))
         }
     }
