@@ -306,13 +306,16 @@ private fun EkycDocumentVerificationStatusResponseListener(
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
-            // Every error branch stops the timers before it shows a dialog. OK only resets the
-            // state and does not restart polling.
+            // Every error branch stops the timers before it shows a dialog. On an API error, OK
+            // resets the state and restarts verification.
             documentVerificationVM.cancelTimers()
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = CommonR.string.ok),
-                positiveButtonClick = { documentVerificationVM.resetProfileStatusState() },
+                positiveButtonClick = {
+                    documentVerificationVM.resetProfileStatusState()
+                    documentVerificationVM.restart()
+                },
                 desc = response.message
             )
         }
@@ -322,7 +325,10 @@ private fun EkycDocumentVerificationStatusResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = CommonR.string.ok),
-                positiveButtonClick = { documentVerificationVM.resetProfileStatusState() },
+                positiveButtonClick = {
+                    documentVerificationVM.resetProfileStatusState()
+                    documentVerificationVM.restart()
+                },
                 desc = response.message
             )
         }
