@@ -30,6 +30,7 @@ class EkycDataVerificationScreenVM @Inject constructor(
 ) {
     var userFailureStatus by mutableStateOf(UserFailureStatus(null, null))
     private var apiTimerTask: TimerTask? = null
+    private val apiTimer = Timer()
     /**
      * Row 1 starts Accepted and the rest start Pending, so isPending() is true until new statuses
      * are set.
@@ -85,11 +86,16 @@ class EkycDataVerificationScreenVM @Inject constructor(
         }
         // The first fetch runs after 10 s, then one runs every 5 s, for example at 10 s, 15 s and
         // 20 s.
-        Timer().schedule(apiTimerTask as TimerTask, 10000, 5000)
+        apiTimer.schedule(apiTimerTask as TimerTask, 10000, 5000)
     }
 
     fun cancelTimer() {
         // This stops further runs, but a run that has already started still finishes.
         apiTimerTask?.cancel()
+    }
+
+    override fun onCleared() {
+        apiTimer.cancel()
+        super.onCleared()
     }
 }
