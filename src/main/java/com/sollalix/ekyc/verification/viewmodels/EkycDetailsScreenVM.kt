@@ -74,7 +74,7 @@ class EkycDetailsScreenVM @Inject constructor(
 
     fun saveCustomerAdditionalDetailsData() {
         _saveCustomerAdditionalDetails.value = SaveCustomerAdditionalDetailsRequest(
-            netWorth = netWorth.toInt(),
+            netWorth = netWorth.toIntOrNull() ?: return,
             salaryRange = salaryRange?.value,
             employmentStatus = employmentStatus?.value,
             wealthSource = wealthSource?.value,
@@ -86,7 +86,7 @@ class EkycDetailsScreenVM @Inject constructor(
     fun validateEmptyTextFields() {
         isButtonEnabled = (
                 netWorth.isNotEmpty() &&
-                        netWorth.toInt() > 0 &&
+                        (netWorth.toIntOrNull() ?: 0) > 0 &&
                         !employmentStatus?.value.isNullOrEmpty() &&
                         !salaryRange?.value.isNullOrEmpty() &&
                         !wealthSource?.value.isNullOrEmpty() &&
