@@ -59,6 +59,7 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
     private var textTimer: CountDownTimer? = null
     var ekycApiCounter by mutableStateOf(0)
     private var apiTimerTask: TimerTask? = null
+    private var apiTimer: Timer? = null
     var fetchProfileStatusResponse = MutableStateFlow<NetworkResponse<UserStatusResponseBody>>(
         NetworkResponse.Empty
     )
@@ -153,6 +154,7 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
         index = 0
         updateMessage()
         apiTimerTask?.cancel()
+        apiTimer?.cancel()
         textTimer?.cancel()
         startTimerTask()
     }
@@ -165,7 +167,8 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
                 }
             }
             // The first selfie poll runs after 1 s, then every 2 s until cancelled.
-            Timer().schedule(
+            apiTimer = Timer()
+            apiTimer?.schedule(
                 apiTimerTask,
                 1000L,
                 2000L
@@ -185,16 +188,17 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
                 }
             }.start()
         } else {
-            // Counts profile polls since the last start. It is incremented on the Timer thread,
-            // and restart and cancelTimers reset it to 0.
+            // Counts profile polls since the last start. It is incremented on the main thread
+            // for each Timer tick, and restart and cancelTimers reset it to 0.
             apiTimerTask = object : TimerTask() {
                 override fun run() {
-                    ekycApiCounter++
+                    viewModelScope.launch { ekycApiCounter++ }
                     fetchBenefitData()
                 }
             }
             // The first profile poll runs after 10 s, then every 5 s.
-            Timer().schedule(
+            apiTimer = Timer()
+            apiTimer?.schedule(
                 apiTimerTask,
                 10000L,
                 5000L
@@ -222,7 +226,13 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
     fun cancelTimers() {
         ekycApiCounter = 0
         apiTimerTask?.cancel()
+        apiTimer?.cancel()
         textTimer?.cancel()
+    }
+
+    override fun onCleared() {
+        cancelTimers()
+        super.onCleared()
     }
 
     fun logFailedEventsAndUserProperties() {
