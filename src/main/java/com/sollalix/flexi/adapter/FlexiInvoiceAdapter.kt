@@ -110,6 +110,7 @@ class FlexiInvoiceAdapter(
             if (item.isEnabled) {
                 binding.root.isEnabled = true
                 binding.btnInvoiceDetails.isEnabled = true
+                binding.cvFlexiInvoiceItem.alpha = 1f
             } else {
                 binding.root.isEnabled = false
                 binding.btnInvoiceDetails.isEnabled = false
