@@ -392,14 +392,22 @@ class FlexiInvoicesFragment : AbstractPaymentFragment(), View.OnClickListener,
         val sendSmsIntent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.fromParts(SMS_TO, lmraContact?.sms, null)
         }
-        startActivity(sendSmsIntent)
+        try {
+            startActivity(sendSmsIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can send SMS on this device, so nothing is opened.
+        }
     }
 
     private fun makeCall() {
         val callIntent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.fromParts(TEL, lmraContact?.callCenter, null)
         }
-        startActivity(callIntent)
+        try {
+            startActivity(callIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer app exists on this device, so nothing is opened.
+        }
     }
 
     private fun setInvoiceDetailBundle(): Bundle {
