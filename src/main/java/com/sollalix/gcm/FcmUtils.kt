@@ -139,7 +139,7 @@ fun sendNotification(context: Context, data: Map<String, String>) {
             }
 
             val pendingIntent =
-                PendingIntent.getActivity(context, notificationId, intent, flag)
+                intent?.let { PendingIntent.getActivity(context, notificationId, it, flag) }
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notificationBuilder = NotificationCompat.Builder(context, "com.sollalix")
@@ -181,7 +181,7 @@ fun sendNotification(context: Context, data: Map<String, String>) {
                 id = uniqueNotificationID,
                 popupNotificationId = popupNotificationId
             )
-            context.startActivity(intent)
+            intent?.let { context.startActivity(it) }
         } else if (!popupNotificationId.isNullOrEmpty()) {
             // Do nothing
         } else {
