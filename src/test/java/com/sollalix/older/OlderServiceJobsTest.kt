@@ -265,6 +265,19 @@ class OlderServiceJobsTest : OlderJobs() {
     }
 
     @Test
+    fun aGiftVoucherOfAServiceWithNoMaximumCanBeContinued() {
+        OlderServicesEndpoints.catalog(host.state).service("send-stc-gift-voucher").remove("max-amount")
+        host.state.addUser("97333998877", "2468", BigDecimal.ZERO)
+        val a = fromHome("Send a gift voucher")
+        val form = host.waysToPay(a.screen<CreateGiftVoucherFragment>()).requireView()
+        host.waitFor("the occasions") { form.findViewById<RecyclerView>(R.id.rv_voucher_event)!!.adapter?.itemCount == 2 }
+        form.findViewById<EditText>(R.id.etMsisdn)!!.setText("33998877")
+        form.findViewById<EditText>(R.id.etAmount)!!.setText("5")
+        host.idle()
+        assertTrue(form.findViewById<View>(R.id.btnContinue)!!.isEnabled)
+    }
+
+    @Test
     fun anInternationalTopUpOffersTheNumbersRangeAndIsPaidFromTheBalance() {
         val a = fromHome("International top-up")
         val number = a.screen<DingPaymentMsisdnFragment>().requireView()

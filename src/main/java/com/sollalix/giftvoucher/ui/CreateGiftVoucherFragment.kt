@@ -150,7 +150,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
         service?.let { serviceInfo ->
             val amount = getPaymentAmount()
             var minAmount = 0.0
-            var maxAmount = 0.0
+            var maxAmount = Double.MAX_VALUE
             var multipleOfAmount = BigDecimal.valueOf(0.0)
 
             if (!serviceInfo.getMinAmount().isNullOrEmpty()) {
@@ -336,10 +336,11 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                         showProgressDialog(false)
                         resource.data?.let { response ->
                             val errorMessage = response.errorMessage
-                            // Only the first info entry is checked. A null, empty or "0" error
+                            // Only the first info entry is checked, and only when there is no
+                            // top-level error message. A null, empty or "0" error
                             // goes to the summary. A nonzero error shows the entry's text and
                             // clears the gateway choice so the user can pick again.
-                            response.getInfo()[0]?.let { serviceInfo ->
+                            response.getInfo()[0]?.takeIf { errorMessage.isNullOrEmpty() }?.let { serviceInfo ->
                                 // Goes on to the summary unless an error text was shown and the gateway sheet cleared
                                 serviceInfo.getError()?.let { error ->
                                     if (error.isNotEmpty()) {
@@ -571,8 +572,8 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                             selectedMsisdnFromVerticalFavoriteList = null
                         }
                         voucherEventList = info.voucherEvents as ArrayList<VoucherEvent>?
-                        selectedEvent = voucherEventList?.get(0)
-                        selectedDesign = voucherEventList?.get(0)?.designs?.get(0)
+                        selectedEvent = voucherEventList?.firstOrNull()
+                        selectedDesign = voucherEventList?.firstOrNull()?.designs?.firstOrNull()
                         setEventAdapter()
                     }
                 }
@@ -624,7 +625,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                         adapterVoucherDesign.reset()
                         adapterVoucherDesign.submitList(event.designs)
                         selectedEvent = event
-                        selectedDesign = event.designs?.get(0)
+                        selectedDesign = event.designs?.firstOrNull()
                     }
                 }
                 binding.rvVoucherEvent.adapter = adapterVoucherEvent
