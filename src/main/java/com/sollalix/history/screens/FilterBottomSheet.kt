@@ -63,17 +63,17 @@ fun FilterTransactionSheetLayout(
     // second picker for the same tap.
     if (viewModel.isCalendarViewOpened.value) {
         viewModel.isCalendarViewOpened.value = false
-        // A non-zero currentMonth is read as a date already picked, and that date becomes the
+        // A non-zero currentYear is read as a date already picked, and that date becomes the
         // picker's lower bound.
-        if (viewModel.currentMonth.value != 0) {
+        if (viewModel.currentYear.value != 0) {
             viewModel.startTime = getDateAsLong(
                 viewModel.currentYear.value,
                 viewModel.currentMonth.value,
                 viewModel.currentDay.value
             )
         }
-        // Any field still at 0 falls back to the matching mCalendar field, so the picker opens on
-        // that date.
+        // Any field still at 0 (for the month, while no year is set) falls back to the matching
+        // mCalendar field, so the picker opens on that date.
         datePickerDialog =
             DatePickerDialog(
                 localContext, { _, year, month, dayOfMonth ->
@@ -90,7 +90,7 @@ fun FilterTransactionSheetLayout(
                     viewModel.mCalendar.get(Calendar.YEAR)
                 else
                     viewModel.currentYear.value,
-                if (viewModel.currentMonth.value == 0)
+                if (viewModel.currentYear.value == 0)
                     viewModel.mCalendar.get(Calendar.MONTH)
                 else
                     viewModel.currentMonth.value,
@@ -99,8 +99,8 @@ fun FilterTransactionSheetLayout(
                 else
                     viewModel.currentDay.value
             )
-        // When an earlier pick exists, days before it cannot be chosen.
-        if (viewModel.currentMonth.value != 0) {
+        // When an earlier pick exists, the end picker cannot choose days before it.
+        if (viewModel.currentYear.value != 0 && viewModel.isStartEndDateSelected.value) {
             datePickerDialog!!.datePicker.minDate = viewModel.startTime
         }
         // Days after mCalendar's time cannot be chosen, even when no lower bound was set.
