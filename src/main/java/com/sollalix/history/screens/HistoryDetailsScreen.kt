@@ -92,9 +92,9 @@ fun HistoryDetailsScreen(
 
     val askForPermission = remember { mutableStateOf(false) }
     val permissionState = rememberPermissionState(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    // Keyed only on the request flag, so the effect runs when the flag changes, not when the
-    // permission status changes.
-    LaunchedEffect(askForPermission.value) {
+    // Keyed on the request flag and the permission status, so the effect runs again when either
+    // changes.
+    LaunchedEffect(askForPermission.value, permissionState.status) {
         if (askForPermission.value) {
             when (permissionState.status) {
                 is PermissionStatus.Denied -> {
