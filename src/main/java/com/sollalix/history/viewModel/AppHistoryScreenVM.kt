@@ -105,7 +105,7 @@ class AppHistoryScreenVM @Inject constructor(
         // This does nothing unless a filter is applied, so no reload happens when there is nothing
         // to clear.
         if (isFilterSelected.value) {
-            filterItemsList.value.clear()
+            filterItemsList.value = arrayListOf()
             isFilterSelected.value = false
             filter.value = null
             getHistoryItemsAfterClearFilters()
@@ -113,7 +113,7 @@ class AppHistoryScreenVM @Inject constructor(
     }
 
     fun deleteChip(text: String) {
-        filterItemsList.value.remove(element = text)
+        filterItemsList.value = ArrayList(filterItemsList.value).apply { remove(element = text) }
         // Only one chip exists at a time, so removing any chip clears the whole filter and
         // reloads.
         clearFilters()
@@ -125,7 +125,7 @@ class AppHistoryScreenVM @Inject constructor(
         // filterItemsList is always empty if user selects any new filter. Only one selected filter at a time.
 
         // Reset the array Filter because user selected new filter
-        filterItemsList.value.clear()
+        filterItemsList.value = arrayListOf()
         // Both dates give a single "start - end" chip. One date gives a chip with just that date.
         // With neither date there is no chip, but the filter is still applied and isFilterSelected
         // becomes true.
@@ -139,19 +139,19 @@ class AppHistoryScreenVM @Inject constructor(
                 to = getCurrencyUpdateDateFormat(),
             )
             var newDateRangeSelected = "$startDateForUI - $endDateForUI"
-            filterItemsList.value.add(newDateRangeSelected)
+            filterItemsList.value = arrayListOf(newDateRangeSelected)
         } else if (!startDate.isNullOrEmpty() && endDate.isNullOrEmpty()) {
             var startDateForUI = startDate.getFormattedDate(
                 from = getDateFormatFromServer(),
                 to = getCurrencyUpdateDateFormat(),
             )
-            filterItemsList.value.add(startDateForUI)
+            filterItemsList.value = arrayListOf(startDateForUI)
         } else if (startDate.isNullOrEmpty() && !endDate.isNullOrEmpty()) {
             var endDateForUI = endDate.getFormattedDate(
                 from = getDateFormatFromServer(),
                 to = getCurrencyUpdateDateFormat(),
             )
-            filterItemsList.value.add(endDateForUI)
+            filterItemsList.value = arrayListOf(endDateForUI)
         }
         getFilteredHistoryItems()
 
