@@ -176,6 +176,23 @@ class HomePartTest {
     }
 
     @Test
+    fun historyDetailsOpenedWithoutATransactionIdAsksForNothing() {
+        // A failing view model coroutine ends in the main thread's handler, which on a device stops the app.
+        var crash: Throwable? = null
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            val details = HistoryDetailsVM(HistoryRepositoryImpl(services.HistoryApiService(retrofit)), app, SavedStateHandle())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(NetworkResponse.Empty, details.transactionDetailResponse.value)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(null, crash)
+    }
+
+    @Test
     fun aSavedDebitCardIsAddedListedAndDeleted() {
         val add = AddEditDebitCardVM(app, SavedStateHandle(), savedCards())
         add.cardNumber.value = TextFieldValue("4111 1111 1111 1111")

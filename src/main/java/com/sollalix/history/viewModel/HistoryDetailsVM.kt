@@ -73,7 +73,11 @@ class HistoryDetailsVM @Inject constructor(
         // collector still receives it when it starts observing.
         viewModelScope.launch {
             val livedata = _transactionDetailRequestBody.switchMap { requestBody ->
-                historyRepository.getTransactionDetail(requestBody!!)
+                if (requestBody != null) {
+                    historyRepository.getTransactionDetail(requestBody)
+                } else {
+                    MutableLiveData<NetworkResponse<TransactionDetailResponseBody>>(NetworkResponse.Empty)
+                }
             }
             livedata.asFlow().collect { response ->
                 transactionDetailResponse.value = response
