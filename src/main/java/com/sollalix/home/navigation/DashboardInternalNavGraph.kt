@@ -128,7 +128,7 @@ fun DashboardInternalNavGraph(
                         }
                     },
                     onWelcomeServiceSectionClick = { service ->
-                        val groupOpenFrom = GroupOpenFrom.valueOf(service.groupType)
+                        val groupOpenFrom = GroupOpenFrom.values().firstOrNull { it.name == service.groupType }
                         val routeUrl = when (service.type) {
                             // For a SERVICE, flow goes in as the category and identifier as the
                             // service, matching the onRemittanceServiceClicked call.
@@ -136,9 +136,9 @@ fun DashboardInternalNavGraph(
                                 service.flow,
                                 service.identifier,
                             )
-                            // groupOpenFrom is parsed with valueOf before this when runs, so a
-                            // groupType that is not a GroupOpenFrom name throws
-                            // IllegalArgumentException for every service type, not only groups.
+                            // groupOpenFrom is looked up before this when runs; a groupType that
+                            // is not a GroupOpenFrom name gives null, which falls to the else
+                            // branch below.
                             GroupOrServiceType.GROUP -> when (groupOpenFrom) {
                                 // Sub-group routes are base route plus "/" plus identifier; only
                                 // PAYMENTS and MARKETPLACE origins have a sub-group screen.
