@@ -2,6 +2,7 @@ package com.sollalix.home.navigation
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -120,7 +121,7 @@ fun NavGraphBuilder.onDashboardNavigation(
         bottomSheet(StcScreens.CountryBottomSheet.route) {
             DropDownBottomSheet(
                 title = stringResource(R.string.select_country),
-                selectedItem = mutableStateOf(null),
+                selectedItem = remember { mutableStateOf(null) },
                 dropDownList = corridors
             ) { bottomSheetItemInterface: BottomSheetItemInterface<RemittanceResponseBody.Corridor>? ->
                 coroutineScope.launch {
