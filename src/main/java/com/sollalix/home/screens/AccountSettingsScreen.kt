@@ -164,7 +164,9 @@ fun AccountSettingsScreen(
     val showIbanDialog = remember {
         mutableStateOf(false)
     }
-    val withConsent = mutableStateOf(false)
+    val withConsent = remember {
+        mutableStateOf(false)
+    }
     // The initial value is read from preferences once, when the screen enters composition. After
     // that, the authentication callbacks keep this state and the stored value in step.
     val isBiometricChecked = remember {
