@@ -195,12 +195,9 @@ private fun DevicesResponse(
                 // dismissed.
                 devicesVM.resetDevicesResponse()
                 (response.value as NetworkResponse.Success<DevicesResponse>).body.let {
-                    // A null or empty device list is not passed on, so the screen keeps whatever
-                    // list it showed before. An empty reply never clears rows that are already
-                    // shown.
-                    if (!(it?.deviceList.isNullOrEmpty())) {
-                        updateDevicesList(it?.deviceList)
-                    }
+                    // A null or empty device list is passed on as an empty list, so rows that
+                    // are no longer returned are cleared and the no-devices layout can show.
+                    updateDevicesList(it?.deviceList ?: ArrayList())
                 }
                 // Loading is cleared even when no list was delivered, so the empty layout stops
                 // its shimmer and shows the no-devices text.
