@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.commonui.theme.gray
 import com.sollalix.commonui.theme.lightGray
@@ -316,6 +318,7 @@ fun CardsUi(
     }
 
     val configuration = LocalConfiguration.current
+    val clipboardManager = LocalClipboardManager.current
     val screenHeight = configuration.screenHeightDp.dp
     val screenWidth = configuration.screenWidthDp.dp
 
@@ -596,7 +599,9 @@ fun CardsUi(
                                     }
 
                                     1 -> {
+                                        card?.cardPan?.let { clipboardManager.setText(AnnotatedString(it)) }
                                         quickActionsVM.buttonState = 2
+                                        onCardNumberCopied()
                                     }
 
                                     else -> {
@@ -632,10 +637,6 @@ fun CardsUi(
                             icon = painterResource(id = CommonR.drawable.ic_hide)
                             textColor = MaterialTheme.colors.onBackground.copy(alpha = 0.8f)
                             text = stringResource(id = CommonR.string.hide)
-                            // This call happens during composition, not in the click handler, so
-                            // it runs again on every recomposition while the state stays 2, not
-                            // just once after the tap that set it.
-                            onCardNumberCopied()
                         }
 
                         else -> {
