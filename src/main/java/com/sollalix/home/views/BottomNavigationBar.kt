@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.sollalix.commonui.styles.linearGradient
 import com.sollalix.commonui.theme.StcTheme
@@ -61,7 +62,7 @@ fun BottomNavigationBar(
         elevation = 0.dp,
         content = {
             items.forEach { item ->
-                val selected = navController.currentDestination?.parent?.route == item.route
+                val selected = navController.currentBackStackEntryAsState().value?.destination?.parent?.route == item.route
                 // The selection above matches the route of the current destination's parent graph,
                 // not of the leaf screen, so every screen nested in an item's graph highlights it.
                 // A null destination or one with no parent highlights nothing.
