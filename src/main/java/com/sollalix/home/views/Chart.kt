@@ -66,7 +66,7 @@ fun Chart(data: List<Triple<Float, Float, String>>, max_value: Int) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // Y-axis labels, stepping down by 20 from the maximum value
+                // Y-axis labels, stepping down by a fifth of the maximum value
                 for (i in 1..6) {
                     Text(
                         text = max.toString()
@@ -74,9 +74,9 @@ fun Chart(data: List<Triple<Float, Float, String>>, max_value: Int) {
                     // Six 50dp gaps (300dp) plus the text heights have to fit in the 400dp row, or
                     // the lowest labels are clipped.
                     Spacer(modifier = Modifier.height(50.dp))
-                    // Six labels step down by 20. max_value = 100 gives 100, 80, 60, 40, 20, 0;
-                    // max_value below 100 yields negative labels.
-                    max -= 20
+                    // Six labels step down by a fifth of max_value. max_value = 100 gives 100, 80,
+                    // 60, 40, 20, 0.
+                    max -= max_value / 5
                 }
             }
             Spacer(modifier = Modifier.width(10.dp))
@@ -151,19 +151,19 @@ fun Chart(data: List<Triple<Float, Float, String>>, max_value: Int) {
                 .height(gap.value)
                 .background(Color.Black),
         )
-        // The start padding is 30 + 45 + 2 = 77dp and the spacing is 45 + 2 = 47dp. The labels
-        // have no fixed width, so they line up under the bars only as far as their text widths
-        // allow.
+        // The start padding is 30 + 45 + 2 = 77dp. Each label is 45dp wide with 22.5dp spacing,
+        // matching the 67.5dp that each bar takes.
         Row(
             modifier = Modifier
                 .padding(start = rowPadding.value + columnWidth.value + gap.value)
                 .fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(space = columnWidth.value + gap.value),
+            horizontalArrangement = Arrangement.spacedBy(space = columnWidth.value / 2),
             verticalAlignment = Alignment.Top,
         ) {
             for (item in data) {
                 Text(
                     text = item.third,
+                    modifier = Modifier.width(columnWidth.value),
                     textAlign = TextAlign.Center,
                 )
             }
