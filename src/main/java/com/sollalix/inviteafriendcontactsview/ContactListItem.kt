@@ -111,7 +111,7 @@ fun ContactListItem(
                 }
 
                 // Skip the name line when the name is just the phone number
-                if (fullName.removeWhitespaces().takeLast(8) != item.number) {
+                if (fullName.removeWhitespaces().takeLast(8) != item.number?.takeLast(8)) {
                     // The highlight uses button typography so it matches the style of the name
                     // Text below.
                     val annotatedString = buildAnnotatedString {
