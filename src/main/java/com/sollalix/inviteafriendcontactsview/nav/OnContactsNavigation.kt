@@ -18,6 +18,7 @@ import com.sollalix.navigator.sessionExpiredNavigation
 import com.sollalix.util.CryptoHelper
 import com.sollalix.util.PreviousScreenNavigationCallback
 import com.sollalix.util.PreviousScreenNavigationCallbackVM
+import android.net.Uri
 import java.net.URLEncoder
 
 fun NavGraphBuilder.onContactsNavigation(
@@ -53,7 +54,7 @@ fun NavGraphBuilder.onContactsNavigation(
                             "/${inviteAFriendType}" +
                             "/${URLEncoder.encode(Gson().toJson(fee), "UTF-8")}" +
                             "/${txnType}" +
-                            "/${note}",
+                            "/${Uri.encode("$note")}",
                     )
                 },
             ) {
