@@ -64,6 +64,7 @@ fun ContactListingScreen(
 
     val storagePermissionState =
         rememberPermissionState(Manifest.permission.READ_CONTACTS)
+    val permissionRequested = remember { mutableStateOf(false) }
 
     // The success callback does nothing, so on this screen the listener only shows the error,
     // session and connectivity dialogs.
@@ -78,7 +79,7 @@ fun ContactListingScreen(
     // Nothing but a permission dialog is drawn until READ_CONTACTS is granted.
     when (storagePermissionState.status) {
         is PermissionStatus.Denied -> {
-            if (storagePermissionState.status.shouldShowRationale) {
+            if (storagePermissionState.status.shouldShowRationale || permissionRequested.value) {
                 // Permission was refused before: send the user to the app's system settings
                 CustomDialogBox(
                     desc = stringResource(id = com.sollalix.commonui.R.string.permission_not_allowed_desc),
@@ -113,6 +114,7 @@ fun ContactListingScreen(
                     ),
                     positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                     positiveButtonClick = {
+                        permissionRequested.value = true
                         storagePermissionState.launchPermissionRequest()
                     },
                     title = stringResource(id = com.sollalix.commonui.R.string.permissions),
