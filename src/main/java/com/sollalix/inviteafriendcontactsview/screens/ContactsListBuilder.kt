@@ -35,7 +35,7 @@ internal class ContactsListBuilder(
 
         // Groups contacts by the first character of the name; names starting with a digit go under "#".
         val groupedItems = vm.filteredItems
-            .groupBy { if (it.fullName?.first()?.isDigit() == true) "#" else it.fullName?.first().toString() }
+            .groupBy { if (it.fullName?.firstOrNull()?.isDigit() == true) "#" else it.fullName?.firstOrNull().toString() }
         // Groups follow groupBy's first-seen order, not alphabetical order. A null fullName gives
         // the key "null".
         groupedItems.keys
