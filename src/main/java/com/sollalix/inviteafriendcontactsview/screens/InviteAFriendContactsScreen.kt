@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.TextUnit
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -378,7 +379,7 @@ fun NumberListing(
                         stringResource(id = com.sollalix.inviteafriendcontactsview.R.string.already_invited)
                     },
                     textAlign = TextAlign.Center,
-                    lineHeight = 182.sp,
+                    lineHeight = TextUnit.Unspecified,
                     style = MaterialTheme.typography.h5.copy(color = MaterialTheme.colors.background),
                 )
             }
