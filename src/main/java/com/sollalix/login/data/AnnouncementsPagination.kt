@@ -53,6 +53,7 @@ internal class AnnouncementsPagination<Key>(
         } catch (e: Exception) {
             // Exceptions from the request or any callback land here and go to exception(true), not
             // onError.
+            isMakingRequest = false
             onLoadUpdated(false)
             exception(true)
         }
