@@ -143,6 +143,22 @@ class EntryJobsTest : AppHost.AppTest() {
     }
 
     @Test
+    fun contactUsOnADeviceWithoutADialerStaysOpen() {
+        host.start()
+        shows("the landing screen shows", StcScreens.LandingScreen.name)
+        host.settle(500)
+        openMenu()
+        tap(string(com.sollalix.login.R.string.help))
+        tap(string(com.sollalix.login.R.string.contact_us))
+        val phone = string(com.sollalix.commonui.R.string.helpline_phone)
+        shows("contact us shows", StcScreens.ContactUs.name, phone)
+        shadowOf(host.app).checkActivities(true) // no app handles ACTION_DIAL here
+        tap(phone)
+        tap(string(com.sollalix.commonui.R.string.yes))
+        shows("contact us still shows", StcScreens.ContactUs.name, phone)
+    }
+
+    @Test
     fun forgotPinSetsANewPinThroughTheOtpAndAWrongOtpIsRefused() {
         val user = host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
         host.start()

@@ -1,5 +1,6 @@
 package com.sollalix.login.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -194,7 +195,11 @@ fun ContactItem(contactItem: ContactUsItem) {
                     val uri = Uri.parse("tel:" + getString(contactItem.title))
                     Intent()
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(Intent(Intent.ACTION_DIAL, uri))
+                    try {
+                        startActivity(Intent(Intent.ACTION_DIAL, uri))
+                    } catch (e: ActivityNotFoundException) {
+                        // No dialer is available, so nothing is opened.
+                    }
                 }
             },
             desc = stringResource(R.string.call_desc),
