@@ -3,6 +3,7 @@ package com.sollalix.login.screens
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberDrawerState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -40,7 +41,7 @@ fun LoginLandingScreen(navHostController: NavHostController) {
             )
         },
         snackbarHost = {
-            scaffoldState.snackbarHostState
+            SnackbarHost(hostState = it)
         },
         drawerContent = {
             PreLoginDrawer(coroutineScope, scaffoldState, {}, {
