@@ -411,8 +411,10 @@ fun PinScreen(
 
     val imageSize = (StcTheme.dimens.grid_6) * 2
 
-    if (pinScreenVM.fromWhere == PinScreen.HOME_SCREEN) {
-        ixrerexManagerVM.generateAccessTokenForRegistration(SelfieVerificationType.REGISTER.type)
+    LaunchedEffect(Unit) {
+        if (pinScreenVM.fromWhere == PinScreen.HOME_SCREEN) {
+            ixrerexManagerVM.generateAccessTokenForRegistration(SelfieVerificationType.REGISTER.type)
+        }
     }
 
     StcScaffoldImageBackground(
