@@ -14,7 +14,9 @@ import com.sollalix.network.converter.isInternetAvailable
 import com.sollalix.network.services.AnnouncementsApiService
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AnnouncementsVM @Inject constructor(
     private val announcementsApiService: AnnouncementsApiService,
     private val mApplication: Application
