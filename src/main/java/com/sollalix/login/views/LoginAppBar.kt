@@ -43,8 +43,7 @@ fun LoginAppBarWithDrawer(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                IconButton(onClick = { appBarIconClick() }) {
-                }
+                IconButton(onClick = { appBarIconClick() }, content = ComposableSingletonsLoginAppBarKt.lambda_1)
 
                 AppBarStcPayIcon()
 
@@ -75,8 +74,7 @@ private fun AppBarStcPayIcon() {
 @Composable
 private fun AppBarNotificationIcon(notificationIconClick: () -> Unit) {
 
-    IconButton(onClick = { notificationIconClick() }) {
-    }
+    IconButton(onClick = { notificationIconClick() }, content = ComposableSingletonsLoginAppBarKt.lambda_2)
 }
 
 @Composable
