@@ -133,8 +133,10 @@ fun PreLoginDrawer(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 items.forEach {
-                    DrawerItem(it, onItemClick)
-                    scope.launch { scaffoldState.drawerState.close() }
+                    DrawerItem(it) { item ->
+                        scope.launch { scaffoldState.drawerState.close() }
+                        onItemClick(item)
+                    }
                 }
             }
 
