@@ -20,6 +20,7 @@ import com.sollalix.ui.fragment.AbstractFragment
 import com.sollalix.util.autoCleared
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Hosts the earned and redeemed history tabs and holds the date range chosen from the options
@@ -158,9 +159,9 @@ class LoyaltyRewardsHistoryContainerFragment : AbstractFragment() {
      * convert selected date in timestamp format to date time format in M/D/Y format
      */
     private fun formatStartEndDates() {
-        // Calendar.getInstance(Locale) uses the default time zone.
-        val startDate = Calendar.getInstance(Locale.getDefault())
-        val endDate = Calendar.getInstance(Locale.getDefault())
+        // The picker's millis are UTC midnights, so they are read in UTC.
+        val startDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.getDefault())
+        val endDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.getDefault())
 
         // If either end is null, the previous strings are kept.
         if (startDateSelection != null && endDateSelection != null) {
