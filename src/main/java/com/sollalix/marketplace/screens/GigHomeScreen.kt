@@ -68,8 +68,8 @@ fun GigHomeScreen(
         gigHomeScreenVM.gigGetCustomerRenewalResponse.collectAsState()
 
     // Navigation needs both the renewal body and the gateways taken from the service response. If
-    // the renewal result arrives while gateways is still null, the body is stored but
-    // onCalculateRenewalPressed is not called.
+    // the renewal result arrives while gateways is still null, the body is stored and
+    // onCalculateRenewalPressed is called once the service response supplies the gateways.
     GigGetCustomerRenewalResponse(
         state = gigGetCustomerRenewalResponseState,
         gigHomeScreenVM = gigHomeScreenVM,
@@ -96,7 +96,17 @@ fun GigHomeScreen(
                 gigHomeScreenVM.serviceResponseBody.value = body
                 // Gateways are kept on the view model because the renewal callback reads them
                 // later. A null body leaves both fields unchanged.
-                gigHomeScreenVM.gateways = Gateways(body.gateways)
+                val renewalPending = gigHomeScreenVM.gateways == null
+                val gateways = Gateways(body.gateways)
+                gigHomeScreenVM.gateways = gateways
+                if (renewalPending) {
+                    gigHomeScreenVM.gigGetCustomerRenewalResponseBody.value?.let { renewal ->
+                        onCalculateRenewalPressed(
+                            renewal,
+                            gateways,
+                        )
+                    }
+                }
             }
         },
         onSessionExpired = onSessionExpired,
@@ -391,7 +401,7 @@ fun GigCarInsurancePage(
             onValueChange = gigHomeScreenVM::onVehiclePlateNoEnter,
             keyboardActions =
                 KeyboardActions(
-                    onNext = {
+                    onDone = {
                         focusManager.moveFocus(FocusDirection.Enter)
                         focusManager.clearFocus(true)
                     }
