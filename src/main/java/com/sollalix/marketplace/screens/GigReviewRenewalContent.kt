@@ -121,7 +121,7 @@ internal class GigReviewRenewalContent(
                                     }
 
                                     response.information?.let { infoList ->
-                                        if (index < infoList.size - 1) {
+                                        if (index < infoList.values.count { it?.isNotEmpty() == true } - 1) {
                                             DashedDivider(
                                                 thickness = 1.dp,
                                                 modifier = Modifier.fillMaxWidth(),
