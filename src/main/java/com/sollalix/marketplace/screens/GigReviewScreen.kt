@@ -219,8 +219,8 @@ fun GigReviewScreen(
 
     val bottomSheetStatus = bottomSheetCallbackViewModel.bottomSheetStatus
 
-    // The bottom sheet result is read during composition. It is reset only once gigPay has been
-    // started, which keeps one selection from sending several pay requests.
+    // The bottom sheet result is read during composition. It is reset once the selection has been
+    // handled, which keeps one selection from sending several pay requests.
     when {
         bottomSheetStatus is BottomSheetCallback.GatewayIdentifier -> {
             val id = (bottomSheetCallbackViewModel.bottomSheetStatus as BottomSheetCallback.GatewayIdentifier).identifier
@@ -230,7 +230,7 @@ fun GigReviewScreen(
             viewModel.savedDebitCardToken = null
 
             // Only the wallet is checked against the available balance. If the balance is too low,
-            // the not-enough-balance dialog opens, gigPay is not called and the status is not
+            // the not-enough-balance dialog opens, gigPay is not called and the status is
             // reset.
             if (id == Gateway.Companion.Identifiers.Wallet.identifier) { // only apply check to wallet
                 if (viewModel.hasEnoughBalance()) {
@@ -238,6 +238,7 @@ fun GigReviewScreen(
                     bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
                 } else {
                     viewModel.notEnoughBalance.value = true
+                    bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
                 }
             } else {
                 viewModel.gigPay()
