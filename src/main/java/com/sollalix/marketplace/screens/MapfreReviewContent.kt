@@ -62,7 +62,7 @@ internal class MapfreReviewContent(
                     mapfreReviewScreenVM.mapfreDisplay.getJSONObject("keys").toString()
                 val jsonObject = JSONObject(displayHashMap.trim())
                 val keysArray = jsonObject.names()
-                (0 until keysArray.length()).forEachIndexed { _, s ->
+                (0 until (keysArray?.length() ?: 0)).forEachIndexed { _, s ->
                     val key: String = keysArray.getString(s)
                     // getString turns a non-string value such as a number into its text form.
                     val value: String = jsonObject.getString(key)
