@@ -175,6 +175,7 @@ fun MapfreReviewScreen(
             type = CustomDialogTypes.ERROR_DIALOG,
             positiveButtonText = stringResource(CommonUiR.string.ok),
             positiveButtonClick = {
+                mapfreReviewScreenVM.enableContinueButton = true
                 mapfreReviewScreenVM.removePaymentStatusKey(navController)
                 mapfreReviewScreenVM.failureDialogMessage.value = null
             },
@@ -192,14 +193,16 @@ fun MapfreReviewScreen(
                 // told a saved card is in use.
                 savedDebitCardToken = null
                 if (bottomSheetStatus.identifier == Gateway.Companion.Identifiers.Wallet.identifier) {
-                    // With too little balance the status is not reset. It stays pending and is
-                    // checked again on a later recomposition, so payment can proceed once the
+                    // With too little balance the status is reset and Pay Now is enabled again, so
+                    // the low-balance dialog shows once and payment can be retried once the
                     // balance is enough.
                     if (mapfreReviewScreenVM.hasEnoughBalance()) {
                         payMapfreAssistance()
                         bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
                     } else {
                         mapfreReviewScreenVM.notEnoughBalance.value = true
+                        mapfreReviewScreenVM.enableContinueButton = true
+                        bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
                     }
                 } else {
                     payMapfreAssistance()
