@@ -209,9 +209,10 @@ fun PurchaseServiceScreen(
                     viewModel.pay()
                     bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
                 } else {
-                    // The callback status is not reset here, so the wallet event stays pending
-                    // while the not-enough-balance dialog is shown.
+                    // The callback status is reset here as well, so the wallet event is handled
+                    // once and the not-enough-balance dialog is not reopened after dismissal.
                     viewModel.notEnoughBalance.value = true
+                    bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
                 }
             } else {
                 viewModel.pay()
