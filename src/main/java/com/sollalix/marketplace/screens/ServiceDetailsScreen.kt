@@ -150,8 +150,8 @@ fun ServiceResponseListener(
     when (val networkResponse = state?.value) {
         is NetworkResponse.Empty -> {}
         is NetworkResponse.Loading -> {
-            // Only the Success branch sets showShimmer back to false. The dialog branches leave it
-            // as they find it.
+            // The Success branch and the OK button of the error dialogs set showShimmer back to
+            // false. The other dialog branches leave it as they find it.
             serviceVM.showShimmer.value = true
         }
 
@@ -165,13 +165,14 @@ fun ServiceResponseListener(
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
-            // Both API error kinds show the server message. OK only clears the response and stays
-            // on this screen.
+            // Both API error kinds show the server message. OK clears the response, hides the
+            // spinner and stays on this screen.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     serviceVM.resetServiceResponse()
+                    serviceVM.showShimmer.value = false
                 },
                 desc = networkResponse.message
             )
@@ -183,6 +184,7 @@ fun ServiceResponseListener(
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     serviceVM.resetServiceResponse()
+                    serviceVM.showShimmer.value = false
                 },
                 desc = networkResponse.message
             )
@@ -195,6 +197,7 @@ fun ServiceResponseListener(
                 positiveButtonText = stringResource(id = R.string.ok),
                 positiveButtonClick = {
                     serviceVM.resetServiceResponse()
+                    serviceVM.showShimmer.value = false
                 },
                 desc = stringResource(id = networkResponse.error)
             )
