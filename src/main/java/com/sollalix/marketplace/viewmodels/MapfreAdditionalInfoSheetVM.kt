@@ -48,7 +48,7 @@ class MapfreAdditionalInfoSheetVM @Inject constructor(
         } else
             cprNo
         // Any CPR shorter than 9 digits is flagged, including an empty one. The flag stays false
-        // until the first edit, and validateData reads only this flag for CPR.
+        // until the first edit, so validateData also checks the CPR length itself.
         hasCprError = cprNo.length < 9
     }
 
@@ -199,6 +199,7 @@ class MapfreAdditionalInfoSheetVM @Inject constructor(
         return if ((serviceIdentifier == ServiceIdentifiers.MAPFRE_ROADSIDE_ASSIST.value) || (serviceIdentifier == ServiceIdentifiers.MAPFRE_PICKUP_AND_DELIVERY_ASSIST.value)) {
             (
                 !hasCprError
+                    && cprNo.length == 9
                     && !TextUtils.isEmpty(vehiclePlateNo)
                     && TextUtils.isDigitsOnly(vehiclePlateNo)
                     && vehiclePlateNo.length <= 6
@@ -207,6 +208,7 @@ class MapfreAdditionalInfoSheetVM @Inject constructor(
             (
                 !hasEmailError
                     && !hasCprError
+                    && cprNo.length == 9
                     && !TextUtils.isEmpty(building)
                     && TextUtils.isDigitsOnly(building)
                     && building.length <= 10
