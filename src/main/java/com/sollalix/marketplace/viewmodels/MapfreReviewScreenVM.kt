@@ -25,11 +25,13 @@ import com.sollalix.repository.marketplace.MarketPlaceRepository
 import com.sollalix.util.ServiceIdentifiers
 import com.sollalix.util.asFlow
 import com.sollalix.util.urlDecoderReplacer
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
+@HiltViewModel
 class MapfreReviewScreenVM @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val marketPlaceRepository: MarketPlaceRepository,
