@@ -42,7 +42,7 @@ fun BahrainBusGoCardItem(
     item: BahrainBusGoCardResponseBody.Saleable?,
     currentSelectedItem: MutableState<BahrainBusGoCardResponseBody.Saleable?>,
 ) {
-    val padding4 = StcTheme.dimens.grid_1
+    val padding4 = StcTheme.dimens.grid_0_5
     val padding8 = StcTheme.dimens.grid_1
     val padding16 = StcTheme.dimens.grid_2
     // This value sets the border width, so the same width is used in both the selected and
