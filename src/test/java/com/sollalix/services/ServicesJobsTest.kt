@@ -334,6 +334,11 @@ class ServicesJobsTest : AppHost.AppTest() {
         tap("Insurance")
         host.settle(1_500)
         tapIconOf("GIG car insurance renewal")
+        waitFor("AGREE")
+        // Both consent boxes start unchecked; the user checks them before agreeing.
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onAllNodes(isToggleable())[1].performClick()
+        host.settle(300)
         tap("AGREE")
         onRoute(StcScreens.GigHomeScreen)
         waitFor("900101234")

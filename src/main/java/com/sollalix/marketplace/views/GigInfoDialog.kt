@@ -48,11 +48,11 @@ fun GigInfoDialog(
     },
     onAgreeClick: () -> Unit
 ) {
-    // Both boxes start checked, so Agree is enabled as soon as the dialog opens. This state lives
+    // Both boxes start unchecked, so Agree stays disabled until the user checks them. This state lives
     // outside the showDialog check, so closing and reopening the dialog keeps the last choices
     // while this composable stays in composition.
-    val isVehicleBenefitsChecked = remember { mutableStateOf(true) }
-    val isVehicleInsuranceTermsChecked = remember { mutableStateOf(true) }
+    val isVehicleBenefitsChecked = remember { mutableStateOf(false) }
+    val isVehicleInsuranceTermsChecked = remember { mutableStateOf(false) }
     val configuration = LocalConfiguration.current
     val screenHeight = configuration.screenHeightDp.dp
     // When this is false, nothing is composed. Both buttons close the dialog by setting it to
@@ -208,7 +208,7 @@ fun GigInfoDialog(
 fun GigInfoDialogPreview() {
     StcTheme {
         // This uses the default state, so the preview renders the dialog open with both boxes
-        // checked.
+        // unchecked.
         GigInfoDialog {
         }
     }
