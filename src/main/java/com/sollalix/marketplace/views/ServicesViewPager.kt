@@ -67,10 +67,10 @@ fun ServicesViewPager(
             favouritesVM.addFavoriteResponseBody.value = it
         },
         onSessionExpired = {
-
+            onSessionExpired()
         },
         onNoInternet = {
-
+            onNoInternet()
         }
     )
     val tabs = listOf(
