@@ -91,7 +91,7 @@ class NecBeneficiariesAdapter constructor(
                 }
             }
 
-            holder.tvNecBeneficiaryFirstLetterIcon.text = necBeneficiaryList[position].name
+            holder.tvNecBeneficiaryFirstLetterIcon.text = necBeneficiaryList[position].name?.take(1)
             holder.tvNecBeneficiaryName.text = necBeneficiaryList[position].name
             holder.tvNecBeneficiaryType.text =
                 necBeneficiaryList[position].deliveryType
