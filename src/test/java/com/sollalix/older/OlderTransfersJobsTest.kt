@@ -550,6 +550,25 @@ class OlderTransfersJobsTest {
     }
 
     @Test
+    fun aNationalityTypedButNotPickedOnBfcsRegistrationFormIsAskedForAgain() {
+        val home = home()
+        host.state.user(phone).apply { cpr = "880101234"; name = "Sara Ali"; email = "sara@example.com" }
+        val transfers = bfc(home)
+        val form = transfers.screen<BfcRegistrationFragment>().bound<FragmentBfcRegistrationBinding>()
+        pickDate(form.btnCprExpiryDate, 2030, 0, 31)
+        pickDate(form.btnDob, 1990, 4, 1)
+        form.etPhoneNumber.setText("33000777")
+        form.etNationality.setText("India")
+        form.cbBfcTac.performClick()
+        idle()
+        form.btnContinue.performClick()
+        idle()
+        assertEquals(transfers.getString(R.string.please_enter_message, transfers.getString(R.string.nationality)),
+            ShadowToast.getTextOfLatestToast())
+        assertTrue(host.state.user(phone).records("bfc-customer").isEmpty())
+    }
+
+    @Test
     fun aBfcCustomerAddsABeneficiaryByOtpSendsToItAtAQuotedTotalAndItsHistoryListsTheTransfer() {
         val home = home()
         host.state.user(phone).records("bfc-customer").add(mutableMapOf("user-flow" to 2, "nationality" to "IN"))

@@ -254,7 +254,9 @@ class BfcRegistrationFragment : AbstractFragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                     fragment.binding.etPhoneNumber.requestFocus()
-                } else if (fragment.bfcRegistrationViewModel.nationality.value.isNullOrEmpty()) {
+                } else if (fragment.bfcRegistrationViewModel.nationality.value.isNullOrEmpty() ||
+                    fragment.bfcRegistrationViewModel.selectedNationality?.data !is BfcNationalityResponse.Nationality
+                ) {
                     Toast.makeText(
                         it,
                         fragment.getString(
