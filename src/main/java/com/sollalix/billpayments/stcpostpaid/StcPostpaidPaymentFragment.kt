@@ -281,7 +281,7 @@ class StcPostpaidPaymentFragment : AbstractPaymentFragment(), PaymentGatewaysCal
           } else {
             // An error of "0" neither navigates nor shows a message. Only other values show the
             // server text.
-            if (infoList?.error?.toInt() != 0) {
+            if (infoList?.error?.toIntOrNull() != 0) {
               if (isAdded) {
                 listener?.showErrorMessage(infoList?.text ?: "")
                 return@Observer
