@@ -223,7 +223,7 @@ class QrVouchersMerchantDenominationsFragment : AbstractPaymentFragment(), Payme
                 // An error counts only when the error field is non-empty and not zero, so "0" and
                 // a blank value both go on to the summary screen.
                 val hasError = serviceDetails?.error?.isNullOrEmpty()?.not() == true &&
-                        serviceDetails.error?.toInt() != 0
+                        serviceDetails.error?.toIntOrNull() != 0
 
                 if (hasError) {
                     if (isAdded) {
