@@ -352,7 +352,7 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
                                 if (error.isNotEmpty()) {
                                     // A non-zero error with null text shows nothing and does not
                                     // navigate.
-                                    if (error.toInt() != 0) {
+                                    if (error.toIntOrNull() != 0) {
                                         it.text?.let { txt ->
                                             showErrorMessageDialog(
                                                 txt
