@@ -499,7 +499,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                         response?.let {
                             // Only info[0] is checked. An error code of 0 moves the flow on to
                             // confirmation, and any other code shows that entry's text.
-                            if (it.info[0].error.toInt() == 0) {
+                            if (it.info[0].error.toIntOrNull() == 0) {
                                 val args = Bundle()
                                 args.putSerializable(
                                     NEC_REQUEST_INFO_RESPONSE,
