@@ -470,7 +470,7 @@ class DingPaymentAmountFragment : AbstractPaymentFragment(),
                             // screen even when it is null.
                             val info = resource?.data?.info?.get(0)
                             // A non-zero error code is only shown while the fragment is attached
-                            if (info?.error != null && info.error!!.isNotEmpty() && info.error!!.toInt() != 0 && isAdded) {
+                            if (info?.error != null && info.error!!.isNotEmpty() && info.error!!.toIntOrNull() != 0 && isAdded) {
                                 showErrorMessageDialog(info.text)
                                 return@runOnUiThread
                             }
