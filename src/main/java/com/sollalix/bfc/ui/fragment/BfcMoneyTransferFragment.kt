@@ -359,11 +359,11 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
                             val error = info.error
                             // A null result means nothing was shown, so the summary is opened
                             val handled = if (error != null) {
-                                // A non-empty error must be numeric, or toInt throws. For example,
+                                // A non-empty error other than "0" counts as an error. For example,
                                 // "0" or "" opens the summary, and "12" with text shows that text.
                                 // "12" with null text shows nothing and falls through to the
                                 // summary below.
-                                if (error.isNotEmpty() && error.toInt() != 0) {
+                                if (error.isNotEmpty() && error.toIntOrNull() != 0) {
                                     info.text?.let {
                                         fragment.showErrorMessageDialog(it)
                                         fragment.paymentGatewaysBottomSheet?.clearPaymentGatewaySelection()
