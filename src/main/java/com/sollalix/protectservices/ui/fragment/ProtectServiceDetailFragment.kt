@@ -620,12 +620,12 @@ class ProtectServiceDetailFragment :
                                 info?.let { infoData ->
                                     infoData.error?.let { error ->
                                         if (error.isNotEmpty()) {
-                                            // A non-empty error must parse as an integer, or toInt
-                                            // throws. "0" leads to the summary screen; any other
-                                            // number shows the info text, if present, and clears
+                                            // A non-empty error other than "0", numeric or not,
+                                            // counts as an error. "0" leads to the summary screen;
+                                            // any other value shows the info text, if present, and clears
                                             // the gateway selection. An empty error string does
                                             // neither.
-                                            if (error.toInt() != 0) {
+                                            if (error.toIntOrNull() != 0) {
                                                 infoData.text?.let { text ->
                                                     showErrorMessageDialog(text)
                                                     paymentGatewaysBottomSheet?.clearPaymentGatewaySelection()
