@@ -139,9 +139,9 @@ class BankBeneficiaryAdapter(
         binding: BankBeneficiaryItemBinding,
         beneficiaryIBANChannel: BeneficiaryIBANChannel
     ) {
-        // A null status leaves the text and icon as the layout binds them. Any status other than
-        // "2" or "0" only resets the icon, and the status text is left unchanged.
-        beneficiaryIBANChannel.beneficiaryStatus?.let {
+        // Any status other than "2" or "0", null included, clears the status text and resets the
+        // icon, so a recycled row shows no stale label.
+        beneficiaryIBANChannel.beneficiaryStatus.let {
             when (it == "2") {
                 true -> {
                     binding.tvBeneficiaryStatus.text =
@@ -156,6 +156,7 @@ class BankBeneficiaryAdapter(
                             binding.ivBeneficiary.setImageResource(R.drawable.inactive_user)
                         }
                         else -> {
+                            binding.tvBeneficiaryStatus.text = ""
                             binding.ivBeneficiary.setImageResource(R.drawable.holo_user_icon)
                         }
                     }
