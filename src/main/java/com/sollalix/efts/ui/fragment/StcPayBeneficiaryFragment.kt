@@ -123,8 +123,8 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     }
 
     private fun prepareBeneficiaryList() {
+        setBeneficiariesAdapter()
         if (!beneficiarySelectionKey) {
-            setBeneficiariesAdapter()
             getBeneficiaryP2PChannels()
         }
     }
@@ -188,15 +188,14 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
     private fun setBeneficiaryP2PChannelsData(beneficiaryP2PChannelsResponse: BeneficiaryP2PChannelsResponse?) {
         val beneficiaryP2PChannels = beneficiaryP2PChannelsResponse?.beneficiaryP2PChannels
         if (beneficiaryP2PChannels != null) {
-            // Appends to the current list. This relies on the list having been reset at adapter
-            // setup or after an update or delete.
-            beneficiaries?.addAll(beneficiaryP2PChannels)
+            // Replaces the list with a new instance holding this response's channels.
+            beneficiaries = beneficiaryP2PChannels.toMutableList()
 
             adapterBeneficiary.submitList(beneficiaries)
         } else {
             // A null channel list in the response empties the screen instead of keeping stale
             // rows.
-            beneficiaries?.clear()
+            beneficiaries = mutableListOf()
             adapterBeneficiary.submitList(beneficiaries)
         }
         // Null when the adapter was never set up because there was no context.
@@ -311,8 +310,7 @@ class StcPayBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
 
                 Status.SUCCESS -> {
                     context.showProgressDialog(false)
-                    // Reset before refetching so the reloaded channels replace the old ones rather
-                    // than being appended.
+                    // Reset before refetching; the reloaded channels replace it again.
                     beneficiaries = mutableListOf()
                     getBeneficiaryP2PChannels()
                 }
