@@ -244,11 +244,11 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
             propertyName = UserProperties.sign_up_date,
             dateTimeFormatFromServer.format(Date())
         )
-        // A missing or empty stored value skips both the hashed and the plain property.
+        // A missing or empty stored value skips both the hashed and the verified property.
         PreferencesUtil.getStringValue("USER_MSISDN").let {
             if (!it.isNullOrEmpty()) {
                 StcEvents.setUserProperty(UserProperties.hashed_user_phone_number, HashUtils.sha256(it))
-                StcEvents.setUserProperty(UserProperties.verified_number, it)
+                StcEvents.setUserProperty(UserProperties.verified_number, PropertyBoolean.True.value)
             }
         }
         PreferencesUtil.getStringValue("USER_PIN_KEY").let {
@@ -261,7 +261,7 @@ class EkycDocumentVerificationScreenVM @Inject constructor(
         PreferencesUtil.getStringValue("USER_EMAIL").let {
             if (!it.isNullOrEmpty()) {
                 StcEvents.setUserProperty(UserProperties.hashed_user_email, HashUtils.sha256(it))
-                StcEvents.setUserProperty(UserProperties.verified_email, it)
+                StcEvents.setUserProperty(UserProperties.verified_email, PropertyBoolean.True.value)
             }
         }
         // Always reports the ID as unverified, because this is only called on the failure path.
