@@ -19,6 +19,7 @@ import com.sollalix.dto.request.VerifyCardOTPRequestBody
 import com.sollalix.dto.request.VerifyOTPRequestBody
 import com.sollalix.dto.request.VerifyOtpForChangeNumberRequestBody
 import com.sollalix.eventlogging.FlowName
+import com.sollalix.eventlogging.PropertyBoolean
 import com.sollalix.eventlogging.StcEvents
 import com.sollalix.eventlogging.UserProperties
 import com.sollalix.navigator.OtpSheetType
@@ -333,12 +334,12 @@ class VerifyOtpVM @Inject constructor(
         )
         val userPhoneNumber = PreferencesUtil.getStringValue("USER_MSISDN")
         // Phone and email properties are set only when the stored value is non-null and non-empty.
-        // The phone number is set both hashed and as is.
+        // The phone number is sent hashed only; verified_number just marks it verified.
         if (!userPhoneNumber.isNullOrEmpty()) {
             StcEvents.setUserProperty(UserProperties.hashed_user_phone_number, HashUtils.sha256(userPhoneNumber))
             StcEvents.setUserProperty(
                 UserProperties.verified_number,
-                userPhoneNumber
+                PropertyBoolean.True.value
             )
         }
         val userEmail = PreferencesUtil.getStringValue("USER_EMAIL")
