@@ -113,7 +113,7 @@ class CreatePinVM @Inject constructor(
         val userNumber = PreferencesUtil.getStringValue("USER_MSISDN")
         if (!userNumber.isNullOrEmpty()) {
             StcEvents.setUserProperty(UserProperties.hashed_user_phone_number, HashUtils.sha256(userNumber))
-            StcEvents.setUserProperty(UserProperties.verified_number, userNumber)
+            StcEvents.setUserProperty(UserProperties.verified_number, PropertyBoolean.True.value)
         }
 
         val userEmail = PreferencesUtil.getStringValue("USER_EMAIL")
