@@ -173,8 +173,8 @@ class DynamicListFragment : AbstractPaymentFragment() {
                     val info = it.data?.info?.get(0)
                     if (info != null) {
                         // An empty error or "0", in any case, means success.
-                        if (!info.error.isNullOrEmpty() && !info.error.equals("0", true) && isAdded) {
-                            showErrorMessageDialog(info.text)
+                        if (!info.error.isNullOrEmpty() && !info.error.equals("0", true)) {
+                            if (isAdded) showErrorMessageDialog(info.text)
                             return
                         }
                         goToListing(info.requestContext, selectedChild)
