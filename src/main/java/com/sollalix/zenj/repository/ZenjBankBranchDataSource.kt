@@ -134,12 +134,11 @@ class ZenjBankBranchDataSource(
                     // A reset leaves the state untouched
                 }
                 else -> {
-                    // Unlike connection and maintenance errors, this branch updates only
-                    // networkState and leaves initialLoad as it was.
                     retry = { loadInitial(params, callback) }
 
                     val error = NetworkState.error("")
                     networkState.postValue(error)
+                    initialLoad.postValue(error)
                 }
             }
         }
