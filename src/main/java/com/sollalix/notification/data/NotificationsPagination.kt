@@ -50,6 +50,7 @@ class NotificationsPagination<Key>(
             onLoadUpdated(false)
 
         } catch (e: Exception) {
+            isMakingRequest = false
             onLoadUpdated(false)
             exception(true)
         }
