@@ -50,6 +50,7 @@ class SendMoneyTransactionsPagination<Key>(
 
             onLoadUpdated(false)
         } catch (e: Exception) {
+            isMakingRequest = false
             onLoadUpdated(false)
             exception(true)
         }
