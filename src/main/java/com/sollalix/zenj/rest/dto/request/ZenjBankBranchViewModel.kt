@@ -79,4 +79,9 @@ class ZenjBankBranchViewModel @Inject constructor(private val stcZenjApiService:
     fun retry() {
         zenjBankBranchDataSourceFactory?.zenjBankBranchDataSourceLiveData?.value?.retryAllFailed()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        NETWORK_IO.shutdown()
+    }
 }
