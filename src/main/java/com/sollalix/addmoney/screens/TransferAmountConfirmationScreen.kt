@@ -455,12 +455,12 @@ fun TransferAmountConfirmationScreen(
                         }
                     )
                     // Expiry and CVV inputs appear only for a credit card whose stored card data
-                    // has no cvv.
+                    // has no cvv or an empty one.
                     AnimatedVisibility(
                         visible =
                         transferAmountConfirmationVM.cardType == PaymentCardType.CREDIT &&
                             transferAmountConfirmationVM.cardData != null &&
-                            transferAmountConfirmationVM.cardData?.cvv == null,
+                            transferAmountConfirmationVM.cardData?.cvv.isNullOrEmpty(),
                         content = {
                             Column(modifier = Modifier.padding(vertical = StcTheme.dimens.grid_2)) {
                                 Row(
