@@ -36,8 +36,8 @@ public class SpinnerDayFilterAdapter extends ArrayAdapter<DayfilterBean> {
     }
 
     private View createItemView(final int position, final View convertView, final ViewGroup parent) {
-        // A new view is inflated from mResource on every call, and convertView is not read.
-        final View view = mInflater.inflate(mResource, parent, false);
+        // convertView is used when given; otherwise a new view is inflated from mResource.
+        final View view = convertView != null ? convertView : mInflater.inflate(mResource, parent, false);
 
         TextView text = view.findViewById(R.id.filter_text);
 
@@ -57,8 +57,7 @@ public class SpinnerDayFilterAdapter extends ArrayAdapter<DayfilterBean> {
     @Override
     public View getDropDownView(final int position, @Nullable final View convertView,
                                 @NonNull final ViewGroup parent) {
-        // Dropdown rows are built by createItemView, so they use mResource like the closed
-        // spinner.
+        // Dropdown rows are built by createItemView on a view inflated from mdropdownResource.
         return createItemView(position, mInflater.inflate(mdropdownResource, parent, false), parent);
     }
 
