@@ -299,10 +299,10 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                             minAmount,
                             maxAmount
                         )
-                    // Accepts digits with sign and decimal point.
+                    // Accepts digits and a decimal point.
                     requireView().findViewById<EditText>(R.id.et_send_amount)!!.keyListener =
                         DigitsKeyListener
-                            .getInstance(true, true)
+                            .getInstance(false, true)
                     requireView().findViewById<EditText>(R.id.et_send_amount)!!
                         .addTextChangedListener(
                             object : CustomTextWatcher() {
