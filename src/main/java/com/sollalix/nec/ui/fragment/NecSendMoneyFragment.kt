@@ -103,17 +103,17 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
     private lateinit var clickedTransactionItem: NecTransactions
 
     /**
-     * Both amount fields accept digits, a sign and one decimal point. Each field's watcher writes
+     * Both amount fields accept digits and one decimal point. Each field's watcher writes
      * the converted amount into the other field.
      */
     private fun applyValidations() {
         requireView().et_send_amount.keyListener =
-            DigitsKeyListener.getInstance(true, true)
+            DigitsKeyListener.getInstance(false, true)
 
         val receivedAmountEditText = requireView().et_received_amount
 
         receivedAmountEditText.keyListener =
-            DigitsKeyListener.getInstance(true, true)
+            DigitsKeyListener.getInstance(false, true)
 
         requireView().et_send_amount.addTextChangedListener(object : CustomTextWatcher() {
             override fun afterTextChanged(charSequence: Editable?) {
