@@ -173,9 +173,9 @@ class StcPostpaidPaymentFragment : AbstractPaymentFragment(), PaymentGatewaysCal
   }
 
   private fun setUpView() {
-    // This accepts digits with an optional sign and decimal point.
+    // This accepts digits with an optional decimal point.
     binding?.etAmount?.keyListener = DigitsKeyListener.getInstance(
-      true, true
+      false, true
     )
     stcPostpaidPaymentFragmentViewModel?.amountWarningText?.value =
       getString(
