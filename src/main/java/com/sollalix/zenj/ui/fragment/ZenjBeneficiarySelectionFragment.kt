@@ -329,9 +329,9 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
                     menuItemCallback = { action: String, beneficiary: ZenjBeneficiary ->
                         if (action == getString(R.string.send_money)) {
                             // The fragment's own arguments are changed in place and passed on;
-                            // with no arguments a null bundle is passed and nothing is stored.
-                            val bundle: Bundle? = this.arguments
-                            bundle?.putParcelable(
+                            // with no arguments a new bundle is used instead.
+                            val bundle = this.arguments ?: Bundle()
+                            bundle.putParcelable(
                                 "zenj-beneficiary-bundle-key",
                                 beneficiary
                             )
@@ -373,10 +373,10 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
                 replaceFragment(ZenjBeneficiaryListFragment::class.java, bundle, true)
             }
             R.id.btnContinue -> {
-                val bundle: Bundle? = this.arguments
+                val bundle = this.arguments ?: Bundle()
                 // Continue takes the entry at the adapter's lastClickedItem from the view model's
                 // list, so that index must refer to the same list the adapter was last given.
-                bundle?.putParcelable(
+                bundle.putParcelable(
                     "zenj-beneficiary-bundle-key",
                     zenjBeneficiarySelectionViewModel.zenjBeneficiaryList
                         ?.get(zenjBeneficiaryAdapter.lastClickedItem)
