@@ -115,8 +115,9 @@ fun PreLoginDrawer(
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = MaterialTheme.colors.secondary
-                )
-            ) {}
+                ),
+                content = ComposableSingletonsPreLoginDrawerKt.lambda_1
+            )
         }
         Spacer(Modifier.fillMaxWidth().padding(10.dp))
         // The box fills the remaining height, so the column aligned to BottomCenter sits at the
