@@ -1,5 +1,6 @@
 package com.sollalix.ui.fragment.authorized
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -48,7 +49,11 @@ class ContactSADADFragment : AbstractFragment() {
         val callIntent = Intent(Intent.ACTION_DIAL)
         callIntent.data = Uri.parse("tel:$mobileNumber")
         // The safe call skips the launch when the fragment has no activity.
-        activity?.startActivity(callIntent)
+        try {
+            activity?.startActivity(callIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer is available, so nothing is opened.
+        }
     }
 
     private fun onEmailClick() {
