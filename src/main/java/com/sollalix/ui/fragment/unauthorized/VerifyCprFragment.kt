@@ -2,6 +2,7 @@ package com.sollalix.ui.fragment.unauthorized
 
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -334,7 +335,11 @@ class VerifyCprFragment : AbstractFragment() {
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:${getString(R.string.number_124)}")
                 }
-                activity?.startActivity(intent)
+                try {
+                    activity?.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer is available, so nothing is opened.
+                }
             })
         }
         alertDialogOwnership?.show()
