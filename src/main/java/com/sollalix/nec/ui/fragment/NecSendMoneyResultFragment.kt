@@ -1,6 +1,7 @@
 package com.sollalix.nec.ui.fragment
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -161,7 +162,11 @@ class NecSendMoneyResultFragment : AbstractFragment(), View.OnClickListener {
     private fun callNecCustomerService() {
         val dialNumberIntent = Intent(Intent.ACTION_DIAL)
         dialNumberIntent.data = Uri.parse("tel:10000000")
-        startActivity(dialNumberIntent)
+        try {
+            startActivity(dialNumberIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer is available, so nothing is opened.
+        }
     }
 
     override fun onClick(view: View?) {
