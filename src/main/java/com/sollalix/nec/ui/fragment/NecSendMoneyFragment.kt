@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -160,7 +161,11 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
     private fun callNecCustomerService() {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:12345678")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer is available, so nothing is opened.
+        }
     }
 
     /**
