@@ -129,9 +129,10 @@ fun RemittanceReviewTransactionScreen(
                     otpRequestForRemittancePay()
                     bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
                 } else {
-                    // The status is not reset on this path. While it stays the same, this branch
-                    // runs again on every recomposition and sets the flag again.
+                    // The status is reset on this path as well, so the dialog opens once per
+                    // selection and is not reopened after dismissal.
                     viewModel.notEnoughBalance.value = true
+                    bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
                 }
             } else {
                 otpRequestForRemittancePay()
