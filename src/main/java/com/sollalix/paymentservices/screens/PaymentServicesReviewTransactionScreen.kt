@@ -116,15 +116,17 @@ fun PaymentServicesReviewTransactionScreen(
             when (state.identifier) {
                 Gateway.Companion.Identifiers.Wallet.identifier -> {
                     // The wallet pays only when the balance covers it. Otherwise the
-                    // not-enough-balance dialog opens and the callback status is left as it is.
+                    // not-enough-balance dialog opens and the callback status is reset too.
                     if (vm.hasEnoughBalance()) {
                         vm.paymentServicesPayApi()
                         // Resetting right after the pay call matters because this block runs on
                         // every recomposition. Without it the same selection would fire the pay
                         // call again.
                         bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
-                    } else
+                    } else {
                         vm.notEnoughBalance.value = true
+                        bottomSheetCallbackViewModel.resetBottomSheetCallbackStatus()
+                    }
                 }
 
                 else -> {
