@@ -100,7 +100,7 @@ class NecTransferHistoryAdapter(
         // A null list makes binding a no-op, but an index past the end of a non-null list still
         // throws.
         val necTransferHistory = necTransferHistoryList?.get(position) ?: return
-        holder.tvNecBeneficiaryFirstLetterIcon.text = necTransferHistory.name
+        holder.tvNecBeneficiaryFirstLetterIcon.text = necTransferHistory.name?.take(1)
 
         // For example, fcAmount "150.00" with currencyCode "INR" shows "150.00 INR". The sent
         // amount always carries the bhd string as its unit, whatever the received currency.
