@@ -240,7 +240,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
                 requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_name)!!.text =
                     beneficiary.name
                 requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_first_letter_icon)!!.text =
-                    beneficiary.name
+                    beneficiary.name?.take(1)
                 requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_bank_branch)!!.text =
                     beneficiary.beneficiaryBranch
                 requireView().findViewById<TextView>(R.id.tv_nec_beneficiary_acc_no)!!.text =
