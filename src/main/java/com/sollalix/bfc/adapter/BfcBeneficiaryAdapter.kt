@@ -176,8 +176,7 @@ class BfcBeneficiaryAdapter constructor(
         // Set item data
         binding.tvBfcBeneficiaryName.text = item.bfcBeneficiaryName
         binding.tvBfcBeneficiaryType.text = item.deliveryType
-        // The first-letter view receives the full beneficiary name.
-        binding.tvBfcBeneficiaryFirstLetterIcon.text = item.bfcBeneficiaryName
+        binding.tvBfcBeneficiaryFirstLetterIcon.text = item.bfcBeneficiaryName?.take(1)
 
         // Set button click listener
         binding.ibBfcBeneficiaryMenu.setOnClickListener {
