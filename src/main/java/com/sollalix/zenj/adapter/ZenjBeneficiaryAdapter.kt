@@ -176,7 +176,7 @@ class ZenjBeneficiaryAdapter(
 
         binding.tvBfcBeneficiaryName.text = beneficiary.name
         binding.tvBfcBeneficiaryType.text = beneficiary.beneficiaryMobile
-        binding.tvBfcBeneficiaryFirstLetterIcon.text = beneficiary.name
+        binding.tvBfcBeneficiaryFirstLetterIcon.text = beneficiary.name?.take(1)
         binding.ibBfcBeneficiaryMenu.setOnClickListener(
             onMoreMenuClick(
                 adapter = this@ZenjBeneficiaryAdapter,
