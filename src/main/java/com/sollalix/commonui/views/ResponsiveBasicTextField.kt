@@ -126,7 +126,7 @@ fun ResponsiveBasicTextField(
         if (isTrillingIcon) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_dropdown_filled),
-                contentDescription = R.drawable.ic_dropdown_filled.toString(),
+                contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
                 tint = MaterialTheme.colors.secondary
