@@ -136,7 +136,7 @@ class HomeJobsTest : AppHost.AppTest() {
     }
 
     private fun openSettings() {
-        tapIcon(CommonR.drawable.ic_user_circle.toString())
+        tapIcon("Profile")
         at(StcScreens.AccountSettingScreen.route)
     }
 
@@ -199,7 +199,7 @@ class HomeJobsTest : AppHost.AppTest() {
         user.records("notifications").add(linkedMapOf("id" to 7, "title" to "Money added", "desc" to "BHD 5 reached your account", "is-read" to false,
             "channel-id" to 1, "channel-name" to "add-money", "date-time" to "2026-12-01 10:00:00"))
         logIn()
-        tapIcon(CommonR.drawable.v2_bell_icon.toString())
+        tapIcon("Notifications")
         at(StcScreens.NotificationsScreen.route)
         tap("Money added")
         at(StcScreens.NotificationDetailScreen.route)

@@ -553,7 +553,7 @@ fun AppBarWithLogoAndBackButton(
                         Icon(
                             modifier = Modifier.rotate(180f),
                             painter = painterResource(id = R.drawable.back_arrow_icon),
-                            contentDescription = R.drawable.back_arrow_icon.toString(),
+                            contentDescription = "Back",
                             tint = Color.Unspecified
                         )
                     }
@@ -563,7 +563,7 @@ fun AppBarWithLogoAndBackButton(
                 Image(
                     modifier = Modifier.size(width = 132.dp, height = 60.dp).align(alignment = Alignment.Center),
                     painter = painterResource(id = R.drawable.stc_logo),
-                    contentDescription = R.drawable.stc_logo.toString()
+                    contentDescription = null
                 )
             }
         }
@@ -619,7 +619,7 @@ fun AppBarHome(
             ) {
                 IconButton(onClick = onProfileIconClick) {
                     Icon(
-                        contentDescription = R.drawable.ic_user_circle.toString(),
+                        contentDescription = "Profile",
                         painter = painterResource(id = R.drawable.ic_user_circle),
                         modifier = Modifier
                             .height(20.dp)
@@ -629,7 +629,7 @@ fun AppBarHome(
             }
             Image(
                 painter = painterResource(id = R.drawable.stc_logo),
-                contentDescription = R.drawable.stc_logo.toString(),
+                contentDescription = null,
                 modifier = Modifier
                     .size(width = 112.dp, height = 45.dp)
             )
@@ -667,7 +667,7 @@ fun AppBarHome(
                         painter = painterResource(
                             id = R.drawable.v2_bell_icon,
                         ),
-                        contentDescription = R.drawable.v2_bell_icon.toString(),
+                        contentDescription = "Notifications",
                     )
                 }
             }
