@@ -161,7 +161,7 @@ fun FavoriteListItem(
                                 ) {
                                     Icon(
                                         painter = painterResource(items.img),
-                                        contentDescription = "${items.img}",
+                                        contentDescription = null,
                                         modifier = Modifier.size(32.dp),
                                         tint = if (items.id != 2) {
                                             MaterialTheme.colors.onBackground
