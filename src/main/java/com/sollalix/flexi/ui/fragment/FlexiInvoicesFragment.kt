@@ -562,7 +562,7 @@ class FlexiInvoicesFragment : AbstractPaymentFragment(), View.OnClickListener,
                                 // Assumes the response carries at least one info entry; an empty
                                 // list throws here instead of reaching any of the branches below.
                                 val info = requestInfoResponse.info[0]
-                                if (info != null) {
+                                if (info != null && errorMessage.isNullOrEmpty()) {
                                     // Goes on to the summary whenever the error handling yields no result
                                     info.error?.let { errorCode ->
                                         if (errorCode.isNotEmpty()) {
@@ -584,9 +584,8 @@ class FlexiInvoicesFragment : AbstractPaymentFragment(), View.OnClickListener,
                                         }
                                     } ?: gotoSummaryFragment(requestInfoResponse)
                                 }
-                                // This check runs after the info handling above, whatever its
-                                // outcome. A top-level error message is therefore shown even when
-                                // the summary was already opened.
+                                // A top-level error message skips the info handling above, so
+                                // the summary is not opened behind its dialog.
                                 if (!errorMessage.isNullOrEmpty()) {
                                     showErrorMessageDialog(errorMessage)
                                     if (paymentGatewaysBottomSheet != null) {
