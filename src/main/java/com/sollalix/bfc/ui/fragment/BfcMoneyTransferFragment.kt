@@ -355,7 +355,7 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
                         val errorMessage = responseData.errorMessage
                         // The response must carry at least one info entry.
                         val info: Info? = responseData.info[0]
-                        if (info != null) {
+                        if (info != null && errorMessage.isNullOrEmpty()) {
                             val error = info.error
                             // A null result means nothing was shown, so the summary is opened
                             val handled = if (error != null) {
@@ -381,8 +381,8 @@ class BfcMoneyTransferFragment : AbstractPaymentFragment(),
                                 fragment.gotoSummaryFragment(responseData)
                             }
                         }
-                        // This is checked separately from the info result, so the dialog can
-                        // appear even after the summary was opened.
+                        // A top-level error message skips the info handling above, so the
+                        // summary is not opened behind its dialog.
                         if (errorMessage != null && errorMessage.isNotEmpty()) {
                             fragment.showErrorMessageDialog(errorMessage)
                             fragment.paymentGatewaysBottomSheet?.clearPaymentGatewaySelection()
