@@ -617,7 +617,7 @@ class ProtectServiceDetailFragment :
                                 // The response must carry at least one info entry, or this index
                                 // throws. A missing error field on that entry counts as success.
                                 val info: Info? = requestInfoPaymentResponse.info[0]
-                                info?.let { infoData ->
+                                info?.takeIf { errorMessage.isNullOrEmpty() }?.let { infoData ->
                                     infoData.error?.let { error ->
                                         if (error.isNotEmpty()) {
                                             // A non-empty error other than "0", numeric or not,
@@ -638,8 +638,8 @@ class ProtectServiceDetailFragment :
                                         gotoSummaryFragment(requestInfoPaymentResponse)
                                     }
                                 }
-                                // The response-level error message is checked separately from the
-                                // info error, after the info branch has already run.
+                                // A response-level error message skips the info branch above, so
+                                // the summary is not opened behind its dialog.
                                 if (!errorMessage.isNullOrEmpty()) {
                                     showErrorMessageDialog(errorMessage)
                                     paymentGatewaysBottomSheet?.clearPaymentGatewaySelection()
