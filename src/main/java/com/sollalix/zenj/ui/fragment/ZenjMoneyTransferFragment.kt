@@ -347,7 +347,7 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
                         val errMsg = this.errorMessage
                         // Only the first info entry is read, so info must hold at least one. An
                         // empty or absent error, or one equal to 0, leads to the summary.
-                        info[0]?.let {
+                        info[0]?.takeIf { errMsg.isNullOrEmpty() }?.let {
                             it.error?.let { error ->
                                 if (error.isNotEmpty()) {
                                     // A non-zero error with null text shows nothing and does not
@@ -368,8 +368,8 @@ class ZenjMoneyTransferFragment : AbstractPaymentFragment(), View.OnClickListene
                             } ?: gotoSummaryFragment(this)
                         }
 
-                        // This check is separate from the info branch above, so an error dialog
-                        // can appear even after navigation to the summary was started.
+                        // A top-level error message skips the info branch above, so the summary
+                        // is not opened behind its dialog.
                         if (!errMsg.isNullOrEmpty()) {
                             showErrorMessageDialog(
                                 errMsg
