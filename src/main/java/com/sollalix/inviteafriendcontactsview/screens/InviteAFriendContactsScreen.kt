@@ -23,6 +23,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -88,6 +90,7 @@ fun InviteAFriendContactsScreen(
 
     val accessCoarseLocationPermissionState: PermissionState =
         rememberPermissionState(Manifest.permission.READ_CONTACTS)
+    val permissionRequested = remember { mutableStateOf(false) }
 
     // Only these two types observe a check-phones result, each from its own flow. Any other type
     // shows no result or error dialogs here.
@@ -117,9 +120,10 @@ fun InviteAFriendContactsScreen(
     // shown and contacts are never loaded.
     when (accessCoarseLocationPermissionState.status) {
         is PermissionStatus.Denied -> {
-            // When a rationale is due, the button sends the user to this app's settings page
-            // instead of asking again in place.
-            if (accessCoarseLocationPermissionState.status.shouldShowRationale) {
+            // When a rationale is due, or the request was already launched here (a permanent
+            // refusal shows no system prompt), the button sends the user to this app's settings
+            // page instead of asking again in place.
+            if (accessCoarseLocationPermissionState.status.shouldShowRationale || permissionRequested.value) {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(id = R.string.permission_not_allowed_title),
@@ -144,7 +148,10 @@ fun InviteAFriendContactsScreen(
                     type = CustomDialogTypes.WARNING_DIALOG,
                     title = stringResource(id = R.string.permissions),
                     positiveButtonText = stringResource(id = R.string.ok),
-                    positiveButtonClick = accessCoarseLocationPermissionState::launchPermissionRequest,
+                    positiveButtonClick = {
+                        permissionRequested.value = true
+                        accessCoarseLocationPermissionState.launchPermissionRequest()
+                    },
                     desc = stringResource(
                         id = R.string.contact_permission_desc,
                         " ${stringResource(id = com.sollalix.inviteafriendcontactsview.R.string.inviting_friends)}",
