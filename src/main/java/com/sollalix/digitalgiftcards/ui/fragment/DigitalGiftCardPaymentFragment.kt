@@ -389,14 +389,14 @@ class DigitalGiftCardPaymentFragment() :
                                     // Only the first info entry is read. An empty info list skips
                                     // straight to the errorMessage check below.
                                     val info = mRequestInfoPaymentsResponse.info.firstOrNull()
-                                    if (info != null) {
+                                    if (info != null && errorMessage.isNullOrEmpty()) {
                                         // a non-zero error code with a text shows the error; anything else proceeds to the summary
                                         info.error?.let { error ->
                                             if (error.isNotEmpty()) {
-                                                // A code of 0 means success. A non-numeric code
-                                                // throws NumberFormatException. A non-zero code with
+                                                // A code of 0 means success; a non-numeric code
+                                                // counts as an error. A non-zero code with
                                                 // a null text neither navigates nor shows a dialog.
-                                                if (error.toInt() != 0) {
+                                                if (error.toIntOrNull() != 0) {
                                                     info.text?.let { errorText ->
                                                         fragment.showErrorMessageDialog(errorText)
                                                         // Error paths clear the sheet's gateway selection.
@@ -418,10 +418,8 @@ class DigitalGiftCardPaymentFragment() :
                                             mRequestInfoPaymentsResponse
                                         )
                                     }
-                                    // This check runs after the info branch and independently of
-                                    // it. A response with a zero error code and a non-empty
-                                    // errorMessage therefore opens the summary and also shows this
-                                    // dialog.
+                                    // A top-level error message skips the info branch above, so
+                                    // the summary is not opened behind its dialog.
                                     if (errorMessage != null && errorMessage.isNotEmpty()) {
                                         fragment.showErrorMessageDialog(errorMessage)
                                         fragment.paymentGatewaysBottomSheet?.clearPaymentGatewaySelection()
