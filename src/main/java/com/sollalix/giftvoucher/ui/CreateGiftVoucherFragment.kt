@@ -344,7 +344,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                                 // Goes on to the summary unless an error text was shown and the gateway sheet cleared
                                 serviceInfo.getError()?.let { error ->
                                     if (error.isNotEmpty()) {
-                                        if (error.toInt() != 0) {
+                                        if (error.toIntOrNull() != 0) {
                                             serviceInfo.getText()?.let { message ->
                                                 showErrorMessageDialog(message)
                                                 // Clearing the selection lets the same gateway be
