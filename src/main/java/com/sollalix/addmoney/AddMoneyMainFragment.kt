@@ -172,9 +172,8 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
                                 // list throws here.
                                 val info: Info = it.info[0] as Info
                                 // error is a numeric string; an empty value or "0" counts as
-                                // success and anything else as failure. A non-numeric error makes
-                                // toInt throw.
-                                if (!TextUtils.isEmpty(info.error) && info.error.toInt() != 0) {
+                                // success and anything else, a non-numeric error too, as failure.
+                                if (!TextUtils.isEmpty(info.error) && info.error.toIntOrNull() != 0) {
                                     showErrorMessageDialog(info.text)
                                     // On failure the sheet is dismissed and its selection cleared
                                     // so the next opening starts without a stale choice.
