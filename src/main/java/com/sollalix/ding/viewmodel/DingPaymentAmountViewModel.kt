@@ -74,7 +74,7 @@ class DingPaymentAmountViewModel @Inject constructor() : DingPaymentViewModel() 
         target.amount = dingAmount.get()
         val requestService = Services()
         requestService.amount = dingAmount.get()
-        requestService.currency = "Currency"
+        requestService.currency = "BHD"
         requestService.serviceId = service.value?.id
         requestService.target = target
         val requestContext = getPayRequestContext()
