@@ -130,7 +130,7 @@ fun SavedDebitCardsItem(
             Box(contentAlignment = Alignment.TopStart) {
                 Image(
                     painter = painterResource(R.drawable.ic_more_filled),
-                    contentDescription = R.drawable.ic_more_filled.toString(),
+                    contentDescription = "More options",
                     modifier =
                     Modifier
                         .padding(end = StcTheme.dimens.grid_2_5)
@@ -169,7 +169,7 @@ fun SavedDebitCardsItem(
                             ) {
                                 Icon(
                                     painter = painterResource(tabs.img),
-                                    contentDescription = tabs.img.toString(),
+                                    contentDescription = null,
                                     modifier = Modifier.size(32.dp),
                                     tint =
                                     if (tabs.id != 2) {
