@@ -92,7 +92,7 @@ fun SendMoneyTransactionItem(
                 }
                 Image(
                     painter = painterResource(icon),
-                    contentDescription = icon.toString(),
+                    contentDescription = null,
                     modifier = Modifier
                         .height(40.dp)
                         .width(40.dp)
@@ -215,7 +215,7 @@ fun SendMoneyTransactionItem(
                         // theme's text colour but stays muted.
                         Image(
                             painter = painterResource(id = R.drawable.ic_arrow_next),
-                            contentDescription = R.drawable.ic_arrow_next.toString(),
+                            contentDescription = null,
                             modifier = Modifier.align(Alignment.CenterVertically),
                             colorFilter = ColorFilter.tint(
                                 MaterialTheme.colors.onBackground.copy(
