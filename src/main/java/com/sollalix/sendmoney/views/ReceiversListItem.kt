@@ -156,7 +156,7 @@ fun ReceiversListItem(
                 ) {
                     Image(
                         painter = painterResource(R.drawable.menu_icon),
-                        contentDescription = R.drawable.menu_icon.toString(),
+                        contentDescription = "More options",
                         modifier = Modifier
                             .clickable(onClick = { expanded = true })
                             .padding(end = StcTheme.dimens.grid_1)
@@ -205,7 +205,7 @@ fun ReceiversListItem(
                                 ) {
                                     Icon(
                                         painter = painterResource(id = items.img),
-                                        contentDescription = items.img.toString(),
+                                        contentDescription = null,
                                         modifier = Modifier.size(32.dp),
                                         tint = if (items.id == 2) MaterialTheme.colors.documentErrorColor else MaterialTheme.colors.onBackground
                                     )
