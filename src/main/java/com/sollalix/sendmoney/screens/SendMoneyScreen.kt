@@ -233,7 +233,7 @@ internal fun SendMoneyScreen(
                     )
                     Icon(
                         painter = painterResource(id = com.sollalix.commonui.R.drawable.info),
-                        contentDescription = com.sollalix.commonui.R.drawable.info.toString(),
+                        contentDescription = null,
                         modifier = Modifier
                             .padding(
                                 start = StcTheme.dimens.grid_1,
