@@ -165,7 +165,7 @@ fun PinSettingsCardItem(
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_next),
-            contentDescription = R.drawable.ic_arrow_next.toString(),
+            contentDescription = null,
             modifier = Modifier.padding(end = StcTheme.dimens.grid_2),
             tint = gray,
         )
