@@ -340,7 +340,7 @@ fun FeaturesScreen(
             ) {
                 Icon(
                     painterResource(id = (R.drawable.feature_offer)),
-                    contentDescription = (R.drawable.feature_offer).toString(),
+                    contentDescription = null,
                     modifier = Modifier.size(33.dp),
                     tint = MaterialTheme.colors.onPrimary
                 )
@@ -599,7 +599,7 @@ private fun FeatureCard(
             // Only rows whose item is FreezeUnfreezeCard get a switch.
             Icon(
                 painter = painterResource(id = data.featureImage),
-                contentDescription = data.featureImage.toString(),
+                contentDescription = null,
                 modifier = Modifier
                     .size(33.dp),
                 tint = (MaterialTheme.colors.secondary),
@@ -640,7 +640,7 @@ private fun FeatureCard(
                 // Non-switch rows show a faded arrow at 30 percent alpha.
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_next),
-                    contentDescription = R.drawable.ic_arrow_next.toString(),
+                    contentDescription = null,
                     modifier = Modifier
                         .size(15.dp),
                     tint = (MaterialTheme.colors.onBackground).copy(alpha = 0.3f),
@@ -701,7 +701,7 @@ private fun EnablePaymentCard(
                 // secondary color.
                 Image(
                     painter = painterResource(id = featureData.featureImage),
-                    contentDescription = "${featureData.featureImage}",
+                    contentDescription = null,
                     modifier = Modifier
                         .height(40.dp)
                         .width(33.dp),
@@ -730,7 +730,7 @@ private fun EnablePaymentCard(
                 // in from the card edge.
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_next),
-                    contentDescription = "${R.drawable.ic_arrow_next}",
+                    contentDescription = null,
                     modifier = Modifier
                         .padding(
                             end = StcTheme.dimens.grid_1,
