@@ -17,7 +17,7 @@ internal fun ComposableSingletonsTopBarsKt14() {
     val modifier = Modifier.size(30.dp)
     Icon(
         painter = painterResource(id = R.drawable.ic_notify),
-        contentDescription = R.drawable.ic_notify.toString(),
+        contentDescription = "Notifications",
         modifier = modifier,
         tint = MaterialTheme.colors.onPrimary,
     )
