@@ -312,7 +312,7 @@ fun CustomImageDialogBox(
 
                 Image(
                     painter = painterResource(image),
-                    contentDescription = image.toString(),
+                    contentDescription = null,
                     contentScale = ContentScale.FillBounds,
                 )
 
