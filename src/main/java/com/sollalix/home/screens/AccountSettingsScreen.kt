@@ -864,7 +864,7 @@ fun AccountDetailsRow(
     ) {
         Icon(
             painter = painterResource(id = accountDetails.accImage),
-            contentDescription = "${accountDetails.accImage}",
+            contentDescription = null,
             modifier = Modifier.size(30.dp),
             tint = MaterialTheme.colors.secondary,
         )
@@ -882,7 +882,7 @@ fun AccountDetailsRow(
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_next),
-            contentDescription = "${R.drawable.ic_arrow_next}",
+            contentDescription = null,
             tint = MaterialTheme.colors.onBackground.copy(alpha = 0.3f)
         )
     }
