@@ -197,7 +197,7 @@ fun UpgradeBalanceView(
 
             Icon(
                 painter = painterResource(id = com.sollalix.commonui.R.drawable.ic_arrow_next),
-                contentDescription = com.sollalix.commonui.R.drawable.ic_arrow_next.toString(),
+                contentDescription = null,
                 modifier = Modifier.showPlaceHolder((isUpgradeBalance.value || loadingModifier)),
                 tint = MaterialTheme.colors.onBackground,
             )
