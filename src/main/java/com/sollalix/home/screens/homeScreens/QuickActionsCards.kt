@@ -981,7 +981,7 @@ fun RemittanceUi(
                         ) {
                             Image(
                                 painter = painterResource(id = R.drawable.ic_select_country),
-                                contentDescription = R.drawable.ic_select_country.toString(),
+                                contentDescription = null,
                                 modifier = Modifier
                                     .size(StcTheme.dimens.grid_3 * 2)
                                     .showPlaceHolder(loadingModifier.value)
