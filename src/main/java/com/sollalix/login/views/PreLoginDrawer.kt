@@ -101,7 +101,7 @@ fun PreLoginDrawer(
         ) {
             Image(
                 painter = painterResource(R.drawable.stc_logo),
-                contentDescription = R.drawable.stc_logo.toString(),
+                contentDescription = null,
                 modifier = Modifier
                     .size(150.dp, 62.dp)
             )
@@ -206,7 +206,7 @@ private fun DrawerItem(item: NavDrawerItem, onItemClick: (item: NavDrawerItem) -
         Spacer(Modifier.size(StcTheme.dimens.grid_1_5))
         Icon(
             painter = painterResource(item.iconArrow),
-            contentDescription = item.iconArrow.toString(),
+            contentDescription = null,
             tint = gray
         )
     }
