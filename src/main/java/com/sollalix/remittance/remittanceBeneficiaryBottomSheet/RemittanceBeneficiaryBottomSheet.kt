@@ -256,7 +256,7 @@ fun <T : Any> RemittanceBeneficiaryItem(
             Box(contentAlignment = Alignment.TopStart) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_more_filled),
-                    contentDescription = R.drawable.ic_more_filled.toString(),
+                    contentDescription = "More options",
                     modifier =
                         Modifier
                             .clickable {
