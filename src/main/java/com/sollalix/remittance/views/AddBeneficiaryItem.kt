@@ -194,7 +194,7 @@ fun AddBeneficiaryItem(
 
                 Icon(
                     painter = painterResource(id = com.sollalix.commonui.R.drawable.ic_arrow_next),
-                    contentDescription = com.sollalix.commonui.R.drawable.ic_arrow_next.toString(),
+                    contentDescription = null,
                     modifier =
                         Modifier.clickable {
                             // The arrow has its own click handler that calls the same callback as
