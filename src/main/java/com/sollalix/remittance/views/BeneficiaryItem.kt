@@ -369,7 +369,7 @@ fun BeneficiaryItem(
                     Spacer(modifier = Modifier.width(10.dp))
                     androidx.compose.material.Icon(
                         painter = painterResource(id = com.sollalix.commonui.R.drawable.ic_arrow_next),
-                        contentDescription = (com.sollalix.commonui.R.drawable.ic_arrow_next).toString(),
+                        contentDescription = null,
                         modifier =
                         Modifier.clickable(
                             onClick = {
