@@ -279,7 +279,7 @@ fun RemittanceTransactionItem(
 
                     Icon(
                         painter = painterResource(id = R.drawable.ic_arrow_next),
-                        contentDescription = R.drawable.ic_arrow_next.toString(),
+                        contentDescription = null,
                         tint = MaterialTheme.colors.onBackground.copy(alpha = 0.30f)
                     )
                 }
