@@ -494,7 +494,7 @@ fun SendMoneyScreen(
                         ) {
                             Image(
                                 painter = painterResource(id = common_ui_R.drawable.ic_select_country),
-                                contentDescription = common_ui_R.drawable.ic_select_country.toString(),
+                                contentDescription = null,
                                 modifier = Modifier
                                     .size(StcTheme.dimens.grid_3 * 2)
                                     .then(Modifier.showPlaceHolder(isShowPlaceHolder = showLoader)),
