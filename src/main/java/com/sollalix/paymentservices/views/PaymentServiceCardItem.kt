@@ -135,7 +135,7 @@ fun PaymentServiceCardItem(
             )
             Icon(
                 painter = painterResource(id = com.sollalix.commonui.R.drawable.ic_arrow_next),
-                contentDescription = com.sollalix.commonui.R.drawable.ic_arrow_next.toString(),
+                contentDescription = null,
                 modifier = Modifier
                     .padding(end = StcTheme.dimens.grid_2),
                 tint = gray
