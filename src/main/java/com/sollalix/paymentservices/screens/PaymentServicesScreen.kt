@@ -128,7 +128,7 @@ fun DropDownItem(
         Spacer(modifier = Modifier.width(10.dp))
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_next),
-            contentDescription = R.drawable.ic_arrow_next.toString(),
+            contentDescription = null,
             modifier = Modifier.clickable {
                 onItemClick(item)
             },
