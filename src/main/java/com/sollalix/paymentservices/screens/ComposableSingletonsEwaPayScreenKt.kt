@@ -54,7 +54,7 @@ internal val lambda_2: @Composable () -> Unit = { Text(
 @Suppress("ktlint")
 internal val lambda_3: @Composable () -> Unit = { Icon(
     painter = painterResource(com.sollalix.commonui.R.drawable.ic_dropdown_filled),
-    contentDescription = com.sollalix.commonui.R.drawable.ic_dropdown_filled.toString(),
+    contentDescription = null,
     tint = MaterialTheme.colors.secondary
 )
 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_2))
