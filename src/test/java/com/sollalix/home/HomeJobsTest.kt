@@ -261,7 +261,7 @@ class HomeJobsTest : AppHost.AppTest() {
         at(StcScreens.SavedDebitCardsListingScreen.route)
         see("Mine")
 
-        tapIcon(CommonR.drawable.ic_more_filled.toString())
+        tapIcon("More options")
         tap(string(CommonR.string.delete))
         tap(string(CommonR.string.yes))
         host.settleUntil("the card is deleted") { user.records("saved-cards").isEmpty() }

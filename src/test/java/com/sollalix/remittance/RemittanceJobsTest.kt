@@ -259,7 +259,7 @@ class RemittanceJobsTest : RemitJobTestBase() {
         host.settleUntil("the Receivers tab lists the receiver") { tap("Receivers", last = false); "RAVI KUMAR" in host.screenText() }
         tap("RAVI KUMAR")
         host.settleUntil("the receiver's accounts show") { host.screenText().any { it.endsWith("12345678") } }
-        compose.onAllNodes(hasContentDescription(R.drawable.ic_more_filled.toString())).onLast().performClick()
+        compose.onAllNodes(hasContentDescription("More options")).onLast().performClick()
         host.settleUntil("the row's menu opens") { "Edit" in host.screenText() }
         tap("Edit")
         host.settleUntil("the receiver's details open for editing") {

@@ -107,7 +107,7 @@ class SendMoneyJobsTest : RemitJobTestBase() {
             ),
         )
         host.settleUntil("the Receivers tab lists the receiver") { tap("Receivers", last = false); "OLD NAME" in host.screenText() }
-        compose.onAllNodes(hasContentDescription(com.sollalix.sendmoney.R.drawable.menu_icon.toString())).onFirst().performClick()
+        compose.onAllNodes(hasContentDescription("More options")).onFirst().performClick()
         host.settleUntil("the row's menu opens") { "Edit" in host.screenText() }
         tap("Edit")
         host.settleUntil("the edit sheet shows the receiver") { "Edit beneficiary" in host.screenText() }
