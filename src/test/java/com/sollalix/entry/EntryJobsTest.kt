@@ -67,8 +67,8 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settleUntil(what) { host.route()?.startsWith(route) == true && (text == null || text in host.screenText()) }
 
     /**
-     * The landing screen's menu: the first unlabelled button, at the left of its bar. The bar's
-     * buttons hold no icon here, so they are pressed through their click action.
+     * The landing screen's menu: the first button without text, at the left of its bar, pressed
+     * through its click action.
      */
     private fun openMenu() {
         compose.onAllNodes(SemanticsMatcher("an unlabelled button") {
