@@ -55,7 +55,6 @@ class SearchPopupAdapter(
         if (popupSearchListCopy.isEmpty()) 0 else popupSearchListCopy.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        popupSearchListCopy = popupSearchList.toMutableList()
         val itemView = LayoutInflater.from(
             parent.context
         )
