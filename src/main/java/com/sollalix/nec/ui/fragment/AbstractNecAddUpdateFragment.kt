@@ -116,6 +116,13 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                                     setDeliveryTypeAdapter(
                                         it.deliveryTypeList as ArrayList<NecDeliveryType>,
                                     )
+                                } else {
+                                    requireView().findViewById<TextView>(
+                                        R.id.tv_how_to_send_money,
+                                    )!!?.visibility = View.GONE
+                                    requireView().findViewById<FrameLayout>(
+                                        R.id.cv_spinner_send_money_type,
+                                    )!!?.visibility = View.GONE
                                 }
                                 Glide.with(context).load(it.imagePath)
                                     .into(requireView().findViewById<ImageView>(R.id.iv_country_flag)!!)
@@ -614,6 +621,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                     requireView().findViewById<AppCompatEditText>(R.id.tie_beneficiary_state)!!
                         ?.text?.clear()
                 }
+                selectedState = null
                 selectedCountry?.let { setLayoutBasedOnCountry(it) }
             }
 
