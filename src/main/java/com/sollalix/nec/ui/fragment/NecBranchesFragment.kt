@@ -71,13 +71,13 @@ class NecBranchesFragment : AbstractFragment(), View.OnClickListener {
                         when (it.status) {
                             Status.LOADING -> showProgressDialog(true)
                             Status.SUCCESS -> {
+                                // The progress dialog is hidden before the list is shown,
+                                // whether or not the response carried data.
+                                showProgressDialog(false)
                                 it.data?.let { response ->
                                     necBranchesList = response.necBranches.toMutableList()
                                     setNecBranchListAdapter()
-                                    // The progress dialog is hidden only after the list is shown,
-                                    // and only when the response carried data.
-                                    showProgressDialog(false)
-                                }
+                                } ?: showMaintenanceErrorDialog()
                             }
                             Status.INTERNET_CONNECTION_ERROR -> {
                                 showProgressDialog(false)
