@@ -84,7 +84,7 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
                 // one.
                 selectedBeneficiary = filteredBeneficiariesArrayList[position]
                 setSelectedBeneficiaryCountry()
-                btn_send_money_to_beneficiary.isEnabled = true
+                btn_send_money_to_beneficiary.isEnabled = necCountryInfoList?.any { countryInfo -> countryInfo.code.equals(selectedBeneficiary.countryCode) } == true
             }
         } else {
             btn_send_money_to_beneficiary.isEnabled = false
@@ -226,6 +226,7 @@ class NecSendMoneyBeneficiarySelectFragment : AbstractFragment(),
                                     filteredBeneficiariesArrayList.removeAt(deletedItemPosition)
                                     necBeneficiariesAdapter?.notifyItemRemoved(deletedItemPosition)
                                     necBeneficiariesAdapter?.notifyItemRangeChanged(deletedItemPosition, filteredBeneficiariesArrayList.size)
+                                    setNoBeneficiaryLayout()
                                 }
                             } else {
                                 tv_no_beneficiary_found.visibility = View.VISIBLE
