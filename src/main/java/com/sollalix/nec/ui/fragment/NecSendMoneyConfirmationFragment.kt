@@ -465,6 +465,9 @@ class NecSendMoneyConfirmationFragment : AbstractPaymentFragment(), View.OnClick
             PayJSONBody(mSelectedGateway, listOf(services)))
         // The observer is tied to the view lifecycle, so it stops receiving once the view is
         // destroyed.
+        if (necSendMoneyConfirmationViewModel.payResponseMvvm.hasObservers()) {
+            return
+        }
         necSendMoneyConfirmationViewModel.payResponseMvvm.observe(
             viewLifecycleOwner
         ) {
