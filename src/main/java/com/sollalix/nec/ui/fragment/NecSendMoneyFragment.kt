@@ -211,11 +211,15 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
                 selectedCountry?.stcPayRate
             }
 
-            if (exchangeRate != null && quantity != null && quantity.isNotEmpty() && quantity != ".") {
-                val result =
-                    quantity.toDouble() * exchangeRate.toDouble()
-                return NumberFormatUtil.round(result, 3)
-            } else {
+            try {
+                if (exchangeRate != null && quantity != null && quantity.isNotEmpty() && quantity != ".") {
+                    val result =
+                        quantity.toDouble() * exchangeRate.toDouble()
+                    return NumberFormatUtil.round(result, 3)
+                } else {
+                    return "0"
+                }
+            } catch (e: NumberFormatException) {
                 return "0"
             }
         }
@@ -342,6 +346,7 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
                 requireView().rl_nec_transfer_history.visibility = View.GONE
                 requireView().btn_next.visibility = View.VISIBLE
                 requireView().btn_next.text = it.getString(R.string.next)
+                requireView().btn_next.setOnClickListener(this)
             }
         }
     }
@@ -643,15 +648,15 @@ class NecSendMoneyFragment : AbstractFragment(), View.OnClickListener {
                         )
                         bundle.putParcelableArrayList(
                             NEC_PURPOSE_OF_TRANSFER_LIST,
-                            necPurposeOfTransferList as ArrayList<NecPot>
+                            necPurposeOfTransferList as ArrayList<NecPot>?
                         )
                         bundle.putParcelableArrayList(
                             NEC_SOURCE_OF_INCOME_LIST,
-                            necSourceIncomeList as ArrayList<NecSourceIncome>
+                            necSourceIncomeList as ArrayList<NecSourceIncome>?
                         )
                         bundle.putParcelableArrayList(
                             NEC_COUNTRY_INFO_LIST,
-                            necCountryInfoList as ArrayList<NecCountryInfo>
+                            necCountryInfoList as ArrayList<NecCountryInfo>?
                         )
                         bundle.putParcelable("nec_selected_country", selectedCountry)
                         bundle.putString(
