@@ -40,14 +40,14 @@ class NecSendMoneyResultFragment : AbstractFragment(), View.OnClickListener {
     }
 
     override fun getTitleResource(): Int {
-        return R.string.success
+        return if (isNecTransactionSuccessful) R.string.success else R.string.transaction_failed
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitle(getTitleResource())
         // This must run before setTransactionStatusLayout, which reads the fields it fills.
         getBundleData()
+        setActionBarTitle(getTitleResource())
         setOnClickListeners()
         setTransactionStatusLayout()
     }
@@ -154,8 +154,8 @@ class NecSendMoneyResultFragment : AbstractFragment(), View.OnClickListener {
     @SuppressLint("SimpleDateFormat")
     private fun getCurrentTime(): String {
         val date = Date()
-        // "KK" is the 0–11 hour, zero-padded, so half past noon prints as "00:30 PM".
-        val simpleDateFormat = SimpleDateFormat("KK:mm a", Locale.US)
+        // "hh" is the 1–12 hour, zero-padded, so half past noon prints as "12:30 PM".
+        val simpleDateFormat = SimpleDateFormat("hh:mm a", Locale.US)
         return simpleDateFormat.format(date)
     }
 
