@@ -58,11 +58,11 @@ sealed class NetworkResponse<out T> {
             val errorMessage = error?.message ?: error?.localizedMessage ?: ""
 
             if (!application.isInternetAvailable()) {
-                Timber.v("Here I am retrying no internet", "URL: " + call?.request() + ", Body: " + bodyToString(call?.request()))
+                Timber.v("Here I am retrying no internet. URL: %s, Body: %s", call?.request(), bodyToString(call?.request()))
                 return NetworkResponse.ApiError(INTERNET)
             }
             if (error is IOException) {
-                Timber.v("Here I am retrying", "URL: " + call?.request() + ", Body: " + bodyToString(call?.request()))
+                Timber.v("Here I am retrying. URL: %s, Body: %s", call?.request(), bodyToString(call?.request()))
                 // A Retrofit Call can run only once, so a clone is needed to retry.
                 call?.clone()?.enqueue(callback)
                 return NetworkResponse.ApiError(RETRY)
