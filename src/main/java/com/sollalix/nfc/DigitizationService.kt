@@ -98,6 +98,7 @@ class DigitizationService : Service() {
     }
 
     private fun setTimer() {
+        timer?.cancel()
         timer = Timer()
         // Stop the service if the flow has not finished within five minutes
         timer?.schedule(object : TimerTask() {
@@ -294,6 +295,7 @@ class DigitizationService : Service() {
             }
 
             val jws = null
+            walletManager?.disconnect()
             walletManager = WalletManager(this, walletManagerCallback, jws)
 
             walletManager?.connect()
