@@ -109,8 +109,10 @@ class BiometricConfirmationBottomSheet() :
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
         context?.let {
             Toast.makeText(it, errString, Toast.LENGTH_SHORT).show()
-            dismiss()
-            limitExceededCallback?.invoke()
+            if (view != null) {
+                binding.groupFingerPrint.visibility = View.GONE
+                binding.groupPin.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -144,8 +146,10 @@ class BiometricConfirmationBottomSheet() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         incorrectPinCount = 0
-        initFingerPrint()
         getBundleData()
+        if (authType == CustomerAuthenticationMethodType.DeviceBiometric) {
+            initFingerPrint()
+        }
         setLayout()
         pinConfirmationViewModel.confirmationPin.observe(
             viewLifecycleOwner,
