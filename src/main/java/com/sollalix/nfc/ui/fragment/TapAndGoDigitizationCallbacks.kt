@@ -94,6 +94,8 @@ class TapAndGoDigitizationCallbacks : WalletNotificationServiceCallback {
                     return
                 }
 
+                if (!isCardDigitized()) return
+
                 // Reached only when a card is present, so this path means the card exists but no
                 // EMV application is Active.
                 if (!isActiveEmvApplicationInCard()) {
