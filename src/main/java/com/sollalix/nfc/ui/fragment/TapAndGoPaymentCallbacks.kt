@@ -247,6 +247,7 @@ class TapAndGoPaymentCallbacks : DefaultHceTransactionListener() {
         // A fresh WalletManager is created for every transaction.
         isWalletManagerConnected = false
         this.context = context
+        walletManager?.disconnect()
         walletManager = WalletManager(context, walletManagerCallback, null)
         walletManager?.connect()
     }
