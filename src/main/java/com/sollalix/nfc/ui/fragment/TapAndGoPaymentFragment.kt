@@ -487,12 +487,16 @@ class TapAndGoPaymentFragment : AbstractFragment(), View.OnClickListener {
 
                         } catch (e: CertificateException) {
                             e.printStackTrace()
+                            showFailureResultScreen(e.message)
                         } catch (e: WalletValidationException) {
                             e.printStackTrace()
+                            showFailureResultScreen(e.message)
                         } catch (e: JOSEException) {
                             e.printStackTrace()
+                            showFailureResultScreen(e.message)
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
+                            showFailureResultScreen(e.message)
                         }
                     }
                 ).apply {
@@ -591,5 +595,10 @@ class TapAndGoPaymentFragment : AbstractFragment(), View.OnClickListener {
     override fun onPause() {
         timer?.cancel()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(messageReceiver) }
+        super.onDestroyView()
     }
 }
