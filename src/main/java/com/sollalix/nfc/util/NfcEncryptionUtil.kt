@@ -47,9 +47,9 @@ object NfcEncryptionUtil {
     @Throws(CertificateException::class, JOSEException::class)
     fun loadKeystore(data: ByteArray, context: Context): Pair<ByteArray, ByteArray> {
         // The certificate is read from the raw resource on every call.
-        val inputStream = context.resources.openRawResource(R.raw.pubkey_nfc)
         val certificateFactory = CertificateFactory.getInstance("X.509")
-        val certificate = certificateFactory.generateCertificate(inputStream) as X509Certificate
+        val inputStream = context.resources.openRawResource(R.raw.pubkey_nfc)
+        val certificate = inputStream.use { certificateFactory.generateCertificate(it) } as X509Certificate
         // This cast throws ClassCastException when the certificate carries a non-RSA key.
         val publicKey = certificate.publicKey as RSAPublicKey
         return getJWToken(publicKey, data)
