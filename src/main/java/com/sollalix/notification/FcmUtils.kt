@@ -139,10 +139,10 @@ private  fun buildPendingIntent(context: Context, notificationDataStr: String): 
         AppState.STARTED.value -> {
             val intent = Intent("NOTIFICATION_INTENT_FILTER")
             intent.putExtra("NOTIFICATION", notificationDataStr)
-            // The request code is fixed, so FLAG_UPDATE_CURRENT replaces the extras of an existing
-            // matching PendingIntent. FLAG_IMMUTABLE is required from API 31.
+            // The request code follows the payload, so each distinct notification keeps its own
+            // extras. FLAG_IMMUTABLE is required from API 31.
             PendingIntent.getBroadcast(
-                context, 0, intent,
+                context, notificationDataStr.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
@@ -210,7 +210,7 @@ fun applyImageUrl(
 ) = runBlocking {
     val bitmap = withContext(Dispatchers.IO) {
         try {
-            BitmapFactory.decodeStream(URL(imageUrl).openStream())
+            URL(imageUrl).openStream().use { stream -> BitmapFactory.decodeStream(stream) }
         } catch (e: Exception) {
             null
         }
