@@ -167,7 +167,9 @@ fun NotificationDetailScreen(
                             TextButton(
                                 onClick = onDismissClick,
                                 modifier = Modifier.fillMaxWidth()
-                            ) {}
+                            ) {
+                                Text(text = stringResource(com.sollalix.commonui.R.string.dismiss))
+                            }
                         } else {
                             // With a single button, this spacer sits above it. In the other branch
                             // the same gap goes between the two buttons.
