@@ -46,7 +46,7 @@ fun NotificationsLayout(
         remember { mutableStateOf(null) }
 
     // Pressing OK hides the dialog and also clears the error in the screen state.
-    if (showErrorDialog.value) {
+    if (showErrorDialog.value || !screenState.error.isNullOrEmpty()) {
         CustomDialogBox(
             type = CustomDialogTypes.ERROR_DIALOG,
             positiveButtonText = stringResource(id = CommonUiR.string.ok),
