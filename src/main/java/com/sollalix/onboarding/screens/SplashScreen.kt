@@ -249,7 +249,7 @@ fun CheckSessionResponse(
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
                 positiveButtonClick = {
-                    splashScreenVM.resetCreateSession()
+                    splashScreenVM.resetCheckSession()
                 },
             )
         }
