@@ -10,11 +10,13 @@ import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.repository.login.UserRepository
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.asFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashScreenVM @Inject constructor(
     private val userRepository: UserRepository,
     private val mApplication: Application,
