@@ -64,6 +64,7 @@ class VerifyOtpVM @Inject constructor(
 
     var mElapsedTime by mutableStateOf(0L)
     var timer by mutableStateOf(false)
+    private var countDownTimer: CountDownTimer? = null
     var otpTextVisibility by mutableStateOf(false)
 
     private val _generateOtpRequestBody: MutableLiveData<GenerateOTPRequestBody> =
@@ -282,14 +283,14 @@ class VerifyOtpVM @Inject constructor(
         // does not start another one.
         if (!timer){
             var timeLeft = mutableStateOf(30000L)
-            object: CountDownTimer(30000, 1000) {
+            countDownTimer = object: CountDownTimer(30000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     timer = true
                     // toSeconds truncates. For example, 29,999 ms shows as 29 and 999 ms shows as
                     // 0.
                     timeLeft.value = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
 
-                    if (!timeLeft.equals(0)) {
+                    if (timeLeft.value != 0L) {
                         mElapsedTime = timeLeft.value
                     }
                 }
@@ -307,6 +308,12 @@ class VerifyOtpVM @Inject constructor(
     fun resetOtp() {
         otpValue.value = ""
         enableContinueButton = false
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     fun resetGenerateOtpResponse() {
