@@ -43,7 +43,7 @@ fun PaymentWebViewScreen(
     val webViewState = vm.url?.let { rememberWebViewState(it) }
     val navigator = rememberWebViewNavigator()
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         onBackButtonClick(vm.fromWhere ?: WebViewPaymentType.OTHER)
     }
 
