@@ -451,7 +451,7 @@ fun EstimatePriceResponseListener(
 
         is NetworkResponse.NoInternet -> {
             InternetDialog(positiveButtonClick = {
-                dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                dingPaymentServiceScreenVM.resetEstimatePrice()
                 onNoInternet.invoke()
             })
         }
@@ -462,7 +462,7 @@ fun EstimatePriceResponseListener(
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 desc = stringResource(id = response.error),
                 positiveButtonClick = {
-                    dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                    dingPaymentServiceScreenVM.resetEstimatePrice()
                 }
             )
         }
@@ -473,14 +473,14 @@ fun EstimatePriceResponseListener(
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 desc = response.message,
                 positiveButtonClick = {
-                    dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                    dingPaymentServiceScreenVM.resetEstimatePrice()
                 }
             )
         }
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(positiveButtonClick = {
-                dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                dingPaymentServiceScreenVM.resetEstimatePrice()
                 onSessionExpired.invoke()
             })
         }
@@ -491,7 +491,7 @@ fun EstimatePriceResponseListener(
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 desc = response.message,
                 positiveButtonClick = {
-                    dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                    dingPaymentServiceScreenVM.resetEstimatePrice()
                 }
             )
         }
@@ -524,7 +524,7 @@ fun DenominationDescriptionResponseListener(
 
         is NetworkResponse.NoInternet -> {
             InternetDialog(positiveButtonClick = {
-                dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                dingPaymentServiceScreenVM.resetDenominationDescription()
                 onNoInternet.invoke()
             })
         }
@@ -535,7 +535,7 @@ fun DenominationDescriptionResponseListener(
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 desc = stringResource(id = response.error),
                 positiveButtonClick = {
-                    dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                    dingPaymentServiceScreenVM.resetDenominationDescription()
                 }
             )
         }
@@ -546,14 +546,14 @@ fun DenominationDescriptionResponseListener(
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 desc = response.message,
                 positiveButtonClick = {
-                    dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                    dingPaymentServiceScreenVM.resetDenominationDescription()
                 }
             )
         }
 
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(positiveButtonClick = {
-                dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                dingPaymentServiceScreenVM.resetDenominationDescription()
                 onSessionExpired.invoke()
             })
         }
@@ -564,7 +564,7 @@ fun DenominationDescriptionResponseListener(
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.ok),
                 desc = response.message,
                 positiveButtonClick = {
-                    dingPaymentServiceScreenVM.resetDingDenominationsApiResponse()
+                    dingPaymentServiceScreenVM.resetDenominationDescription()
                 }
             )
         }
