@@ -95,21 +95,24 @@ fun EwaPayScreen(
 
     val vm: EwaPayScreenVM = hiltViewModel()
 
-    // These assignments run on every recomposition, so the favorite's values are written into the
-    // view model each time this function recomposes.
-    favorite?.accountNo?.let {
-        vm.accountNumber = it
-    }
+    // These assignments run once for each favorite picked, so the favorite's values are written
+    // into the view model when it is chosen, not on every recomposition.
+    remember(favorite) {
+        favorite?.accountNo?.let {
+            vm.accountNumber = it
+        }
 
-    favorite?.documentType?.let { docType ->
-        val ewaDocumentObject = vm.documentTypeList.find { it.code == docType }
-        // An unknown document code falls back to the first entry. documentTypeList must therefore
-        // be non-empty, or indexing throws.
-        vm.documentType = ewaDocumentObject ?: vm.documentTypeList[0]
-    }
+        favorite?.documentType?.let { docType ->
+            val ewaDocumentObject = vm.documentTypeList.find { it.code == docType }
+            // An unknown document code falls back to the first entry. documentTypeList must therefore
+            // be non-empty, or indexing throws.
+            vm.documentType = ewaDocumentObject ?: vm.documentTypeList[0]
+        }
 
-    favorite?.documentNumber?.let { docNumber ->
-        vm.documentNumber = docNumber
+        favorite?.documentNumber?.let { docNumber ->
+            vm.documentNumber = docNumber
+        }
+        true
     }
 
     // Before the payment service response has loaded, both bounds are 0.0. They are recomputed
@@ -377,7 +380,7 @@ private fun DisplayLayout(
                             favorite = Favorite(
                                 accountNo = vm.accountNumber,
                                 documentType = vm.documentType.code,
-                                documentNumber = vm.accountNumber
+                                documentNumber = vm.documentNumber
                             ),
                             serviceIdentifier = ServiceIdentifiers.STC_EWA.value,
                             primaryData = vm.accountNumber
