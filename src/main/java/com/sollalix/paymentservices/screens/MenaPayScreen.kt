@@ -16,6 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -74,11 +75,14 @@ fun MenaPayScreen(
     val vm = hiltViewModel<MenaPayScreenVM>()
     // Applies the favorite's values into the view model. A non-empty CPR selects CPR mode before
     // CR is considered. With neither set, isCpr keeps its current value.
-    favorite?.msisdn?.let { vm.phoneNumber = it }
-    if (favorite?.cpr.isNullOrEmpty().not()) vm.isCpr.value = true
-    else if (favorite?.cr.isNullOrEmpty().not()) vm.isCpr.value = false
-    favorite?.cpr?.let { vm.cprCrNumber.value = it }
-    favorite?.cr?.let { vm.cprCrNumber.value = it }
+    remember(favorite) {
+        favorite?.msisdn?.let { vm.phoneNumber = it }
+        if (favorite?.cpr.isNullOrEmpty().not()) vm.isCpr.value = true
+        else if (favorite?.cr.isNullOrEmpty().not()) vm.isCpr.value = false
+        favorite?.cpr?.let { vm.cprCrNumber.value = it }
+        favorite?.cr?.let { vm.cprCrNumber.value = it }
+        true
+    }
     PaymentServicesShowBillResponseListener(
         vm.paymentServicesShowBillApiResponse.collectAsState(),
         menaPayScreenVM = vm,
