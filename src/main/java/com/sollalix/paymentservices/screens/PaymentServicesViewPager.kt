@@ -93,10 +93,6 @@ fun PaymentServicesViewPager(
                         modifier = modifierForContentTab,
                     ) {
                         // Shared with the pager shown in the content slot
-                        pagerState = rememberPagerState(
-                            initialPage = paymentServicesViewPagerVM.initialTabPosition.value,
-                            pageCount = { paymentServicesViewPagerVM.tabsList.size },
-                        )
                         Tabs(
                             coroutineScope,
                             paymentServicesViewPagerVM.tabsList,
