@@ -120,10 +120,9 @@ fun PostpaidPayScreen(
             selectedContactsList = paymentScreenVM.selectedContactsList
         )
 
-    // This block runs in the composable body, not in an effect. It runs again on every
-    // recomposition of PostpaidPayScreen, writing the favorite's msisdn and CPR/CR into the view
-    // model each time.
-    favorite?.let {
+    // This block runs in an effect keyed on the favorite. It writes the favorite's msisdn and
+    // CPR/CR into the view model once for each favorite, not on every recomposition.
+    LaunchedEffect(favorite) { favorite?.let {
         favorite.msisdn?.let {
             postpaidPayScreenVm.phoneNumber = it
         }
@@ -135,8 +134,8 @@ fun PostpaidPayScreen(
             postpaidPayScreenVm.isCpr.value = false
         }
         favorite.cpr?.let { postpaidPayScreenVm.cprCrNumber.value = it }
-        favorite.cr?.let { postpaidPayScreenVm.cprCrNumber.value = it }
-    }
+        if (favorite.cpr.isNullOrEmpty()) favorite.cr?.let { postpaidPayScreenVm.cprCrNumber.value = it }
+    } }
 
     val paymentProductResponse = postpaidPayScreenVm.paymentServicesShowBillApiResponse.collectAsState()
     paymentProductResponse?.let {
@@ -757,7 +756,10 @@ private fun PaymentServicesShowBillResponseListener(
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(id = com.sollalix.commonui.R.string.retry),
-                positiveButtonClick = { vm.resetPaymentServicesBill() },
+                positiveButtonClick = {
+                    vm.resetPaymentServicesBill()
+                    vm.fetchPaymentServicesBill()
+                },
                 desc = value.message
             )
         }
