@@ -16,7 +16,10 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -68,14 +71,20 @@ fun PrepaidPayScreen(
 ) {
     val vm = hiltViewModel<PrepaidPayScreenVM>()
     // These blocks run during composition. A favourite's msisdn and a passed-in denomination are
-    // written into the view model, and the amount is shown in formatted form.
+    // written into the view model, and the amount is shown in formatted form. Each denomination
+    // passed back from the packages screen (a new instance) is applied once, so later edits to
+    // the amount are kept.
     favorite?.msisdn?.let {
         vm.phoneNumber = it
     }
+    var appliedDenomination by rememberSaveable { mutableStateOf<Service.Denomination?>(null) }
     denomination?.let {
-        vm.selectedDenomination.value = it
-        vm.isItemSelected.value = true
-        vm.amount.value = getFormattedPrice(it.amount)
+        if (it !== appliedDenomination) {
+            appliedDenomination = it
+            vm.selectedDenomination.value = it
+            vm.isItemSelected.value = true
+            vm.amount.value = getFormattedPrice(it.amount)
+        }
     }
     DisplayLayout(
         favouritesVM,
@@ -185,9 +194,9 @@ fun PayMyNumber(
                 // the loop. Each non-matching pass clears the selection, so with no match nothing
                 // stays selected.
                 for (denomination in paymentScreenVM.paymentServiceApiResponseBody.value?.denominations!!) {
-                    if (denomination.amount.toString().replace(".00", "").replace(".0", "")
+                    if (denomination.amount.toString().removeSuffix(".00").removeSuffix(".0")
                         .trim() ==
-                        prepaidPayScreenVM.amount.value.replace(".00", "").replace(".0", "").trim()
+                        prepaidPayScreenVM.amount.value.removeSuffix(".00").removeSuffix(".0").trim()
                     ) {
                         prepaidPayScreenVM.selectedDenomination.value = denomination
                         prepaidPayScreenVM.isItemSelected.value = true
