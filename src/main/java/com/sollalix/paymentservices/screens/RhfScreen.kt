@@ -202,9 +202,9 @@ fun RhfScreen(
                             enter = expandVertically(),
                             exit = shrinkVertically()
                         ) {
-                            // Keyed on the field text, so each change to the text cross-fades the
-                            // field over 350 ms.
-                            AnimatedContent(targetState = vm.loanNumber.value.text,
+                            // Keyed on the field's visibility, so typing keeps the same field
+                            // instance and its focus.
+                            AnimatedContent(targetState = vm.accountNumberVisible.value,
                                 transitionSpec = {
                                     fadeIn(tween(350)) with fadeOut(tween(350))
                                 }, label = "") {
@@ -271,7 +271,7 @@ fun RhfScreen(
                             enter = expandVertically(),
                             exit = shrinkVertically()
                         ) {
-                            AnimatedContent(targetState = vm.amount.value,
+                            AnimatedContent(targetState = vm.amountVisible.value,
                                 transitionSpec = {
                                     fadeIn(tween(350)) with fadeOut(tween(350))
                                 }, label = "") {
