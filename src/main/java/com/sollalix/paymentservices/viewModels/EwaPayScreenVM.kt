@@ -97,7 +97,9 @@ class EwaPayScreenVM @Inject constructor(
     }
 
     fun canDoBillInquiry(): Boolean {
-        return !isAccountNumberError && !isDocumentNumberError
+        return !isAccountNumberError && !isDocumentNumberError &&
+            accountNumber.length in 7..10 &&
+            documentNumber.length in documentType.ewaDocumentType.min..documentType.ewaDocumentType.max
     }
 
     fun resetPaymentServicesBill() {
