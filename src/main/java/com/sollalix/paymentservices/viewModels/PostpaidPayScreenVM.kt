@@ -92,8 +92,8 @@ class PostpaidPayScreenVM @Inject constructor(
                 paymentServicesRepository.paymentServicesPostpaidShowBill(requestBody)
             }.asFlow().collect {
                 paymentServicesShowBillApiResponse.value = it
+                if (it !is NetworkResponse.Loading) isLoading = false
                 if (it is NetworkResponse.Success) {
-                    isLoading = false
                     amount.value = it.body?.subscriberOutstandingAmount ?: ""
                     if (amount.value.isNotEmpty() && amount.value != ".") {
                         // The range is inclusive at both ends. If the bill has no outstanding
@@ -169,12 +169,12 @@ class PostpaidPayScreenVM @Inject constructor(
     fun payButtonEnabled(): Boolean {
         return if (serviceIdentifier == ServiceIdentifiers.StcPostpaid.value) {
             // For StcPostpaid, the CPR/CR field may be left empty. Other services require it.
-            !isPhoneNumberError.value && phoneNumber.length == 8 && !isAmountError.value && amount.value.isNotEmpty() && (
+            !isPhoneNumberError.value && phoneNumber.length == 8 && !isAmountError.value && amount.value.toDoubleOrNull() != null && (
                     cprCrNumber.value.isEmpty() ||
                             !isCprCrNumberError.value
                     )
         } else {
-            !isAmountError.value && amount.value.isNotEmpty() && !isPhoneNumberError.value && phoneNumber.length == 8 && !isCprCrNumberError.value && cprCrNumber.value.isNotEmpty()
+            !isAmountError.value && amount.value.toDoubleOrNull() != null && !isPhoneNumberError.value && phoneNumber.length == 8 && !isCprCrNumberError.value && cprCrNumber.value.isNotEmpty()
         }
     }
 
@@ -357,10 +357,10 @@ class PostpaidPayScreenVM @Inject constructor(
 
     fun onPayAllNumberClick(callback: (payload: String, payloadDisplay: String) -> Unit) {
         addedAmount.value=""
-        // Billed mode stores the raw Double string, while total mode stores the formatted price of
-        // billed plus unbilled.
+        // Billed mode stores the formatted price of the billed amount, while total mode stores the
+        // formatted price of billed plus unbilled.
         addedAmount.value= if (isBilledAmount.value) {
-            (billedAmount).toString()
+            getFormattedPrice(billedAmount)
         } else {
             getFormattedPrice(billedAmount + unBilledAmount)
         }
