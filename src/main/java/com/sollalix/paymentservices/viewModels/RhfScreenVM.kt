@@ -145,9 +145,10 @@ class RhfScreenVM @Inject constructor(
     }
 
     /**
-     * This ignores isAmountError, so an out-of-range amount can still enable the button.
+     * This checks the amount against minAmount and maxAmount directly rather than through isAmountError.
      */
-    fun isButtonEnabled() = selectedCategory.value != null && (amount.value.toDoubleOrNull() ?: 0.0) > 0.0
+    fun isButtonEnabled() = selectedCategory.value != null &&
+        (amount.value.toDoubleOrNull() ?: 0.0).let { it > 0.0 && it >= minAmount && it <= maxAmount }
 
     fun getCategoryList(): List<CommonStringDataItem> {
         val type = object : TypeToken<List<CommonStringDataItem>>() {}.type
