@@ -49,8 +49,9 @@ class SelectAllContactsVM @Inject constructor(
                 paymentServicesRepository.showAllMyContacts(it)
             }.asFlow().collect {
                 showAllContactsApiResponse.value = it
-                // Only a Success response clears the loading flag set in fetchAllMyContactsApi.
-                if (showAllContactsApiResponse.value is NetworkResponse.Success) isLoading = false
+                // Any response but Empty and Loading clears the loading flag set in
+                // fetchAllMyContactsApi.
+                if (it !is NetworkResponse.Empty && it !is NetworkResponse.Loading) isLoading = false
             }
         }
     }
