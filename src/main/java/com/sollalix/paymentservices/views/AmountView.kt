@@ -107,7 +107,7 @@ fun AmountView(
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .padding(start = StcTheme.dimens.grid_2)
-                            .clickable { onShowBillClick() }
+                            .clickable(enabled = isShowBillEnable) { onShowBillClick() }
                             .fillMaxWidth()
                             .background(
                                 if (isShowBillEnable) {
