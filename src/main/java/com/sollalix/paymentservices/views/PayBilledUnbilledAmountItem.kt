@@ -159,7 +159,7 @@ fun PayBilledUnbilledAmountItem(
                             textAlign = TextAlign.Center,
                             lineHeight = 11.sp,
                             style = MaterialTheme.typography.h5.copy(
-                                color = MaterialTheme.colors.background,
+                                color = MaterialTheme.colors.secondary,
                                 fontWeight = FontWeight.W500
                             )
                         )
