@@ -143,7 +143,7 @@ fun SelectAllContactsView(
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .weight(weight = 1f),
+                    .heightIn(max = (screenHeight * 0.5).dp),
                 userScrollEnabled = true
             ) {
                 // A null list gives zero rows, so the !! below relies on the list staying non-null
