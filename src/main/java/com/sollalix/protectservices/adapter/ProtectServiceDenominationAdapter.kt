@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.sollalix.AppExecutors
 import com.sollalix.adapter.DataBindingInflater
 import com.sollalix.adapter.DataBoundListAdapter
@@ -85,19 +86,23 @@ class ProtectServiceDenominationAdapter(
         // The previous selection is redrawn before the index changes. Clicking the already
         // selected row keeps it selected, and the callback still fires.
         binding.root.setOnClickListener {
+            val currentPosition = (binding.root.parent as? RecyclerView)
+                ?.getChildAdapterPosition(binding.root) ?: position
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+
             notifyItemChanged(lastClickedItem)
 
             // The cast holds because every bind sets a Boolean tag on the root.
             val isSelected = binding.root.tag as Boolean
 
             if (!isSelected) {
-                // The position is the one captured when this row was bound.
-                lastClickedItem = position
+                // The position is the row's current adapter position.
+                lastClickedItem = currentPosition
             }
 
             itemClickCallback?.invoke(item)
 
-            notifyItemChanged(position)
+            notifyItemChanged(currentPosition)
         }
 
         binding.executePendingBindings()
