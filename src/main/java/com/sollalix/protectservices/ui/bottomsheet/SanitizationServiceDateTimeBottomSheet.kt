@@ -38,7 +38,7 @@ class SanitizationServiceDateTimeBottomSheet : BottomSheetDialogFragment(), Inje
     private lateinit var serviceDetailViewModel: ProtectServiceDetailViewModel
     private var sessionId: String? = null
     private var nextScheduleDefaultDate: String? = null
-    private lateinit var nextScheduledTimeSlot: String
+    private var nextScheduledTimeSlot: String = ""
     private lateinit var adapterTimeSlots: ServiceTimeSlotsAdapter
     private var selectedScheduleDate: String = ""
 
