@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import android.net.Uri
 import com.google.gson.Gson
 import com.sollalix.navigator.StcRoute
 import com.sollalix.navigator.StcScreens
@@ -71,7 +72,7 @@ fun NavGraphBuilder.onQrCodeNavigation(
                                 URLEncoder.encode(
                                     parsedServiceProviderString, "UTF-8"
                                 )
-                            }/$qrString/$identifier/$redeemAmount"
+                            }/${Uri.encode(qrString)}/$identifier/$redeemAmount"
                     )
                 }
             )
