@@ -312,9 +312,11 @@ private fun startCameraPreview(
     qrScreenViewModel: QrCodeScreenVM,
 ) {
     context.getActivity()?.let {
-        // Scan settings are taken from the hosting activity's intent. Without an activity, the
-        // view keeps the decoder set when it was created.
+        // Scan settings are taken from the hosting activity's intent. The view keeps the decoder
+        // set when it was created.
+        val decoderFactory = scanQr.barcodeView?.decoderFactory
         scanQr.initializeFromIntent(it.intent)
+        scanQr.barcodeView?.decoderFactory = decoderFactory
     }
     scanQr.decodeContinuous(
         object : BarcodeCallback {
@@ -323,8 +325,8 @@ private fun startCameraPreview(
                 // next real scan.
                 if (result?.text.isNullOrEmpty()) return
                 // `decodeContinuous` keeps reporting frames, so this flag lets only the first
-                // non-empty result through. It is cleared only after the check-QR call succeeds,
-                // so a failed call leaves scanning blocked.
+                // non-empty result through. It is cleared after the check-QR call succeeds or its
+                // error dialog is closed.
                 if (!qrScreenViewModel.isScanned.value) {
                     qrScreenViewModel.isScanned.value = true
                     onSuccessfullyScanned(result?.text)
