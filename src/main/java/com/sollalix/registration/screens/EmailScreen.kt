@@ -1,6 +1,7 @@
 package com.sollalix.registration.screens
 
 import android.content.Context
+import android.view.ViewTreeObserver
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,6 +22,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -134,9 +136,16 @@ fun EmailScreen(
     RegisterEmailResponse(registerEmail, viewModel, onContinueClick, onSessionExpired, onNoInternet)
 
     // Bring the keyboard back when the window regains focus
-    LocalView.current.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus ->
-        if (hasFocus)
-            keyboardController?.show()
+    val view = LocalView.current
+    DisposableEffect(view, keyboardController) {
+        val focusListener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
+            if (hasFocus)
+                keyboardController?.show()
+        }
+        view.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
+        onDispose {
+            view.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener)
+        }
     }
     // The invite code from the bottom sheet is applied once and then cleared. Without the reset,
     // every recomposition would set it again.
