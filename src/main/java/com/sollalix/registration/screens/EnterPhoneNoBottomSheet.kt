@@ -158,7 +158,7 @@ private fun updateUI(
 
     // Both bounds are inclusive, and the result is recomputed on every edit, so deleting a digit
     // below minLength disables continue again.
-    if (minLength <= currentLength && currentLength <= maxLength) {
+    if (!enterPhoneNumberVM.phoneNumber.startsWith("0") && minLength <= currentLength && currentLength <= maxLength) {
         // The keyboard hides each time an edit lands in the valid range. A null controller is
         // skipped.
         keyboardController?.hide()
