@@ -7,9 +7,9 @@ class FocusAndChangePhoneNumber(
     private val onChangePhoneNumber: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // Focus is released before the callback runs, so the callback never sees the field still
+        // Focus is requested before the callback runs, so the callback sees the field already
         // holding focus.
-        focusRequester.freeFocus()
+        focusRequester.requestFocus()
         onChangePhoneNumber()
     }
 }
