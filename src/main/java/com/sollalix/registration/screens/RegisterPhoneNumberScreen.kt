@@ -127,7 +127,7 @@ fun RegisterPhoneNumberScreen(
         rememberLauncherForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissionsMap: Map<String, Boolean> ->
-            val isAllGranted = permissionsMap.values.reduce { acc, granted -> acc && granted }
+            val isAllGranted = permissionsMap.isNotEmpty() && permissionsMap.values.all { it }
             registerPhoneNumberVM.proceedAfterLocationPermission(
                 areGranted = isAllGranted,
                 activity = context.getActivity(),
