@@ -1,5 +1,6 @@
 package com.sollalix.registration.screens
 
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -15,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -87,9 +89,15 @@ fun VerifyEmailScreen(
     val view = LocalView.current
     // This shows the keyboard again whenever the window regains focus, for example after a dialog
     // or another view closes.
-    view.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus ->
-        if (hasFocus) {
-            keyboardController?.show()
+    DisposableEffect(view, keyboardController) {
+        val listener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
+            if (hasFocus) {
+                keyboardController?.show()
+            }
+        }
+        view.viewTreeObserver.addOnWindowFocusChangeListener(listener)
+        onDispose {
+            view.viewTreeObserver.removeOnWindowFocusChangeListener(listener)
         }
     }
 
