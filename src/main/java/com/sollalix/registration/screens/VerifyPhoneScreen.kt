@@ -1,5 +1,6 @@
 package com.sollalix.registration.screens
 
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -15,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -107,7 +109,11 @@ fun VerifyPhoneScreen(
             }
         }
     }
-    view.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus -> onWindowFocusChanged(hasFocus) }
+    DisposableEffect(view, onWindowFocusChanged) {
+        val listener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus -> onWindowFocusChanged(hasFocus) }
+        view.viewTreeObserver.addOnWindowFocusChangeListener(listener)
+        onDispose { view.viewTreeObserver.removeOnWindowFocusChangeListener(listener) }
+    }
 
     // Both response handlers are composed on every recomposition of this screen. Their dialogs
     // appear alongside the scaffold content.
