@@ -49,11 +49,13 @@ class CreatePinVM @Inject constructor(
      * mismatched entries return true, and a mismatch also sets pinMisMatched.
      */
     fun checkPinValue(): Boolean {
+        enableContinueButton = false
         if (pin.isNotEmpty() && reEnterPin.isNotEmpty()) {
             if (pin != reEnterPin) {
                 pinMisMatched.value = true
             } else {
-                // Stays true after later edits until resetPin runs.
+                // True only while both entries match.
+                pinMisMatched.value = false
                 enableContinueButton = true
                 return isPinStrong(pin)
             }
@@ -97,7 +99,7 @@ class CreatePinVM @Inject constructor(
     }
 
     /**
-     * Also clears pinMisMatched, which checkPinValue sets but never clears.
+     * Also clears pinMisMatched, which checkPinValue otherwise clears only when the entries match.
      */
     fun resetPin() {
         pin = ""
