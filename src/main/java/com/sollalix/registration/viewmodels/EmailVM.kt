@@ -64,11 +64,10 @@ class EmailVM @Inject constructor(
             flow.asFlow().collect {
                 registerEmailResponse.value = it
                 if (it is NetworkResponse.Success) {
-                    // Saves the text field as it is when the success arrives, not the body that
-                    // was sent.
+                    // Saves the email from the body that was sent, not the current text field.
                     PreferencesUtil.setStringValue(
                         "USER_EMAIL",
-                        _state.value?.emailTextField
+                        _registerEmailBody.value?.email
                     )
                 }
             }
