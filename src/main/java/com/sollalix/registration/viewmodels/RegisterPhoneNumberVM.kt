@@ -132,6 +132,7 @@ class RegisterPhoneNumberVM
         ) {
             // A null activity leaves locationManager null, so no tracking starts and no callback
             // will ever clear the loader or set a flag.
+            locationManager?.stopLocationTracking()
             locationManager =
                 activity?.let {
                     LocationManager(
