@@ -104,6 +104,7 @@ fun InviteCodeBottomSheetView(onConfirmButtonClick: (inviteCode: String) -> Unit
         )
         Spacer(Modifier.height(StcTheme.dimens.grid_1))
         TextButton(onClick = onSkipButtonClick, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.skip))
         }
     }
 }
