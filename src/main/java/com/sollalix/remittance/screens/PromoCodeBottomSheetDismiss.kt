@@ -21,7 +21,7 @@ internal class PromoCodeBottomSheetDismiss(
      */
     override fun invoke() {
         sendMoneyDeliveryMethodScreenVM.clearPromoCodeBottomSheetData()
-        coroutineScope.launch { ShowModalBottomSheet(modalBottomSheetState).show() }
+        coroutineScope.launch { modalBottomSheetState.hide() }
         focusManager.clearFocus(force = false)
     }
 }
