@@ -266,7 +266,10 @@ fun RemittanceAddBeneficiaryScreen(
                                         AddBeneficiaryItem(
                                             beneficiary = user,
                                             onItemClick = {
-                                                vm.currentSelectedBeneficiaryIndex.value = index
+                                                // The index is that of the user's account of this delivery type.
+                                                vm.currentSelectedBeneficiaryIndex.value = user.account.orEmpty().indexOfFirst { account ->
+                                                    account.deliveryType.id.toString() == deliveryType.id
+                                                }.coerceAtLeast(0)
                                                 vm.currentSelectedBeneficiary.value = user
                                                 vm.beneficiaryItemSelected.value = true
                                                 openSheet(AddBeneficiaryBottomSheetLayout.Account)
