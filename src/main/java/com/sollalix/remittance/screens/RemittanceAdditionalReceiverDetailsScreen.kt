@@ -175,7 +175,7 @@ fun AdditionalDetailsSheetLayout(
                     title = stringResource(
                         R.string.select_nationality
                     ),
-                    selectedItem = mutableStateOf<BottomSheetItemInterface<Country>?>(null),
+                    selectedItem = remember { mutableStateOf<BottomSheetItemInterface<Country>?>(null) },
                     dropDownList = countriesList,
                     onItemSelected = AdditionalDetailsCountryContinue(onContinueClick)
                 )
@@ -186,7 +186,7 @@ fun AdditionalDetailsSheetLayout(
                     title = stringResource(
                         R.string.select_relationship
                     ),
-                    selectedItem = mutableStateOf<BottomSheetItemInterface<CommonStringDataItem>?>(null),
+                    selectedItem = remember { mutableStateOf<BottomSheetItemInterface<CommonStringDataItem>?>(null) },
                     dropDownList = relationshipList,
                     onItemSelected = AdditionalDetailsRelationshipSelected(onRelationShipSelected)
                 )
