@@ -144,6 +144,7 @@ fun RemittanceTransactionScreen(
         // Hidden (but still laid out) while there are no transactions to show
         TextButton(
             onClick = seeAllTransactionClick,
+            enabled = remittanceTransactionVM.state.items.isNotEmpty(),
             modifier = Modifier
                 .fillMaxWidth()
                 .alpha(if (remittanceTransactionVM.state.items.isNotEmpty()) 1f else 0f)
