@@ -15,6 +15,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -120,9 +121,8 @@ fun RemittanceViewPager(
     // first.
     val modalBottomSheetState = rememberBottomSheetScaffoldState(
         bottomSheetState =
-        BottomSheetState(
+        rememberBottomSheetState(
             BottomSheetValue.Collapsed,
-            LocalDensity.current,
         ),
     )
 
