@@ -949,10 +949,11 @@ internal class SendMoneyDeliveryMethodScreenLambda9_2(
                                     )
                                     Text(
                                         text =
-                                        (
-                                                feePromoOfferObject.value?.fee!! +
-                                                        sendMoneyDeliveryMethodScreenVM.amountFrom.value?.toDouble()!!
-                                                ).toString(),
+                                        feePromoOfferObject.value?.fee?.let { fee ->
+                                            sendMoneyDeliveryMethodScreenVM.amountFrom.value?.toDoubleOrNull()?.let { amount ->
+                                                (fee + amount).toString()
+                                            }
+                                        } ?: "",
                                         textAlign = TextAlign.Start,
                                         color = MaterialTheme.colors.onBackground,
                                         style =
