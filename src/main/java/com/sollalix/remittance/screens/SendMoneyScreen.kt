@@ -1,5 +1,6 @@
 package com.sollalix.remittance.screens
 
+import android.view.ViewTreeObserver
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -28,6 +29,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -173,8 +175,14 @@ fun SendMoneyScreen(
             }
         }
     }
-    viewTreeObserver.addOnWindowFocusChangeListener { hasFocus ->
-        handleKeyboardVisibility(hasFocus)
+    DisposableEffect(view, handleKeyboardVisibility) {
+        val listener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
+            handleKeyboardVisibility(hasFocus)
+        }
+        viewTreeObserver.addOnWindowFocusChangeListener(listener)
+        onDispose {
+            view.viewTreeObserver.removeOnWindowFocusChangeListener(listener)
+        }
     }
     // api response listener
     RemittanceRateApiResponseListener(
