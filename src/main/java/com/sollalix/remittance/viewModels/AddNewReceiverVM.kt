@@ -678,6 +678,7 @@ class AddNewReceiverVM @Inject constructor(
                                 deliveryTypeName.value = deliveryType.value?.get(0)?.name ?: ""
                             }
                         } else {
+                            currentSelectedDeliveryType.value = deliveryType.value?.get(0)
                             deliveryTypeId.value = deliveryType.value?.get(0)?.id ?: ""
                             deliveryTypeName.value = deliveryType.value?.get(0)?.name ?: ""
                         }
@@ -733,7 +734,7 @@ class AddNewReceiverVM @Inject constructor(
         val corridorObj = remittanceRateResponseBody.value?.corridors?.find {
             it.countryCode.orEmpty().contains(remittanceEditAccountObject.value?.country?.code ?: "")
         }
-        val corridorId = "${corridorObj?.id}"
+        val corridorId = corridorObj?.id?.toString() ?: ""
         val corridors = remittanceRateResponseBody.value?.corridors?.toMutableList()
         if (!corridors.isNullOrEmpty()) {
             if (corridorId.isNotEmpty()) {
@@ -862,7 +863,7 @@ class AddNewReceiverVM @Inject constructor(
             // shown field. The saved list must not be longer than the list of shown fields, or the
             // indexing throws.
             forEachIndexed { index, additionalKey ->
-                if (id.isNotEmpty()) {
+                if (additionalFields.value.isNotEmpty()) {
                     additionalFieldsValues[index] =
                         if (
                             additionalFields.value[index].viewType == ViewType.Dropdown.value
@@ -872,9 +873,9 @@ class AddNewReceiverVM @Inject constructor(
                             this[index].value
                         }
                     if (additionalFieldsValues[index].isEmpty())
-                        additionalFieldError.add(true)
+                        additionalFieldError[index] = true
                     else
-                        additionalFieldError.add(false)
+                        additionalFieldError[index] = false
                 }
             }
         }
@@ -971,7 +972,7 @@ class AddNewReceiverVM @Inject constructor(
         // Only the first transfer type's delivery types are inspected. Banks are fetched if bank
         // account is offered, and states if cash pickup is offered; the state fetch also requires
         // the city rule.
-        corridor.value?.transferType?.get(0)?.deliveryType?.forEach { deliveryType ->
+        corridor.value?.transferType?.firstOrNull()?.deliveryType?.forEach { deliveryType ->
             if (deliveryType.id == DeliveryType.BANK_ACCOUNT.value) {
                 fetchRemittanceBank()
             }
@@ -1271,10 +1272,14 @@ class AddNewReceiverVM @Inject constructor(
     /**
      * Runs right after a corridor is selected, before any bank is chosen, so it records the
      * corridor's own account rule before updateBankAccountValidationForHabibBank can overwrite it.
-     * It only records anything when the country code is "PK".
+     * It only records anything when the country code is "PK" and the rule is not the bank-specific
+     * one.
      */
     private fun setBankAccountValidationForPakistan() {
-        if (currentSelectedCountry.value?.countryCode == "PK") {
+        if (currentSelectedCountry.value?.countryCode == "PK" &&
+            currentSelectedCountry.value?.beneficiaryValidation?.beneficiaryAccount !==
+            RemittanceResponseBody.Corridor.BeneficiaryValidation.BeneficiaryPhone.HABIB_BANK_PAK_BANK_ACCOUNT
+        ) {
             pakBankAccountValidation =
                 currentSelectedCountry.value?.beneficiaryValidation?.beneficiaryAccount
         }
