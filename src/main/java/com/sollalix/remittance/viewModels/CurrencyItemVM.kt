@@ -49,9 +49,8 @@ class CurrencyItemVM @Inject constructor(
     // At most three ids are kept; a fourth or a duplicate is ignored and nothing is written.
     if(cachedCountryIds.value.size < 3){
       if (!cachedCountryIds.value.contains(item.id.toString())) {
-        // Mutates the list in place, so the StateFlow holds the same instance and collectors are
-        // not notified.
-        cachedCountryIds.value.add(item.id.toString())
+        // Assigns a new list instance so the StateFlow notifies collectors.
+        cachedCountryIds.value = ArrayList(cachedCountryIds.value).apply { add(item.id.toString()) }
         updateCachedCountryIds()
       }
     }
@@ -59,7 +58,7 @@ class CurrencyItemVM @Inject constructor(
 
   fun removeCountryIdFromCache(item: RemittanceResponseBody.Corridor) {
     // Rewrites preferences even when the id was not in the list.
-    cachedCountryIds.value.remove(item.id.toString())
+    cachedCountryIds.value = ArrayList(cachedCountryIds.value).apply { remove(item.id.toString()) }
     updateCachedCountryIds() // Update the persisted list
   }
 
