@@ -59,7 +59,7 @@ class RemittanceAddBeneficiaryVM @Inject constructor(
     var isDeleteBeneficiary =
         mutableStateOf(false)
 
-    var title = mutableStateOf(mApplication.getString(R.string.title_beneficiary_bottom_sheet) + " " + R.string.title_beneficiary_bottom_sheet)
+    var title = mutableStateOf(mApplication.getString(R.string.title_beneficiary_bottom_sheet))
 
     var label = mutableStateOf("")
 
