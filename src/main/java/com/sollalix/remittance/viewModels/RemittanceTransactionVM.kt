@@ -220,7 +220,7 @@ class RemittanceTransactionVM @Inject constructor(
         }
 
         // Restore delivery type, transfer type and amounts from the transaction being re-sent
-        currentSelectedDeliveryType.value = DeliveryType(
+        if (transactionResendObject.value != null) currentSelectedDeliveryType.value = DeliveryType(
             transactionResendObject.value?.beneficiary?.deliveryType?.id ?: "",
             transactionResendObject.value?.beneficiary?.deliveryType?.name ?: ""
         )
@@ -237,7 +237,7 @@ class RemittanceTransactionVM @Inject constructor(
                 resendDeliveryType.value = it
             }
         }
-        localCurrency.value = transactionResendObject.value?.amountSent.toString()
+        localCurrency.value = transactionResendObject.value?.amountSent?.toString() ?: localCurrency.value
         isPromoCodeApplied.value = false
         // Fee and VAT fall back to 0.0 when there is no transaction to re-send.
         transferFee.value = transactionResendObject.value?.transferFee ?: 0.00
