@@ -96,10 +96,12 @@ class RemittanceVM @Inject constructor(
                 remittanceRepository.getRemittanceServiceLimits(it)
             }.asFlow().collect { response ->
                 remittanceServiceApiResponse.value = response
-                // Loading is cleared only on a Success response. The init block turned it on
-                // before the first request.
-                if (response is NetworkResponse.Success) {
+                // Loading is cleared once the request has finished, whatever its outcome. The init
+                // block turned it on before the first request.
+                if (response !is NetworkResponse.Empty && response !is NetworkResponse.Loading) {
                     setLoading(false)
+                }
+                if (response is NetworkResponse.Success) {
                     remittanceServiceApiResponseBody.value = response.body
                 }
             }
