@@ -74,7 +74,7 @@ class SelectBeneficiaryVM @Inject constructor(
     var isContinueButtonEnabled = mutableStateOf(false)
     private val selectedUserItem = mutableStateOf<User?>(null)
 
-    var title = mutableStateOf(mApplication.getString(R.string.title_beneficiary_bottom_sheet) + " ${R.string.title_beneficiary_bottom_sheet}")
+    var title = mutableStateOf(mApplication.getString(R.string.title_beneficiary_bottom_sheet))
     var label = mutableStateOf("")
     private var subTitle = mutableStateOf("")
     private var selectedBeneficiaryAccountNumber = mutableStateOf("")
