@@ -84,6 +84,8 @@ class SendMoneyScreenVM @Inject constructor(
                 remittanceRateResponse.value = it
                 if (it is NetworkResponse.Success) {
                     remittanceRateResponseBody.value = it.body
+                } else if (it !is NetworkResponse.Empty && it !is NetworkResponse.Loading) {
+                    transferRateShowLoader.value = false
                 }
             }
         }
@@ -95,6 +97,8 @@ class SendMoneyScreenVM @Inject constructor(
                 if (it is NetworkResponse.Success) {
                     remittanceRateAlertResponseBody.value = it.body
                     fetchRemittanceRateAlertCountryList()
+                } else if (it !is NetworkResponse.Empty && it !is NetworkResponse.Loading) {
+                    transferRateShowLoader.value = false
                 }
             }
         }
@@ -107,6 +111,8 @@ class SendMoneyScreenVM @Inject constructor(
                 if (it is NetworkResponse.Success) {
                     remittanceRateAlertCountriesListResponseBody.value = it.body
                     fetchRemittanceRate()
+                } else if (it !is NetworkResponse.Empty && it !is NetworkResponse.Loading) {
+                    transferRateShowLoader.value = false
                 }
             }
         }
@@ -186,7 +192,7 @@ class SendMoneyScreenVM @Inject constructor(
                 }
             }
         }
-        // This is the only place the loader set by the fetch methods is cleared.
+        // This clears the loader set by the fetch methods on success; error responses clear it too.
         transferRateShowLoader.value = false
         isTransferRate.value = localCountryList.value.size > 0
     }
