@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.stringResource
@@ -72,8 +73,8 @@ fun AddUpdateReceiverSheetLayout(
                 R.string.title_beneficiary_bottom_sheet,
                 addNewReceiverVM.currentSelectedAdditionalFields.value?.name ?: ""
             )
-            // A fresh selection state is created on every composition
-            val currentSelectedItem = mutableStateOf<BottomSheetItemInterface<Data>?>(null)
+            // The selection state is kept across recompositions
+            val currentSelectedItem = remember { mutableStateOf<BottomSheetItemInterface<Data>?>(null) }
             DropDownBottomSheet(
                 title = addNewReceiverVM.title.value,
                 selectedItem = currentSelectedItem,
