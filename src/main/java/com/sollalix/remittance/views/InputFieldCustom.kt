@@ -130,7 +130,7 @@ fun InputFieldCustom(
                             .focusRequester(focusRequester)
                             .fillMaxWidth()
                             .height(((screenHeight) * (0.027f)).dp)
-                            .pointerInput(Unit) {
+                            .pointerInput(enable, onItemClick, keyboardController) {
                                 // Editable fields bring up the keyboard; otherwise the tap is forwarded as an item click
                                 detectTapGestures(
                                     onTap = {
