@@ -252,8 +252,8 @@ fun OffersBottomSheet(
                                 append(stringResource(R.string.free_transfer) + " ")
                             } else {
                                 // Uses only the first transfer type's first delivery type. A null
-                                // at any step of the chain gives 0.0.
-                                val feeValue = remittanceVM.offeredCorridor.value?.transferType?.get(0)?.deliveryType?.get(0)?.fee?.value ?: 0.0
+                                // or empty list at any step of the chain gives 0.0.
+                                val feeValue = remittanceVM.offeredCorridor.value?.transferType?.firstOrNull()?.deliveryType?.firstOrNull()?.fee?.value ?: 0.0
                                 // Fee minus the offer percentage of it. For example, a fee of 10.0
                                 // with 25% off gives 10.0 - 2.5 = 7.5.
                                 val finalValue = feeValue - ((feeOfferPercentage * feeValue) / 100)
