@@ -135,7 +135,7 @@ fun RemittanceTransactionItem(
                             mutableStateOf(
                                 Modifier
                                     .weight(0.6f)
-                                    .align(Alignment.End)
+                                    .align(Alignment.CenterHorizontally)
                                     .padding(end = 60.dp)
                             )
                         }
