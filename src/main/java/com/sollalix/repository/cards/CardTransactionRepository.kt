@@ -41,7 +41,7 @@ class CardTransactionRepository(
                     val transactions = response.data?.transactions ?: emptyList()
                     // A next page of -1 marks the end of the list
                     val loadResult = LoadResult.Page(
-                        data = if (response.data?.page?.next == -1) emptyList<Transaction>() else transactions,
+                        data = transactions,
                         prevKey = null,
                         nextKey = if (response.data?.page?.next == -1) null else response.data?.page?.next
                     )
