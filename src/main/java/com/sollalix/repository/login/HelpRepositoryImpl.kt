@@ -22,9 +22,13 @@ class HelpRepositoryImpl @Inject constructor(
         helpApiService.getEfadaSeal().enqueue(object : Callback<EfadaSealResponse?> {
 
             override fun onResponse(call: Call<EfadaSealResponse?>, response: Response<EfadaSealResponse?>) {
-                // Any HTTP reply, including error codes, is reported as Success with its code;
-                // body() is null when the reply was not successful.
-                liveData.value = NetworkResponse.Success(response.code(), response.body(), "")
+                // A successful HTTP reply is reported as Success with its code;
+                // error codes are reported as UnknownError.
+                if (response.isSuccessful) {
+                    liveData.value = NetworkResponse.Success(response.code(), response.body(), "")
+                } else {
+                    liveData.value = NetworkResponse.UnknownError()
+                }
             }
             // Network or conversion failures become UnknownError and the throwable is dropped.
             override fun onFailure(call: Call<EfadaSealResponse?>, t: Throwable) {
