@@ -32,8 +32,8 @@ public class AdImage extends AbstractJSONObject implements Serializable {
 
     @Override
     public int hashCode() {
-        // Uses only image_url and throws NullPointerException when it is null. For example, a URL
+        // Uses only image_url and treats a null one as hashCode 0. For example, a URL
         // whose hashCode is 5 gives 42.
-        return 37 + this.imageURLString.hashCode();
+        return 37 + (this.imageURLString == null ? 0 : this.imageURLString.hashCode());
     }
 }
