@@ -65,8 +65,8 @@ open class IconContainsDTO : Serializable {
 
     private fun sortHashMapByValuesD(passedMap: HashMap<String, Int>): HashMap<String, Int> {
         val mapKeys: MutableList<String> = ArrayList(passedMap.keys)
-        val mapValues: List<Int> = ArrayList(passedMap.values)
-        val sortedMap = HashMap<String, Int>()
+        val mapValues: List<Int> = ArrayList(passedMap.values).sorted()
+        val sortedMap = LinkedHashMap<String, Int>()
         for (mapValue in mapValues) {
             for (mapKey in mapKeys) {
                 // Each key is matched once and then removed, so keys with equal areas each still
