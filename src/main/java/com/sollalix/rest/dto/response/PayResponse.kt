@@ -38,6 +38,6 @@ data class PayResponse(
             @SerializedName("secretKey")val secretKey: String?,
             @SerializedName("amount")val amount: String?,
             @SerializedName("qrdata") val qrData: String?,
-            @SerializedName("hashedString")val hashedString: String?)
+            @SerializedName("hashedString")val hashedString: String?) : java.io.Serializable
 
 }
