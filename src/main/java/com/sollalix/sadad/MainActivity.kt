@@ -13,11 +13,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -85,7 +87,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The Checkout SDK check runs once remote config is fetched, else IS_CHECKOUT_SDK_ENABLED isn't known yet.
         fetchRemoteConfig {
-            if(IS_CHECKOUT_SDK_ENABLED && (CHECKOUT_SDK_VERSION ?: "8.0.5") <= "8.0.5") {
+            if(IS_CHECKOUT_SDK_ENABLED && compareVersions(CHECKOUT_SDK_VERSION ?: "8.0.5", "8.0.5") <= 0) {
                 isOpenedFromCheckoutSDK(intent)
             }
         }
@@ -132,11 +134,15 @@ class MainActivity : Hilt_MainActivity() {
                 )
                 val bottomSheetNavigator = BottomSheetNavigator(bottomSheetState)
                 val navController = rememberNavController(bottomSheetNavigator)
-                navController.addOnDestinationChangedListener { _, destination, _ ->
-                    destination.route?.substringBefore("/")?.let { screenName ->
-                        StcEvents.logEvent(screenName)
-                        OneSignalUtil.addTrigger("Screen",screenName)
+                DisposableEffect(navController) {
+                    val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
+                        destination.route?.substringBefore("/")?.let { screenName ->
+                            StcEvents.logEvent(screenName)
+                            OneSignalUtil.addTrigger("Screen",screenName)
+                        }
                     }
+                    navController.addOnDestinationChangedListener(listener)
+                    onDispose { navController.removeOnDestinationChangedListener(listener) }
                 }
                 navHostController = navController
                 val receiver = NotificationBroadcastReceiver(navController)
@@ -217,6 +223,16 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
     private fun isOpenedFromCheckoutSDK(intent: Intent) {
         val hashedData = intent.getStringExtra("HASHED_DATA")
         if(hashedData != null) {
@@ -243,6 +259,7 @@ class MainActivity : Hilt_MainActivity() {
             hasNotification()
         }
         val localBroadcastManager = LocalBroadcastManager.getInstance(this)
+        localBroadcastManager.unregisterReceiver(broadcastReceiver)
         localBroadcastManager.registerReceiver(
             broadcastReceiver,
             IntentFilter("TIMER_INTENT")
