@@ -38,7 +38,7 @@ public class FragmentDingAmountBindingImpl extends FragmentDingAmountBinding {
         sViewsWithIds.put(R.id.btn_phone_directory, 17);
         sViewsWithIds.put(R.id.view_2, 18);
         // Slot 19 is passed to the constructor as tilAmount.
-        sViewsWithIds.put(2131429297, 19);
+        sViewsWithIds.put(R.id.til_amount, 19);
         sViewsWithIds.put(R.id.amount_under_line, 20);
         sViewsWithIds.put(R.id.tv_ding_amount_warning, 21);
         sViewsWithIds.put(R.id.btnDingNext, 22);
