@@ -222,7 +222,9 @@ public class FragmentDynamicSummaryBindingImpl extends FragmentDynamicSummaryBin
                 }
 
 
-            viewModelServiceFormattedPrice = com.sollalix.util.NumberFormatUtil.getFormattedPrice(java.lang.Double.parseDouble(viewModelServiceMaxAmount));
+            if (viewModelServiceMaxAmount != null) {
+                viewModelServiceFormattedPrice = com.sollalix.util.NumberFormatUtil.getFormattedPrice(java.lang.Double.parseDouble(viewModelServiceMaxAmount));
+            }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
