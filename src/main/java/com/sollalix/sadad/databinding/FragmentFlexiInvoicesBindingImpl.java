@@ -52,7 +52,7 @@ public class FragmentFlexiInvoicesBindingImpl extends FragmentFlexiInvoicesBindi
         sViewsWithIds.put(R.id.group_flexi_no_unpaid_invoices, 28);
         sViewsWithIds.put(R.id.group_no_flexi_permit, 29);
         sViewsWithIds.put(R.id.group_flexi_invoices, 30);
-        sViewsWithIds.put(R.id.fab_info_send_to_email, 31);
+        sViewsWithIds.put(R.id.btn_continue, 31);
     }
     // views
     @NonNull
