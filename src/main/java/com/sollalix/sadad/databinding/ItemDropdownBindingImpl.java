@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollalix.dynamicpaymentpage.dto.BaseClassSerializable;
 import com.sollalix.sadad.R;
 
 public class ItemDropdownBindingImpl extends ItemDropdownBinding  {
@@ -112,7 +111,7 @@ public class ItemDropdownBindingImpl extends ItemDropdownBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String dropdownInputLabel = null;
-        BaseClassSerializable dropdown = mDropdown;
+        com.sollalix.dynamicpaymentpage.dto.Dropdown dropdown = mDropdown;
         boolean dropdownVisibility = false;
         int dropdownVisibilityViewVISIBLEViewGONE = 0;
 
