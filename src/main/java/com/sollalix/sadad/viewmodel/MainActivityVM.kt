@@ -33,4 +33,10 @@ class MainActivityVM @Inject constructor() : ViewModel() {
         if (shouldRestart)
             startTimerTask()
     }
+
+    override fun onCleared() {
+        textTimer?.cancel()
+        textTimer = null
+        super.onCleared()
+    }
 }
