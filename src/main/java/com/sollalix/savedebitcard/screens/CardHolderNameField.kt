@@ -56,7 +56,7 @@ internal fun CardHolderNameField(
                 cardNameMoveFocusDown(focusManager)
             }
         ),
-        singleLine = false,
+        singleLine = true,
         maxLines = 1,
         decorationBox = @Composable {
             // The box must place innerTextField exactly once, or the editable text is not drawn.
