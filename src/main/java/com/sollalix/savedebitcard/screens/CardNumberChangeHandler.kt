@@ -12,7 +12,18 @@ internal class CardNumberChangeHandler(private val addEditDebitCardVM: AddEditDe
         // its previous value.
         if (it.text.length <= 19) {
             // Reformat the number and place the cursor after the typed text
-            addEditDebitCardVM.cardNumber.value = TextFieldValue(formatCardNumberAsPerDigit(it.text), TextRange(it.text.length + 1))
+            val formatted = formatCardNumberAsPerDigit(it.text)
+            addEditDebitCardVM.cardNumber.value = TextFieldValue(formatted, TextRange(cursorInFormatted(it, formatted)))
         }
+    }
+
+    private fun cursorInFormatted(value: TextFieldValue, formatted: String): Int {
+        val digitsBefore = value.text.take(value.selection.end).count { c -> c.isDigit() }
+        var seen = 0
+        formatted.forEachIndexed { i, c ->
+            if (seen == digitsBefore) return i
+            if (c.isDigit()) seen++
+        }
+        return formatted.length
     }
 }
