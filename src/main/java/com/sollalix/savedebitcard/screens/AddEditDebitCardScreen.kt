@@ -234,11 +234,8 @@ internal fun AddEditDebitCardScreen(
 fun CardDetails(
     addEditDebitCardVM: AddEditDebitCardVM
 ) {
-    // One interaction source is remembered and passed to every field. All fields emit into and
-    // observe the same stream of interactions.
-    val interactionSource = remember {
-        MutableInteractionSource()
-    }
+    // Each field gets its own interaction source, which its text field and its decoration share,
+    // so only the focused field's decoration shows focus.
     // The focus manager is handed to the fields that take it, so they can move or clear focus. The
     // CVV field does not receive it.
     val focusManager = LocalFocusManager.current
@@ -277,7 +274,7 @@ fun CardDetails(
                         // The field is forced left-to-right, so a card number keeps its digit
                         // order even when the app runs in a right-to-left language.
                         LtrLayout {
-                            CardNumberField(addEditDebitCardVM, focusManager, interactionSource)()
+                            CardNumberField(addEditDebitCardVM, focusManager, remember { MutableInteractionSource() })()
                         }
                     }
                 }
@@ -301,7 +298,7 @@ fun CardDetails(
                         // Left-to-right for the same reason, so the expiry date keeps its order
                         // under a right-to-left layout.
                         LtrLayout {
-                            ExpiryField(addEditDebitCardVM, focusManager, interactionSource)()
+                            ExpiryField(addEditDebitCardVM, focusManager, remember { MutableInteractionSource() })()
                         }
                         // The expiry error animates in and out, driven only by isErrorVisible. The
                         // other fields have no message slot here.
@@ -333,7 +330,7 @@ fun CardDetails(
                         )
                         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_0_5))
                         LtrLayout {
-                            CardHolderNameField(addEditDebitCardVM, focusManager, interactionSource)
+                            CardHolderNameField(addEditDebitCardVM, focusManager, remember { MutableInteractionSource() })
                         }
                     }
                 }
@@ -356,7 +353,7 @@ fun CardDetails(
                         )
                         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_0_5))
                         LtrLayout {
-                            NickNameField(addEditDebitCardVM, focusManager, interactionSource)
+                            NickNameField(addEditDebitCardVM, focusManager, remember { MutableInteractionSource() })
                         }
                     }
                 }
@@ -382,7 +379,7 @@ fun CardDetails(
                             )
                             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_0_5))
                             LtrLayout {
-                                CardCvvTextField(addEditDebitCardVM, interactionSource)()
+                                CardCvvTextField(addEditDebitCardVM, remember { MutableInteractionSource() })()
                             }
                         }
                     }

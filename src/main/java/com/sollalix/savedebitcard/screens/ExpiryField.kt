@@ -37,6 +37,7 @@ internal class ExpiryField(
             modifier = Modifier.fillMaxWidth(),
             value = addEditDebitCardVM.cardExpiry.value,
             onValueChange = ExpiryChangeHandler(addEditDebitCardVM),
+            interactionSource = interactionSource,
             maxLines = 1,
             textStyle = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.onBackground,
