@@ -57,6 +57,7 @@ internal fun NickNameField(
         ),
         singleLine = false,
         maxLines = 1,
+        interactionSource = interactionSource,
         decorationBox = @Composable {
             // The box must place innerTextField exactly once, or the editable text is not drawn.
             NickNameDecoration(addEditDebitCardVM, interactionSource, it)
