@@ -152,8 +152,8 @@ fun SavedDebitCardsListingScreen(
                         )
                     )
                 }
-                // In this file only the list listener's success callback sets this back to false.
-                // A failed fetch keeps the spinner after its dialog closes.
+                // The list listener sets this back to false when a fetch succeeds or when the
+                // dialog for a failed fetch is dismissed.
                 if (savedDebitCardsListingScreenVM.isLoading.value) {
                     Column(
                         modifier = Modifier
@@ -296,8 +296,9 @@ fun SavedDebitCardsApiResponseListener(
             // state off Success, every recomposition would run onSuccessfulFetch again, and the
             // delete listener would keep refetching the list.
             savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
-            // A Success with a null body is dropped. The loading flag then stays true and the
-            // spinner remains.
+            // A Success with a null body is dropped. The loading flag is still cleared, so the
+            // empty state shows.
+            savedDebitCardsListingScreenVM.isLoading.value = false
             uiState.body?.let { savedDebitCardsListApiResponseBody ->
                 onSuccessfulFetch(savedDebitCardsListApiResponseBody)
             }
@@ -312,6 +313,7 @@ fun SavedDebitCardsApiResponseListener(
             InternetDialog(
                 positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
+                    savedDebitCardsListingScreenVM.isLoading.value = false
                     onNoInternet()
                 }
             )
@@ -325,18 +327,21 @@ fun SavedDebitCardsApiResponseListener(
                 positiveButtonText = stringResource(R.string.ok),
                 positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
+                    savedDebitCardsListingScreenVM.isLoading.value = false
                 },
                 desc = stringResource(uiState.error),
             )
         }
 
         is NetworkResponse.ApiErrorWithMessage -> {
-            // Error dialogs only reset the response. The user stays on this screen.
+            // Error dialogs reset the response and clear the loading flag. The user stays on
+            // this screen.
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(R.string.ok),
                 positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
+                    savedDebitCardsListingScreenVM.isLoading.value = false
                 },
                 desc = uiState.message,
             )
@@ -348,6 +353,7 @@ fun SavedDebitCardsApiResponseListener(
                 positiveButtonText = stringResource(R.string.ok),
                 positiveButtonClick = {
                     savedDebitCardsListingScreenVM.resetSavedDebitCardsApiResponse()
+                    savedDebitCardsListingScreenVM.isLoading.value = false
                 },
                 desc = uiState.message,
             )
