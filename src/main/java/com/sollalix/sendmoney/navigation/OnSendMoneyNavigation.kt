@@ -1,5 +1,6 @@
 package com.sollalix.sendmoney.navigation
 
+import android.net.Uri
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -41,7 +42,7 @@ fun NavGraphBuilder.onSendMoneyNavigation(
             route = StcScreens.SendMoneyHome.name,
             arguments = StcScreens.SendMoneyHome.navArguments,
         ) {
-            // Review data is written as raw Gson JSON into a path segment, so the review
+            // Review data is written as URI-encoded Gson JSON into a path segment, so the review
             // destination must parse that argument back into ReviewFundTransfer. A transactionId
             // that is not an integer makes toIntOrNull return null, which is sent as the text
             // "null" in the details route. Add Money pops this screen first, so Back from Add
@@ -57,7 +58,7 @@ fun NavGraphBuilder.onSendMoneyNavigation(
                     navController.navigate(route = StcScreens.AddMoneyPager.route)
                 },
                 onNavigateToReviewScreen = { reviewFundTransfer: ReviewFundTransfer ->
-                    val data = Gson().toJson(reviewFundTransfer)
+                    val data = Uri.encode(Gson().toJson(reviewFundTransfer))
                     navController.navigate(
                         route = StcScreens.SendMoneyFundTransferReviewScreen.route +
                             "/$data",
@@ -111,7 +112,7 @@ fun NavGraphBuilder.onSendMoneyNavigation(
                     navController.navigate(route = StcScreens.AddMoneyPager.route)
                 },
                 onNavigateToReviewScreen = { reviewFundTransfer: ReviewFundTransfer ->
-                    val data = Gson().toJson(reviewFundTransfer)
+                    val data = Uri.encode(Gson().toJson(reviewFundTransfer))
                     navController.navigate(
                         route = StcScreens.SendMoneyFundTransferReviewScreen.route +
                             "/$data",
