@@ -61,7 +61,7 @@ fun ReceiversListingScreen(
     val receiverListResponse =
         receiversScreenVM.receiverListApiResponse.collectAsState()
     val noItemText = remember { mutableStateOf(false) }
-    val currentItem = mutableStateOf<Receiver?>(null)
+    val currentItem = remember { mutableStateOf<Receiver?>(null) }
     val scope = rememberCoroutineScope()
     val addReceiverResponse = receiversScreenVM.addReceiverApiResponse.collectAsState()
 
@@ -292,8 +292,8 @@ fun ReceiversListingResponseListener(
     // A null state or null value falls through to the else branch, so nothing is shown. Each error
     // dialog stays up until its button resets the response.
     when (val response = receiverListResponse?.value) {
-        // Loading only sets the flag, with no dialog. The flag is cleared only in the Success
-        // branch.
+        // Loading only sets the flag, with no dialog. The flag is cleared by the Success and error
+        // branches.
         NetworkResponse.Loading -> {
             receiverVM.isLoading = true
         }
@@ -306,6 +306,7 @@ fun ReceiversListingResponseListener(
             onSuccessfulFetch(response.body)
         }
         NetworkResponse.NoInternet -> {
+            receiverVM.isLoading = false
             InternetDialog(
                 positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
@@ -314,6 +315,7 @@ fun ReceiversListingResponseListener(
             )
         }
         is NetworkResponse.ApiErrorWithMessage -> {
+            receiverVM.isLoading = false
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(
@@ -326,6 +328,7 @@ fun ReceiversListingResponseListener(
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
+            receiverVM.isLoading = false
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(
@@ -338,6 +341,7 @@ fun ReceiversListingResponseListener(
             )
         }
         is NetworkResponse.SessionExpired -> {
+            receiverVM.isLoading = false
             SessionExpireDialog(
                 positiveButtonClick = {
                     receiverVM.resetReceiverListResponse()
@@ -346,6 +350,7 @@ fun ReceiversListingResponseListener(
             )
         }
         is NetworkResponse.UnknownError -> {
+            receiverVM.isLoading = false
             CustomDialogBox(
                 type = CustomDialogTypes.ERROR_DIALOG,
                 positiveButtonText = stringResource(
