@@ -207,7 +207,7 @@ fun SendMoneyChooseAccountBottomSheet(onNavigateToReviewScreen: (transaction: Re
                                 title = R.string.fawri_basic,
                                 icon = com.sollalix.commonui.R.drawable.ic_fawri_basic,
                                 onItemClick = { vm.onPaymentMethodClick(PaymentMethod.Fawri) },
-                                onSelect = { vm.onPaymentMethodClick(PaymentMethod.FawriPlus) },
+                                onSelect = { vm.onPaymentMethodClick(PaymentMethod.Fawri) },
                             )
                         }
                         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
