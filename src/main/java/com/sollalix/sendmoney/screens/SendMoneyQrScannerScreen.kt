@@ -16,6 +16,9 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -53,6 +56,7 @@ fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Uni
     formats.add(BarcodeFormat.QR_CODE)
     formats.add(BarcodeFormat.CODE_39)
     val sendMoneyQrScannerVM = hiltViewModel<SendMoneyQrScannerVM>()
+    var permissionRequested by remember { mutableStateOf(false) }
     // remember keeps one scanner view across recompositions, so the decoder setup only runs when
     // it is created.
     val scanQr: DecoratedBarcodeView =
@@ -106,9 +110,9 @@ fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Uni
 
     when (cameraPermissionState.status) {
         is PermissionStatus.Denied -> {
-            // When the rationale flag is set, the user is sent to this app's system settings page
-            // and the screen is closed.
-            if (cameraPermissionState.status.shouldShowRationale) {
+            // When a request was already made and the rationale flag is not set, the user is sent
+            // to this app's system settings page and the screen is closed.
+            if (permissionRequested && !cameraPermissionState.status.shouldShowRationale) {
                 CustomDialogBox(
                     desc = stringResource(CommonR.string.permission_not_allowed_desc),
                     type = CustomDialogTypes.ERROR_DIALOG,
@@ -133,7 +137,12 @@ fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Uni
                     title = stringResource(CommonR.string.permissions),
                     positiveButtonText = stringResource(CommonR.string.ok),
                     positiveButtonClick =
-                        remember(cameraPermissionState) { { cameraPermissionState.launchPermissionRequest() } },
+                        remember(cameraPermissionState) {
+                            {
+                                permissionRequested = true
+                                cameraPermissionState.launchPermissionRequest()
+                            }
+                        },
                 )
             }
         }
@@ -208,7 +217,8 @@ fun SendMoneyQrScannerScreen(onBackClick: () -> Unit, onSuccess: (String) -> Uni
                     return
                 }
             } else {
-                // An empty "iban" field shows no dialog and leaves qrValue unchanged.
+                // An empty "iban" field shows the error dialog, whose retry resumes scanning.
+                sendMoneyQrScannerVM.errorState = true
                 return
             }
         } catch (_: Exception) {
@@ -248,6 +258,8 @@ private fun startCameraPreview(
     // has no activity.
     context.getActivity()?.let {
         scanQr.initializeFromIntent(it.intent)
+        scanQr.barcodeView?.decoderFactory =
+            DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39))
     }
     scanQr.decodeContinuous(
         object : BarcodeCallback {
