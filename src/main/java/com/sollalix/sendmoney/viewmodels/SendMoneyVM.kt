@@ -289,7 +289,7 @@ class SendMoneyVM @Inject constructor(
                                     validateTransactionErrorState.copy(dailyLimitExceeded = true)
                             }
 
-                            amount > selectedService.monthlyLimit -> {
+                            amount > selectedService.monthlyRemainingLimit -> {
                                 validateTransactionErrorState =
                                     validateTransactionErrorState.copy(monthlyLimitExceeded = true)
                             }
@@ -366,7 +366,7 @@ class SendMoneyVM @Inject constructor(
                                     validateTransactionErrorState.copy(dailyLimitExceeded = true)
                             }
 
-                            amount > selectedService.monthlyLimit -> {
+                            amount > selectedService.monthlyRemainingLimit -> {
                                 validateTransactionErrorState =
                                     validateTransactionErrorState.copy(monthlyLimitExceeded = true)
                             }
@@ -450,7 +450,7 @@ class SendMoneyVM @Inject constructor(
         sendMoneyService: SendMoneyService
     ) {
         // A fee is charged only when the amount exceeds feeableAmount. Otherwise the total is the
-        // bare amount, and fee and vat are not recomputed. VAT is a percentage of the fee, not of
+        // bare amount, and fee and vat are set to 0. VAT is a percentage of the fee, not of
         // the amount. For example, amount 100 with a percentage fee of 1.5 and vat 10 gives fee
         // 1.5, vat 0.15 and total 101.65.
         totalToPay = if (amount > feeableAmount) {
@@ -464,6 +464,8 @@ class SendMoneyVM @Inject constructor(
 
             amount + vat + fee
         } else {
+            fee = 0.0
+            vat = 0.0
             amount
         }
     }
