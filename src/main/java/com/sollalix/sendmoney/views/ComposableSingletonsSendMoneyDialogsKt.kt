@@ -44,14 +44,12 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
         ImageViewLoader(
             painterResInt = R.drawable.smartphone,
             modifier = Modifier
-                .also { modifier ->
-                    modifier.height(25.dp)
-                    modifier.padding(
-                        top = StcTheme.dimens.grid_2,
-                        bottom = StcTheme.dimens.grid_2
-                    )
-                    modifier.width(18.dp)
-                },
+                .height(25.dp)
+                .padding(
+                    top = StcTheme.dimens.grid_2,
+                    bottom = StcTheme.dimens.grid_2
+                )
+                .width(18.dp),
             shouldNeedPlaceHolder = false,
         )
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
@@ -88,11 +86,9 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
         ImageViewLoader(
             painterResInt = R.drawable.bank_2,
             modifier = Modifier
-                .also { modifier ->
-                    modifier.height(25.dp)
-                    modifier.padding(top = StcTheme.dimens.grid_2, bottom = StcTheme.dimens.grid_2)
-                    modifier.width(18.dp)
-                },
+                .height(25.dp)
+                .padding(top = StcTheme.dimens.grid_2, bottom = StcTheme.dimens.grid_2)
+                .width(18.dp),
             shouldNeedPlaceHolder = false,
         )
         Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
@@ -152,21 +148,17 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
                 ImageViewLoader(
                     painterResInt = R.drawable.khcb,
                     modifier = Modifier
-                        .also { modifier ->
-                            modifier.height(26.dp)
-                            modifier.padding(all = 0.dp)
-                            modifier.width(26.dp)
-                        },
+                        .height(26.dp)
+                        .padding(all = 0.dp)
+                        .width(26.dp),
                 )
                 // Gaps between the logos use the theme grid, so they scale with the dimens.
                 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_1))
                 ImageViewLoader(
                     painterResInt = R.drawable.bank_central_logo,
                     modifier = Modifier
-                        .also { modifier ->
-                            modifier.height(52.dp)
-                            modifier.width(32.dp)
-                        },
+                        .height(52.dp)
+                        .width(32.dp),
                 )
                 Spacer(modifier = Modifier.width(StcTheme.dimens.grid_1))
                 ImageViewLoader(
