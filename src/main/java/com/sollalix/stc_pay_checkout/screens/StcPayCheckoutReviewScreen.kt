@@ -377,12 +377,12 @@ fun StcCheckoutPayApiResponseListener(
         NetworkResponse.Empty -> {}
 
         // The failure result is sent and the dialog is shown in the same pass. Dismissing the
-        // dialog resets the validation response and hands control to onNoInternet.
+        // dialog resets the pay response and hands control to onNoInternet.
         NetworkResponse.NoInternet -> {
             vm.sendResult(activity, -1, "No Internet")
             InternetDialog(
                 positiveButtonClick = {
-                    vm.resetStcPayCheckoutValidationResponse()
+                    vm.resetStcPayCheckoutPayResponse()
                     onNoInternet()
                 }
             )
@@ -391,7 +391,7 @@ fun StcCheckoutPayApiResponseListener(
         is NetworkResponse.SessionExpired -> {
             SessionExpireDialog(
                 positiveButtonClick = {
-                    vm.resetStcPayCheckoutValidationResponse()
+                    vm.resetStcPayCheckoutPayResponse()
                     onSessionExpired()
                 }
             )
