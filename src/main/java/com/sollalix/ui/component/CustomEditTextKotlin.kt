@@ -84,9 +84,10 @@ class CustomEditTextKotlin @JvmOverloads constructor(
                 "Multiline" -> {
                     // Used by setMaxLines whenever more than one line is allowed, overriding the
                     // type chosen from attributes.
-                    inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 }
-                "Email" -> inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                "Email" -> inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 "Alphanumeric" -> inputType = InputType.TYPE_CLASS_TEXT
                 "NumberDecimal" -> inputType =
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
