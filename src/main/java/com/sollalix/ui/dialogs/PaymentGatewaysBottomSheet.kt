@@ -358,6 +358,7 @@ class PaymentGatewaysBottomSheet(
                 rowView.setOnClickListener { _ ->
                     selectPaymentGateway(it)
                     paymentGatewayItemChangedListener?.onPaymentGatewayItemSelected(null)
+                    dismiss()
                 }
 
                 // Add the row to the bottom sheet if it has payment options
