@@ -104,7 +104,7 @@ class EmailFragment : AbstractFragment() {
         val cardData = Gson().fromJson(
             PreferencesUtil.getStringValue("ekyc-saved-data"),
             CreateVirtualCardJSONBody::class.java
-        )
+        ) ?: return
         // Only the email of the cached record is replaced; its other fields are written back as
         // they were read.
         cardData.apply {
