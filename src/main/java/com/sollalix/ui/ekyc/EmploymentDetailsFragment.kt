@@ -91,15 +91,15 @@ class EmploymentDetailsFragment : AbstractFragment() {
                     employmentIndustry = employmentDetailsViewModel.industryId
                 }
             }
-            // Unlike setLayout, this read assumes a saved record already exists; the non-null
-            // declared type makes a null result from Gson throw here instead of being skipped.
-            val savedData: CreateVirtualCardJSONBody = Gson().fromJson(
+            // When no record has been saved yet, the additional info from the arguments is used
+            // as the record instead.
+            val savedData: CreateVirtualCardJSONBody? = Gson().fromJson(
                 PreferencesUtil.getStringValue("ekyc-saved-data"),
                 CreateVirtualCardJSONBody::class.java
-            )
+            ) ?: ekycData
             // Only the industry field for the current mode is overwritten, so the other industry
             // field keeps whatever value was saved before.
-            savedData.apply {
+            savedData?.apply {
                 workName = ekycData?.workName
                 employmentLevel = ekycData?.employmentLevel
                 occupationFamily = ekycData?.occupationFamily
