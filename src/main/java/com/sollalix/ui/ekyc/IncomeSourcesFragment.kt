@@ -134,9 +134,9 @@ class IncomeSourcesFragment : AbstractFragment() {
             // Choosing "No" clears both saved source fields before moving on with the unchanged
             // arguments.
             val ekycObj = Gson().fromJson(PreferencesUtil.getStringValue("ekyc-saved-data"), CreateVirtualCardJSONBody::class.java)
-            ekycObj.otherIncomeSources = ""
-            ekycObj.incomeSources = null
-            PreferencesUtil.setStringValue("ekyc-saved-data", Gson().toJson(ekycObj))
+            ekycObj?.otherIncomeSources = ""
+            ekycObj?.incomeSources = null
+            if (ekycObj != null) PreferencesUtil.setStringValue("ekyc-saved-data", Gson().toJson(ekycObj))
             ekycIncomeSourceFragmentInterface?.onIncomeSourceGiven(arguments)
         }
 
@@ -145,12 +145,12 @@ class IncomeSourcesFragment : AbstractFragment() {
             ekycData?.incomeSources = getSelectedSources()
 
             // The saved draft, not ekycData, is what gets updated and passed forward.
-            val ekycObj = Gson().fromJson(PreferencesUtil.getStringValue("ekyc-saved-data"), CreateVirtualCardJSONBody::class.java)
-            ekycObj.otherIncomeSources = ekycData?.otherIncomeSources
+            val ekycObj = Gson().fromJson(PreferencesUtil.getStringValue("ekyc-saved-data"), CreateVirtualCardJSONBody::class.java) ?: ekycData
+            ekycObj?.otherIncomeSources = ekycData?.otherIncomeSources
             ekycData?.incomeSources?.let { incomeSources ->
-                ekycObj.incomeSources = incomeSources
+                ekycObj?.incomeSources = incomeSources
             }
-            PreferencesUtil.setStringValue("ekyc-saved-data", Gson().toJson(ekycObj))
+            if (ekycObj != null) PreferencesUtil.setStringValue("ekyc-saved-data", Gson().toJson(ekycObj))
             // Replaces the earlier value under the same key so the next step gets the updated
             // draft.
             result?.putParcelable("virtualcard_additional_info", ekycObj)
