@@ -257,10 +257,10 @@ class KycAddressFragment : AbstractFragment(), View.OnClickListener {
             Gson().fromJson(
                 PreferencesUtil.getStringValue("ekyc-saved-data"),
                 CreateVirtualCardJSONBody::class.java
-            )
+            ) ?: ekycData ?: Gson().fromJson("{}", CreateVirtualCardJSONBody::class.java)
 
-        // Expects a record already stored under "ekyc-saved-data". Only the address fields are
-        // replaced; all other cached fields are kept.
+        // Starts from the record stored under "ekyc-saved-data", or from ekycData when none is
+        // stored. Only the address fields are replaced; all other cached fields are kept.
         savedCreateCardData.flat = ekycData?.flat
         savedCreateCardData.road = ekycData?.road
         savedCreateCardData.block = ekycData?.block
