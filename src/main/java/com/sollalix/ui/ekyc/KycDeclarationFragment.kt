@@ -112,9 +112,9 @@ class KycDeclarationFragment : AbstractFragment() {
                 ekycData.tinStatusId.isNullOrEmpty())
             // 0 is what setEkycData stores when the switch is off.
             binding.switchPoliticalConnections.isChecked = !(ekycData.politicalConnection == 0)
-            // The tax number field shows only for status "Z". For any other status the restored
-            // number is cleared.
-            binding.tilTaxNum.isVisible = !(ekycData.tinStatusId != "Z").also {
+            // The tax number field shows when no status is set or for status "Z". For any other
+            // status the restored number is cleared.
+            binding.tilTaxNum.isVisible = !(!ekycData.tinStatusId.isNullOrEmpty() && ekycData.tinStatusId != "Z").also {
                 if (it) binding.etTaxNum.text?.clear()
             }
             setTinNotesVisibility(ekycData.tinStatusId)
