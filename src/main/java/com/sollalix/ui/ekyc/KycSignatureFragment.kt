@@ -182,9 +182,9 @@ class KycSignatureFragment : AbstractFragment() {
 
     private fun callSaveExtraEkycDetails() {
         val mediaTypeOfString = "text/plain".toMediaType()
-        showProgressDialog(true)
         // Without a session id, nothing is sent.
         val sessionId = sessionId ?: return
+        showProgressDialog(true)
         val sessionIdRequestBody = sessionId.toRequestBody(mediaTypeOfString)
         // Each text part follows one rule. A missing info bundle gives null. A null string field
         // is sent as an empty part. A non-string field is sent as its toString() text.
@@ -422,7 +422,7 @@ class KycSignatureFragment : AbstractFragment() {
     private fun onGalleryPictureResult(imageURIFromGallery: Uri?) {
         imageURIFromGallery?.let { uri ->
             activity?.let { activity ->
-                val data = getBitmapData(activity, android.graphics.BitmapFactory.decodeStream(activity.contentResolver.openInputStream(uri)))
+                val data = getBitmapData(activity, activity.contentResolver.openInputStream(uri).use { android.graphics.BitmapFactory.decodeStream(it) })
                 // Glide is given the copied file's path, so the preview shows the same file that
                 // will be uploaded.
                 Glide.with(activity).load(data?.path).into(binding.ivSignaturePicker)
