@@ -102,12 +102,12 @@ class MonthlyIncomeFragment : AbstractFragment() {
                 val savedEkyc = Gson().fromJson(
                     PreferencesUtil.getStringValue("ekyc-saved-data"),
                     CreateVirtualCardJSONBody::class.java,
-                )
+                ) ?: ekycData
 
-                // The record saved in preferences, not ekycData, is what gets stored and passed
-                // on. Only monthlyIncome is copied into it, so fields saved by other eKYC steps
-                // are kept.
-                ekycData?.let { data -> savedEkyc.monthlyIncome = data.monthlyIncome }
+                // The record saved in preferences, or ekycData when none is saved yet, is what gets
+                // stored and passed on. Only monthlyIncome is copied into it, so fields saved by
+                // other eKYC steps are kept.
+                ekycData?.let { data -> savedEkyc?.monthlyIncome = data.monthlyIncome }
                 PreferencesUtil.setStringValue("ekyc-saved-data", Gson().toJson(savedEkyc))
 
                 // The incoming arguments bundle is reused, with its additional-info entry replaced
