@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.sollalix.SadadSettings
 import com.sollalix.cards.plasticcards.ui.PlasticCardFlowActivity
@@ -132,6 +133,8 @@ abstract class AbstractFragment : Fragment(), Injectable {
                     "Error code: ${baseResponse.errorCode}"
                 else "Error code: unknown"
         } catch (exc: JSONException) {
+            exc.printStackTrace()
+        } catch (exc: JsonParseException) {
             exc.printStackTrace()
         } catch (exc: APIError) {
             exc.printStackTrace()
