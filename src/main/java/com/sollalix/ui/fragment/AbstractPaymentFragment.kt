@@ -274,6 +274,7 @@ abstract class AbstractPaymentFragment : AbstractFragment() {
                             }
                         }
                     } else {
+                        selectedDebitCardPaymentOption = null
                         availableGatewaysList[0].isGatewaySelected = true
                         setGatewayForRequestInfo()?.let { gatewayString ->
                             callback.callFunction(gatewayString)
