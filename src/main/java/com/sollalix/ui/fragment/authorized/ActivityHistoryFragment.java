@@ -274,8 +274,6 @@ public class ActivityHistoryFragment extends AbstractFragment implements Section
             layoutFilter.setVisibility(View.GONE);
             layoutDayFilter.setVisibility(View.GONE);
         }
-        layoutFilter.setVisibility(View.GONE);
-        layoutDayFilter.setVisibility(View.GONE);
     }
 
     /**
@@ -344,6 +342,7 @@ public class ActivityHistoryFragment extends AbstractFragment implements Section
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A new filter restarts paging from offset 0 with an empty list.
                 clearList();
+                isFromScroll = false;
                 isFromFilter = true;
                 // The days value must be an integer string. Anything else throws
                 // NumberFormatException.
