@@ -58,6 +58,8 @@ class AllGroupsListFragment : AbstractFragment() {
             // The list is filled only when arguments exist; otherwise it stays empty. The argument
             // values themselves are not read.
             serviceGroupList = ArrayList(getGroupsList())
+        } else {
+            serviceGroupList = ArrayList()
         }
     }
 
