@@ -40,6 +40,7 @@ import com.sollalix.ui.AddContactActivity;
 import com.sollalix.ui.AllContactActivity;
 import com.sollalix.ui.fragment.AbstractFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -210,6 +211,9 @@ public class FavoriteContactFragment extends AbstractFragment
      * rechecked.
      */
     private void addFavoriteToList(AddFavoriteContactResponse addContactResponse, DialogInterface dialog, int which) {
+        if (null == favoritesContactList) {
+            favoritesContactList = new ArrayList<>();
+        }
         favoritesContactList.add(addContactResponse.getData());
         if (null == favoriteContactAdapter) {
             showNoFavoriteContactLabel(favoritesContactList);
