@@ -144,8 +144,8 @@ class HistoryDetailFragment : AbstractFragment() {
 
     private fun isValidEmail(target: CharSequence?): Boolean {
         return target.toString()
-            .matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+".toRegex()) || target.toString()
-            .matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+\\.+[a-z]+".toRegex())
+            .matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z]+".toRegex()) || target.toString()
+            .matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9-]+\\.+[a-zA-Z]+".toRegex())
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
