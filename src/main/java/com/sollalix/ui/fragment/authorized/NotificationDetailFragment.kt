@@ -205,13 +205,15 @@ class NotificationDetailFragment : AbstractFragment() {
                                 // copy wins once it arrives.
                                 pushNotification = data
                                 setNotificationDetails(pushNotification)
-                                setTryNowForActivatedUser()
+                                if (data.isFunctionalityAvailable) {
+                                    setTryNowForActivatedUser()
+                                }
                             }
                         }
                     }
 
                     Status.SESSION_EXPIRED -> {
-                        fragment.showProgressDialog(true)
+                        fragment.showProgressDialog(false)
                         fragment.showSessionExpiredErrorDialog()
                     }
 
