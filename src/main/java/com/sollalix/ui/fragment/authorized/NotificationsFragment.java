@@ -90,6 +90,7 @@ public class NotificationsFragment extends AbstractFragment implements Notificat
         super.onResume();
         // Reloads from page 1 on every resume, including the return from NotificationActivity, so
         // read or deleted items show their new state.
+        showMessages = true;
         initNotifications();
     }
 
