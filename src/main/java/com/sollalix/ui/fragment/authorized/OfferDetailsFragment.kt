@@ -105,8 +105,8 @@ class OfferDetailsFragment : AbstractFragment() {
                     ): Boolean {
                         // The spinner is hidden on both success and failure, so it never stays up
                         // after a load ends.
-                        if (view!!.findViewById<View?>(R.id.pb_image) != null) {
-                            val progressBar = view!!.findViewById<ProgressBar?>(R.id.pb_image)
+                        if (view?.findViewById<View?>(R.id.pb_image) != null) {
+                            val progressBar = view?.findViewById<ProgressBar?>(R.id.pb_image)
                             progressBar?.visibility = View.GONE
                         }
                         // Returning false lets Glide go on with its normal failure handling on the
@@ -121,8 +121,8 @@ class OfferDetailsFragment : AbstractFragment() {
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        if (view!!.findViewById<View?>(R.id.pb_image) != null) {
-                            val progressBar = view!!.findViewById<ProgressBar?>(R.id.pb_image)
+                        if (view?.findViewById<View?>(R.id.pb_image) != null) {
+                            val progressBar = view?.findViewById<ProgressBar?>(R.id.pb_image)
                             progressBar?.visibility = View.GONE
                         }
                         // Returning false lets Glide still set the drawable into the ImageView.
@@ -150,6 +150,7 @@ class OfferDetailsFragment : AbstractFragment() {
     private fun payFlexiOffer() {
         // Results are observed only after the user confirms. The observer is tied to the view
         // lifecycle, so it stops when the view is destroyed.
+        offerDetailViewModel.payFlexiSpecialOfferResponse.removeObservers(viewLifecycleOwner)
         offerDetailViewModel.payFlexiSpecialOfferResponse.observe(
             viewLifecycleOwner,
             Observer { onPayFlexiResult(it) },
