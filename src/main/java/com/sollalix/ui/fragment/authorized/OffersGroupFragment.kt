@@ -33,7 +33,7 @@ class OffersGroupFragment : AbstractFragment() {
     @Inject
     lateinit var stcOffersApiService: StcOffersApiService
 
-    private var timer: Timer? = Timer()
+    private var timer: Timer? = null
 
     override fun getFragmentLayoutId(): Int = R.layout.fragment_offers
 
@@ -148,8 +148,19 @@ class OffersGroupFragment : AbstractFragment() {
     override fun onPause() {
         super.onPause()
         // Stops the slider's auto-advance; a cancelled Timer cannot be rescheduled, so setBanners
-        // always builds a new one.
+        // or onResume builds a new one.
         timer?.cancel()
+        timer = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val bannerCount = view?.findViewById<ViewPager2>(R.id.sliderLayout)?.adapter?.itemCount ?: 0
+        if (timer == null && bannerCount > 0) {
+            timer = Timer().apply {
+                scheduleAtFixedRate(SliderTimer(bannerCount), 4000, 4000)
+            }
+        }
     }
 
     /** Periodically moves the banner slider to its next page on the UI thread. */
@@ -222,15 +233,12 @@ class OffersGroupFragment : AbstractFragment() {
                 Status.RESET -> {}
                 else -> {
                     offersGroupFragment.showProgressDialog(false)
-                    // Falls back to the maintenance dialog only when no error message is present
-                    if (resource?.data?.errorMessage?.let {
-                            // An empty message shows no dialog, and because let still returns
-                            // Unit, the maintenance fallback is skipped as well.
-                            if (it.isNotEmpty()) {
-                                offersGroupFragment.showErrorMessageDialog(it)
-                            }
-                        } == null) {
+                    // Falls back to the maintenance dialog when no non-empty error message is present
+                    val errorMessage = resource?.data?.errorMessage
+                    if (errorMessage.isNullOrEmpty()) {
                         offersGroupFragment.showMaintenanceErrorDialog()
+                    } else {
+                        offersGroupFragment.showErrorMessageDialog(errorMessage)
                     }
                 }
             }
