@@ -83,17 +83,14 @@ class ProfileDetailFragment : AbstractFragment() {
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult?) {
-                    Toast.makeText(
-                        activity,
-                        getString(R.string.pin_setup_success_msg),
-                        Toast.LENGTH_SHORT
-                    ).show()
+                    if (isAdded) {
+                        Toast.makeText(
+                            activity,
+                            getString(R.string.pin_setup_success_msg),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                     SadadSettings.setFingerprintConsent(true)
-                    Toast.makeText(
-                        activity,
-                        getString(R.string.pin_setup_success_msg),
-                        Toast.LENGTH_SHORT
-                    ).show()
                     binding?.switchFingerPrint?.isChecked = true
                 }
 
@@ -220,7 +217,7 @@ class ProfileDetailFragment : AbstractFragment() {
 
                 val builder = AlertDialogFactory.create(activity!!, true)
                 // Trimming drops the separating space when one of the names is empty.
-                builder.setTitle("${kycProfile?.firstName} ${kycProfile?.lastName}".trim())
+                builder.setTitle("${kycProfile?.firstName ?: ""} ${kycProfile?.lastName ?: ""}".trim())
                 builder.setButton(
                     AlertDialog.BUTTON_POSITIVE,
                     getString(R.string.close),
