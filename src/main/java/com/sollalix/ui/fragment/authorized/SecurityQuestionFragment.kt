@@ -125,7 +125,7 @@ class SecurityQuestionFragment : AbstractFragment() {
             if (!isAdded) return
             // Without a question list no adapter or listener is set, so selectedQuestionId stays
             // -1. The list is captured here, so the listener indexes the list present at setup.
-            val questions = securityQuestions ?: return
+            val questions = securityQuestions?.filter { it.securityQuestionDetail != null } ?: return
             val spinnerArrayAdapter: ArrayAdapter<String> = ArrayAdapter(
                     activity,
                     R.layout.searchable_spinner_item,
