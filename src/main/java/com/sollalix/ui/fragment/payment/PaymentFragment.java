@@ -77,6 +77,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -137,6 +138,7 @@ public class PaymentFragment extends AbstractPaymentFragment
         }
     };
     private PaymentFragmentInterface listener;
+    private final Map<EditText, CustomTextWatcher> cprCrFieldWatchers = new HashMap<>();
     private String selectedMsisdnFromVerticalFavoriteList = null;
     public ActivityResultLauncher<Intent> getLauncherActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             this::onContactPickResult);
@@ -965,6 +967,12 @@ public class PaymentFragment extends AbstractPaymentFragment
         // The warning is shown before any input. If the details or either bound is null, no filter
         // or watcher is added, so the warning stays visible.
         warningTextView.setVisibility(View.VISIBLE);
+        if (isCprCrLayout) {
+            CustomTextWatcher previousWatcher = cprCrFieldWatchers.remove(editText);
+            if (previousWatcher != null) {
+                editText.removeTextChangedListener(previousWatcher);
+            }
+        }
         String finalMinValue = null, finalMaxValue = null;
         if (paymentDetails != null) {
             finalMinValue = paymentDetails.getMin();
@@ -981,7 +989,7 @@ public class PaymentFragment extends AbstractPaymentFragment
                     new InputFilter.LengthFilter(Integer.parseInt(finalMaxValue))});
             String finalMinValue1 = finalMinValue;
             String finalMaxValue1 = finalMaxValue;
-            editText.addTextChangedListener(new CustomTextWatcher() {
+            CustomTextWatcher fieldWatcher = new CustomTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     if (isAdded()) {
@@ -1007,7 +1015,11 @@ public class PaymentFragment extends AbstractPaymentFragment
                         checkValidations();
                     }
                 }
-            });
+            };
+            if (isCprCrLayout) {
+                cprCrFieldWatchers.put(editText, fieldWatcher);
+            }
+            editText.addTextChangedListener(fieldWatcher);
         }
     }
 
@@ -1115,12 +1127,15 @@ public class PaymentFragment extends AbstractPaymentFragment
         llVat.setVisibility(View.VISIBLE);
         // Only called when onViewCreated has checked that the VAT description is not null.
         String completeTitle = service.getVatApply().getVatDescription();
-        // Bolds the first two words of the VAT text. The description must contain at least two
-        // spaces, because both indexOf results are used as substring bounds. Example: in "Prices
+        // Bolds the first two words of the VAT text. With fewer than two spaces the whole text is
+        // bolded. Example: in "Prices
         // include VAT at 10%" the spaces are at 6 and 14, so "Prices include" is bolded and " VAT
         // at 10%" follows.
         int spaceStartIndex = completeTitle.indexOf(' ');
         int spaceEndIndex = completeTitle.indexOf(' ', spaceStartIndex + 1);
+        if (spaceEndIndex < 0) {
+            spaceEndIndex = completeTitle.length();
+        }
 
         String firstTwoWords = completeTitle.substring(0, spaceEndIndex);
         String formattedTwoWords = "<b>" + firstTwoWords + "</b>";
