@@ -231,6 +231,7 @@ public class PaymentHistoryFragment extends AbstractFragment implements Sectione
           break;
         case SESSION_EXPIRED:
           isLoadingMore = false;
+          lastSavedFirst = -1;
           if (serviceId == null) {
             showProgressDialog(false);
           }
@@ -238,6 +239,7 @@ public class PaymentHistoryFragment extends AbstractFragment implements Sectione
           break;
         case MAINTENANCE_ERROR:
           isLoadingMore = false;
+          lastSavedFirst = -1;
           if (serviceId == null) {
             showProgressDialog(false);
           }
@@ -245,6 +247,7 @@ public class PaymentHistoryFragment extends AbstractFragment implements Sectione
           break;
         case INTERNET_CONNECTION_ERROR:
           isLoadingMore = false;
+          lastSavedFirst = -1;
           if (serviceId == null) {
             showProgressDialog(false);
           }
@@ -252,12 +255,14 @@ public class PaymentHistoryFragment extends AbstractFragment implements Sectione
           break;
         case RESET:
           isLoadingMore = false;
+          lastSavedFirst = -1;
           if (serviceId == null) {
             showProgressDialog(false);
           }
           break;
         default:
           isLoadingMore = false;
+          lastSavedFirst = -1;
           if (serviceId == null) {
             showProgressDialog(false);
           }
