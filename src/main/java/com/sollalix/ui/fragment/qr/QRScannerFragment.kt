@@ -49,6 +49,7 @@ import com.sollalix.util.ConvertUtils
 import com.sollalix.util.LogUtils
 import com.sollalix.util.delayOnLifecycle
 import com.sollalix.util.isHuaweiDevice
+import java.io.IOException
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -99,6 +100,11 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
          * through the error dialog.
          */
         private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun getFragmentLayoutId(): Int = R.layout.fragment_qr_scanner
@@ -207,8 +213,8 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
                     // Errors from the check or the adapter reset are printed and swallowed, so
                     // typing never crashes the screen.
                     try {
-                        isNextShouldBeEnabled()
                         amountDenominationAdapter?.reset()
+                        isNextShouldBeEnabled()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -299,12 +305,20 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
 
     private fun decodeImageFromGallery(uri: Uri) {
         val ctx = activity ?: return
-        val image = InputImage.fromFilePath(ctx, uri)
+        val image = try {
+            InputImage.fromFilePath(ctx, uri)
+        } catch (e: IOException) {
+            onImageDecodeFailed(e)
+            return
+        }
         val scanner = BarcodeScanning.getClient()
         scanner.process(image)
             .addOnSuccessListener { barcodes -> onBarcodesDetected(barcodes) }
             .addOnFailureListener { exception -> onImageDecodeFailed(exception) }
-            .addOnCompleteListener { onBarcodeTaskComplete(it) }
+            .addOnCompleteListener {
+                onBarcodeTaskComplete(it)
+                scanner.close()
+            }
     }
 
     private fun onBarcodesDetected(barcodes: List<Barcode>) {
@@ -581,6 +595,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
         return DialogInterface.OnClickListener { dialog, _ ->
             dialog.dismiss()
             lastText = null
+            binding?.qrScannerPreview?.resume()
         }
     }
 
