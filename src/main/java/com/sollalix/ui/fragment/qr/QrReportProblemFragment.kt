@@ -59,6 +59,7 @@ class QrReportProblemFragment : AbstractFragment() {
                             // Each success replaces the list rather than appending, so a repeated
                             // response does not duplicate entries.
                             reportProblemTypeList = arrayListOf()
+                            reportProblemTypeBottomSheet = null
 
                             resource.data?.reportProblemTypes?.forEach {
                                 reportProblemTypeList?.add(
@@ -208,9 +209,9 @@ class QrReportProblemFragment : AbstractFragment() {
     }
 
     private fun showIndustryBottomSheet(reportProblemTypeList: ArrayList<BottomSheetItem>?) {
-        // The sheet is built once, from the list as it stands at the first tap. A tap before the
-        // types arrive passes null.
-        if (null == reportProblemTypeBottomSheet) {
+        // The sheet is built from the list as it stands at the tap and kept until the types load
+        // again. A tap before the types arrive passes null.
+        if (null == reportProblemTypeBottomSheet || null == reportProblemTypeList) {
             reportProblemTypeBottomSheet =
                 ListBottomSheet.newInstance(
                     reportProblemTypeList, getString(
