@@ -348,6 +348,7 @@ class KioskMapFragment : AbstractFragment() {
         if (requestCode == ALL_PERMISSIONS_RESULT) {
             // Rejection is re-read from the current grant state for each requested permission
             // instead of from grantResults.
+            permissionsRejected.clear()
             permissionsToRequest?.forEach {
                 if (!hasPermission(it)) permissionsRejected.add(it)
             }
