@@ -278,6 +278,7 @@ public class ActivationCodeFragmentV2 extends AbstractFragment {
 
                 // A server message is shown only when it is non-empty.
                 default:
+                    fragmentListener.showHideProgress(false);
                     String message = activateUserStatus.getMessage();
                     if (!TextUtils.isEmpty(message)) {
                         showErrorMessageDialog(message);
