@@ -60,6 +60,11 @@ public class LoginPINFragment extends AbstractFragment {
      */
     private String mode = "";
     private BiometricPrompt biometricPrompt;
+    /**
+     * True while the current field contents have already been sent as a login request. A
+     * connection or maintenance error clears it, so Done can send the same PIN again.
+     */
+    private boolean pinSubmitted;
 
     private void clearPin() {
         if (binding.editTextPin.getText() != null) {
@@ -246,6 +251,7 @@ public class LoginPINFragment extends AbstractFragment {
                     break;
                 case MAINTENANCE_ERROR:
                     showProgressDialog(false);
+                    pinSubmitted = false;
                     showMaintenanceErrorDialog();
                     break;
                 // Falls through, so an internal server error shows the same dialog as
@@ -330,6 +336,7 @@ public class LoginPINFragment extends AbstractFragment {
                     break;
                 case INTERNET_CONNECTION_ERROR:
                     showProgressDialog(false);
+                    pinSubmitted = false;
                     showInternetDialog(resource.getMessage(), true);
                     break;
                 case LOADING:
@@ -426,12 +433,15 @@ public class LoginPINFragment extends AbstractFragment {
     }
 
     /**
-     * Enter or Done both try to log in, still gated by the 4-character check. Returning false
-     * leaves the event unconsumed, so default IME handling continues.
+     * Enter or Done both try to log in unless the current PIN was already sent, still gated by the
+     * 4-character check. Returning false leaves the event unconsumed, so default IME handling
+     * continues.
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
-        if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+        if (((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)
+                && !pinSubmitted) {
             login();
+            pinSubmitted = isCodeFilled();
         }
         return false;
     }
@@ -563,6 +573,7 @@ public class LoginPINFragment extends AbstractFragment {
             // typing the fourth digit submits.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                pinSubmitted = isCodeFilled();
                 login();
             }
 
