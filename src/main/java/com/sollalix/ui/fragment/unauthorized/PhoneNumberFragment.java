@@ -149,13 +149,13 @@ public class PhoneNumberFragment extends AbstractFragment implements TextWatcher
         super.onResume();
 
         if (imm != null && getView() != null) {
-            imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+            imm.showSoftInput(mPhoneEditText, InputMethodManager.SHOW_FORCED);
         }
 
         if (getActivity() != null && isAdded()) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null && getView() != null) {
-                imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+                imm.showSoftInput(mPhoneEditText, InputMethodManager.SHOW_FORCED);
             }
         }
     }
