@@ -124,7 +124,7 @@ public class EncryptionUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            return null;
         }
     }
     /*Encrypt String AES256*/
