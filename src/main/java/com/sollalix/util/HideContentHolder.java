@@ -41,7 +41,7 @@ public class HideContentHolder extends FrameLayout {
     }
 
     public void setShowPixel(int showPixel) {
-        if (showPixel > getWidth()) {
+        if (getWidth() > 0 && showPixel > getWidth()) {
             showPixel = getWidth();
         }
         this.showPixel = showPixel;
