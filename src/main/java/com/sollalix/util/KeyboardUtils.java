@@ -39,7 +39,7 @@ public final class KeyboardUtils {
             InputMethodManager inputMgr = (InputMethodManager) context
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             if (null != inputMgr) {
-                inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                inputMgr.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
             }
         }
     }
