@@ -24,6 +24,7 @@ object NumberFormatUtil {
             // The '#' pattern allows no integer digit, so 0.5 formats as ".500"; this turns it
             // into "0.500".
             if (str.indexOf('.') == 0) str = "0$str"
+            else if (str.startsWith("-.")) str = "-0" + str.substring(1)
             return str
         }
         // Null gives one decimal place, unlike the three used otherwise.
@@ -44,6 +45,7 @@ object NumberFormatUtil {
         val d: Double = if (s == null || TextUtils.isEmpty(s) || s == ".") 0.0 else s.toDouble()
         var str = df.format(d)
         if (str.indexOf('.') == 0) str = "0$str"
+        else if (str.startsWith("-.")) str = "-0" + str.substring(1)
         return str
     }
 
@@ -51,8 +53,10 @@ object NumberFormatUtil {
         require(precision >= 0)
 
         val scale: Int = precision
-        // Passing through Double drops trailing zeros: round(2.5, 2) gives "2.5".
-        return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).toDouble().toString()
+        // Trailing zeros are dropped down to one decimal, with no exponent: round(2.5, 2) gives
+        // "2.5", round(1.0E7, 2) gives "10000000.0".
+        val rounded = BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).stripTrailingZeros()
+        return (if (rounded.scale() < 1) rounded.setScale(1) else rounded).toPlainString()
     }
 }
 
