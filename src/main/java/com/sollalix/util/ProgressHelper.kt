@@ -50,9 +50,9 @@ class ProgressHelper(activity: Activity) {
 
     fun showHideProgress(show: Boolean, resId: Int) {
         val activity = weakReferenceActivity.get()
-        // A dialog shown on a finishing activity can throw BadTokenException, so this call is
-        // skipped.
-        if (activity == null || activity.isFinishing) {
+        // A dialog shown on a finishing activity can throw BadTokenException, so a show call is
+        // skipped then.
+        if (activity == null || (show && activity.isFinishing)) {
             return
         }
         val activity1 = weakReferenceActivity.get()
