@@ -142,7 +142,7 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
             ZenjBankListJSONBody(
                 country = zenjAddNewBeneficiaryViewModel.selectedCountry?.zenjCountryCode
                     ?: "",
-                deliveryType = zenjAddNewBeneficiaryViewModel.deliveryTypeList?.get(0)?.zenjDeliveryType
+                deliveryType = zenjAddNewBeneficiaryViewModel.deliveryTypeList?.firstOrNull()?.zenjDeliveryType
                     ?: "",
             ))
     }
@@ -564,7 +564,7 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
         activity?.takeIf { isAdded }?.let { activity ->
             ZenjBankBranchBottomSheet().apply {
                 confirmClickCallback = {
-                    binding.cetBankBranch.setInputText(it.zenjBranchName.toString())
+                    binding.cetBankBranch.setInputText(it.zenjBranchName ?: "")
                     zenjAddNewBeneficiaryViewModel.selectedBranch = it
                 }
                 arguments = Bundle().apply {
@@ -574,7 +574,7 @@ class ZenjAddNewBeneficiaryFragment : AbstractFragment(), View.OnClickListener {
                     )
                     putString(
                         "zenj-delivery-type-bundle-key",
-                        zenjAddNewBeneficiaryViewModel.deliveryTypeList?.get(0)?.zenjDeliveryType,
+                        zenjAddNewBeneficiaryViewModel.deliveryTypeList?.firstOrNull()?.zenjDeliveryType,
                     )
                     putString(
                         "zenj-bank-name-str-bundle-key",
