@@ -84,7 +84,7 @@ class ZenjBankBranchBottomSheet : BottomSheetDialogFragment(), Injectable {
                 // updateNetworkState uses the lateinit one.
                 adapterZenjBranch = zenjBankBranchListAdapter
 
-                viewModel.zenjBankBranchList?.observe(activity) {
+                viewModel.zenjBankBranchList?.observe(viewLifecycleOwner) {
                     submitBranches(this, it)
                 }
 
