@@ -249,13 +249,10 @@ class ZenjBeneficiarySelectionFragment : AbstractFragment(),
             when (resource?.status) {
                 Status.LOADING -> showProgressDialog(true)
                 Status.SUCCESS -> {
-                    val response: BaseResponse? = resource?.data as BaseResponse?
-                    response?.let {
-                        showProgressDialog(false)
-                        // A successful deactivation asks for the list again, so the removed
-                        // beneficiary disappears from the view.
-                        callBeneficiaryListApi()
-                    }
+                    showProgressDialog(false)
+                    // A successful deactivation asks for the list again, so the removed
+                    // beneficiary disappears from the view.
+                    callBeneficiaryListApi()
                 }
                 Status.SESSION_EXPIRED -> {
                     showProgressDialog(false)
