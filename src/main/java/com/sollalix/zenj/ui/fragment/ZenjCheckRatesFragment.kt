@@ -88,7 +88,9 @@ class ZenjCheckRatesFragment : AbstractFragment(), View.OnClickListener {
                     // The receive amount is the send amount times selectedRate, e.g. "100" at a
                     // rate of 0.25 shows "25.0". An unknown currency gives a rate of 0.0, so it
                     // shows "0.0" rather than clearing.
-                    if (s.isNotEmpty() && zenjCheckRatesViewModel.selectedRate != null) {
+                    if (s.isNotEmpty() && zenjCheckRatesViewModel.selectedRate != null &&
+                        s.toString().toDoubleOrNull() != null
+                    ) {
                         binding.cetReceiveAmount.setInputText(
                             (
                                 zenjCheckRatesViewModel.selectedRate?.let { rate ->
@@ -100,8 +102,9 @@ class ZenjCheckRatesFragment : AbstractFragment(), View.OnClickListener {
                         )
                         binding.cetConversionRate.setInputText(zenjCheckRatesViewModel.selectedRate.toString())
                     } else {
-                        // Empty text or no currency picked yet empties both derived fields, so no
-                        // stale result stays on screen.
+                        // Empty text, text that is not yet a number such as ".", or no currency
+                        // picked yet empties both derived fields, so no stale result stays on
+                        // screen.
                         clearData()
                     }
                 } else {
