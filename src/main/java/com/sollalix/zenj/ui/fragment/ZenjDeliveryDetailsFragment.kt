@@ -50,6 +50,8 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    private var isBankListRequested = false
+
     override fun getFragmentLayoutId(): Int = R.layout.fragment_zenj_delivery_details
 
     override fun getTitleResource(): Int = R.string.send_money
@@ -133,6 +135,7 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
      * on SUCCESS. A missing country or "Payment Mode" is sent as an empty string.
      */
     private fun callZenjBankListApi() {
+        isBankListRequested = true
         zenjDeliveryDetailsViewModel.setZenjBankListJSONBody(
             ZenjBankListJSONBody(
                 zenjDeliveryDetailsViewModel.zenjBeneficiary?.beneficiaryCountry
@@ -302,9 +305,12 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
                     showProgressDialog(false)
                     resource.data?.let { response ->
                         zenjDeliveryDetailsViewModel.bankList = response.zenjBankList
-                        // Every successful bank-list response opens the sheet, so each press of
-                        // the bank selector results in one sheet after loading.
-                        showBankBottomSheet()
+                        // A successful bank-list response opens the sheet only after a press of
+                        // the bank selector, so each press results in one sheet after loading.
+                        if (isBankListRequested) {
+                            isBankListRequested = false
+                            showBankBottomSheet()
+                        }
                     }
                 }
 
@@ -467,6 +473,10 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
                         }
                     arguments = bundle
                     confirmClickCallback = { _: Int, zenjBank: ZenjBank ->
+                        if (zenjDeliveryDetailsViewModel.selectedBank != zenjBank) {
+                            zenjDeliveryDetailsViewModel.selectedBranch = null
+                            binding.cetZenjBankBranch.setInputText("")
+                        }
                         zenjDeliveryDetailsViewModel.selectedBank = zenjBank
                         // The selection is stored even when it has no name; the field text changes
                         // only for a non-null name.
