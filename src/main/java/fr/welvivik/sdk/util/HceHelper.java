@@ -57,7 +57,7 @@ public final class HceHelper {
 			int state = intent.getIntExtra(NfcAdapter.EXTRA_ADAPTER_STATE, 0);
 			switch (state) {
 				case NfcAdapter.STATE_ON:
-					for (NfcStatusListener listener : NFC_STATUS_LISTENERS) {
+					for (NfcStatusListener listener : new ArrayList<>(NFC_STATUS_LISTENERS)) {
 						// registerNfcStatusListener accepts null, so entries are skipped here.
 						if (listener != null) {
 							listener.onNfcActivated();
@@ -65,7 +65,7 @@ public final class HceHelper {
 					}
 					break;
 				case NfcAdapter.STATE_OFF:
-					for (NfcStatusListener listener : NFC_STATUS_LISTENERS) {
+					for (NfcStatusListener listener : new ArrayList<>(NFC_STATUS_LISTENERS)) {
 						if (listener != null) {
 							listener.onNfcDeactivated();
 						}
@@ -346,7 +346,11 @@ public final class HceHelper {
 
 	@Deprecated
 	public static void setDefaultApp(@NonNull Context applicationContext) {
-		applicationContext.startActivity(buildDefaultAppIntent(applicationContext));
+		Intent intent = buildDefaultAppIntent(applicationContext);
+		if (!(applicationContext instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		applicationContext.startActivity(intent);
 	}
 
 	@Deprecated
