@@ -207,6 +207,7 @@ class TapAndGoDigitizationCallbacks : WalletNotificationServiceCallback {
             this.context = context
             // A new WalletManager is created on every cards update, replacing the previous
             // reference.
+            walletManager?.disconnect()
             walletManager = WalletManager(
                 context,
                 walletManagerCallback,
