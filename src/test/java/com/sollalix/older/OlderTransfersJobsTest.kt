@@ -717,6 +717,27 @@ class OlderTransfersJobsTest {
     }
 
     @Test
+    fun aNecCustomerBackFromTheTransferHistoryTabGoesOnToTheBeneficiaries() {
+        val home = home()
+        host.state.user(phone).records("nec-customer").add(mutableMapOf("status" to 300, "user-id" to "C1"))
+        PreferencesUtil.setStringValue("user_profile", "{\"Nationality\":\"India\"}")
+        val transfers = transfers(home)
+        transfers.tapText("NEC remittance")
+        val send = transfers.screen<NecSendMoneyFragment>()
+        // A look at the history tab, then back to the rates tab, whose Next goes on with the amount.
+        transfers.tap(R.id.btn_nec_transfer_history)
+        transfers.tap(R.id.btn_nec_check_rates)
+        val amount = send.requireView().findViewById<EditText>(R.id.et_send_amount)!!
+        amount.requestFocus()
+        amount.setText("10")
+        idle()
+        waitFor("the beneficiaries") {
+            transfers.tap(R.id.btn_next)
+            host.screen(transfers, R.id.authorized_fragment_container) is NecSendMoneyBeneficiarySelectFragment
+        }
+    }
+
+    @Test
     fun aCustomerWhoseNecRegistrationAwaitsEkycIsSentToNecsEkycPageAndItsSuccessShowsTheResult() {
         val home = home()
         host.state.user(phone).records("nec-customer").add(mutableMapOf("status" to 200, "user-id" to "C1"))
