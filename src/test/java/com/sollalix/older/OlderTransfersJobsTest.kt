@@ -738,6 +738,19 @@ class OlderTransfersJobsTest {
     }
 
     @Test
+    fun deletingTheLastNecBeneficiaryShowsThatNoneIsLeft() {
+        val user = host.state.addUser(phone, "1357", BigDecimal("100.000"))
+        user.records("nec-beneficiaries").add(mutableMapOf("beneficiary-sl-no" to 7, "beneficiary-name" to "Ravi Kumar",
+            "country-code" to "IN", "delivery-type-id" to "2", "delivery-type" to "Bank Transfer", "account-number" to "00112233445",
+            "bank-id" to "11", "bank-name" to "State Bank of India", "branch-id" to "1102", "beneficiary-branch" to "Mumbai Fort"))
+        val transfers = necBeneficiaries()
+        transfers.tap(R.id.ll_delete_nec_beneficiary)
+        transfers.tapText(transfers.getString(R.string.ok))
+        waitFor("the beneficiary deleted") { host.state.user(phone).records("nec-beneficiaries").isEmpty() }
+        waitFor("the no-beneficiary message") { host.screenText(transfers).contains(transfers.getString(R.string.nec_no_beneficiary_found)) }
+    }
+
+    @Test
     fun aCustomerWhoseNecRegistrationAwaitsEkycIsSentToNecsEkycPageAndItsSuccessShowsTheResult() {
         val home = home()
         host.state.user(phone).records("nec-customer").add(mutableMapOf("status" to 200, "user-id" to "C1"))
