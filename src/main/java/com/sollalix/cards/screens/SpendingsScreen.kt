@@ -62,6 +62,7 @@ fun SpendingScreen(
       getTransactionItems = { vm.getTransactionItems() })
 
     TextButton(onClick = { seeAllTransactionClick() },
+      enabled = vm.state.items.isNotEmpty(),
       modifier = Modifier
         .fillMaxWidth()
         .alpha(if (vm.state.items.isNotEmpty()) 1f else 0f)) {
