@@ -151,6 +151,20 @@ class RemittanceViewModelsTest : RemitTestBase() {
     }
 
     @Test
+    fun receiverAddedFromTheReceiversTabIsSavedWithTheShownDeliveryType() {
+        // The Receivers tab opens the form with no delivery mode (the text "null"); the corridor's first one is shown.
+        val vm = AddNewReceiverVM(SavedStateHandle(mapOf("selectedDeliveryMode" to "null")), app, remittanceRepository)
+        vm.remittanceRateResponseBody.value = vm.remittanceRateResponse.await().body()
+        vm.reInitializeFieldsValues("1")
+        vm.checkFirstName("RAVI")
+        vm.checkLastName("KUMAR")
+        vm.onValueChangeAccountNumber("12345678")
+        vm.addUpdateRemittanceBeneficiary()
+        assertTrue(vm.remittanceAddBeneficiaryResponse.await() is NetworkResponse.Success)
+        assertEquals("Bank Account", (user.records("remittance-receivers").single()["delivery-type"] as Map<*, *>)["id"])
+    }
+
+    @Test
     fun receiverPurposesAndSourcesOfIncomeComeFromTheServer() {
         val model = deliveryVM(corridor("INR"), "10").getRemittanceSendMoneyModel()!!
         val vm = SelectBeneficiaryVM(SavedStateHandle(mapOf("remittanceSendMoneyObject" to Gson().toJson(model))), app, remittanceRepository)
