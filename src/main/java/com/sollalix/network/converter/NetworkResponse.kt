@@ -3,6 +3,8 @@ package com.sollalix.network.converter
 import android.content.Context
 import com.sollalix.network.R
 import java.io.IOException
+import java.util.Collections
+import java.util.WeakHashMap
 import okhttp3.Request
 import okio.Buffer
 import retrofit2.Call
@@ -49,10 +51,14 @@ sealed class NetworkResponse<out T> {
     object Loading : NetworkResponse<Nothing>()
 
     companion object {
+        // Calls that are themselves a retry; their IOException is not retried again.
+        private val retriedCalls: MutableSet<Call<*>> =
+            Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Call<*>, Boolean>()))
+
         /**
          * Connectivity is checked first, so an offline failure is never retried. An IOException
-         * while online re-enqueues a clone with the same callback. This repeats for every further
-         * IOException.
+         * while online re-enqueues a clone with the same callback, once: the clone's own
+         * IOException is not retried again.
          */
         fun <T> create(application: Context, call: Call<T>? = null, callback: Callback<T>, error: Throwable?): NetworkResponse<T> {
             val errorMessage = error?.message ?: error?.localizedMessage ?: ""
@@ -61,10 +67,13 @@ sealed class NetworkResponse<out T> {
                 Timber.v("Here I am retrying no internet. URL: %s, Body: %s", call?.request(), bodyToString(call?.request()))
                 return NetworkResponse.ApiError(INTERNET)
             }
-            if (error is IOException) {
+            if (error is IOException && call?.let { retriedCalls.remove(it) } != true) {
                 Timber.v("Here I am retrying. URL: %s, Body: %s", call?.request(), bodyToString(call?.request()))
                 // A Retrofit Call can run only once, so a clone is needed to retry.
-                call?.clone()?.enqueue(callback)
+                call?.clone()?.let { retry ->
+                    retriedCalls.add(retry)
+                    retry.enqueue(callback)
+                }
                 return NetworkResponse.ApiError(RETRY)
             } else
                 return NetworkResponse.ApiError(OTHER, errorMessage)
