@@ -38,6 +38,7 @@ internal class CardNumberField(
             modifier = Modifier.fillMaxWidth(),
             value = addEditDebitCardVM.cardNumber.value,
             onValueChange = CardNumberChangeHandler(addEditDebitCardVM),
+            interactionSource = interactionSource,
             maxLines = 1,
             textStyle = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.onBackground,
