@@ -28,6 +28,7 @@ internal class CardCvvTextField(private val addEditDebitCardVM: AddEditDebitCard
             modifier = Modifier.fillMaxWidth(),
             value = addEditDebitCardVM.cardCvv.value,
             onValueChange = CardCvvOnValueChange(addEditDebitCardVM),
+            interactionSource = interactionSource,
             textStyle = MaterialTheme.typography.body1.copy(
                 color = MaterialTheme.colors.onBackground,
                 lineHeight = 26.sp,
