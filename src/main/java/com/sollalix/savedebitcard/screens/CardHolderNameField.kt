@@ -58,6 +58,7 @@ internal fun CardHolderNameField(
         ),
         singleLine = true,
         maxLines = 1,
+        interactionSource = interactionSource,
         decorationBox = @Composable {
             // The box must place innerTextField exactly once, or the editable text is not drawn.
             CardHolderNameDecoration(addEditDebitCardVM, interactionSource, it)
