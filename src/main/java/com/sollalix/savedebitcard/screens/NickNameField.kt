@@ -29,7 +29,6 @@ internal fun NickNameField(
     focusManager: FocusManager,
     interactionSource: MutableInteractionSource
 ) {
-    // maxLines = 1 limits the field to one visible line even though singleLine is false.
     // Capitalization.Characters is only a keyboard hint, so lowercase input still reaches
     // onNickNameChange.
     BasicTextField(
@@ -55,7 +54,7 @@ internal fun NickNameField(
                 nickNameClearFocus(focusManager)
             }
         ),
-        singleLine = false,
+        singleLine = true,
         maxLines = 1,
         interactionSource = interactionSource,
         decorationBox = @Composable {
