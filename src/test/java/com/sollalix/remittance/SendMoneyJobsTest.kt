@@ -7,6 +7,10 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
@@ -95,6 +99,29 @@ class SendMoneyJobsTest : RemitJobTestBase() {
         host.settleUntil("the transfer is submitted") { host.screenText().any { it.startsWith("BHD 20.000") && "BH28****6789" in it } }
         // Amount 20, Fawri's fee 0.100 and its VAT 0.010 leave the wallet.
         assertEquals(0, user.balance.compareTo(BigDecimal("79.890")))
+    }
+
+    @Test
+    fun fawriBasicsRadioButtonChoosesFawri() {
+        openSendMoney()
+        host.settle(1000) // the pager's pages come in before its fields stand in their order
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("BH28NBOB00000123456789")
+        fields[1].performTextInput("20")
+        host.settle(500)
+        tap("OK")
+        host.settleUntil("the account sheet shows the IBAN and the methods") { host.screenText().containsAll(listOf("BH28****6789", "Fawri basic")) }
+        tap("BH28****6789")
+        // The radio button beside Fawri basic's label, not the label itself.
+        compose.onNode(
+            SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton) and hasParent(hasAnyChild(hasText("Fawri basic"))),
+            useUnmergedTree = true,
+        ).performClick()
+        host.settle(500)
+        tap("CONFIRM")
+        host.settleUntil("the review shows the Fawri transfer") {
+            host.route() == StcScreens.SendMoneyFundTransferReviewScreen.name && "Sending money through Fawri" in host.screenText()
+        }
     }
 
     @Test
