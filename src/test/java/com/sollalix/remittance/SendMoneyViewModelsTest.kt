@@ -105,6 +105,23 @@ class SendMoneyViewModelsTest : RemitTestBase() {
     }
 
     @Test
+    fun aTransferOverWhatIsLeftOfTheMonthsLimitIsRefused() {
+        bob
+        cacheBalance()
+        // 2,480 of the 2,500 month sent earlier this month: 20 left, under the day's limit and the balance.
+        val earlier = java.time.LocalDate.now().withDayOfMonth(1)
+        user.records("transfers-1").add(mutableMapOf("date" to earlier.toString(), "amount-sent" to "2480"))
+        val vm = sendMoneyVM("36667777", "50")
+        vm.checkStcPayNumber()
+        vm.checkStcPayNumberResponseBody.value = vm.checkStcPayNumberResponse.await().body()
+        vm.populateAccountsData()
+        assertNull(vm.validateTransaction())
+        // On the 1st, the month's earlier transfers are the day's as well.
+        val refused = vm.validateTransactionErrorState
+        assertTrue(refused.toString(), if (earlier == java.time.LocalDate.now()) refused.dailyLimitExceeded else refused.monthlyLimitExceeded)
+    }
+
+    @Test
     fun malformedPhoneOrIbanIsCaughtBeforeAnyRequest() {
         val vm = SendMoneyVM(sendMoneyRepository, SavedStateHandle())
         vm.onPhoneOrIbanEnter("3366")
