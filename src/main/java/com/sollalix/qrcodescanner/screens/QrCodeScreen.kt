@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -75,6 +76,7 @@ fun QrCodeScreen(
     val qrScreenViewModel = hiltViewModel<QrCodeScreenVM>()
     val cameraPermissionState =
         rememberPermissionState(Manifest.permission.CAMERA)
+    val permissionRequested = remember { mutableStateOf(false) }
 
     val reader: Collection<BarcodeFormat> = listOf(
         BarcodeFormat.QR_CODE,
@@ -251,9 +253,10 @@ fun QrCodeScreen(
 
     when (cameraPermissionState.status) {
         is PermissionStatus.Denied -> {
-            // When a rationale is due, the user is sent to this app's settings page and the screen
-            // closes. Otherwise the warning dialog asks the system for the permission.
-            if (cameraPermissionState.status.shouldShowRationale) {
+            // When a request was already made and no rationale is due, the user is sent to this
+            // app's settings page and the screen closes. Otherwise the warning dialog asks the
+            // system for the permission.
+            if (permissionRequested.value && !cameraPermissionState.status.shouldShowRationale) {
                 CustomDialogBox(
                     type = CustomDialogTypes.ERROR_DIALOG,
                     title = stringResource(CommonR.string.permission_not_allowed_title),
@@ -276,6 +279,7 @@ fun QrCodeScreen(
                     title = stringResource(CommonR.string.permissions),
                     positiveButtonText = stringResource(CommonR.string.ok),
                     positiveButtonClick = remember(cameraPermissionState) { {
+                        permissionRequested.value = true
                         cameraPermissionState.launchPermissionRequest()
                     } },
                     desc = stringResource(R.string.camera_permission_desc),
