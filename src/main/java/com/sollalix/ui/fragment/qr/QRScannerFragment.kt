@@ -768,7 +768,9 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
     private fun startCameraPreview() {
         val context = activity
         if (context != null) {
+            val decoderFactory = binding?.qrScannerPreview?.barcodeView?.decoderFactory
             binding?.qrScannerPreview?.initializeFromIntent(context.intent)
+            binding?.qrScannerPreview?.barcodeView?.decoderFactory = decoderFactory
             binding?.qrScannerPreview?.decodeContinuous(callback)
             binding?.qrScannerPreview?.setStatusText(getString(R.string.scan_valid_qr))
         }
