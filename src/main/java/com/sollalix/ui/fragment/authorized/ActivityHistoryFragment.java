@@ -211,25 +211,30 @@ public class ActivityHistoryFragment extends AbstractFragment implements Section
                     break;
                 case SESSION_EXPIRED:
                     isLoadingMore = false;
+                    lastSavedFirst = -1;
                     showProgressDialog(false);
                     showSessionExpiredErrorDialog();
                     break;
                 case INTERNET_CONNECTION_ERROR:
                     isLoadingMore = false;
+                    lastSavedFirst = -1;
                     showProgressDialog(false);
                     showInternetDialog(resource.getMessage(), true);
                     break;
                 case MAINTENANCE_ERROR:
                     isLoadingMore = false;
+                    lastSavedFirst = -1;
                     showProgressDialog(false);
                     showMaintenanceErrorDialog();
                     break;
                 case RESET:
                     isLoadingMore = false;
+                    lastSavedFirst = -1;
                     showProgressDialog(false);
                     break;
                 default:
                     isLoadingMore = false;
+                    lastSavedFirst = -1;
                     showProgressDialog(false);
                     final String message = resource.getMessage();
                     if (!TextUtils.isEmpty(message)) {
