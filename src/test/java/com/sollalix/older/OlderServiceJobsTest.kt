@@ -349,6 +349,17 @@ class OlderServiceJobsTest : OlderJobs() {
     }
 
     @Test
+    fun aPostpaidBillWhoseVatNoteHasTwoWordsShowsTheNoteAndIsPaid() {
+        OlderServicesEndpoints.catalog(host.state).service("batelco-postpaid").put("vatApply", mapOf("vatDescription" to "VAT included"))
+        val a = fromHome("Batelco postpaid")
+        val form = payForm(a)
+        assertEquals("VAT included", form.findViewById<TextView>(R.id.tv_vat_description)!!.text.toString().trim())
+        form.findViewById<EditText>(R.id.et_msisdn)!!.setText("33001122")
+        payBill(a, form, "7.5")
+        assertEquals(BigDecimal("42.500"), user.balance)
+    }
+
+    @Test
     fun allThePostpaidNumbersOfTheCustomerArePaidAtOnceForTheirTotal() {
         OlderServicesEndpoints.catalog(host.state).postpaidNumbers["33001122"] = listOf(
             mutableMapOf("Msisdn" to "36001122", "OutstandingAmount" to 12.5), mutableMapOf("Msisdn" to "36002233", "OutstandingAmount" to 8.5))
