@@ -80,7 +80,7 @@ fun MenaPayScreen(
         if (favorite?.cpr.isNullOrEmpty().not()) vm.isCpr.value = true
         else if (favorite?.cr.isNullOrEmpty().not()) vm.isCpr.value = false
         favorite?.cpr?.let { vm.cprCrNumber.value = it }
-        favorite?.cr?.let { vm.cprCrNumber.value = it }
+        if (favorite?.cpr.isNullOrEmpty()) favorite?.cr?.let { vm.cprCrNumber.value = it }
         true
     }
     PaymentServicesShowBillResponseListener(
