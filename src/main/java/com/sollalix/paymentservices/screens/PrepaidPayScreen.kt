@@ -71,11 +71,14 @@ fun PrepaidPayScreen(
 ) {
     val vm = hiltViewModel<PrepaidPayScreenVM>()
     // These blocks run during composition. A favourite's msisdn and a passed-in denomination are
-    // written into the view model, and the amount is shown in formatted form. Each denomination
-    // passed back from the packages screen (a new instance) is applied once, so later edits to
-    // the amount are kept.
-    favorite?.msisdn?.let {
-        vm.phoneNumber = it
+    // written into the view model, and the amount is shown in formatted form. Each favourite
+    // picked and each denomination passed back from the packages screen (a new instance) is
+    // applied once, so later edits to the number and the amount are kept.
+    remember(favorite) {
+        favorite?.msisdn?.let {
+            vm.phoneNumber = it
+        }
+        true
     }
     var appliedDenomination by rememberSaveable { mutableStateOf<Service.Denomination?>(null) }
     denomination?.let {
