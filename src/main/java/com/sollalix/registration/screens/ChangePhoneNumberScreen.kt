@@ -625,8 +625,8 @@ internal fun updateUI(
     keyboardController: SoftwareKeyboardController?,
     context: Context,
 ) {
-    // A leading 0 shows an error; any other first character clears the error. This check does not
-    // change the button state.
+    // A leading 0 shows an error; any other first character clears the error. Continue stays
+    // disabled while the number starts with 0.
     if (registerPhoneNumberVM.phoneNumber.startsWith("0")) {
         registerPhoneNumberVM.errorMessage =
             context.getString(com.sollalix.registration.R.string.number_not_start_with_0)
@@ -640,7 +640,7 @@ internal fun updateUI(
     val textLength = registerPhoneNumberVM.phoneNumber.length
     // The range is inclusive at both ends, so with min 8 and max 8 only exactly 8 characters
     // enable continue. Reaching a valid length also hides the keyboard.
-    if (textLength in minLength..maxLength) {
+    if (!registerPhoneNumberVM.phoneNumber.startsWith("0") && textLength in minLength..maxLength) {
         keyboardController?.hide()
         registerPhoneNumberVM.enableContinueButton = true
     } else {
