@@ -547,7 +547,8 @@ internal fun updateUI(registerPhoneNumberVM: RegisterPhoneNumberVM, keyboardCont
     }
     // Both bounds are inclusive. For example, with min 8 and max 9, lengths 8 and 9 enable
     // Continue and hide the keyboard, while 7 or 10 disable it.
-    if (registerPhoneNumberVM.selectedCountry.minPhoneLength <= registerPhoneNumberVM.phoneNumber.length &&
+    if (!registerPhoneNumberVM.phoneNumber.startsWith(prefix = "0") &&
+        registerPhoneNumberVM.selectedCountry.minPhoneLength <= registerPhoneNumberVM.phoneNumber.length &&
         registerPhoneNumberVM.phoneNumber.length <= registerPhoneNumberVM.selectedCountry.maxPhoneLength
     ) {
         keyboardController?.hide()
