@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -221,7 +222,7 @@ private fun SheetLayout(
                             id = R.string.purpose))
                     RemittanceBeneficiaryBottomSheet(
                         title = title.value,
-                        selectedItem = mutableStateOf<RemittanceBeneficiaryItemInterface<Purpose>?>(null),
+                        selectedItem = remember { mutableStateOf<RemittanceBeneficiaryItemInterface<Purpose>?>(null) },
                         dropDownList = remittanceGetPurposeIncomeResponseBody.value?.purpose ?: listOf(),
                         // Hides the purpose sheet, then reopens it with the income list.
                         onItemSelected = PurposeSelectedHandler(coroutineScope, modalBottomSheetState, this, openSheet),
@@ -236,7 +237,7 @@ private fun SheetLayout(
                     // the account index, and the purpose and income chosen in the two sheets.
                     RemittanceBeneficiaryBottomSheet(
                         title = title.value,
-                        selectedItem = mutableStateOf<RemittanceBeneficiaryItemInterface<SourceOfIncome>?>(null),
+                        selectedItem = remember { mutableStateOf<RemittanceBeneficiaryItemInterface<SourceOfIncome>?>(null) },
                         dropDownList = sourceOfIncomeList.value,
                         onItemSelected = IncomeSourceSelectedHandler(coroutineScope, modalBottomSheetState, this, onContinueClick),
                         onEditBeneficiaryClick = {}
