@@ -229,7 +229,7 @@ class CardsJobsTest : AppHost.AppTest() {
     }
 
     /** A merchant's QR code for an amount, as mobi.ixtevan.mpqr writes it. */
-    private fun merchantQr(amount: String): String = MpqrObject().run {
+    private fun merchantQr(amount: String, name: String = "Cafe Seef"): String = MpqrObject().run {
         addAttribute(PayloadFormatIndicator("01", this))
         addAttribute(PointOfInitiationMethod("12", this))
         addAttribute(MerchantIdentifierMasterCard2("5555000011112222", this, "16"))
@@ -237,7 +237,7 @@ class CardsJobsTest : AppHost.AppTest() {
         addAttribute(TransactionCurrencyCode("048", this))
         addAttribute(TransactionAmount(amount, this, amount.length.toString()))
         addAttribute(CountryCode("BH", this))
-        addAttribute(MerchantName("Cafe Seef", this, "9"))
+        addAttribute(MerchantName(name, this, name.length.toString()))
         addAttribute(MerchantCity("Manama", this, "6"))
         makeQrCode()
     }
@@ -262,7 +262,7 @@ class CardsJobsTest : AppHost.AppTest() {
     }
 
     /** The user scans a merchant's code from the payments tab's Scan & Pay, picks how to pay, and reviews the payment. */
-    private fun scanAndChoose(amount: String, gateway: String) {
+    private fun scanAndChoose(amount: String, gateway: String, name: String = "Cafe Seef") {
         user = host.backend.state.addUser("36005555", "1234", BigDecimal("50.000"))
         logIn()
         host.openDashboardTab(host.app.getString(com.sollalix.home.R.string.screen_title_payments), "Scan & Pay")
@@ -271,7 +271,7 @@ class CardsJobsTest : AppHost.AppTest() {
         if (find<DecoratedBarcodeView>() == null) tap("OK")
         host.settleUntil("the scanner opens") { find<DecoratedBarcodeView>() != null }
         host.settle(1_000)
-        scan(merchantQr(amount))
+        scan(merchantQr(amount, name))
         host.settleUntil("it asks how to pay") { host.route()?.startsWith(StcScreens.PaymentGatewayBottomSheet.route) == true && gateway in host.screenText() }
         tap(gateway)
         host.settleUntil("the payment is reviewed") { host.route()?.startsWith(StcScreens.QrCodeReviewTransactionScreen.route) == true && "$amount BHD" in host.screenText() }
@@ -283,6 +283,12 @@ class CardsJobsTest : AppHost.AppTest() {
         tap("CONTINUE")
         host.settleUntil("the payment is confirmed") { "Payment successful" in host.screenText() }
         assertEquals(BigDecimal("37.500"), user.balance)
+    }
+
+    @Test
+    fun aMerchantQrWithASlashInItsNameIsReviewed() {
+        scanAndChoose("4.000", "Wallet", name = "Cafe 1/2 Seef")
+        assertTrue("Cafe 1/2 Seef" in host.screenText())
     }
 
     /** The gateway's page that the payment web view opened, and the page it sends the web view on to when the card holder is done there. */
