@@ -485,6 +485,7 @@ class NecSendMoneyAmountSelectFragment : AbstractPaymentFragment(),
             )
         )
 
+        if (necAmountSelectViewModel.requestInfoPaymentsMvvm.hasObservers()) return
         necAmountSelectViewModel.requestInfoPaymentsMvvm.observe(
             viewLifecycleOwner
         ) { resource ->
