@@ -636,7 +636,7 @@ fun RemittanceReviewTransactionScreen(
                                             )
                                         ) {
                                             // The transaction fee is inserted as is, with no price
-                                            // formatting and no currency. The service fee below
+                                            // formatting and no currency. The VAT below
                                             // gets both.
                                             append(
                                                 "${
@@ -655,7 +655,7 @@ fun RemittanceReviewTransactionScreen(
                                 )
                             }
                         }
-                        // Service Fee
+                        // VAT
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -668,7 +668,7 @@ fun RemittanceReviewTransactionScreen(
                         ) {
                             Row {
                                 Text(
-                                    text = stringResource(R.string.service_fee),
+                                    text = stringResource(R.string.vat),
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .showPlaceHolder(showProgressloader)
@@ -686,7 +686,7 @@ fun RemittanceReviewTransactionScreen(
                                                 fontSize = 12.sp
                                             )
                                         ) {
-                                            // If serviceFee is missing, the template still
+                                            // If vat is missing, the template still
                                             // renders, with the text null before BHD.
                                             append("${viewModel.remittanceSummaryResponseBody.value?.vat?.getFormattedPrice()} BHD")
                                         }
