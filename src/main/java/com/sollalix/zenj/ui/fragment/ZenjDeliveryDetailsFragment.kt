@@ -497,7 +497,7 @@ class ZenjDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
         val bottomsheet =
             ZenjBankBranchBottomSheet().apply {
                 confirmClickCallback = { zenjBranch: ZenjBranch ->
-                    binding.cetZenjBankBranch.setInputText(zenjBranch.zenjBranchName.toString())
+                    binding.cetZenjBankBranch.setInputText(zenjBranch.zenjBranchName ?: "")
                     // The chosen branch is kept so Continue can pass it on as
                     // "zenj-branch-bundle-key".
                     zenjDeliveryDetailsViewModel.selectedBranch = zenjBranch
