@@ -496,6 +496,23 @@ class OlderTransfersJobsTest {
         waitFor("the Zenj transfer") { host.texts(history.requireView()).containsAll(listOf("Maria Santos", "ZJ100000")) }
     }
 
+    @Test
+    fun zenjsRateCalculatorWaitsWhileTheAmountIsOnlyItsDecimalPoint() {
+        val transfers = transfers(home())
+        transfers.tapText("Zenj Exchange")
+        transfers.screen<ZenjUserOptionsFragment>().bound<FragmentZenjUserOptionsBinding>().clZenjRatesItem.performClick()
+        idle()
+        val rates = transfers.screen<ZenjCheckRatesFragment>().bound<FragmentZenjCheckRatesBinding>()
+        rates.cetReceiveCurrency.select()
+        transfers.tapText("INR")
+        val received = rates.cetReceiveAmount.findViewById<EditText>(R.id.etCustomEditText)!!
+        // The user starts half a dinar with its decimal point.
+        rates.cetSendAmount.input(".")
+        assertEquals("", received.text.toString())
+        rates.cetSendAmount.input(".5")
+        assertEquals("110.75", received.text.toString())
+    }
+
     /**
      * Taps [button] until the list sheet it opens shows [item], and picks that row: a sheet opened
      * before its list arrived is closed and opened again, as the user does.
