@@ -397,6 +397,13 @@ class OlderServiceJobsTest : OlderJobs() {
     fun aCampaignRewardGivenAsABareNumberShowsOnTheHomesCampaignCard() {
         host.knownUser(phone, "1357", BigDecimal("30.000")).records("sas-campaign").add(linkedMapOf("show-campaign" to true, "availed-reward" to "5", "total-available-rewards" to "10"))
         val home = host.logIn(phone, "1357", BigDecimal("30.000"))
+        // The card is the third or the fourth page, as the rewards answer came first or not; the
+        // pager creates the fourth only when the customer turns to it.
+        host.waitFor("the special offers tab") {
+            home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_container)?.let { tabs ->
+                (0 until tabs.tabCount).mapNotNull(tabs::getTabAt).firstOrNull { it.text == home.getString(R.string.special_offers) }
+            }
+        }.select()
         val campaign = host.waitFor("the campaign card on the home") { nested<Tab4SpecialOfferFragment>((home as FragmentActivity).supportFragmentManager.fragments) }
         host.waitFor("the reward earned") { campaign.requireView().findViewById<TextView>(R.id.tvEarned)!!.text.toString() == "5" }
     }
