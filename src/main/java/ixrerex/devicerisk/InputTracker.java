@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -110,11 +111,18 @@ public class InputTracker {
    }
 
    public void trackField(final String activityName, final String fieldName, final EditText editText) {
-      // Deduplicated by activity and field name. The first EditText registered under a name keeps
-      // the listeners, and later ones with the same names get none.
+      // Deduplicated by activity and field name. An EditText is registered once, and a new
+      // EditText under the same names replaces an entry whose field has left its window, as when
+      // the activity is recreated.
       for(TrackedField field : this.trackedFields) {
          if(field.activityName.equals(activityName) && field.fieldName.equals(fieldName)) {
-            return;
+            EditText tracked = field.editText.get();
+            if(tracked == editText || tracked != null && tracked.isAttachedToWindow()) {
+               return;
+            }
+
+            this.trackedFields.remove(field);
+            break;
          }
       }
 
@@ -297,7 +305,7 @@ public class InputTracker {
                         currentView = (View)parent;
                         String segment;
                         if(currentView.getId() != -1) {
-                           segment = currentView.getResources().getResourceEntryName(currentView.getId());
+                           segment = entryName(currentView, currentView.getClass().getSimpleName());
                         } else {
                            segment = currentView.getClass().getSimpleName();
                         }
@@ -307,7 +315,7 @@ public class InputTracker {
 
                      viewName = builder.toString();
                   } else {
-                     viewName = child.getResources().getResourceEntryName(child.getId());
+                     viewName = entryName(child, String.valueOf(child.getId()));
                   }
 
                   this.trackField(activityName, viewName, (EditText)child);
@@ -321,6 +329,14 @@ public class InputTracker {
          // A root that is not a ViewGroup is reported, and nothing is tracked for that activity.
          Error error = new Error(String.format("root view is not viewgroup: %s", new Object[]{view.getClass().getName()}));
          DeviceRiskSdk.reportError(error);
+      }
+   }
+
+   private static String entryName(View view, String fallback) {
+      try {
+         return view.getResources().getResourceEntryName(view.getId());
+      } catch (Resources.NotFoundException e) {
+         return fallback;
       }
    }
 
