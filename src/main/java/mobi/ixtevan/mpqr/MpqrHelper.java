@@ -108,7 +108,7 @@ public class MpqrHelper {
     }
 
     public static String getSdkVersion() {
-        return "1.0.3";
+        return getSdkVersion(null);
     }
 
     /**
