@@ -96,6 +96,9 @@ public class MpqrObject implements Serializable {
 
         str += "6304" + crcStr;
 
+        while (hasAttribute("63")) {
+            removeTag("63");
+        }
         this.attributes.add(new CRC(crcStr, this));
 
         return str;
