@@ -36,7 +36,7 @@ public class AdditionalDataField extends Attribute {
     }
 
     public AdditionalDataField(String value, MpqrObject parent) {
-        super(TAG_NAME, value, "" + value.length(), TAG_ID, parent);
+        super(TAG_NAME, value, (value.length() < 10 ? "0" : "") + value.length(), TAG_ID, parent);
 
         // The index moves forward inside the substring calls: 2 for the id, 2 for the length, then
         // the parsed length. "0105ABCDE" yields id "01", length "05", value "ABCDE". Truncated or
