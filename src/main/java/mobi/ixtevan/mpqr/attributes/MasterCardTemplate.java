@@ -28,7 +28,7 @@ public class MasterCardTemplate extends Attribute {
     }
 
     public MasterCardTemplate(String value, MpqrObject parent) {
-        super(TAG_NAME, value, "" + value.length(), TAG_ID, parent);
+        super(TAG_NAME, value, (value.length() < 10 ? "0" : "") + value.length(), TAG_ID, parent);
 
         // Same walk as above: 2 characters of id, 2 of length, then the value. Bad or truncated
         // input throws.
