@@ -12,7 +12,11 @@ public class ValueOfConvenienceFeePercentage extends Attribute {
     public boolean validate(String value) {
         // At most five characters, e.g. "99.99". Exactly 0 or 100 is rejected in any spelling,
         // such as "0.00" or "100.0". Parsing runs only after the first two checks pass.
-        return Attribute.validateAlphaNumericWithDots(value) && value.length() <= 5 && Float.parseFloat(value) != 0 && Float.parseFloat(value) != 100;
+        try {
+            return Attribute.validateAlphaNumericWithDots(value) && value.length() <= 5 && Float.parseFloat(value) != 0 && Float.parseFloat(value) != 100;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public ValueOfConvenienceFeePercentage(String content, MpqrObject mpqrObject, String fieldLength) {
