@@ -48,6 +48,15 @@ public class MpqrBarcodeScannerView extends BarcodeScannerView {
     }
 
     @Override
+    public void stopCamera() {
+        super.stopCamera();
+        if (mWalletCameraHandlerThread != null) {
+            mWalletCameraHandlerThread.quit();
+            mWalletCameraHandlerThread = null;
+        }
+    }
+
+    @Override
     public void onPreviewFrame(byte[] bytes, Camera camera) {
 
     }
