@@ -84,7 +84,7 @@ import stubs.backend.State
 
 /**
  * Invite a friend (from the phone's contacts, kept in the Room database), sharing an exclusive
- * remittance rate, and adding money with a saved credit card, through the part's ViewModels as
+ * remittance rate, and adding money with a saved credit card, through their ViewModels as
  * Hilt builds them, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -59,7 +59,7 @@ import java.util.Currency
 
 /**
  * The older app's cards, each job after the PIN login from the home's drawer (saved debit cards,
- * my cards) through the part's own fragments, against the backend replacement: a debit card added
+ * my cards) through their own fragments, against the backend replacement: a debit card added
  * from the empty list and then listed; a physical prepaid card ordered with the name made from the
  * customer's profile; an ordered card activated with its last four digits and the code sent; the
  * virtual card's details with its balance, frozen from its settings; a physical card frozen and

@@ -75,7 +75,7 @@ import java.math.BigDecimal
 
 /**
  * The older app's services, each job after the PIN login from the screen the home's service list
- * opens, through the part's own fragments, against the backend replacement: emergency credit
+ * opens, through their own fragments, against the backend replacement: emergency credit
  * asked for, found eligible and accepted (the balance rises by the credit), or refused at
  * acceptance when one is outstanding.
  */

@@ -107,7 +107,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The older app's own jobs (issue 9), each from UnauthorizedActivity under com.sollalix.StcApplication. */
+/** The older app's own jobs, each from UnauthorizedActivity under com.sollalix.StcApplication. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = com.sollalix.StcApplication::class)
 class OlderShellJobsTest {

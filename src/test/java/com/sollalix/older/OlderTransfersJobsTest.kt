@@ -111,8 +111,8 @@ import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 
 /**
- * The older app's transfers (issue 10) as its user runs them: bank transfers (efts), NEC, BFC and
- * Zenj, each through the part's own screens against the backend replacement on loopback.
+ * The older app's transfers as its user runs them: bank transfers (efts), NEC, BFC and
+ * Zenj, each through its own screens against the backend replacement on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = com.sollalix.StcApplication::class)
@@ -134,7 +134,7 @@ class OlderTransfersJobsTest {
         }
     }
 
-    /** The fragment the part's screens last put in the activity's container. */
+    /** The fragment these screens last put in the activity's container. */
     private inline fun <reified T : Fragment> AbstractActivity.screen(): T {
         waitFor("${T::class.java.simpleName} in ${javaClass.simpleName} (showing ${mContent?.javaClass?.simpleName})") {
             mContent is T && mContent!!.view != null

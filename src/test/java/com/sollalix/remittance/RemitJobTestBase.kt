@@ -13,7 +13,7 @@ import org.junit.After
 import stubs.backend.State
 
 /**
- * The part's job tests from MainActivity's start: the app hosted by AppHost, a user in the
+ * The remittance job tests from MainActivity's start: the app hosted by AppHost, a user in the
  * backend's State who logs in, and the taps the tests do as the user.
  */
 abstract class RemitJobTestBase : AppHost.AppTest() {

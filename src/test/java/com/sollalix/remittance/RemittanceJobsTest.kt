@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The remittance jobs from MainActivity's start, as the user goes after logging in: the dashboard's
- * Transfers tab, then the part's screens, against the backend replacement and what its State holds.
+ * Transfers tab, then its screens, against the backend replacement and what its State holds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = StcApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")

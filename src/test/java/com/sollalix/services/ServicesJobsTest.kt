@@ -30,7 +30,7 @@ import stubs.backend.State
 
 /**
  * The payment services and marketplace jobs from MainActivity's start: the user logs in, opens a
- * group of the dashboard's payments tab and goes through the part's screens by tapping, against
+ * group of the dashboard's payments tab and goes through their screens by tapping, against
  * the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
