@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsTopBarsKt11 {
+internal object EmptyTitleTextLambda {
     /**
      * The text is empty, so the centring and onPrimary colour have no visible effect until a
      * string is supplied.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val content: @Composable RowScope.() -> Unit = {
         Text(
             text = "",
             color = MaterialTheme.colors.onPrimary,

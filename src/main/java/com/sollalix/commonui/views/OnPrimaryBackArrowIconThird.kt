@@ -10,8 +10,9 @@ import com.sollalix.commonui.mirror
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
-internal fun ComposableSingletonsTopBarsKt17() {
-    // Same arrow, description and tint as Kt1 and Kt16. Only Kt12 uses the background colour
+internal fun OnPrimaryBackArrowIconThird() {
+    // Same arrow, description and tint as OnPrimaryBackArrowIcon and
+    // OnPrimaryBackArrowIconSecond. Only BackgroundBackArrowIcon uses the background colour
     // instead.
     Icon(
         imageVector = Icons.Outlined.ArrowBack,

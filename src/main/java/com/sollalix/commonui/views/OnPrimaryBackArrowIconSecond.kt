@@ -10,8 +10,9 @@ import com.sollalix.commonui.mirror
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
-internal fun ComposableSingletonsTopBarsKt16() {
-    // Matches Kt1 and Kt17: a mirrored back arrow tinted onPrimary. Kt12 differs only in its tint.
+internal fun OnPrimaryBackArrowIconSecond() {
+    // Matches OnPrimaryBackArrowIcon and OnPrimaryBackArrowIconThird: a mirrored back arrow
+    // tinted onPrimary. BackgroundBackArrowIcon differs only in its tint.
     Icon(
         imageVector = Icons.Outlined.ArrowBack,
         contentDescription = "Back Button",

@@ -7,7 +7,7 @@ import com.sollalix.commonui.R
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
-internal fun ComposableSingletonsTopBarsKt13() {
+internal fun ProfileIconImage() {
     // Uses Image rather than Icon, so the drawable keeps its own colours and gets no tint.
     Image(
         painter = painterResource(id = R.drawable.ic_profile_icon),

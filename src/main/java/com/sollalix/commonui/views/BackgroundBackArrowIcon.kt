@@ -10,9 +10,9 @@ import com.sollalix.commonui.mirror
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
-internal fun ComposableSingletonsTopBarsKt12() {
-    // Unlike Kt1, Kt16 and Kt17, the tint here is the theme background colour rather than
-    // onPrimary.
+internal fun BackgroundBackArrowIcon() {
+    // Unlike the OnPrimaryBackArrowIcon functions, the tint here is the theme background colour
+    // rather than onPrimary.
     Icon(
         imageVector = Icons.Outlined.ArrowBack,
         contentDescription = "Back Button",

@@ -11,7 +11,7 @@ import com.sollalix.commonui.R
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
-internal fun ComposableSingletonsTopBarsKt14() {
+internal fun NotifyIcon() {
     // Modifier.size fixes both width and height at 30.dp, so the notify drawable is drawn in a
     // square.
     val modifier = Modifier.size(30.dp)

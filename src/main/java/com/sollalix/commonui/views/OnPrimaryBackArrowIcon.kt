@@ -10,9 +10,9 @@ import com.sollalix.commonui.mirror
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
-internal fun ComposableSingletonsTopBarsKt1() {
-    // Tinted with onPrimary rather than background. Kt12 draws the same mirrored arrow with the
-    // background tint instead.
+internal fun OnPrimaryBackArrowIcon() {
+    // Tinted with onPrimary rather than background. BackgroundBackArrowIcon draws the same
+    // mirrored arrow with the background tint instead.
     Icon(
         imageVector = Icons.Outlined.ArrowBack,
         contentDescription = "Back Button",
