@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2
 
 object ComposableSingletonsLoadingDialogKt {
     /**
-     * Cast to the two-argument form with no receiver, matching ComposableSingletonsLoadingDialog1.
+     * Cast to the two-argument form with no receiver, matching ShownLoadingDialog.
      */
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        1491844085, false, ComposableSingletonsLoadingDialog1
+        1491844085, false, ShownLoadingDialog
     ) as Function2<Composer, Int, Unit>
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsLabelledCheckBox1 :
+internal object TermsAndConditionsLinkText :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.sollalix.commonui.views
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsStcScaffoldBackground21 : Lambda<Unit>(0), Function0<Unit> {
+internal object ScaffoldBackgroundNoOp : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Does nothing when called; no state or callback is touched.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsStcScaffoldBackground1 : Lambda<Unit>(3),
+internal object EmptyScaffoldColumnContent : Lambda<Unit>(3),
     Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * Emits no content, so any column slot given it stays empty.

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsLabelledCheckBox2 :
+internal object CheckedTermsCheckBox :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The state is fixed at true and ComposableSingletonsLabelledCheckBox21 discards every
+        // The state is fixed at true and CheckedChangeNoOp discards every
         // change, so taps leave it unchanged.
         LabelledCheckBox(
             true,
-            ComposableSingletonsLabelledCheckBox21,
-            textContent = ComposableSingletonsLabelledCheckBox1
+            CheckedChangeNoOp,
+            textContent = TermsAndConditionsLinkText
         )
     }
 }

@@ -13,7 +13,7 @@ import com.sollalix.commonui.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsNotEnoughBalanceDialog1 :
+internal object NotEnoughBalanceDescriptionText :
     @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {

@@ -12,11 +12,11 @@ import com.sollalix.commonui.theme.gray
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsSearchView3 :
+internal object SearchIcon :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Same layout as ComposableSingletonsSearchView2 but tinted gray. The end padding keeps a
+        // Same layout as ClearSearchIcon but tinted gray. The end padding keeps a
         // grid_1 gap before what follows.
         Icon(
             painterResource(id = R.drawable.search),

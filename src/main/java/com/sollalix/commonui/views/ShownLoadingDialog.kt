@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsLoadingDialog1 :
+internal object ShownLoadingDialog :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {

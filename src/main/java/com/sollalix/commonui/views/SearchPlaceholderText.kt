@@ -9,7 +9,7 @@ import com.sollalix.commonui.theme.gray
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsSearchView1 :
+internal object SearchPlaceholderText :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.sollalix.commonui.views
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsLabelledCheckBox21 : (Boolean) -> Unit {
+internal object CheckedChangeNoOp : (Boolean) -> Unit {
     /**
      * Ignores the new checked value; no state is stored anywhere.
      */

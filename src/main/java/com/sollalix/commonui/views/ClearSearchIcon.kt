@@ -12,7 +12,7 @@ import com.sollalix.commonui.theme.StcTheme
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object ComposableSingletonsSearchView2 :
+internal object ClearSearchIcon :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
