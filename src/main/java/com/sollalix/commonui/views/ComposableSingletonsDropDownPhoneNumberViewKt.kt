@@ -13,7 +13,7 @@ import com.sollalix.commonui.R
  */
 object ComposableSingletonsDropDownPhoneNumberViewKt {
     @Suppress("ktlint:standard:property-naming")
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var phoneNumberLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.phone_number),
             color = MaterialTheme.colors.onBackground,
@@ -26,7 +26,7 @@ object ComposableSingletonsDropDownPhoneNumberViewKt {
      * new one.
      */
     @Suppress("ktlint:standard:property-naming")
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var sampleDropDownPhoneNumberView: @Composable () -> Unit = {
         DropDownPhoneNumberView(
             Modifier,
             {},

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsFavoriteListItemKt {
     @Suppress("ktlint:standard:property-naming")
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var sampleFavoriteListItem: @Composable () -> Unit = {
         FavoriteListItem(
             0,
             "88888807",

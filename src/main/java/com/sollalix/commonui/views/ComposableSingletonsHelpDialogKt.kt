@@ -10,7 +10,7 @@ object ComposableSingletonsHelpDialogKt {
      * recompositions.
      */
     @Suppress("ktlint:standard:property-naming")
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var phoneNumberHelpDialog: @Composable () -> Unit = {
         val showDialog = remember { mutableStateOf(true) }
         HelpDialog(showDialog = showDialog, HelpDialogTypes.PHONE_NUMBER)
     }

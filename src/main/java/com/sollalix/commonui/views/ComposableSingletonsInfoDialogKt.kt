@@ -14,7 +14,7 @@ object ComposableSingletonsInfoDialogKt {
      * lambda serve as dialog content.
      */
     @Suppress("ktlint:standard:property-naming")
-    internal var lambda_1: @Composable ColumnScope.() -> Unit = {
+    internal var cameraPermissionBullets: @Composable ColumnScope.() -> Unit = {
         BulletPointText(
             text = stringResource(id = R.string.camera_permission),
             textColor = MaterialTheme.colors.onBackground,
@@ -26,12 +26,12 @@ object ComposableSingletonsInfoDialogKt {
     }
 
     /**
-     * lambda_1 is read when this runs, so reassigning it changes the dialog's content. The dialog
+     * cameraPermissionBullets is read when this runs, so reassigning it changes the dialog's content. The dialog
      * starts open.
      */
     @Suppress("ktlint:standard:property-naming")
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var cameraPermissionInfoDialog: @Composable () -> Unit = {
         val showDialog = remember { mutableStateOf(true) }
-        InfoDialog(showDialog, title = "Here we go", content = lambda_1)
+        InfoDialog(showDialog, title = "Here we go", content = cameraPermissionBullets)
     }
 }

@@ -8,7 +8,7 @@ object ComposableSingletonsLoadingDialogKt {
     /**
      * Cast to the two-argument form with no receiver, matching ShownLoadingDialog.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val shownLoadingDialog: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1491844085, false, ShownLoadingDialog
     ) as Function2<Composer, Int, Unit>
 }

@@ -9,7 +9,7 @@ object ComposableSingletonsNotEnoughBalanceDialogKt {
     /**
      * Needs a ColumnScope receiver, so only a column-scoped slot can invoke it.
      */
-    internal val lambda_1: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(
+    internal val notEnoughBalanceDescriptionText: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(
         1281544340, false, NotEnoughBalanceDescriptionText
     ) as Function3<ColumnScope, Composer, Int, Unit>
 }

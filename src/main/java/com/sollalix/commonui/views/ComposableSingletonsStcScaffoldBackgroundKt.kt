@@ -7,10 +7,10 @@ object ComposableSingletonsStcScaffoldBackgroundKt {
 	/**
 	 * Empty content slot, so the sample scaffold shows only its header and back action.
 	 */
-	internal val lambda_1: @Composable ColumnScope.() -> Unit = {}
+	internal val emptyContent: @Composable ColumnScope.() -> Unit = {}
 
 	// Sample scaffold with a no-op back action and empty content
-	internal val lambda_2: @Composable () -> Unit = {
-		StcScaffoldBackground({}, HelpDialogTypes.PHONE_NUMBER, "Account Registration", lambda_1)
+	internal val accountRegistrationScaffold: @Composable () -> Unit = {
+		StcScaffoldBackground({}, HelpDialogTypes.PHONE_NUMBER, "Account Registration", emptyContent)
 	}
 }

@@ -7,5 +7,5 @@ object ComposableSingletonsStcScaffoldBackgroundWithTextKt {
 	/**
 	 * Empty content slot, created once and reused by every caller.
 	 */
-	internal val lambda_1: @Composable ColumnScope.() -> Unit = {}
+	internal val emptyContent: @Composable ColumnScope.() -> Unit = {}
 }

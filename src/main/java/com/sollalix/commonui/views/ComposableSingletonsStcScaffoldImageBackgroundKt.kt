@@ -8,10 +8,10 @@ import androidx.compose.ui.unit.dp
 import com.sollalix.commonui.R
 
 object ComposableSingletonsStcScaffoldImageBackgroundKt {
-	internal val lambda_1: @Composable ColumnScope.() -> Unit = {}
+	internal val emptyContent: @Composable ColumnScope.() -> Unit = {}
 
 	// Existing-user image with a border in the theme's secondary color
-	internal val lambda_2: @Composable ColumnScope.() -> Unit = {
+	internal val existingUserImage: @Composable ColumnScope.() -> Unit = {
 		ImageViewLoader(
 			Modifier,
 			placeholder = R.drawable.ic_existing_user,
@@ -22,10 +22,10 @@ object ComposableSingletonsStcScaffoldImageBackgroundKt {
 	}
 
 	/**
-	 * The 150.dp passed here equals the image size in lambda_2; lambda_1 leaves the third slot
+	 * The 150.dp passed here equals the image size in existingUserImage; emptyContent leaves the third slot
 	 * empty, so only the bordered image shows.
 	 */
-	internal val lambda_3: @Composable () -> Unit = {
-		StcScaffoldImageBackground({}, 150.dp, lambda_1, lambda_2)
+	internal val existingUserImageScaffold: @Composable () -> Unit = {
+		StcScaffoldImageBackground({}, 150.dp, emptyContent, existingUserImage)
 	}
 }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
 object ComposableSingletonsStcScaffoldTitleBackgroundKt {
-    internal val lambda_1: @Composable ColumnScope.() -> Unit = {}
+    internal val emptyContent: @Composable ColumnScope.() -> Unit = {}
 
     /**
-     * lambda_1 has an empty body, so the scaffold gets no content below the "Account Details"
+     * emptyContent has an empty body, so the scaffold gets no content below the "Account Details"
      * title.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val accountDetailsScaffold: @Composable () -> Unit = {
         StcScaffoldTitleBackground(
             "Account Details",
-            ComposableSingletonsStcScaffoldTitleBackgroundKt.lambda_1,
+            ComposableSingletonsStcScaffoldTitleBackgroundKt.emptyContent,
         )
     }
 }

@@ -38,7 +38,7 @@ object ComposableSingletons {
          * Locale.ROOT keeps the uppercase text the same whatever the device locale is, which
          * avoids changes such as Turkish dotted or dotless i.
          */
-        internal val lambda_1: @Composable() RowScope.() -> Unit = {
+        internal val forgotPinText: @Composable() RowScope.() -> Unit = {
             Text(
                 text = stringResource(R.string.bt_forgotPin).uppercase(Locale.ROOT),
                 color = MaterialTheme.colors.secondary,
@@ -52,17 +52,17 @@ object ComposableSingletons {
         /**
          * The click handlers are empty, so these items draw normally but do nothing when tapped.
          */
-        internal val lambda_1: @Composable() () -> Unit = {
+        internal val contactUsHelpItem: @Composable() () -> Unit = {
             HelpItem(
                 data = HelpItemData(CommonUiR.drawable.ic_contact, R.string.contact_us, StcScreens.ContactUs.name),
                 onHelpItemClick = {}
             )
         }
-        internal val lambda_2: @Composable() () -> Unit = { HelpScreen(backIconClick = {}, onHelpItemClick = {}) }
+        internal val sampleHelpScreen: @Composable() () -> Unit = { HelpScreen(backIconClick = {}, onHelpItemClick = {}) }
     }
 
     object ContactUsScreenKt {
-        internal val lambda_1: @Composable() RowScope.() -> Unit = {
+        internal val visitOurWebsiteText: @Composable() RowScope.() -> Unit = {
             Text(
                 text = stringResource(R.string.visit_our_website),
                 color = MaterialTheme.colors.secondary,
@@ -71,7 +71,7 @@ object ComposableSingletons {
                 fontFamily = stcFontFamily,
             )
         }
-        internal val lambda_2: @Composable() RowScope.() -> Unit = {
+        internal val comingSoonText: @Composable() RowScope.() -> Unit = {
             Text(text = stringResource(R.string.coming_soon), fontSize = 12.sp)
         }
     }
@@ -80,7 +80,7 @@ object ComposableSingletons {
          * The AnimatedVisibilityScope receiver means these lambdas are only valid as content of
          * AnimatedVisibility.
          */
-        internal val lambda_1: @Composable() AnimatedVisibilityScope.() -> Unit = {
+        internal val taglineText: @Composable() AnimatedVisibilityScope.() -> Unit = {
             Text(
                 text = stringResource(R.string.one_app_to_send_spend_and_save_smarter),
                 color = MaterialTheme.colors.onPrimary,
@@ -97,7 +97,7 @@ object ComposableSingletons {
          * The text direction is forced to left-to-right so the code prefix and digits stay in
          * order under right-to-left layouts.
          */
-        internal val lambda_2: @Composable() AnimatedVisibilityScope.() -> Unit = {
+        internal val phoneNumberText: @Composable() AnimatedVisibilityScope.() -> Unit = {
             Text(
                 text = getPhoneNumberWithCodeForDisplay(),
                 color = MaterialTheme.colors.onPrimary,
@@ -113,7 +113,7 @@ object ComposableSingletons {
          * The padding uses start rather than left, so it flips to the other side in right-to-left
          * layouts.
          */
-        internal val lambda_3: @Composable() AnimatedVisibilityScope.() -> Unit = {
+        internal val loginText: @Composable() AnimatedVisibilityScope.() -> Unit = {
             Text(
                 text = stringResource(R.string.login),
                 modifier = Modifier

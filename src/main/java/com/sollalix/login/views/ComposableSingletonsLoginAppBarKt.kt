@@ -14,15 +14,15 @@ import com.sollalix.commonui.theme.primaryTextColor
 
 @Suppress("ktlint:standard:class-naming", "ktlint:standard:function-naming")
 internal object ComposableSingletonsLoginAppBarKt {
-    val lambda_1: @Composable() () -> Unit =
+    val menuIcon: @Composable() () -> Unit =
         { Icon(imageVector = Icons.Outlined.Menu, contentDescription = "Nav Drawer", modifier = Modifier.size(30.dp), tint = primaryTextColor) }
 
     /**
      * Same 30dp size and tint as the menu icon, so both app bar icons match.
      */
-    val lambda_2: @Composable() () -> Unit =
+    val notificationIcon: @Composable() () -> Unit =
         { Icon(painter = painterResource(id = R.drawable.ic_notify), contentDescription = "Notification icon", modifier = Modifier.size(30.dp), tint = primaryTextColor) }
 
     // App bar with no-op callbacks
-    val lambda_3: @Composable() () -> Unit = { LoginAppBarWithDrawer(appBarIconClick = {}, notificationIconClick = {}, true) }
+    val sampleLoginAppBarWithDrawer: @Composable() () -> Unit = { LoginAppBarWithDrawer(appBarIconClick = {}, notificationIconClick = {}, true) }
 }

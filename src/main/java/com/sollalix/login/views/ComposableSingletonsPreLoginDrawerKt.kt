@@ -21,9 +21,9 @@ internal object ComposableSingletonsPreLoginDrawerKt {
      * The RowScope receiver means this text can only be placed in a Row-scoped slot, such as a
      * button's content.
      */
-    val lambda_1: @Composable RowScope.() -> Unit =
+    val languageText: @Composable RowScope.() -> Unit =
         { Text(text = stringResource(R.string.language), color = MaterialTheme.colors.onSecondary, style = MaterialTheme.typography.h3) }
 
     // Drawer with a closed drawer state and no-op callbacks
-    val lambda_2: @Composable() () -> Unit = { PreLoginDrawer(scope = rememberCoroutineScope(), scaffoldState = rememberScaffoldState(rememberDrawerState(DrawerValue.Closed)), {}, {}) }
+    val samplePreLoginDrawer: @Composable() () -> Unit = { PreLoginDrawer(scope = rememberCoroutineScope(), scaffoldState = rememberScaffoldState(rememberDrawerState(DrawerValue.Closed)), {}, {}) }
 }

@@ -43,7 +43,7 @@ fun LoginAppBarWithDrawer(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                IconButton(onClick = { appBarIconClick() }, content = ComposableSingletonsLoginAppBarKt.lambda_1)
+                IconButton(onClick = { appBarIconClick() }, content = ComposableSingletonsLoginAppBarKt.menuIcon)
 
                 AppBarStcPayIcon()
 
@@ -74,7 +74,7 @@ private fun AppBarStcPayIcon() {
 @Composable
 private fun AppBarNotificationIcon(notificationIconClick: () -> Unit) {
 
-    IconButton(onClick = { notificationIconClick() }, content = ComposableSingletonsLoginAppBarKt.lambda_2)
+    IconButton(onClick = { notificationIconClick() }, content = ComposableSingletonsLoginAppBarKt.notificationIcon)
 }
 
 @Composable

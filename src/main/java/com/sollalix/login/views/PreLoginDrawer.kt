@@ -116,7 +116,7 @@ fun PreLoginDrawer(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = MaterialTheme.colors.secondary
                 ),
-                content = ComposableSingletonsPreLoginDrawerKt.lambda_1
+                content = ComposableSingletonsPreLoginDrawerKt.languageText
             )
         }
         Spacer(Modifier.fillMaxWidth().padding(10.dp))

@@ -16,7 +16,7 @@ import com.sollalix.registration.R as RegistrationR
  */
 object `ComposableSingletons$ChangePhoneNumberScreenKt` {
     // Terms and privacy policy notice shown below the continue button.
-    internal val lambda_1: @Composable () -> Unit =
+    internal val termsAndPrivacyNotice: @Composable () -> Unit =
         {
             HyperLinkText(
                 modifier =

@@ -11,7 +11,7 @@ import com.sollalix.registration.R
  */
 object `ComposableSingletons$EmailScreenKt` {
     // Placeholder text of the email field.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val emailPlaceholder: @Composable () -> Unit = {
         Text(text = stringResource(id = R.string.email_place_holder), color = hintColor)
     }
 }

@@ -23,7 +23,7 @@ import com.sollalix.util.R as UtilR
  */
 object `ComposableSingletons$RegisterPhoneNumberScreenKt` {
     // Description of the location permission dialog.
-    internal val lambda_1: @Composable ColumnScope.() -> Unit =
+    internal val locationPermissionDescription: @Composable ColumnScope.() -> Unit =
         {
             MultipleWordStyledText(
                 modifier =
@@ -46,7 +46,7 @@ object `ComposableSingletons$RegisterPhoneNumberScreenKt` {
         }
 
     // Label of the "changed phone number" text button.
-    internal val lambda_2: @Composable RowScope.() -> Unit =
+    internal val changedPhoneNumberLabel: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = stringResource(id = R.string.changed_phone_number),
@@ -57,7 +57,7 @@ object `ComposableSingletons$RegisterPhoneNumberScreenKt` {
         }
 
     // Terms and privacy policy notice shown below the continue button.
-    internal val lambda_3: @Composable () -> Unit =
+    internal val termsAndPrivacyNotice: @Composable () -> Unit =
         {
             HyperLinkText(
                 modifier =

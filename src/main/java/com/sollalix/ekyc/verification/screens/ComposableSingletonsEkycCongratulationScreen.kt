@@ -6,5 +6,5 @@ internal object ComposableSingletonsEkycCongratulationScreenKt {
     /**
      * The top-up callback does nothing, so taps here have no effect.
      */
-    internal val lambda1: (@Composable () -> Unit) = { EkycCongratulationScreen(onContinueButtonClick = {}) }
+    internal val sampleEkycCongratulationScreen: (@Composable () -> Unit) = { EkycCongratulationScreen(onContinueButtonClick = {}) }
 }

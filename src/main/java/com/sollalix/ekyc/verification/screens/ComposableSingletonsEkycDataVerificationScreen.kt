@@ -12,7 +12,7 @@ internal object ComposableSingletonsEkycDataVerificationScreenKt {
 	/**
 	 * The RowScope receiver lets this label fill a Row-based content slot.
 	 */
-	internal val lambda1: @Composable RowScope.() -> Unit = {
+	internal val notifyLabel: @Composable RowScope.() -> Unit = {
 		Text(
 			text = stringResource(id = R.string.notify),
 			color = MaterialTheme.colors.secondary,
@@ -24,7 +24,7 @@ internal object ComposableSingletonsEkycDataVerificationScreenKt {
 	/**
 	 * Every callback ignores its arguments, so back and continue trigger nothing.
 	 */
-	internal val lambda2: @Composable () -> Unit = {
+	internal val sampleEkycDataVerificationScreen: @Composable () -> Unit = {
 		EkycDataVerificationScreen(
 			onBackClick = {},
 			onContinueClick = { _, _ -> },

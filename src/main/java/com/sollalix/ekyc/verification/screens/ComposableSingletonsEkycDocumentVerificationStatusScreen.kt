@@ -6,7 +6,7 @@ internal object ComposableSingletonsEkycDocumentVerificationStatusScreenKt {
     /**
      * All callbacks are no-ops, so back, retry and next taps do nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sampleEkycDocumentVerificationStatusScreen: @Composable () -> Unit = {
         EkycDocumentVerificationStatusScreen(
             onBackClick = {},
             onTryAgainClick = { _, _ -> },
