@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 /** Holds the composable lambdas of DropDownBottomSheet.kt. */
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:function-signature")
 object ComposableSingletonsDropDownBottomSheetKt {
-    internal var `lambda-1`: @Composable() () -> Unit = @Composable {
+    internal var sampleDropDownBottomSheet: @Composable() () -> Unit = @Composable {
         DropDownBottomSheet(
             title = "My bottom sheet",
             selectedItem = mutableStateOf<BottomSheetItemInterface<DummyClass>?>(null),
