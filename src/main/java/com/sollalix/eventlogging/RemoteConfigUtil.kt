@@ -49,8 +49,8 @@ fun fetchRemoteConfig(onSuccess: (() -> Unit)? = null) {
     // fails, no global changes and onSuccess is never called.
     remoteConfig.fetch().addOnCompleteListener { task ->
         if (task.isSuccessful) {
-            remoteConfig.activate().addOnCompleteListener { task2 ->
-                if (task2.isSuccessful) {
+            remoteConfig.activate().addOnCompleteListener { activateTask ->
+                if (activateTask.isSuccessful) {
                     remoteConfig.all.forEach { entry ->
                         Timber.v("REMOTECONFIG ${entry.key} -- ${entry.value.asString()}")
                     }

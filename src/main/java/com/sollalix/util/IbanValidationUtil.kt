@@ -37,12 +37,12 @@ class IbanValidationUtil {
             // The first four characters are moved to the end, as in the standard mod-97 check.
             // Letters count as 10 to 35 and are appended as two digits, digits as one. For
             // example, 'B' becomes 11.
-            val iban2 = iban.substring(4).plus(iban.substring(0,4))
+            val rearrangedIban = iban.substring(4).plus(iban.substring(0,4))
             var total :Long =0
-            val length = iban2.length
+            val length = rearrangedIban.length
             var i = 0
             while (i < length) {
-                val numericValue = Character.getNumericValue(iban2[i])
+                val numericValue = Character.getNumericValue(rearrangedIban[i])
                 // Characters with no numeric value, such as '-' or inner spaces, give -1 and
                 // reject the whole input.
                 if (numericValue < 0 || numericValue > 35) {

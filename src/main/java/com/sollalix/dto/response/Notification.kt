@@ -31,7 +31,7 @@ data class Notification(
     /**
      * Joins the id and name with a dot, e.g. 3 and "Offers" give "3.Offers".
      */
-    fun getChannelId_2(): String {
+    fun getChannelIdAndName(): String {
         return "$channelId.$channelName"
     }
     /**

@@ -83,10 +83,10 @@ internal class LoginStatusNavigator(
                             accountStatus = userStatus,
                             accountSubStatus = userSubStatus
                         )
-                        val obj = Gson().toJson(failureStatus)
+                        val failureStatusJson = Gson().toJson(failureStatus)
                         "${StcScreens.EkycFailureScreen.route}/${
                             URLEncoder.encode(
-                                obj,
+                                failureStatusJson,
                                 "UTF-8"
                             )
                         }"

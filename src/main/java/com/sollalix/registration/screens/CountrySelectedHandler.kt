@@ -6,7 +6,7 @@ object CountrySelectedHandler : (Country) -> Unit {
     /**
      * The chosen country is ignored here; selectedCountry is not changed by this handler.
      */
-    override fun invoke(p1: Country) {
+    override fun invoke(country: Country) {
         // nothing to do here
     }
 }
