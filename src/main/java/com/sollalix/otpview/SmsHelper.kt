@@ -54,7 +54,7 @@ fun helperRegisterReceiver(context: Context, smsBroadCastReceiver: SmsBroadcastR
     // Play services can deliver from outside this app.
     ContextCompat.registerReceiver(
         context,
-        smsBroadCastReceiver as BroadcastReceiver,
+        smsBroadCastReceiver,
         intentFilter,
         SmsRetriever.SEND_PERMISSION,
         null,

@@ -48,11 +48,9 @@ fun HtmlText(
  */
 fun removeTagFromHtml(html: String, tag: String): String {
     val doc: Document = Jsoup.parse(html)
-    val jsoupDoc: Document = doc
-    val select: Elements = jsoupDoc.select(tag)
+    val select: Elements = doc.select(tag)
     select.remove()
-    val html1: String = jsoupDoc.html()
-    return html1
+    return doc.html()
 }
 
 /**
