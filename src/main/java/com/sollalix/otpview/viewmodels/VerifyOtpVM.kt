@@ -30,8 +30,10 @@ import com.sollalix.otpview.initSmsRetriever
 import com.sollalix.otpview.receiverAndHelper.SmsBroadcastReceiver
 import com.sollalix.repository.cards.CardsRepository
 import com.sollalix.repository.login.UserRepository
+import com.sollalix.util.COUNTDOWN_INTERVAL
 import com.sollalix.util.HashUtils
 import com.sollalix.util.PreferencesUtil
+import com.sollalix.util.RESEND_OTP_TIME
 import com.sollalix.util.asFlow
 import com.sollalix.util.getDateTimeFormatFromServer
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -283,7 +285,7 @@ class VerifyOtpVM @Inject constructor(
         // does not start another one.
         if (!timer){
             var timeLeft = mutableStateOf(30000L)
-            countDownTimer = object: CountDownTimer(30000, 1000) {
+            countDownTimer = object: CountDownTimer(RESEND_OTP_TIME, COUNTDOWN_INTERVAL) {
                 override fun onTick(millisUntilFinished: Long) {
                     timer = true
                     // toSeconds truncates. For example, 29,999 ms shows as 29 and 999 ms shows as

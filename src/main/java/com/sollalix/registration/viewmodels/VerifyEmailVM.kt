@@ -17,7 +17,9 @@ import com.sollalix.navigator.EmailType
 import com.sollalix.navigator.OtpSheetType
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.repository.login.UserRepository
+import com.sollalix.util.COUNTDOWN_INTERVAL
 import com.sollalix.util.PreferencesUtil
+import com.sollalix.util.RESEND_OTP_TIME
 import com.sollalix.util.asFlow
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -119,7 +121,7 @@ class VerifyEmailVM @Inject constructor(
             val timeLeft = mutableStateOf(30000L)
             // Counts down 30000 ms in 1000 ms ticks, giving roughly 30 ticks.
             val countDownTimer: CountDownTimer =
-                object : CountDownTimer(30000, 1000) {
+                object : CountDownTimer(RESEND_OTP_TIME, COUNTDOWN_INTERVAL) {
                     override fun onTick(millisUntilFinished: Long) {
                         timer = true
                         // toSeconds truncates, so 29500 ms left gives 29.

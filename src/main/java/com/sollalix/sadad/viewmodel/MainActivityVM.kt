@@ -3,6 +3,8 @@ package com.sollalix.sadad.viewmodel
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.sollalix.util.COUNTDOWN_INTERVAL
+import com.sollalix.util.SESSION_EXPIRE_TIMER
 import javax.inject.Inject
 
 class MainActivityVM @Inject constructor() : ViewModel() {
@@ -11,7 +13,7 @@ class MainActivityVM @Inject constructor() : ViewModel() {
 
     private fun startTimerTask() {
         // Expires after 10 minutes, ticking every second
-        textTimer = object : CountDownTimer(600000L, 1000L) {
+        textTimer = object : CountDownTimer(SESSION_EXPIRE_TIMER, COUNTDOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
