@@ -40,7 +40,6 @@ import internal.wallet.InnerError;
 import internal.wallet.InnerWalletManager;
 import internal.wallet.StoreSettings;
 import internal.wallet.WalletStore;
-import o.ea.InnerTransaction;
 
 public class HostApduServiceBase extends HostApduService {
     public static final String META_DATA = "fr.welvivik.sdk.hceTransactionListener";

@@ -2,6 +2,7 @@
 package internal.util;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** Read-only views and enum names read from text. */
@@ -16,5 +17,9 @@ public final class UnmodifiableMaps {
 
     public static <K, V> Map<K, V> unmodifiableMap(Map<K, V> map) {
         return map == null ? null : Collections.unmodifiableMap(map);
+    }
+
+    public static <T> List<T> unmodifiableList(List<T> list) {
+        return list == null ? null : Collections.unmodifiableList(list);
     }
 }

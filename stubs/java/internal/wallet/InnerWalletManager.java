@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ea.InnerTransaction;
+import internal.hce.InnerTransaction;
 
 public final class InnerWalletManager {
     public static final int MAX_PASSCODE_ATTEMPTS = 3;

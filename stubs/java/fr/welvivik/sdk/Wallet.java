@@ -13,9 +13,9 @@ import fr.welvivik.sdk.settings.WalletSettings;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import internal.card.InnerCard;
 import internal.wallet.StoreSettings;
 import internal.wallet.WalletStore;
-import o.ea.InnerCard;
 
 /** The connected wallet, as WalletManagerCallback.onConnectionSuccess hands it over: its cards, default card and settings. */
 public final class Wallet {

@@ -4,7 +4,7 @@ package fr.welvivik.sdk.card;
 import java.net.URI;
 import java.util.Locale;
 
-import o.ea.InnerCard;
+import internal.card.InnerCard;
 
 /** A card's terms and conditions document: its name, where it is, and its kind. */
 public final class TermsAndConditions {

@@ -14,7 +14,7 @@ import java.net.URI;
 import java.util.Date;
 import java.util.Map;
 
-import o.ea.InnerCard;
+import internal.card.InnerCard;
 
 /**
  * Represents a payment card.

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.ea.InnerCard;
+import internal.card.InnerCard;
 
 /**
  * Represents a payment card for display purposes.

@@ -2,7 +2,7 @@ package fr.welvivik.sdk.card;
 
 import androidx.annotation.Nullable;
 
-import o.bs.InnerActivationMethod;
+import internal.card.InnerActivationMethod;
 
 /**
  * Defines a possible activation method for an EMV Application.

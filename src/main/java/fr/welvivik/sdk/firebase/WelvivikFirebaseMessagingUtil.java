@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import o.at.FirebaseMessageReceiver;
-import o.at.PushMessagingHelper;
+import internal.push.FirebaseMessageReceiver;
+import internal.push.PushMessagingHelper;
 
 /**
  * A utility class to handle Firebase Cloud Messaging.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.huawei.hms.push.RemoteMessage;
 
-import o.at.HmsMessageReceiver;
-import o.at.PushMessagingHelper;
+import internal.push.HmsMessageReceiver;
+import internal.push.PushMessagingHelper;
 
 /**
  * A utility class to handle Huawei Mobile Service (HMS) Push Message.

@@ -1,6 +1,6 @@
 package fr.welvivik.sdk.sca;
 
-import o.dx.ServerIdentifiable;
+import internal.wallet.ServerIdentifiable;
 
 /**
  * The set of possible reasons for a push authentication request cancellation.

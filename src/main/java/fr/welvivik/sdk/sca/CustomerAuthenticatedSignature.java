@@ -14,10 +14,10 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 
 import java.util.List;
 
-import o.dn.InnerCustomerAuthenticatedSignature;
-import o.ds.UnmodifiableMaps;
-import o.t.CustomProcessCallbackWrapper;
-import o.t.DefaultProcessCallbackWrapper;
+import internal.authentication.CustomProcessCallbackWrapper;
+import internal.authentication.DefaultProcessCallbackWrapper;
+import internal.sca.InnerCustomerAuthenticatedSignature;
+import internal.util.UnmodifiableMaps;
 
 /**
  * All state lives in the inner signature created by the constructor. This class only forwards to

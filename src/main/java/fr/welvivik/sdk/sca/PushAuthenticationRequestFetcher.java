@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import fr.welvivik.sdk.WelvivikCallback;
 import fr.welvivik.sdk.exception.WalletValidationException;
 
-import o.dn.InnerPushAuthenticationRequest;
+import internal.sca.InnerPushAuthenticationRequest;
 
 /**
  * A fetcher used to retrieve the list of user pending push authentications.

@@ -7,7 +7,7 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 
 import java.util.Map;
 
-import o.ea.InnerEmvApplicationGroup;
+import internal.card.InnerEmvApplicationGroup;
 
 /**
  * An object representing a group of EMV applications on a card, providing access to the group's properties and EMV Applications.

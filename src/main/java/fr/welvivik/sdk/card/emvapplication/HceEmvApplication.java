@@ -12,7 +12,7 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 
 import java.util.List;
 
-import o.ee.InnerHceEmvApplication;
+import internal.card.InnerHceEmvApplication;
 
 /**
  * An object representing an HCE EMV Application (digitized card), providing access to credentials and methods to manage the EMV application status.

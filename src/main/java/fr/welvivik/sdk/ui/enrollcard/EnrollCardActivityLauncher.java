@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.fi.if_;
+import internal.enrollcard.EnrollCardScreenLauncher;
 
 public final class EnrollCardActivityLauncher {
 
@@ -67,7 +67,7 @@ public final class EnrollCardActivityLauncher {
                 overlayProtectionMessage, nfcScanEnabled, ! cardIoScanDisabled, requireTermsAndConditionsApproval);
         // binLength travels beside the params, not inside them. It stays 0 unless setBinLength was
         // called.
-        new if_(enrollCardActivityParams, callback, binLength).ı(context);
+        new EnrollCardScreenLauncher(enrollCardActivityParams, callback, binLength).launch(context);
 
     }
 

@@ -4,12 +4,12 @@ import fr.welvivik.sdk.card.emvapplication.EmvApplicationType;
 
 import java.util.List;
 
-import o.fb.If;
+import internal.enrollcard.EnrollCardScreenParams;
 
 /**
- * Adds terms-and-conditions approval on top of the scan and prompt settings held by If.
+ * Adds terms-and-conditions approval on top of the scan and prompt settings held by EnrollCardScreenParams.
  */
-public final class EnrollCardActivityParams extends If {
+public final class EnrollCardActivityParams extends EnrollCardScreenParams {
 
 
     public final boolean requireTermsAndConditionsApproval() {

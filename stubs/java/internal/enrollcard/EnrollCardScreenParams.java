@@ -1,12 +1,12 @@
 /* Stand-in for the Welvivik card-emulation SDK's internals (not available); only the members its callers use. */
-package o.fb;
+package internal.enrollcard;
 
 import fr.welvivik.sdk.card.emvapplication.EmvApplicationType;
 
 import java.util.List;
 
 /** What the card enrolment screen asks and scans: PAN lengths, expiry date, CVx2, cardholder name, NFC or camera scan. */
-public class If {
+public class EnrollCardScreenParams {
     public final int maxPanLength;
     public final int minPanLength;
     public final boolean promptExpiryDate;
@@ -18,7 +18,7 @@ public class If {
     public final boolean scanWithNfc;
     public final boolean scanWithCardio;
 
-    public If(int maxPanLength, int minPanLength, boolean promptExpiryDate, boolean promptCvx2, List<EmvApplicationType> cvx2PromptSchemes,
+    public EnrollCardScreenParams(int maxPanLength, int minPanLength, boolean promptExpiryDate, boolean promptCvx2, List<EmvApplicationType> cvx2PromptSchemes,
               boolean promptCardholderName, String scanInstructionMessage, String overlayProtectionMessage, boolean scanWithNfc, boolean scanWithCardio) {
         this.maxPanLength = maxPanLength;
         this.minPanLength = minPanLength;
@@ -32,7 +32,7 @@ public class If {
         this.scanWithCardio = scanWithCardio;
     }
 
-    public If(int maxPanLength, int minPanLength, boolean promptExpiryDate, boolean promptCvx2, List<EmvApplicationType> cvx2PromptSchemes,
+    public EnrollCardScreenParams(int maxPanLength, int minPanLength, boolean promptExpiryDate, boolean promptCvx2, List<EmvApplicationType> cvx2PromptSchemes,
               boolean promptCardholderName, boolean scanWithNfc, boolean scanWithCardio) {
         this(maxPanLength, minPanLength, promptExpiryDate, promptCvx2, cvx2PromptSchemes, promptCardholderName, null, null, scanWithNfc, scanWithCardio);
     }

@@ -3,7 +3,7 @@
  * once the customer is authenticated with the methods of its pattern. Started without
  * credentials, it asks for them; credentials that pass the wallet's check complete it.
  */
-package o.dn;
+package internal.sca;
 
 import android.content.Context;
 
@@ -19,10 +19,10 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 import java.util.ArrayList;
 import java.util.List;
 
+import internal.authentication.ProcessCallback;
 import internal.wallet.InnerError;
 import internal.wallet.InnerWalletManager;
 import internal.wallet.WalletStore;
-import o.t.ProcessCallback;
 
 public abstract class InnerAuthenticatedProcess {
     private final String patternName;

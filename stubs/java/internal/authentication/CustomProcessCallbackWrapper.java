@@ -1,5 +1,5 @@
 /* Stand-in for the Welvivik card-emulation SDK's internals (not available); only the members its callers use. */
-package o.t;
+package internal.authentication;
 
 import fr.welvivik.sdk.WelvivikError;
 import fr.welvivik.sdk.authentication.CustomCustomerAuthenticatedProcessCallback;

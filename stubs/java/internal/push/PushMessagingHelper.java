@@ -4,7 +4,7 @@
  * keys changed on the server); the SDK then brings the wallet in line with the server and tells
  * the app's WalletNotificationServiceCallback when the cards changed.
  */
-package o.at;
+package internal.push;
 
 import android.content.Context;
 

@@ -3,7 +3,7 @@
  * card enrolment screen. That screen is the SDK's own and is not available, so the launch reports
  * the enrolment impossible (ProductNotSupportedBySdk) once the parameters have been checked.
  */
-package o.fi;
+package internal.enrollcard;
 
 import android.content.Context;
 
@@ -17,18 +17,18 @@ import fr.welvivik.sdk.ui.enrollcard.EnrollCardActivityParams;
 import internal.wallet.Async;
 import internal.wallet.InnerError;
 
-public final class if_ {
+public final class EnrollCardScreenLauncher {
     private final EnrollCardActivityParams params;
     private final EnrollCardActivityCallback callback;
     private final int binLength;
 
-    public if_(EnrollCardActivityParams params, EnrollCardActivityCallback callback, int binLength) {
+    public EnrollCardScreenLauncher(EnrollCardActivityParams params, EnrollCardActivityCallback callback, int binLength) {
         this.params = params;
         this.callback = callback;
         this.binLength = binLength;
     }
 
-    public void ı(Context context) throws WalletValidationException {
+    public void launch(Context context) throws WalletValidationException {
         if (context == null) throw new WalletValidationException(WalletValidationErrorCode.Mandatory, WalletValidationDomain.CONTEXT);
         if (callback == null) throw new WalletValidationException(WalletValidationErrorCode.Mandatory, WalletValidationDomain.CARD);
         if (params.minPanLength > params.maxPanLength || binLength < 0) {

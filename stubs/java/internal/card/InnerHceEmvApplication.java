@@ -4,7 +4,7 @@
  * token waiting for activation is activated with a code that the wallet server sends by the chosen
  * method and checks when it is submitted.
  */
-package o.ee;
+package internal.card;
 
 import android.content.Context;
 
@@ -30,8 +30,6 @@ import internal.wallet.Async;
 import internal.wallet.InnerError;
 import internal.wallet.WalletServer;
 import internal.wallet.WalletStore;
-import o.bs.InnerActivationMethod;
-import o.ea.InnerEmvApplicationGroup;
 
 public final class InnerHceEmvApplication {
     public static final String SMS_METHOD = "sms";

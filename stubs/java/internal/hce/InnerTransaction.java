@@ -1,5 +1,5 @@
 /* Stand-in for the Welvivik card-emulation SDK's internals (not available); only the members its callers use. */
-package o.ea;
+package internal.hce;
 
 import fr.welvivik.sdk.transaction.hce.HceTransaction;
 import fr.welvivik.sdk.transaction.hce.HceTransactionStatus;
@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Date;
 
+import internal.card.InnerEmvApplicationGroup;
 import internal.wallet.WalletStore;
 
 /** A recorded contactless payment, read from the wallet's record and the card it was made with. */

@@ -2,7 +2,7 @@
  * Stand-in for the Welvivik card-emulation SDK's internals (not available): a signature of input
  * data once the customer is authenticated: a compact JWS (ES256) with a key made on the device.
  */
-package o.dn;
+package internal.sca;
 
 import android.content.Context;
 import android.util.Base64;
@@ -17,7 +17,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
 
-import o.t.ProcessCallback;
+import internal.authentication.ProcessCallback;
 
 public final class InnerCustomerAuthenticatedSignature extends InnerAuthenticatedProcess {
     public enum SignatureKind {

@@ -3,7 +3,7 @@
  * the wallet, read from and written to its WalletStore record. Each card holds one group with one
  * HCE application: its token.
  */
-package o.ea;
+package internal.card;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

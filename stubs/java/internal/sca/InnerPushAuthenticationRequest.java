@@ -3,7 +3,7 @@
  * issuer to authenticate the customer, as pushes bring them. The requests held are those pushed to
  * this process; fetching asks no server.
  */
-package o.dn;
+package internal.sca;
 
 import android.content.Context;
 
@@ -15,8 +15,8 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import internal.authentication.ProcessCallback;
 import internal.wallet.Async;
-import o.t.ProcessCallback;
 
 public final class InnerPushAuthenticationRequest extends InnerAuthenticatedProcess {
     public static final List<InnerPushAuthenticationRequest> PENDING = new CopyOnWriteArrayList<>();

@@ -1,5 +1,5 @@
 /* Stand-in for the Welvivik card-emulation SDK's internals (not available); only the members its callers use. */
-package o.bs;
+package internal.card;
 
 import fr.welvivik.sdk.card.EmvApplicationActivationMethodType;
 

@@ -1,5 +1,5 @@
 /* Stand-in for the Welvivik card-emulation SDK's internals (not available); only the members its callers use. */
-package o.dx;
+package internal.wallet;
 
 /** A value the wallet server knows by its own identifier. */
 public interface ServerIdentifiable {

@@ -2,7 +2,7 @@
  * Stand-in for the Welvivik card-emulation SDK's internals (not available): a card's one group of
  * EMV applications, holding its token's HCE application.
  */
-package o.ea;
+package internal.card;
 
 import android.content.Context;
 
@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.Map;
 
 import internal.wallet.WalletStore;
-import o.ee.InnerHceEmvApplication;
 
 public final class InnerEmvApplicationGroup {
     public static final String GROUP_ID = "default";
