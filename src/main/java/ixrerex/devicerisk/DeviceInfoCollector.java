@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.LocaleList;
 import android.os.StatFs;
@@ -54,7 +55,7 @@ public class DeviceInfoCollector {
    public DeviceReport collectDeviceInfo() {
       DeviceReport report = new DeviceReport();
       DeviceDetails device = new DeviceDetails();
-      device.setDeviceName(Settings.Global.getString(this.context.getContentResolver(), "device_name"));
+      device.setDeviceName(Settings.Global.getString(this.context.getContentResolver(), Settings.Global.DEVICE_NAME));
       device.setManufacturer(Build.MANUFACTURER);
       device.setBrand(Build.BRAND);
       String model = null;
@@ -73,12 +74,12 @@ public class DeviceInfoCollector {
       device.setAbis(Build.SUPPORTED_ABIS);
       // Passing a null receiver returns the last sticky battery broadcast without registering
       // anything; null means none is available.
-      Intent batteryStatus = this.context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+      Intent batteryStatus = this.context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
       if(batteryStatus != null) {
          Float batteryLevel;
          try {
-            int value = batteryStatus.getIntExtra("level", -1);
-            int scale = batteryStatus.getIntExtra("scale", -1);
+            int value = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             if(value != -1 && scale != -1) {
                // Percentage of the scale, for example level 45 with scale 100 gives 45.0 and level
                // 1 with scale 2 gives 50.0. A missing extra (-1) gives null.
@@ -93,17 +94,17 @@ public class DeviceInfoCollector {
          device.setBatteryLevel(batteryLevel);
          Boolean charging = null;
          try {
-            int plugged = batteryStatus.getIntExtra("plugged", -1);
+            int plugged = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
             // Only plugged values 1 and 2 count as charging; a missing extra (-1) gives false, not
             // null.
-            charging = plugged == 1 || plugged == 2;
+            charging = plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB;
          } catch (Exception e) {
          }
 
          device.setCharging(charging);
          Float temperature;
          try {
-            int temp = batteryStatus.getIntExtra("temperature", -1);
+            int temp = batteryStatus.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
             if(temp != -1) {
                // The extra is in tenths of a degree, so 315 becomes 31.5.
                temperature = Float.valueOf((float)temp / 10.0F);
@@ -125,7 +126,7 @@ public class DeviceInfoCollector {
          device.setLowMemory(Boolean.valueOf(memoryInfo.lowMemory));
       }
 
-      File externalFilesDir = this.context.getExternalFilesDir((String)null);
+      File externalFilesDir = this.context.getExternalFilesDir(null);
       StatFs stats;
       if(externalFilesDir != null) {
          stats = new StatFs(externalFilesDir.getPath());
@@ -176,7 +177,7 @@ public class DeviceInfoCollector {
 
       device.setBootTime(bootTime);
       TimeZone timeZone;
-      if(Build.VERSION.SDK_INT >= 24) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          LocaleList locale = this.context.getResources().getConfiguration().getLocales();
          if(locale.isEmpty()) {
             timeZone = Calendar.getInstance().getTimeZone();
@@ -189,7 +190,7 @@ public class DeviceInfoCollector {
 
       device.setTimeZone(timeZone);
       if(device.getAndroidId() == null) {
-         String androidId = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
+         String androidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
          // A null or empty id, or one equal to this fixed value in any letter case, is replaced
          // with a generated one. If generation throws, the id stays null.
          if(androidId == null || androidId.isEmpty() || androidId.toLowerCase(Locale.ROOT).contentEquals("9774d56d682e549c")) {
@@ -262,7 +263,7 @@ public class DeviceInfoCollector {
          String versionCode;
          // API 28 and newer report the long version code; older releases use the int field. Both
          // are stored as text.
-         if(Build.VERSION.SDK_INT >= 28) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             versionCode = Long.toString(info.getLongVersionCode());
          } else {
             versionCode = Integer.toString(info.versionCode);

@@ -54,7 +54,7 @@ public class InputTracker {
 
       // The manager must be stored before the listener is added, because both the listener and the
       // text watcher read it from the singleton.
-      tracker.clipboardManager = (ClipboardManager)context.getSystemService("clipboard");
+      tracker.clipboardManager = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
       synchronized(InputTracker.class) {
       }
 
@@ -243,7 +243,7 @@ public class InputTracker {
 
    public String collectAutofilledFields() {
       // Below API 28 nothing is collected.
-      if(Build.VERSION.SDK_INT < 28) {
+      if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
          return "";
       }
 
@@ -251,7 +251,7 @@ public class InputTracker {
       for(TrackedField field : this.trackedFields) {
          try {
             // isAutofilled is looked up reflectively
-            if((Boolean)View.class.getMethod("isAutofilled").invoke((EditText)field.editText.get())) {
+            if((Boolean)View.class.getMethod("isAutofilled").invoke(field.editText.get())) {
                // Each entry reads "0,name,length", and entries are joined with "|".
                entries.add(String.format(Locale.US, "0,%s,%d", new Object[]{field.fieldName, Integer.valueOf(field.editText.get().getText().length())}));
             }
@@ -289,7 +289,7 @@ public class InputTracker {
                   // Views without an id are named by the path of ancestor ids or class names. When
                   // the topmost parent is not a View the loop stops after adding a separator, so
                   // such names start with "/".
-                  if(child.getId() == -1) {
+                  if(child.getId() == View.NO_ID) {
                      // build a path of ancestor ids or class names
                      StringBuilder builder = new StringBuilder();
                      builder.insert(0, child.getClass().getSimpleName());
@@ -304,7 +304,7 @@ public class InputTracker {
 
                         currentView = (View)parent;
                         String segment;
-                        if(currentView.getId() != -1) {
+                        if(currentView.getId() != View.NO_ID) {
                            segment = entryName(currentView, currentView.getClass().getSimpleName());
                         } else {
                            segment = currentView.getClass().getSimpleName();
