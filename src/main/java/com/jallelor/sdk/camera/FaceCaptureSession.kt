@@ -7,7 +7,7 @@ import com.jallelor.sdk.cameray.Orientation
 import com.jallelor.sdk.core.exception.JalleLorException
 import com.jallelor.sdk.core.exception.UnexpectedErrorException
 import com.jallelor.sdk.face.model.FaceFeature
-import com.jallelor.sdk.scanner.FaceDetector2
+import com.jallelor.sdk.scanner.SessionFaceDetector
 import com.jallelor.sdk.scanner.ScannerEvent
 import com.jallelor.sdk.scanner.SessionHandler
 import com.jallelor.sdk.scanner.StreamerAction
@@ -35,7 +35,7 @@ abstract class FaceCaptureSession(
     private val context: Context,
     private val cameraInfo: CameraInfo,
     private val claimResponse: ClaimResponse,
-    private val faceDetector: FaceDetector2,
+    private val faceDetector: SessionFaceDetector,
     private val displayOrientation: StateFlow<Orientation>,
     private val scannerEvents: MutableSharedFlow<ScannerEvent>,
     private val streamerActions: MutableSharedFlow<StreamerAction>,

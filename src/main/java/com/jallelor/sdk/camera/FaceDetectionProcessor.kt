@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.jallelor.sdk.face.FaceDetector
 import com.jallelor.sdk.face.FaceDetectorFactory
 import com.jallelor.sdk.face.model.FaceFeature
-import com.jallelor.sdk.analysis.FaceDetector2
+import com.jallelor.sdk.analysis.SessionFaceDetector
 import com.jallelor.sdk.tools.Brightness
 import com.jallelor.sdk.metrics.FacesPerSecondMeter
 import com.jallelor.sdk.utils.BaseCoroutineScope
@@ -26,7 +26,7 @@ internal class FaceDetectionProcessor(
     faceDetectorType: MutableStateFlow<String>,
     faceDetectorFPS: MutableStateFlow<Brightness>,
     defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
-) : BaseCoroutineScope(defaultDispatcher), FaceDetector2 {
+) : BaseCoroutineScope(defaultDispatcher), SessionFaceDetector {
     private val fpsFlow: MutableStateFlow<Brightness> = faceDetectorFPS
     private val facesPerSecondMeter: FacesPerSecondMeter = FacesPerSecondMeter()
     private val faceDetector: FaceDetector

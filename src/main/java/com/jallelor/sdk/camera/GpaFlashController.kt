@@ -10,7 +10,7 @@ import com.jallelor.sdk.flashing.FlashingManager
 import com.jallelor.sdk.face.model.FaceFeature
 import com.jallelor.sdk.canny.CannyResult
 import com.jallelor.sdk.scan.EncoderAction
-import com.jallelor.sdk.scan.FaceDetector2
+import com.jallelor.sdk.scan.SessionFaceDetector
 import com.jallelor.sdk.scan.FlashColorEvent
 import com.jallelor.sdk.scan.FlashingEvent
 import com.jallelor.sdk.scan.GpaViewAction
@@ -46,7 +46,7 @@ internal class GpaFlashController(
     cameraInfo: CameraInfo,
     claimResponse: ClaimResponse,
     private val lightingDetector: LightingDetector,
-    private val faceDetector: FaceDetector2,
+    private val faceDetector: SessionFaceDetector,
     private val streamerAction: MutableSharedFlow<StreamerAction>,
     private val gpaViewState: MutableStateFlow<ScanSnapshot>,
     private val gpaViewEvents: SharedFlow<ScanPhase>,

@@ -14,7 +14,7 @@ import com.jallelor.sdk.preview.PreviewState
 import com.jallelor.sdk.pipeline.CameraEvent
 import com.jallelor.sdk.pipeline.CropRect
 import com.jallelor.sdk.pipeline.EncoderAction
-import com.jallelor.sdk.pipeline.FaceDetector2
+import com.jallelor.sdk.pipeline.SessionFaceDetector
 import com.jallelor.sdk.pipeline.FrameAnalyzer
 import com.jallelor.sdk.pipeline.LivenessState
 import com.jallelor.sdk.pipeline.ProcessProgress
@@ -44,7 +44,7 @@ internal class LivenessSession(
     private val context: Context,
     cameraInfo: CameraInfo,
     claimResponse: ClaimResponse,
-    private val faceDetector: FaceDetector2,
+    private val faceDetector: SessionFaceDetector,
     private val cropRectLA: MutableStateFlow<CropRect?>,
     private val cameraEvents: MutableSharedFlow<CameraEvent>,
     private val cameraPreviewSize: StateFlow<Size?>,

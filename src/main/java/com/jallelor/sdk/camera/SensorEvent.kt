@@ -11,10 +11,10 @@ internal class SensorEvent(
      * Taken from Clock at construction; equals and hashCode include it, so otherwise identical
      * events built at different instants are unequal.
      */
-    private val timestampNs2: Long = Clock.instance.nowNs()
+    private val createdAtNs: Long = Clock.instance.nowNs()
 
     val timestampNs: Long
-        get() = timestampNs2
+        get() = createdAtNs
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -26,7 +26,7 @@ internal class SensorEvent(
         if (name != other.name) return false
         // Content comparison; FloatArray == compares references.
         if (!values.contentEquals(other.values)) return false
-        if (timestampNs2 != other.timestampNs2) return false
+        if (createdAtNs != other.createdAtNs) return false
 
         return true
     }
@@ -35,7 +35,7 @@ internal class SensorEvent(
         var result = type
         result = 31 * result + name.hashCode()
         result = 31 * result + values.contentHashCode()
-        result = 31 * result + timestampNs2.hashCode()
+        result = 31 * result + createdAtNs.hashCode()
         return result
     }
 

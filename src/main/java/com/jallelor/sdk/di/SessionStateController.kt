@@ -8,7 +8,7 @@ import com.jallelor.sdk.camera.LivenessSession
 import com.jallelor.sdk.capture.CameraInfo
 import com.jallelor.sdk.claim.ClaimResponse
 import com.jallelor.sdk.claim.ClaimType
-import com.jallelor.sdk.contract.FaceDetector2
+import com.jallelor.sdk.contract.SessionFaceDetector
 import com.jallelor.sdk.contract.InputHandler
 import com.jallelor.sdk.contract.SessionHandler
 import kotlinx.coroutines.sync.Mutex
@@ -36,7 +36,7 @@ internal class SessionStateController(
     /**
      * Used by both claim types, so every rebuilt handler gets this same processor instance.
      */
-    private val outputHandler: FaceDetector2 by lazy {
+    private val outputHandler: SessionFaceDetector by lazy {
         FaceDetectionProcessor(
             component.appContext,
             component.sessionOptions.sessionType,

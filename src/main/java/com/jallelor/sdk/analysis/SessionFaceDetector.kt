@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.jallelor.sdk.face.model.FaceFeature
 
 /** The session's face detection step: one detection at a time, with a tunable omega. */
-internal interface FaceDetector2 {
+internal interface SessionFaceDetector {
     fun setOmega(value: Double)
     suspend fun detectFaceFeature(bitmap: Bitmap): FaceFeature?
 }
