@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import internal.device.HexStrings;
 import internal.device.NfcFeatures;
-import internal.device.UnmodifiableMaps;
 
 public class DeviceHelper {
 
@@ -13,6 +13,6 @@ public class DeviceHelper {
 		NfcFeatures.prepare();
 		byte[] bytes = NfcFeatures.getDeviceIdBytes(applicationContext);
 		// Keeps the first 24 hex characters; a shorter string makes substring throw.
-		return UnmodifiableMaps.toHexString(bytes).substring(0, 24);
+		return HexStrings.toHexString(bytes).substring(0, 24);
 	}
 }

@@ -2,8 +2,8 @@
 package internal.device;
 
 /** Bytes as text. */
-public final class UnmodifiableMaps {
-    private UnmodifiableMaps() {
+public final class HexStrings {
+    private HexStrings() {
     }
 
     public static String toHexString(byte[] bytes) {
