@@ -8,9 +8,9 @@ import com.jallelor.sdk.model.CropRect
  */
 internal object FrameSizeRotationLambda : suspend (CropRect, Size, Int) -> Triple<CropRect, Size, Int> {
     override suspend fun invoke(
-        p1: CropRect,
-        p2: Size,
-        p3: Int,
+        crop: CropRect,
+        size: Size,
+        rotation: Int,
     ): Triple<CropRect, Size, Int> =
-        Triple<CropRect, Size, Int>(p1, p2, p3)
+        Triple<CropRect, Size, Int>(crop, size, rotation)
 }

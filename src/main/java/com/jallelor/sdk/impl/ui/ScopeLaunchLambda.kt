@@ -8,7 +8,7 @@ internal class ScopeLaunchLambda(
     /**
      * Delegates to runLoop with the scope it was invoked with.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
-        controller.runLoop(p1)
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.runLoop(scope)
     }
 }
