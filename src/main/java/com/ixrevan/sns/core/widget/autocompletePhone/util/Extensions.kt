@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.ixrevan.sns.core.widget.autocompletePhone.util
 
 import android.widget.EditText
