@@ -55,7 +55,7 @@ public class JweHelper {
 
     public static PublicKey generatePublicKey() throws NoSuchAlgorithmException, InvalidKeySpecException {
         // Base64-encoded X.509 RSA public key
-        byte[] decode = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAlA09A128gnNpwxEB4Bw/\naqDn8I/bUakkbCwsEgcMqUmxcAtnDdBKeVAA0QGO/3EXQANX71wVzwgSTqWRRNgw\nCt5dsUGhhKOvsGh5EAG8/rUzg8vO5/ovMDwk3XruP5DF3lo2PoQRojeafWgqrOG5\nfOshC7k9aMkyi/qbQ+pU07b7sWhneIV1byhIWIxJk86s16JXgBj6nYelJHxoJUYB\nGTuIJ/duxQGpIXWbyclVeS6DdLmlQC7gCpRD0TttdFm1ZOEo6iMgJ5RECbSbZpwX\nZA/8Sh17Qp0Q5JchZEF6VtYimyQNItXXtyNiAXABhv79DS088XjWQfiuMajMUTeN\noQIDAQAB", 0);
+        byte[] decode = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAlA09A128gnNpwxEB4Bw/\naqDn8I/bUakkbCwsEgcMqUmxcAtnDdBKeVAA0QGO/3EXQANX71wVzwgSTqWRRNgw\nCt5dsUGhhKOvsGh5EAG8/rUzg8vO5/ovMDwk3XruP5DF3lo2PoQRojeafWgqrOG5\nfOshC7k9aMkyi/qbQ+pU07b7sWhneIV1byhIWIxJk86s16JXgBj6nYelJHxoJUYB\nGTuIJ/duxQGpIXWbyclVeS6DdLmlQC7gCpRD0TttdFm1ZOEo6iMgJ5RECbSbZpwX\nZA/8Sh17Qp0Q5JchZEF6VtYimyQNItXXtyNiAXABhv79DS088XjWQfiuMajMUTeN\noQIDAQAB", Base64.DEFAULT);
 
         // Base64 flag 0 is the default decoder, which skips the embedded newlines. The result must
         // be a DER SubjectPublicKeyInfo, or generatePublic throws InvalidKeySpecException.
