@@ -29,13 +29,13 @@ internal class BlurStatistics {
 
     fun addEntry() {
         // Entries are numbered from 1, each one more than the previous.
-        val n = (currentEntry?.number ?: 0) + 1
-        val newEntry = Entry(n)
+        val number = (currentEntry?.number ?: 0) + 1
+        val newEntry = Entry(number)
         currentEntry = newEntry
         entries.add(newEntry)
     }
 
-    fun updateLastEntry(n: Int, m: Int) {
-        currentEntry?.setRange(n, m)
+    fun updateLastEntry(firstFrame: Int, lastFrame: Int) {
+        currentEntry?.setRange(firstFrame, lastFrame)
     }
 }
