@@ -87,8 +87,8 @@ public class InputTracker {
                synchronized(InputTracker.class) {
                }
 
-               // 3 when the clip changed within a second of a deletion, else 1
-               int source = time - current.lastDeletionTime < 1000L ? 3 : 1;
+               // A cut when the clip changed within a second of a deletion, else a copy
+               int source = time - current.lastDeletionTime < 1000L ? ClipSource.CUT : ClipSource.COPY;
                CharSequence cs = itemPasted.getText();
                if(cs != null) {
                   synchronized(InputTracker.class) {
@@ -179,7 +179,7 @@ public class InputTracker {
 
                            String clipText = itemText.toString();
                            if(clipText.equals(inserted.toString())) {
-                              InputTracker.recordClipboardEvent(InputTracker.this, 2, fieldName, clipText.length());
+                              InputTracker.recordClipboardEvent(InputTracker.this, ClipSource.PASTE, fieldName, clipText.length());
                            }
                         }
                      }
