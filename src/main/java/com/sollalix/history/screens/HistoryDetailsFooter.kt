@@ -49,7 +49,7 @@ private class HistoryDetailsFooter(
         TextButton(
             content = ComposableSingletons_HistoryDetailsScreenKt.lambda_1,
             onClick = {
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     takeScreenshotOfView(context, parentView)
                 } else {
                     // Up to API 28 the screenshot is only taken once the permission is granted
