@@ -20,7 +20,7 @@ import com.sollalix.history.R
 object ComposableSingletons_FilterBottomSheetKt {
 
     @JvmField
-    var lambda_1: @Composable () -> Unit = {
+    var startDateLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.start_date),
             color = MaterialTheme.colors.onBackground,
@@ -33,11 +33,11 @@ object ComposableSingletons_FilterBottomSheetKt {
     }
 
     /**
-     * Same start-date label as lambda_1, with onBackground drawn at 30% alpha; keep text and style
-     * in step with lambda_1.
+     * Same start-date label as startDateLabel, with onBackground drawn at 30% alpha; keep text and style
+     * in step with startDateLabel.
      */
     @JvmField
-    var lambda_2: @Composable () -> Unit = {
+    var startDatePlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.start_date),
             color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
@@ -50,11 +50,11 @@ object ComposableSingletons_FilterBottomSheetKt {
     }
 
     /**
-     * Same 25dp secondary-tinted icon as lambda_6; change both so the start and end fields stay
+     * Same 25dp secondary-tinted icon as endDateIcon; change both so the start and end fields stay
      * alike.
      */
     @JvmField
-    var lambda_3: @Composable () -> Unit = {
+    var startDateIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_date_selector), R.drawable.ic_date_selector.toString(),
             modifier = Modifier.size(25.dp),
@@ -63,7 +63,7 @@ object ComposableSingletons_FilterBottomSheetKt {
     }
 
     @JvmField
-    var lambda_4: @Composable () -> Unit = {
+    var endDateLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.end_date),
             color = MaterialTheme.colors.onBackground,
@@ -76,10 +76,10 @@ object ComposableSingletons_FilterBottomSheetKt {
     }
 
     /**
-     * End-date version of lambda_2; only the 30% alpha differs from lambda_4.
+     * End-date version of startDatePlaceholder; only the 30% alpha differs from endDateLabel.
      */
     @JvmField
-    var lambda_5: @Composable () -> Unit = {
+    var endDatePlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.end_date),
             color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
@@ -92,7 +92,7 @@ object ComposableSingletons_FilterBottomSheetKt {
     }
 
     @JvmField
-    var lambda_6: @Composable () -> Unit = {
+    var endDateIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_date_selector), R.drawable.ic_date_selector.toString(),
             modifier = Modifier.size(25.dp),
@@ -104,15 +104,15 @@ object ComposableSingletons_FilterBottomSheetKt {
      * The fields are var, so these getters return whatever value is assigned at the time of the
      * call.
      */
-    internal fun getLambda_1(): @Composable () -> Unit = lambda_1
+    internal fun getStartDateLabel(): @Composable () -> Unit = startDateLabel
 
-    internal fun getLambda_2(): @Composable () -> Unit = lambda_2
+    internal fun getStartDatePlaceholder(): @Composable () -> Unit = startDatePlaceholder
 
-    internal fun getLambda_3(): @Composable () -> Unit = lambda_3
+    internal fun getStartDateIcon(): @Composable () -> Unit = startDateIcon
 
-    internal fun getLambda_4(): @Composable () -> Unit = lambda_4
+    internal fun getEndDateLabel(): @Composable () -> Unit = endDateLabel
 
-    internal fun getLambda_5(): @Composable () -> Unit = lambda_5
+    internal fun getEndDatePlaceholder(): @Composable () -> Unit = endDatePlaceholder
 
-    internal fun getLambda_6(): @Composable () -> Unit = lambda_6
+    internal fun getEndDateIcon(): @Composable () -> Unit = endDateIcon
 }

@@ -22,7 +22,7 @@ object ComposableSingletons_HistoryDetailsScreenKt {
      * the h3 copy.
      */
     @JvmField
-    var lambda_1: @Composable RowScope.() -> Unit = {
+    var downloadReceiptLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.download_receipt),
             color = secondaryColor,
@@ -36,5 +36,5 @@ object ComposableSingletons_HistoryDetailsScreenKt {
         )
     }
 
-    internal fun getLambda_1(): @Composable RowScope.() -> Unit = lambda_1
+    internal fun getDownloadReceiptLabel(): @Composable RowScope.() -> Unit = downloadReceiptLabel
 }

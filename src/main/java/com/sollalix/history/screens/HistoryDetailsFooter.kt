@@ -47,7 +47,7 @@ private class HistoryDetailsFooter(
 
         Spacer(Modifier.height(StcTheme.dimens.grid_2))
         TextButton(
-            content = ComposableSingletons_HistoryDetailsScreenKt.lambda_1,
+            content = ComposableSingletons_HistoryDetailsScreenKt.downloadReceiptLabel,
             onClick = {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     takeScreenshotOfView(context, parentView)
