@@ -40,9 +40,9 @@ internal class CategoryField(
                     onClick = remember(openSheet) { OpenSheetClick(openSheet) }
                 ),
             enabled = false,
-            label = ComposableSingletons_RhfScreenKt.lambda_1,
-            placeholder = ComposableSingletons_RhfScreenKt.lambda_2,
-            trailingIcon = ComposableSingletons_RhfScreenKt.lambda_3,
+            label = ComposableSingletons_RhfScreenKt.categoryLabel,
+            placeholder = ComposableSingletons_RhfScreenKt.categoryPlaceholder,
+            trailingIcon = ComposableSingletons_RhfScreenKt.dropdownIcon,
             singleLine = true,
             maxLines = 1,
             colors = TextFieldDefaults.outlinedTextFieldColors(

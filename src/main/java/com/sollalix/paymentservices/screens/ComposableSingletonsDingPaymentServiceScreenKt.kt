@@ -27,7 +27,7 @@ object ComposableSingletons_DingPaymentServiceScreenKt {
  * 24sp line height) as the placeholder below.
  */
 @Suppress("ktlint")
-internal val lambda_1: @Composable () -> Unit = { Text(
+internal val contactNumberLabel: @Composable () -> Unit = { Text(
     text = stringResource(R.string.enter_contact_number_with_country_code),
     color = MaterialTheme.colors.onBackground,
     style = MaterialTheme.typography.caption.copy(
@@ -38,11 +38,11 @@ internal val lambda_1: @Composable () -> Unit = { Text(
 ) }
 
 /**
- * Placeholder text. It shares lambda_1's style but uses onBackground at 0.3 alpha, so it reads as
+ * Placeholder text. It shares contactNumberLabel's style but uses onBackground at 0.3 alpha, so it reads as
  * a hint.
  */
 @Suppress("ktlint")
-internal val lambda_2: @Composable () -> Unit = { Text(
+internal val contactNumberPlaceholder: @Composable () -> Unit = { Text(
     text = stringResource(R.string.enter_contact_number),
     color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
     style = MaterialTheme.typography.caption.copy(
@@ -56,7 +56,7 @@ internal val lambda_2: @Composable () -> Unit = { Text(
  * Add icon, drawn at a fixed 8dp whatever the slot's size.
  */
 @Suppress("ktlint")
-internal val lambda_3: @Composable () -> Unit = { Icon(
+internal val addIcon: @Composable () -> Unit = { Icon(
     painter = painterResource(R.drawable.ic_add),
     contentDescription = "",
     modifier = Modifier
@@ -65,10 +65,10 @@ internal val lambda_3: @Composable () -> Unit = { Icon(
 ) }
 
 /**
- * Amount label styled to match lambda_1.
+ * Amount label styled to match contactNumberLabel.
  */
 @Suppress("ktlint")
-internal val lambda_4: @Composable () -> Unit = { Text(
+internal val amountLabel: @Composable () -> Unit = { Text(
     text = stringResource(com.sollalix.commonui.R.string.amount),
     color = MaterialTheme.colors.onBackground,
     style = MaterialTheme.typography.caption.copy(
@@ -79,10 +79,10 @@ internal val lambda_4: @Composable () -> Unit = { Text(
 ) }
 
 /**
- * Amount placeholder styled to match lambda_2.
+ * Amount placeholder styled to match contactNumberPlaceholder.
  */
 @Suppress("ktlint")
-internal val lambda_5: @Composable () -> Unit = { Text(
+internal val amountPlaceholder: @Composable () -> Unit = { Text(
     text = stringResource(com.sollalix.commonui.R.string.amount_placeholder),
     color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
     style = MaterialTheme.typography.caption.copy(
@@ -97,7 +97,7 @@ internal val lambda_5: @Composable () -> Unit = { Text(
  * the style; both are Center.
  */
 @Suppress("ktlint")
-internal val lambda_6: @Composable () -> Unit = { Text(
+internal val currencyLabel: @Composable () -> Unit = { Text(
     text = stringResource(com.sollalix.commonui.R.string.bhd),
     style = MaterialTheme.typography.h4.copy(
         color = MaterialTheme.colors.secondary,
@@ -114,7 +114,7 @@ internal val lambda_6: @Composable () -> Unit = { Text(
  * the text colour. fillMaxWidth with Center centres the label across the whole row.
  */
 @Suppress("ktlint")
-internal val lambda_7: @Composable RowScope.() -> Unit = { Text(
+internal val cancelButtonLabel: @Composable RowScope.() -> Unit = { Text(
     modifier = Modifier.fillMaxWidth(),
     text = stringResource(com.sollalix.util.R.string.cancel),
     textAlign = TextAlign.Center,

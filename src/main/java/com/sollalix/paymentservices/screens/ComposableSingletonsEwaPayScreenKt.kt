@@ -23,7 +23,7 @@ object ComposableSingletons_EwaPayScreenKt {
  * Label, with a trailing comma and otherwise the same style as the other caption labels.
  */
 @Suppress("ktlint")
-internal val lambda_1: @Composable () -> Unit = { Text(
+internal val documentTypeLabel: @Composable () -> Unit = { Text(
     text = stringResource(R.string.select_document_type),
     color = MaterialTheme.colors.onBackground,
     style = MaterialTheme.typography.caption.copy(
@@ -34,10 +34,10 @@ internal val lambda_1: @Composable () -> Unit = { Text(
 ) }
 
 /**
- * Placeholder at 0.3 alpha of onBackground, paired with lambda_1.
+ * Placeholder at 0.3 alpha of onBackground, paired with documentTypeLabel.
  */
 @Suppress("ktlint")
-internal val lambda_2: @Composable () -> Unit = { Text(
+internal val documentTypePlaceholder: @Composable () -> Unit = { Text(
     text = stringResource(R.string.document_type),
     color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
     style = MaterialTheme.typography.caption.copy(
@@ -52,7 +52,7 @@ internal val lambda_2: @Composable () -> Unit = { Text(
  * they are laid out.
  */
 @Suppress("ktlint")
-internal val lambda_3: @Composable () -> Unit = { Icon(
+internal val dropdownIcon: @Composable () -> Unit = { Icon(
     painter = painterResource(com.sollalix.commonui.R.drawable.ic_dropdown_filled),
     contentDescription = null,
     tint = MaterialTheme.colors.secondary

@@ -17,7 +17,7 @@ object ComposableSingletons_PaymentServicesReviewTransactionScreenKt {
  * Cancel label on the button style. The first positional copy argument sets the secondary colour.
  */
 @Suppress("ktlint")
-internal val lambda_1: @Composable RowScope.() -> Unit = { Text(
+internal val cancelButtonLabel: @Composable RowScope.() -> Unit = { Text(
     text = stringResource(com.sollalix.util.R.string.cancel),
     style = MaterialTheme.typography.button.copy(
         MaterialTheme.colors.secondary,

@@ -16,5 +16,5 @@ object ComposableSingletons_PrepaidPayScreenKt {
  * Vertical gap of grid_2, used as a grid item.
  */
 @Suppress("ktlint")
-internal val lambda_1: @Composable LazyGridItemScope.() -> Unit = { Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2)) }
+internal val gridSpacer: @Composable LazyGridItemScope.() -> Unit = { Spacer(modifier = Modifier.height(StcTheme.dimens.grid_2)) }
 }

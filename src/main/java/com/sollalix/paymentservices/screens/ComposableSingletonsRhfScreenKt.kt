@@ -23,7 +23,7 @@ object ComposableSingletons_RhfScreenKt {
  * Category label on the caption style with 0.15sp spacing and 24sp line height.
  */
 @Suppress("ktlint")
-internal val lambda_1: @Composable () -> Unit = { Text(
+internal val categoryLabel: @Composable () -> Unit = { Text(
     text = stringResource(R.string.select_category),
     color = MaterialTheme.colors.onBackground,
     style = MaterialTheme.typography.caption.copy(
@@ -34,10 +34,10 @@ internal val lambda_1: @Composable () -> Unit = { Text(
 ) }
 
 /**
- * Category placeholder at 0.3 alpha, paired with lambda_1.
+ * Category placeholder at 0.3 alpha, paired with categoryLabel.
  */
 @Suppress("ktlint")
-internal val lambda_2: @Composable () -> Unit = { Text(
+internal val categoryPlaceholder: @Composable () -> Unit = { Text(
     text = stringResource(R.string.category),
     color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
     style = MaterialTheme.typography.caption.copy(
@@ -51,7 +51,7 @@ internal val lambda_2: @Composable () -> Unit = { Text(
  * Dropdown icon followed by a grid_2 spacer, so two children reach the enclosing slot.
  */
 @Suppress("ktlint")
-internal val lambda_3: @Composable () -> Unit = { Icon(
+internal val dropdownIcon: @Composable () -> Unit = { Icon(
     painter = painterResource(com.sollalix.commonui.R.drawable.ic_dropdown_filled),
     contentDescription = null,
     tint = MaterialTheme.colors.secondary
