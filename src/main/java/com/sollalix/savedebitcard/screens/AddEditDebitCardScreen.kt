@@ -221,7 +221,7 @@ internal fun AddEditDebitCardScreen(
                         onClick = {
                             onBackClick.invoke()
                         },
-                        content = `ComposableSingletons$AddEditDebitCardScreenKt`.lambda_1,
+                        content = `ComposableSingletons$AddEditDebitCardScreenKt`.cancelButtonLabel,
                     )
                 }
             }

@@ -32,7 +32,7 @@ internal class CardNumberDecorationBox(
             singleLine = true,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
-            placeholder = { `ComposableSingletons$AddEditDebitCardScreenKt`.lambda_2(currentComposer, 0) },
+            placeholder = { `ComposableSingletons$AddEditDebitCardScreenKt`.cardNumberHint(currentComposer, 0) },
             contentPadding = PaddingValues(0.dp)
         )
     }

@@ -26,7 +26,7 @@ internal object `ComposableSingletons$AddEditDebitCardScreenKt` {
     // Cancel button label
     // A plain composable lambda: a cast of composableLambdaInstance's result to Function3 fails
     // Kotlin's arity check (ComposableLambdaImpl reports the arity of Function2).
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel),
             modifier = Modifier
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$AddEditDebitCardScreenKt` {
      * Card number hint. All five hints share one style, so a style change made here has to be
      * repeated in each of the others to keep the fields alike.
      */
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val cardNumberHint: Function2<Composer, Int, Unit> = composableLambdaInstance(
         534836422,
         false,
         @Composable
@@ -70,7 +70,7 @@ internal object `ComposableSingletons$AddEditDebitCardScreenKt` {
     /**
      * Expiry hint, styled the same as the card number hint.
      */
-    internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val cardExpiryHint: Function2<Composer, Int, Unit> = composableLambdaInstance(
         745476669,
         false,
         @Composable
@@ -96,7 +96,7 @@ internal object `ComposableSingletons$AddEditDebitCardScreenKt` {
     /**
      * Holder name hint, also fixed to left-to-right like the other hints.
      */
-    internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val cardHolderNameHint: Function2<Composer, Int, Unit> = composableLambdaInstance(
         823597758,
         false,
         @Composable
@@ -122,7 +122,7 @@ internal object `ComposableSingletons$AddEditDebitCardScreenKt` {
     /**
      * Nickname hint, with the same single-line, left-to-right style.
      */
-    internal val lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val cardNickNameHint: Function2<Composer, Int, Unit> = composableLambdaInstance(
         901718847,
         false,
         @Composable
@@ -151,7 +151,7 @@ internal object `ComposableSingletons$AddEditDebitCardScreenKt` {
      * This CVV hint string comes from the dto module's resources, not from savedebitcards like the
      * other hints.
      */
-    internal val lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val cvvHint: Function2<Composer, Int, Unit> = composableLambdaInstance(
         251152737,
         false,
         @Composable
