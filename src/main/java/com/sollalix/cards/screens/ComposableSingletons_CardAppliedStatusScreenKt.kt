@@ -8,7 +8,7 @@ import com.sollalix.cards.data.StatusType
  * captured, so one instance is shared.
  */
 internal object ComposableSingletons_CardAppliedStatusScreenKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val missingInformationStatusScreen: @Composable () -> Unit = {
         CardAppliedStatusScreen(
             1,
             statusType = StatusType.MissingInformation,
@@ -16,7 +16,7 @@ internal object ComposableSingletons_CardAppliedStatusScreenKt {
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val approvedStatusScreen: @Composable () -> Unit = {
         CardAppliedStatusScreen(
             2,
             statusType = StatusType.Approved,
@@ -24,7 +24,7 @@ internal object ComposableSingletons_CardAppliedStatusScreenKt {
         )
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val underProcessStatusScreen: @Composable () -> Unit = {
         CardAppliedStatusScreen(
             1,
             statusType = StatusType.UnderProcess,

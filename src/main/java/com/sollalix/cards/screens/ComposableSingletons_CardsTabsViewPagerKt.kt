@@ -7,7 +7,7 @@ internal object ComposableSingletons_CardsTabsViewPagerKt {
     /**
      * Ignores the tab positions and draws nothing, giving a shared empty slot.
      */
-    internal val lambda_1: @Composable (List<TabPosition>) -> Unit = { it: List<TabPosition> -> }
+    internal val emptyTabIndicator: @Composable (List<TabPosition>) -> Unit = { it: List<TabPosition> -> }
 
-    internal val lambda_2: @Composable () -> Unit = {}
+    internal val emptyDivider: @Composable () -> Unit = {}
 }

@@ -17,7 +17,7 @@ internal object ComposableSingletons_CreateCardScreenKt {
      * toInt() drops any fractional part of the minimum balance, so 20.5 would show as "20". The
      * ColumnScope receiver is what allows align(CenterHorizontally).
      */
-    internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+    internal val notEnoughBalanceText: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(
                 R.string.not_enough_balance_apply_card,

@@ -14,7 +14,7 @@ internal object ComposableSingletons_ReportStolenLostCardScreenKt {
      * Cancel label for a Row-based slot, using the button typography but recoloured with the
      * theme's secondary colour.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel),
             textAlign = TextAlign.Center,
@@ -30,7 +30,7 @@ internal object ComposableSingletons_ReportStolenLostCardScreenKt {
      * Every navigation and cancel callback is a no-op, so this renders the screen without ever
      * changing page.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val reportStolenLostCardScreen: @Composable () -> Unit = {
         ReportStolenLostCardScreen(
             onBackButtonClick = {},
             onContinueClick = {},
