@@ -6,7 +6,7 @@ internal object KIOSKScreenLambdas {
     /**
      * Renders KIOSKScreen with an empty trailing lambda, which does nothing when invoked.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val kioskScreen: @Composable () -> Unit = {
         KIOSKScreen {}
     }
 }

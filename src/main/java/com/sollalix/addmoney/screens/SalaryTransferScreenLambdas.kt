@@ -6,7 +6,7 @@ internal object SalaryTransferScreenLambdas {
     /**
      * Renders SalaryTransferScreen with no arguments, relying only on its defaults.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val salaryTransferScreen: @Composable () -> Unit = {
         SalaryTransferScreen()
     }
 }

@@ -12,7 +12,7 @@ internal object SavedDebitCardBottomSheetScreenLambdas {
     /**
      * Lazy-list item holding only blank vertical space, twice StcTheme's grid_3 in height.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(StcTheme.dimens.grid_3 * 2),
         )

@@ -17,7 +17,7 @@ internal object TransferAmountConfirmationScreenLambdas {
      * Title inside an AnimatedVisibility scope. The explicit lineHeight argument overrides any
      * lineHeight in the h2 style, and letterSpacing comes from the copied style.
      */
-    internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val reviewTransactionTitle: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = stringResource(id = com.sollalix.commonui.R.string.review_your_transaction),
             modifier = Modifier.padding(top = StcTheme.dimens.grid_1_5),
@@ -35,7 +35,7 @@ internal object TransferAmountConfirmationScreenLambdas {
      * CVV label. Its alignment and line height are set in the copied caption style rather than
      * passed to Text.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val cvvLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(id = com.sollalix.dto.R.string.enter_cvv),
             color = MaterialTheme.colors.onBackground,
@@ -49,9 +49,9 @@ internal object TransferAmountConfirmationScreenLambdas {
     }
 
     /**
-     * Same style as lambda_2, but onBackground is drawn at 30% alpha so it reads as hint text.
+     * Same style as cvvLabel, but onBackground is drawn at 30% alpha so it reads as hint text.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val cvvPlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(id = com.sollalix.dto.R.string.tv_cvv_hint),
             color = MaterialTheme.colors.onBackground.copy(alpha = 0.3f),
