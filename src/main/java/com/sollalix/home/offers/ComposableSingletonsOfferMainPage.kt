@@ -12,7 +12,7 @@ import com.sollalix.commonui.R
  * Terms-and-conditions label in caption style with 0.46sp letter spacing and the theme's secondary
  * color, for a row slot.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val termsAndConditionsLabel: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.t_and_c),
         style = MaterialTheme.typography.caption.copy(letterSpacing = 0.46.sp),

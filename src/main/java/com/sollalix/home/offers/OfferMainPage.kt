@@ -145,7 +145,7 @@ fun OfferMainPage(
                     onClick = OpenTermsAction(selectedItem, context),
                     modifier = Modifier
                         .fillMaxWidth(),
-                    content = lambda1,
+                    content = termsAndConditionsLabel,
                 )
             }
         }

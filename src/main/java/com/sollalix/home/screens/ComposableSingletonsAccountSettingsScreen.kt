@@ -10,7 +10,7 @@ import com.sollalix.commonui.R
 /**
  * Update label in button typography, for a row slot such as a button's content.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val updateButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.update),
         style = MaterialTheme.typography.button

@@ -7,7 +7,7 @@ object ComposableSingletons_BottomNavigationBarKt {
   /**
    * Held in this object, so every use shares one lambda instance.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val bottomNavigationBar: @Composable () -> Unit = {
       // A new controller is remembered for this call, and the second argument is a no-op lambda.
       BottomNavigationBar(rememberNavController(), {})
   }

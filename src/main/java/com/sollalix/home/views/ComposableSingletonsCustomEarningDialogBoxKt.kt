@@ -8,7 +8,7 @@ object ComposableSingletons_CustomEarningDialogBoxKt {
   /**
    * Held in this object, so the lambda is created once and shared by every use.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val earningDialogBox: @Composable () -> Unit = {
       // All three strings are read from resources during composition, so they follow the current
       // locale; the button click is a no-op.
       CustomEarningDialogBox(heading = stringResource(id = R.string.dialog_earning_title), positiveButtonText = stringResource(

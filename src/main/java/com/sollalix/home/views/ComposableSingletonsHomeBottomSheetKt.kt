@@ -8,7 +8,7 @@ import com.sollalix.commonui.dropDownBottomSheet.DummyClass
  * module.
  */
 internal object ComposableSingletons_HomeBottomSheetKt {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val homeBottomSheet: @Composable () -> Unit = {
       // The list holds three identical DummyClass entries, all with id "1" and the same title;
       // both trailing lambdas are no-ops.
       HomeBottomSheet(listOf(DummyClass("1", "Bill Payments & Recharge"), DummyClass("1", "Bill Payments & Recharge"), DummyClass("1", "Bill Payments & Recharge")), {}, {})

@@ -11,7 +11,7 @@ import com.sollalix.commonui.R
 import com.sollalix.commonui.theme.StcTheme
 
 object ComposableSingletons_IbanDialogKt {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val ibanTermsAgreementText: @Composable () -> Unit = {
       // copy starts from h5 and overrides only color, size, letter spacing and line height; other
       // h5 settings such as weight stay. The 18.sp line height leaves 3.sp beyond the 15.sp font.
       // Padding comes from StcTheme.dimens: grid_2 at the start, grid_0_5 below.
