@@ -16,7 +16,7 @@ import com.sollalix.accountOpening.R
  * Label is uppercased at render time from the string resource, then centered across the full row
  * width.
  */
-val lambda1: @Composable RowScope.() -> Unit = {
+val skipButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.txt_skip).uppercase(),
         Modifier.fillMaxWidth(),
@@ -30,7 +30,7 @@ val lambda1: @Composable RowScope.() -> Unit = {
  * remember keeps the same state across recompositions; it starts true, and the dismiss callback
  * does nothing.
  */
-val lambda2: @Composable () -> Unit = {
+val cardRequestDialog: @Composable () -> Unit = {
     val state = remember { mutableStateOf(true) }
     CardRequestDialogBox(state, {})
 }

@@ -16,7 +16,7 @@ import java.util.Locale
 @Suppress("ObjectPropertyName", "ClassName")
 object ComposableSingletons_QrCodeReviewTransactionScreenKt {
     // Upper-case "cancel" label shown inside a TextButton
-    internal val lambda_1: @Composable (RowScope.() -> Unit) = {
+    internal val cancelButtonLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(id = R.string.cancel)
                 .uppercase(locale = Locale.ROOT),
