@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsRemittanceLimitsScreen {
     // Generated from RemittanceLimitsScreen.kt
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val remittanceLimitsScreen: @Composable () -> Unit = {
         RemittanceLimitsScreen()
     }
 }

@@ -16,7 +16,7 @@ import com.sollalix.commonui.R
  */
 object ComposableSingletonsRemittanceTransactionScreen {
     // Generated from RemittanceTransactionScreen.kt
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val seeAllTransactionsLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.see_all_transactions),
             modifier = Modifier,

@@ -18,17 +18,17 @@ import com.sollalix.remittance.R
  */
 object ComposableSingletonsSendMoneyDeliveryMethodScreen {
     // Generated from SendMoneyDeliveryMethodScreen.kt
-    internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {
+    internal val cashPickUpPointDialogContent: @Composable ColumnScope.() -> Unit = {
         CashPickUpPointDialogContent()
     }
 
     // Generated from SendMoneyDeliveryMethodScreen.kt
-    internal val `lambda-2`: @Composable ColumnScope.() -> Unit = {
+    internal val individualTransferDialogContent: @Composable ColumnScope.() -> Unit = {
         IndividualTransferDialogContent()
     }
 
     // Generated from SendMoneyDeliveryMethodScreen.kt
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val changeCountryLabel: @Composable RowScope.() -> Unit = {
         ResponsiveText(
             text = stringResource(R.string.change_country),
             color = MaterialTheme.colors.secondary,

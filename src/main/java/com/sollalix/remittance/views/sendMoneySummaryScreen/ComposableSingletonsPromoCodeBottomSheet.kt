@@ -13,7 +13,7 @@ import com.sollalix.commonui.theme.promoHintColor
 import com.sollalix.remittance.R
 
 // Placeholder text shown in the promo code input field
-internal val lambda_1: @Composable (() -> Unit) =
+internal val promoCodePlaceholder: @Composable (() -> Unit) =
     {
         Text(
             text = stringResource(id = R.string.promo_code_hint),
@@ -22,7 +22,7 @@ internal val lambda_1: @Composable (() -> Unit) =
     }
 
 // Label of the cancel text button
-internal val lambda_2: @Composable (RowScope.() -> Unit) =
+internal val cancelButtonLabel: @Composable (RowScope.() -> Unit) =
     {
         Text(
             text = stringResource(
