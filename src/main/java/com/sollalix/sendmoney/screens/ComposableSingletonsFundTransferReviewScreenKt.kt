@@ -15,7 +15,7 @@ object ComposableSingletonsFundTransferReviewScreenKt {
      * Cancel button label, created once and shared. It reads only the string resource and the
      * theme, so it captures no state from where it is used.
      */
-    val `lambda-1` =
+    val cancelButtonLabel =
         composableLambdaInstance(
             -2145154161,
             false,

@@ -20,7 +20,7 @@ object ComposableSingletonsReceiversListingScreenKt {
      * Add icon. contentDescription gives screen readers a label, since the icon shows no text of
      * its own.
      */
-    val `lambda-1` =
+    val addIcon =
         composableLambdaInstance(
             -28559178,
             false,
@@ -35,7 +35,7 @@ object ComposableSingletonsReceiversListingScreenKt {
     /**
      * Trailing list spacer as tall as grid_6 plus grid_4. The LazyItemScope receiver is unused.
      */
-    val `lambda-2` =
+    val trailingSpacerItem =
         composableLambdaInstance(
             1565545630,
             false,

@@ -20,7 +20,7 @@ object ComposableSingletonsReceiversScreenKt {
      * Add icon. contentDescription gives screen readers a label, since the icon shows no text of
      * its own.
      */
-    val `lambda-1` =
+    val addIcon =
         composableLambdaInstance(
             -597889006,
             false,
@@ -35,7 +35,7 @@ object ComposableSingletonsReceiversScreenKt {
     /**
      * Trailing list spacer as tall as grid_6 plus grid_4. The LazyItemScope receiver is unused.
      */
-    val `lambda-2` =
+    val trailingSpacerItem =
         composableLambdaInstance(
             1411023354,
             false,
