@@ -14,6 +14,6 @@ object `ComposableSingletons$ContactListingScreenKt` {
    * Held once in this object, so every caller shares one lambda instance; the height is read from
    * the theme each time it runs.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit =
+  internal val spacerItem: @Composable LazyItemScope.() -> Unit =
       @Composable { Spacer(modifier = Modifier.height(StcTheme.dimens.grid_3 * 2)) }
 }
