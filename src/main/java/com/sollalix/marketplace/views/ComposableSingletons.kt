@@ -27,7 +27,7 @@ internal object ComposableSingletons_Views {
          * Draws a band one grid_1 unit high in documentDataBgLight, shown as content inside an
          * AnimatedVisibility scope.
          */
-        internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = @androidx.compose.runtime.Composable {
+        internal val tintedSpacer: @Composable AnimatedVisibilityScope.() -> Unit = @androidx.compose.runtime.Composable {
             androidx.compose.foundation.layout.Spacer(
                 modifier = androidx.compose.ui.Modifier.height(
                     StcTheme.dimens.grid_1
@@ -37,7 +37,7 @@ internal object ComposableSingletons_Views {
     }
 
     object GigInfoDialogKt {
-        internal val lambda_1: @Composable () -> Unit = @Composable {
+        internal val motorBenefitsText: @Composable () -> Unit = @Composable {
             // The link string fills the placeholder of the full text and is also the single entry
             // in linkTexts. Both therefore come from the same resource and stay equal in every
             // locale.
@@ -54,7 +54,7 @@ internal object ComposableSingletons_Views {
             )
         }
 
-        internal val lambda_2: @Composable () -> Unit = @Composable {
+        internal val motorInsuranceTermsText: @Composable () -> Unit = @Composable {
             HyperLinkText(
                 modifier = Modifier,
                 linkText = listOf(stringResource(R.string.motor_insurance_tc_link_text)),
@@ -68,7 +68,7 @@ internal object ComposableSingletons_Views {
             )
         }
 
-        internal val lambda_3: @Composable () -> Unit = @Composable {
+        internal val gigInfoDialog: @Composable () -> Unit = @Composable {
             GigInfoDialog(onAgreeClick = {})
         }
     }
@@ -77,10 +77,10 @@ internal object ComposableSingletons_Views {
         /**
          * This tab indicator draws nothing and ignores the tab positions it receives.
          */
-        internal val lambda_1: @Composable (List<TabPosition>) -> Unit = @Composable {
+        internal val emptyTabIndicator: @Composable (List<TabPosition>) -> Unit = @Composable {
         }
 
-        internal val lambda_2: @Composable () -> Unit = @Composable {
+        internal val emptyDivider: @Composable () -> Unit = @Composable {
         }
     }
 }
