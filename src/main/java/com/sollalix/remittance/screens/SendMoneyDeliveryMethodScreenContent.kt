@@ -73,7 +73,7 @@ import kotlinx.coroutines.CoroutineScope
  * like a composable lambda with PaddingValues.
  */
 @Suppress("NonSkippableComposable", "LongMethod", "ComplexMethod", "LongParameterList")
-internal class SendMoneyDeliveryMethodScreenLambda9_2(
+internal class SendMoneyDeliveryMethodScreenContent(
     private val sendMoneyDeliveryMethodScreenVM: SendMoneyDeliveryMethodScreenVM,
     private val showCountryBottomSheet: () -> Unit,
     private val dirty: Int,
