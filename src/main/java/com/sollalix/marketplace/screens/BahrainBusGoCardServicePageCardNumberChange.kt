@@ -9,8 +9,8 @@ private class BahrainBusGoCardServicePageCardNumberChange(
     private val vm: BahrainBusGoCardServiceScreenVM,
 ) : Function1<String, Unit> {
     override fun invoke(
-        p1: String,
+        cardNumber: String,
     ) {
-        vm.onCardNumberChange(p1)
+        vm.onCardNumberChange(cardNumber)
     }
 }

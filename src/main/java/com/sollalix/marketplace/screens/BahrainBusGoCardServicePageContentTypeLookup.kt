@@ -8,8 +8,8 @@ private class BahrainBusGoCardServicePageContentTypeLookup(
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
     override fun invoke(
-        p1: Int,
+        index: Int,
     ): Any? {
-        return contentType(items[p1])
+        return contentType(items[index])
     }
 }

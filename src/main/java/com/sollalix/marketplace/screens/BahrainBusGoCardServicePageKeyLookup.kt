@@ -8,8 +8,8 @@ private class BahrainBusGoCardServicePageKeyLookup(
     private val items: List<Any>,
 ) : Function1<Int, Any?> {
     override fun invoke(
-        p1: Int,
+        index: Int,
     ): Any? {
-        return key(items[p1])
+        return key(items[index])
     }
 }

@@ -11,9 +11,9 @@ private class BahrainBusGoCardServicePageSpanLookup(
     private val items: List<Any>,
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     override fun invoke(
-        p1: LazyGridItemSpanScope,
-        p2: Int,
+        spanScope: LazyGridItemSpanScope,
+        index: Int,
     ): GridItemSpan {
-        return span(p1, items[p2])
+        return span(spanScope, items[index])
     }
 }

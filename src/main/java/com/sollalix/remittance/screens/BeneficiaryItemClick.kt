@@ -12,8 +12,8 @@ internal class BeneficiaryItemClick(
     /**
      * The view model records the user and index before the account sheet opens.
      */
-    override fun invoke(p1: User) {
-        selectBeneficiaryVM.onBeneficiaryItemClick(p1, index)
+    override fun invoke(user: User) {
+        selectBeneficiaryVM.onBeneficiaryItemClick(user, index)
         openSheet.invoke(BeneficiaryBottomSheetLayout.Account)
     }
 }

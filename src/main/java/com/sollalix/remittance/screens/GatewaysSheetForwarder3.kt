@@ -8,5 +8,5 @@ import com.sollalix.dto.commonObjects.Gateways
 internal class GatewaysSheetForwarder3(
     val openGatewaysBottomSheet: (Gateways) -> Unit,
 ) : (Gateways) -> Unit {
-    override fun invoke(p1: Gateways) = openGatewaysBottomSheet.invoke(p1)
+    override fun invoke(gateway: Gateways) = openGatewaysBottomSheet.invoke(gateway)
 }

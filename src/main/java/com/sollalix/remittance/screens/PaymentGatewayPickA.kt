@@ -7,10 +7,10 @@ internal class PaymentGatewayPickA(
     val remittanceReviewTransactionVM: RemittanceReviewTransactionVM,
     val openGatewaysBottomSheet: (Gateways?) -> Unit,
 ) : (Gateways?) -> Unit {
-    override fun invoke(p1: Gateways?) {
+    override fun invoke(gateway: Gateways?) {
         // Continue is enabled before the sheet opens. PaymentGatewayPickB does the same for saved
         // cards.
         remittanceReviewTransactionVM.enableContinueButton = true
-        openGatewaysBottomSheet.invoke(p1)
+        openGatewaysBottomSheet.invoke(gateway)
     }
 }

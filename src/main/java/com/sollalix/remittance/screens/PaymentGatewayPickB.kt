@@ -7,9 +7,9 @@ internal class PaymentGatewayPickB(
     val remittanceReviewTransactionVM: RemittanceReviewTransactionVM,
     val openGatewaysBottomSheet: (Gateways?) -> Unit,
 ) : (Gateways?) -> Unit {
-    override fun invoke(p1: Gateways?) {
+    override fun invoke(gateway: Gateways?) {
         // Continue is enabled before the sheet opens, the same order as PaymentGatewayPickA.
         remittanceReviewTransactionVM.enableContinueButton = true
-        openGatewaysBottomSheet.invoke(p1)
+        openGatewaysBottomSheet.invoke(gateway)
     }
 }

@@ -11,7 +11,7 @@ internal class SelectBeneficiaryBottomSheetItemClick(
     private val selectBeneficiaryVM: SelectBeneficiaryVM
 ) : (RemittanceBeneficiaryItemInterface<Account>?) -> Unit {
 
-    override fun invoke(p1: RemittanceBeneficiaryItemInterface<Account>?) {
-        selectBeneficiaryVM.onBottomSheetItemClick(p1)
+    override fun invoke(item: RemittanceBeneficiaryItemInterface<Account>?) {
+        selectBeneficiaryVM.onBottomSheetItemClick(item)
     }
 }

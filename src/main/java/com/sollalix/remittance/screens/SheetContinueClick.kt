@@ -13,9 +13,9 @@ internal class SheetContinueClick(
      * Closes the sheet, passes the model to the continue callback, then resets the beneficiary
      * selection.
      */
-    override fun invoke(p1: RemittanceSendMoneyModel) {
+    override fun invoke(sendMoneyModel: RemittanceSendMoneyModel) {
         closeSheet.invoke()
-        onContinueClick.invoke(p1)
+        onContinueClick.invoke(sendMoneyModel)
         selectBeneficiaryVM.resetBeneficiaryItem()
     }
 }

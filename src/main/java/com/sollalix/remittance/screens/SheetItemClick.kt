@@ -16,16 +16,16 @@ internal class SheetItemClick(
     private val selectBeneficiaryVM: SelectBeneficiaryVM
 ) : (RemittanceBeneficiaryItemInterface<Account>?) -> Unit {
 
-    override fun invoke(p1: RemittanceBeneficiaryItemInterface<Account>?) {
+    override fun invoke(item: RemittanceBeneficiaryItemInterface<Account>?) {
         coroutineScope.launch {
             // The callback runs only after the hide animation finishes.
             modalBottomSheetState.hide()
-            onItemClick.invoke(p1)
+            onItemClick.invoke(item)
 
             // With no break, the last equal item sets the index; with no match the index keeps its
             // value.
             for (index in selectBeneficiaryVM.bottomSheetList.withIndex()) {
-                if (p1 == index.value) {
+                if (item == index.value) {
                     selectBeneficiaryVM.currentSelectedUserIndex.value = index.index
                 }
             }
