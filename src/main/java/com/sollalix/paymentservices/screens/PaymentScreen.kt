@@ -142,11 +142,11 @@ private fun PaymentPageContent(
                     denomination = selectedDeno,
                     backIconClick = backIconClick,
                     onPayBillClick = { price, comment ->
-                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { it1 ->
+                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { service ->
                             onPayBillClick(
                                 price,
                                 comment,
-                                it1,
+                                service,
                                 false
                             )
                         }
@@ -163,13 +163,13 @@ private fun PaymentPageContent(
                     backIconClick = backIconClick,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet,
-                    onPayBillClick = { it2, it3, it4 ->
-                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { it1 ->
+                    onPayBillClick = { paymentObject, displayPaymentObject, pbmFavourites ->
+                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { service ->
                             onPayBillClick(
-                                it2,
-                                it3,
-                                it1,
-                                it4
+                                paymentObject,
+                                displayPaymentObject,
+                                service,
+                                pbmFavourites
                             )
                         }
                     },
@@ -184,12 +184,12 @@ private fun PaymentPageContent(
                     backIconClick = backIconClick,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet,
-                    onPayBillClick = { it2, it3 ->
-                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { it1 ->
+                    onPayBillClick = { paymentObject, displayPaymentObject ->
+                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { service ->
                             onPayBillClick(
-                                it2,
-                                it3,
-                                it1,
+                                paymentObject,
+                                displayPaymentObject,
+                                service,
                                 false
                             )
                         }
@@ -205,12 +205,12 @@ private fun PaymentPageContent(
                     backIconClick = backIconClick,
                     onSessionExpired = onSessionExpired,
                     onNoInternet = onNoInternet,
-                    onPayBillClick = { it2, it3 ->
-                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { it1 ->
+                    onPayBillClick = { paymentObject, displayPaymentObject ->
+                        paymentServiceVM.paymentServiceApiResponseBody.value?.let { service ->
                             onPayBillClick(
-                                it2,
-                                it3,
-                                it1,
+                                paymentObject,
+                                displayPaymentObject,
+                                service,
                                 false
                             )
                         }
