@@ -300,8 +300,8 @@ class HomeScreenVM @Inject constructor(
                     OneSignalUtil.setPhone(
                         getPhoneNumberWithCode(false)
                     )
-                    (PreferencesUtil.getStringValue("USER_MSISDN"))?.let { it1 ->
-                        OneSignalUtil.setExternalId(it1)
+                    (PreferencesUtil.getStringValue("USER_MSISDN"))?.let { msisdn ->
+                        OneSignalUtil.setExternalId(msisdn)
                     }
 
                     userResponseBody.value = it.body

@@ -58,8 +58,8 @@ class MarketPlaceSubGroupsVM @Inject constructor(
                     // The list is rebuilt in place with groups before services. The state holder
                     // keeps the same list object.
                     getServiceOrGroupList().clear()
-                    response.body?.groups?.groups?.let { it1 -> getServiceOrGroupList().addAll(it1) }
-                    response.body?.groups?.services?.let { it1 -> getServiceOrGroupList().addAll(it1) }
+                    response.body?.groups?.groups?.let { groups -> getServiceOrGroupList().addAll(groups) }
+                    response.body?.groups?.services?.let { services -> getServiceOrGroupList().addAll(services) }
                     isLoading = false
                 }
             }

@@ -601,7 +601,7 @@ fun InternationalMobileTopUpPage(
     // field unchanged.
     LaunchedEffect(favorite) {
         favorite?.let {
-            it.msisdn?.let { it1 -> dingPaymentServiceScreenVM.contactNumber.value = it1 }
+            it.msisdn?.let { msisdn -> dingPaymentServiceScreenVM.contactNumber.value = msisdn }
         }
     }
     Column(

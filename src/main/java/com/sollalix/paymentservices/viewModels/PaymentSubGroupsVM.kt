@@ -77,14 +77,14 @@ class PaymentSubGroupsVM @Inject constructor(
                         // Cleared first so that repeated Success responses replace the entries
                         // instead of duplicating them.
                         serviceOrGroupList.clear()
-                        it.body?.groups?.groups?.let { it1 ->
+                        it.body?.groups?.groups?.let { groups ->
                             serviceOrGroupList.addAll(
-                                it1
+                                groups
                             )
                         }
-                        it.body?.groups?.services?.let { it1 ->
+                        it.body?.groups?.services?.let { services ->
                             serviceOrGroupList.addAll(
-                                it1
+                                services
                             )
                         }
                     }
