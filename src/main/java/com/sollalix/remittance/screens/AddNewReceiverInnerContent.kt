@@ -354,7 +354,7 @@ internal class AddNewReceiverInnerContent(
                             }
 
                             InputFieldCustom(
-                                text = vm.firstName.value as String,
+                                text = vm.firstName.value,
                                 placeholder = stringResource(id = R.string.enter_first_name),
                                 onValueChange = { input ->
                                     onFirstNameChange(vm, input)
@@ -367,18 +367,18 @@ internal class AddNewReceiverInnerContent(
                                 keyboardActions = KeyboardActions(onNext = {
                                     onFirstNameNext(focusManager)
                                 }),
-                                errorMessage = if (vm.firstNameErrorMsg.value as Boolean) {
+                                errorMessage = if (vm.firstNameErrorMsg.value) {
                                     stringResource(R.string.transfers_to_compaines_are_not_allowed)
                                 } else {
                                     stringResource(R.string.error_message_for_beneficiary_input_fields, 45)
                                 },
-                                errorVisibility = vm.firstNameError.value as Boolean,
+                                errorVisibility = vm.firstNameError.value,
                                 onItemClick = {},
                                 focusRequester = requester,
                             )
 
                             InputFieldCustom(
-                                text = vm.lastName.value as String,
+                                text = vm.lastName.value,
                                 placeholder = stringResource(id = R.string.enter_last_name),
                                 onValueChange = { input ->
                                     onLastNameChange(vm, input)
@@ -391,12 +391,12 @@ internal class AddNewReceiverInnerContent(
                                 keyboardActions = KeyboardActions(onNext = {
                                     onLastNameNext(focusManager)
                                 }),
-                                errorMessage = if (vm.lastNameErrorMsg.value as Boolean) {
+                                errorMessage = if (vm.lastNameErrorMsg.value) {
                                     stringResource(R.string.transfers_to_compaines_are_not_allowed)
                                 } else {
                                     stringResource(R.string.error_message_for_beneficiary_input_fields, 45)
                                 },
-                                errorVisibility = vm.lastNameError.value as Boolean,
+                                errorVisibility = vm.lastNameError.value,
                                 onItemClick = {},
                                 focusRequester = requester,
                             )
@@ -418,7 +418,7 @@ internal class AddNewReceiverInnerContent(
                                 )
 
                                 InputFieldCustom(
-                                    text = vm.mobileNumber.value as String,
+                                    text = vm.mobileNumber.value,
                                     placeholder = stringResource(id = R.string.enter_mobile_number),
                                     onValueChange = { input ->
                                         onMobileNumberChange(vm, input)
@@ -432,7 +432,7 @@ internal class AddNewReceiverInnerContent(
                                         onMobileDone(keyboardController, focusManager)
                                     }),
                                     errorMessage = error,
-                                    errorVisibility = vm.mobileNumberError.value as Boolean,
+                                    errorVisibility = vm.mobileNumberError.value,
                                     onItemClick = {},
                                     countryCode = vm.currentPhoneNumberCountry.value?.countryPinCode,
                                     focusRequester = requester,
@@ -445,7 +445,7 @@ internal class AddNewReceiverInnerContent(
                         // return false until a country and its data are available.
                         if (vm.checkStateRequired()) {
                             InputFieldCustom(
-                                text = vm.state.value as String,
+                                text = vm.state.value,
                                 placeholder = stringResource(id = R.string.select_state),
                                 enable = vm.statesList.value?.size != 1, // disable edit if only single state is available
                                 onValueChange = { input ->
@@ -480,7 +480,7 @@ internal class AddNewReceiverInnerContent(
 
                         if (vm.checkCityRequired()) {
                             InputFieldCustom(
-                                text = vm.city.value as String,
+                                text = vm.city.value,
                                 placeholder = stringResource(id = R.string.select_city),
                                 enable = true,
                                 onValueChange = { input ->
@@ -519,7 +519,7 @@ internal class AddNewReceiverInnerContent(
                         if (vm.remittanceBankResponseBody.value?.banks.isNullOrEmpty().not()) {
                             if (vm.currentSelectedDeliveryType.value?.id == DeliveryType.BANK_ACCOUNT.value) {
                                 InputFieldCustom(
-                                    text = vm.beneficiaryBank.value as String,
+                                    text = vm.beneficiaryBank.value,
                                     placeholder = stringResource(id = R.string.select_bank),
                                     enable = bankList.value?.size != 1, // disable edit if only single bank is available
                                     onValueChange = { input ->
@@ -539,7 +539,7 @@ internal class AddNewReceiverInnerContent(
                                 // appears for cash pickup or mobile wallet.
                                 if (vm.checkBranchRequired()) {
                                     InputFieldCustom(
-                                        text = vm.beneficiaryBankBranch.value as String,
+                                        text = vm.beneficiaryBankBranch.value,
                                         placeholder = stringResource(id = R.string.select_bank_branch),
                                         enable = true,
                                         onValueChange = { input ->
@@ -574,7 +574,7 @@ internal class AddNewReceiverInnerContent(
                                 // field.
                                 if (vm.checkAccountNumberIsRequired()) {
                                     InputFieldCustom(
-                                        text = vm.accountNumber.value as String,
+                                        text = vm.accountNumber.value,
                                         placeholder = stringResource(id = R.string.enter_account_number),
                                         onValueChange = { input ->
                                             onAccountNumberChange(vm, input)
@@ -594,13 +594,13 @@ internal class AddNewReceiverInnerContent(
                                         } else {
                                             stringResource(R.string.error_message_for_beneficiary_input_fields, 30)
                                         },
-                                        errorVisibility = vm.accountNumberError.value as Boolean,
+                                        errorVisibility = vm.accountNumberError.value,
                                         onItemClick = {},
                                         focusRequester = requester,
                                     )
 
                                     InputFieldCustom(
-                                        text = vm.confirmAccountNumber.value as String,
+                                        text = vm.confirmAccountNumber.value,
                                         placeholder = stringResource(id = R.string.confirm_account_number),
                                         onValueChange = { input ->
                                             onConfirmAccountNumberChange(vm, input)
@@ -620,7 +620,7 @@ internal class AddNewReceiverInnerContent(
                                                 30,
                                             )
                                         },
-                                        errorVisibility = vm.confirmAccountNumberError.value as Boolean,
+                                        errorVisibility = vm.confirmAccountNumberError.value,
                                         onItemClick = {},
                                         focusRequester = requester,
                                     )
@@ -643,7 +643,7 @@ internal class AddNewReceiverInnerContent(
                         // no check on the country or on fetched data.
                         if (vm.currentSelectedDeliveryType.value?.id == DeliveryType.MOBILE_WALLET.value) {
                             InputFieldCustom(
-                                text = vm.mobileWalletName.value as String,
+                                text = vm.mobileWalletName.value,
                                 placeholder = stringResource(id = R.string.enter_mobile_wallet_name),
                                 enable = true,
                                 onValueChange = { input ->

@@ -40,7 +40,7 @@ fun AdditionalFields(
     if (additionalFields.value.size == addNewReceiverVM.additionalFieldsValues.size)
         additionalFields.value.forEachIndexed { index, addField ->
             InputFieldCustom(
-                addNewReceiverVM.additionalFieldsValues[index] as String,
+                addNewReceiverVM.additionalFieldsValues[index],
                 addField.name,
                 addField.viewType == ViewType.Dropdown.value || addField.viewType == ViewType.Calander.value,
                 {
