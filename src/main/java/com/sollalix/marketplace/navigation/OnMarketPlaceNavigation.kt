@@ -51,10 +51,10 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             // Each action only wraps navController, so building them again on recomposition is
             // harmless.
             MarketPlaceViewPager(
-                backIconClick = NavigateUpAction1(navController),
-                onSessionExpired = SessionExpiredAction1(navController),
-                onNoInternet = NoInternetAction1(navController),
-                onItemClick = GroupOrServiceClickAction1(navController),
+                backIconClick = MarketPlacePagerNavigateUp(navController),
+                onSessionExpired = MarketPlacePagerSessionExpired(navController),
+                onNoInternet = MarketPlacePagerNoInternet(navController),
+                onItemClick = MarketPlacePagerGroupOrServiceClick(navController),
             )
         }
         composable(
@@ -62,11 +62,11 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.MarketPlaceSubGroupsScreen.navArguments
         ) {
             MarketPlaceSubGroupsScreen(
-                onBackClick = NavigateUpAction2(navController),
-                onCrossButtonClick = MoveToHomeAction2(navController),
-                onItemClick = GroupOrServiceClickAction2(navController),
-                onSessionExpired = SessionExpiredAction2(navController),
-                onNoInternet = NoInternetAction2(navController),
+                onBackClick = SubGroupsNavigateUp(navController),
+                onCrossButtonClick = SubGroupsMoveToHome(navController),
+                onItemClick = SubGroupsGroupOrServiceClick(navController),
+                onSessionExpired = SubGroupsSessionExpired(navController),
+                onNoInternet = SubGroupsNoInternet(navController),
             )
         }
 
@@ -75,11 +75,11 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.ServiceDetailScreen.navArguments
         ) {
             ServiceDetailsScreen(
-                onBackClick = NavigateUpAction3(navController),
-                onCrossButtonClick = MoveToHomeAction3(navController),
-                onContinueButtonClick = PurchaseServiceAction3(navController),
-                onSessionExpired = SessionExpiredAction3(navController),
-                onNoInternet = NoInternetNavigation1_3_5(navController),
+                onBackClick = ServiceDetailNavigateUp(navController),
+                onCrossButtonClick = ServiceDetailMoveToHome(navController),
+                onContinueButtonClick = ServiceDetailOpenPurchaseService(navController),
+                onSessionExpired = ServiceDetailSessionExpired(navController),
+                onNoInternet = ServiceDetailNoInternet(navController),
             )
         }
 
@@ -88,12 +88,12 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.BahrainBusGoCardServiceScreen.navArguments
         ) {
             BahrainBusGoCardServiceScreen(
-                backIconClick = NavigateUp1_4_1(navController),
-                onCrossButtonClick = MoveToHome1_4_2(navController),
-                onSessionExpired = SessionExpiredNavigation1_4_3(navController),
-                onNoInternet = NoInternetNavigation1_4_4(navController),
-                onPayBillClick = MoveToReviewPayment1_4_5(navController),
-                onAddMoneyClick = OpenAddMoneyPager1_4_6(navController),
+                backIconClick = BahrainBusGoCardNavigateUp(navController),
+                onCrossButtonClick = BahrainBusGoCardMoveToHome(navController),
+                onSessionExpired = BahrainBusGoCardSessionExpired(navController),
+                onNoInternet = BahrainBusGoCardNoInternet(navController),
+                onPayBillClick = BahrainBusGoCardMoveToReviewPayment(navController),
+                onAddMoneyClick = BahrainBusGoCardOpenAddMoneyPager(navController),
             )
         }
 
@@ -106,14 +106,14 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             PurchaseServiceScreen(
                 navController = navController,
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                onBackClick = NavigateUp1_5_1(navController),
-                onCrossButtonClick = MoveToHome1_5_2(navController),
-                onPayNowButtonClick = NavigateToGatewaySelection1_5_3(navController, bottomSheetCallbackViewModel),
-                navigateToWebView = NavigateToPaymentWebView1_5_4(navController),
-                onCancelButtonClick = NavigateUp1_5_5(navController),
-                onAddMoney = OpenAddMoneyPager1_5_6(navController),
-                onSessionExpired = SessionExpiredNavigation1_5_7(navController),
-                onNoInternet = NoInternetNavigation1_5_8(navController),
+                onBackClick = PurchaseServiceNavigateUp(navController),
+                onCrossButtonClick = PurchaseServiceMoveToHome(navController),
+                onPayNowButtonClick = PurchaseServiceNavigateToGatewaySelection(navController, bottomSheetCallbackViewModel),
+                navigateToWebView = PurchaseServiceNavigateToPaymentWebView(navController),
+                onCancelButtonClick = PurchaseServiceCancelNavigateUp(navController),
+                onAddMoney = PurchaseServiceOpenAddMoneyPager(navController),
+                onSessionExpired = PurchaseServiceSessionExpired(navController),
+                onNoInternet = PurchaseServiceNoInternet(navController),
             )
         }
         composable(
@@ -121,10 +121,10 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.GigHomeScreen.navArguments
         ) {
             GigHomeScreen(
-                onCalculateRenewalPressed = NavigateToGigReview1_6_1(navController),
-                onBackPressed = NavigateUp1_6_2(navController),
-                onSessionExpired = SessionExpiredNavigation1_6_3(navController),
-                onNoInternet = NoInternetNavigation1_6_4(navController),
+                onCalculateRenewalPressed = GigHomeNavigateToGigReview(navController),
+                onBackPressed = GigHomeNavigateUp(navController),
+                onSessionExpired = GigHomeSessionExpired(navController),
+                onNoInternet = GigHomeNoInternet(navController),
             )
         }
 
@@ -135,7 +135,7 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
                 showDialog = remember {
                     mutableStateOf(true)
                 },
-                onAgreeClick = NavigateToGigHome1_7_2(navController)
+                onAgreeClick = GigInfoNavigateToGigHome(navController)
             )
         }
 
@@ -146,9 +146,9 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             GigReviewScreen(
                 navController = navController,
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                onBackPressed = NavigateUp1_8_1(navController),
-                onClosePressed = MoveToHome1_8_2(navController),
-                openGatewaysBottomSheet = GatewaySelectionAction11(navController, bottomSheetCallbackViewModel),
+                onBackPressed = GigReviewNavigateUp(navController),
+                onClosePressed = GigReviewMoveToHome(navController),
+                openGatewaysBottomSheet = GigReviewGatewaySelection(navController, bottomSheetCallbackViewModel),
                 onCancelPressed = NavigateUpAction(navController),
                 onAddMoneyPressed = AddMoneyPagerRedirect(navController),
                 onSessionExpired = SessionExpiredRedirect(navController),
@@ -179,7 +179,7 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             arguments = StcScreens.MapfreAdditionalInfoSheet.navArguments
         ) {
             MapfreAdditionalInfoSheet(
-                onPay = MapfreReviewAction10(navController)
+                onPay = MapfreAdditionalInfoOpenReview(navController)
             )
         }
 
@@ -190,13 +190,13 @@ fun NavGraphBuilder.onMarketPlaceNavigation(
             MapfreReviewScreen(
                 navController = navController,
                 bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-                onBack = NavigateUpAction11(navController),
-                onClose = MoveToHomeAction11(navController),
-                onAddMoney = AddMoneyPagerAction11(navController),
+                onBack = MapfreReviewNavigateUp(navController),
+                onClose = MapfreReviewMoveToHome(navController),
+                onAddMoney = MapfreReviewOpenAddMoneyPager(navController),
                 openGatewaysBottomSheet = GatewaySelectionNavigation(navController, bottomSheetCallbackViewModel),
-                navigateToWebView = PaymentWebViewAction11(navController),
-                onSessionExpired = SessionExpiredAction11(navController),
-                onNoInternet = NoInternetAction11(navController),
+                navigateToWebView = MapfreReviewNavigateToPaymentWebView(navController),
+                onSessionExpired = MapfreReviewSessionExpired(navController),
+                onNoInternet = MapfreReviewNoInternet(navController),
             )
         }
     }

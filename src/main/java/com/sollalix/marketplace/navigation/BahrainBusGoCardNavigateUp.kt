@@ -1,0 +1,14 @@
+package com.sollalix.marketplace.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * The Boolean from navigateUp is discarded, so callers cannot see whether it moved.
+ */
+internal class BahrainBusGoCardNavigateUp(
+    private val navController: NavHostController
+) : () -> Unit {
+    override fun invoke() {
+        navController.navigateUp()
+    }
+}

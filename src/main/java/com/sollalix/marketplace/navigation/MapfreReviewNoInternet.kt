@@ -1,0 +1,11 @@
+package com.sollalix.marketplace.navigation
+
+import androidx.navigation.NavHostController
+import com.sollalix.navigator.noInternetNavigation
+
+/**
+ * Zero-argument callback that hands this controller to the shared no-internet navigation.
+ */
+internal class MapfreReviewNoInternet(private val navController: NavHostController) : () -> Unit {
+  override fun invoke() = noInternetNavigation(navController)
+}
