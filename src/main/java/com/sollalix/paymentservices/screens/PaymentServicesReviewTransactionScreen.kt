@@ -393,7 +393,7 @@ fun PaymentServicesReviewTransactionScreen(
             FullWidthButton(
                 text = stringResource(com.sollalix.commonui.R.string._continue).uppercase(),
                 // Opens the gateways sheet, fetching the saved debit cards first where they apply.
-                onClick = ReviewGatewayPayment19_1_2(vm, context, openGatewaysBottomSheet),
+                onClick = ReviewTransactionContinueClick(vm, context, openGatewaysBottomSheet),
                 isEnabled = vm.enableContinueButton
             )
 

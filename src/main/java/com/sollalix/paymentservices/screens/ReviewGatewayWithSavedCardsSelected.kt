@@ -3,12 +3,12 @@ package com.sollalix.paymentservices.screens
 import com.sollalix.dto.commonObjects.Gateways
 import com.sollalix.paymentservices.viewModels.PaymentServicesReviewTransactionVM
 
-internal class ReviewGatewaySelected19_1_2_2(
+internal class ReviewGatewayWithSavedCardsSelected(
     private val vm: PaymentServicesReviewTransactionVM,
     private val openGatewaysBottomSheet: (Gateways) -> Unit
 ) : (Gateways) -> Unit {
     override fun invoke(it: Gateways) {
-        // Re-enables Continue, which ReviewGatewayPayment19_1_2 turns off, before opening the
+        // Re-enables Continue, which ReviewTransactionContinueClick turns off, before opening the
         // gateways sheet.
         vm.enableContinueButton = true
         openGatewaysBottomSheet(it)

@@ -10,7 +10,7 @@ import com.sollalix.paymentservices.viewModels.PaymentServicesReviewTransactionV
  * Builds the gateway list from vm.gateways; picking either a balance or an online gateway turns
  * Continue back on.
  */
-internal class ReviewGatewayPayment19_1_2(
+internal class ReviewTransactionContinueClick(
     private val vm: PaymentServicesReviewTransactionVM,
     private val context: Context,
     private val openGatewaysBottomSheet: (Gateways) -> Unit
@@ -23,9 +23,9 @@ internal class ReviewGatewayPayment19_1_2(
             context = context,
             gateways = vm.gateways,
             savedDebitCards = savedDebitCards,
-            openGateways = { it?.let(ReviewGatewaySelected19_1_2_1(vm, openGatewaysBottomSheet)) },
-            openGatewaysWithSavedDebitCards = { it?.let(ReviewGatewaySelected19_1_2_2(vm, openGatewaysBottomSheet)) },
-            fetchSavedDebitCards = FetchSavedDebitCards19_1_2_3(vm)
+            openGateways = { it?.let(ReviewGatewaySelected(vm, openGatewaysBottomSheet)) },
+            openGatewaysWithSavedDebitCards = { it?.let(ReviewGatewayWithSavedCardsSelected(vm, openGatewaysBottomSheet)) },
+            fetchSavedDebitCards = ReviewFetchSavedDebitCards(vm)
         )
     }
 }

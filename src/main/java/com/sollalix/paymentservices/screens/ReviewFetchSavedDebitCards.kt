@@ -5,7 +5,7 @@ import com.sollalix.paymentservices.viewModels.PaymentServicesReviewTransactionV
 /**
  * Given to processPaymentGateways as fetchSavedDebitCards; only calls the view model.
  */
-internal class FetchSavedDebitCards19_1_2_3(
+internal class ReviewFetchSavedDebitCards(
     private val vm: PaymentServicesReviewTransactionVM
 ) : () -> Unit {
     override fun invoke() {
