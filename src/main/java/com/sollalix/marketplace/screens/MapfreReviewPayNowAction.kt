@@ -23,15 +23,15 @@ internal class MapfreReviewPayNowAction(
             context = context,
             gateways = mapfreReviewScreenVM.gateways?.gateways,
             savedDebitCards = savedDebitCards,
-            openGateways = { it?.let(GatewaySelectionAndEnable13_1(
+            openGateways = { it?.let(MapfreReviewGatewaySelected(
                 mapfreReviewScreenVM = mapfreReviewScreenVM,
                 openGatewaysBottomSheet = openGatewaysBottomSheet
             )) },
-            openGatewaysWithSavedDebitCards = { it?.let(GatewaySelectionAndEnable13_2(
+            openGatewaysWithSavedDebitCards = { it?.let(MapfreReviewGatewayWithSavedCardsSelected(
                 mapfreReviewScreenVM = mapfreReviewScreenVM,
                 openGatewaysBottomSheet = openGatewaysBottomSheet
             )) },
-            fetchSavedDebitCards = FetchSavedCards13_3(mapfreReviewScreenVM = mapfreReviewScreenVM)
+            fetchSavedDebitCards = MapfreReviewFetchSavedCards(mapfreReviewScreenVM = mapfreReviewScreenVM)
         )
     }
 }

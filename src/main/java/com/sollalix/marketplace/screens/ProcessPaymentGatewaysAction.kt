@@ -23,10 +23,10 @@ internal class ProcessPaymentGatewaysAction(
             context = context,
             gateways = gigReviewScreenVM.gateways?.gateways,
             savedDebitCards = getSavedDebitCards(),
-            openGateways = { it?.let(GigReviewGateways13_1_2_1_1(
+            openGateways = { it?.let(GigReviewGatewaySelected(
                 openGatewaysBottomSheet
             )) },
-            openGatewaysWithSavedDebitCards = { it?.let(GigReviewGateways13_1_2_1_2(openGatewaysBottomSheet)) },
+            openGatewaysWithSavedDebitCards = { it?.let(GigReviewGatewayWithSavedCardsSelected(openGatewaysBottomSheet)) },
             fetchSavedDebitCards = FetchSavedDebitCardsAction(gigReviewScreenVM),
         )
     }

@@ -5,7 +5,7 @@ import com.sollalix.marketplace.viewmodels.MapfreReviewScreenVM
 /**
  * No-argument callback that asks the view model to load the saved debit cards.
  */
-internal class FetchSavedCards13_3(
+internal class MapfreReviewFetchSavedCards(
     private val mapfreReviewScreenVM: MapfreReviewScreenVM
 ) : Function0<Unit> {
     override fun invoke() {

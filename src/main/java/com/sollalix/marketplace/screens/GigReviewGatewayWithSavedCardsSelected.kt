@@ -5,7 +5,7 @@ import com.sollalix.dto.commonObjects.Gateways
 /**
  * Forwards the chosen gateway unchanged to the wrapped bottom-sheet callback.
  */
-internal class GigReviewGateways13_1_2_1_1(
+internal class GigReviewGatewayWithSavedCardsSelected(
     private val openGatewaysBottomSheet: (Gateways) -> Unit,
 ) : (Gateways) -> Unit {
     override fun invoke(gateways: Gateways) {

@@ -5,7 +5,7 @@ import com.sollalix.dto.commonObjects.Gateways
 /**
  * Forwards the chosen gateway unchanged to the wrapped bottom-sheet callback.
  */
-internal class GigReviewGateways13_1_2_1_2(
+internal class GigReviewGatewaySelected(
     private val openGatewaysBottomSheet: (Gateways) -> Unit,
 ) : (Gateways) -> Unit {
     override fun invoke(gateways: Gateways) {

@@ -6,7 +6,7 @@ import com.sollalix.marketplace.viewmodels.MapfreReviewScreenVM
 /**
  * Gateway tap handler that unlocks continuing before it opens the gateway bottom sheet.
  */
-internal class GatewaySelectionAndEnable13_1(
+internal class MapfreReviewGatewayWithSavedCardsSelected(
     private val mapfreReviewScreenVM: MapfreReviewScreenVM,
     private val openGatewaysBottomSheet: (Gateways) -> Unit
 ) : Function1<Gateways, Unit> {
