@@ -38,8 +38,8 @@ internal class AddNewReceiverComposable(
                 navController.navigate(StcScreens.RemittanceAdditionalReceiverDetailsScreen.route)
             },
             bottomSheetCallbackViewModel = bottomSheetCallbackViewModel,
-            onContinueClick = AddReceiverNavigateUp2(navController),
-            onCancelClick = AddReceiverNavigateUp3(navController),
+            onContinueClick = AddReceiverContinueNavigateUp(navController),
+            onCancelClick = AddReceiverCancelNavigateUp(navController),
             onSessionExpired = AddReceiverSessionExpired(navController),
             onNoInternet = AddReceiverNoInternet(navController),
             otpRequestForAddReceiver = AddReceiverTpinConfirmation(navController),

@@ -3,13 +3,13 @@ package com.sollalix.remittance.nav
 import androidx.navigation.NavHostController
 
 /**
- * Add-receiver back handler. It pops one destination through navigateUp.
+ * Add-receiver back handler that behaves the same as AddReceiverNavigateUp.
  */
-internal class AddReceiverNavigateUp1(
+internal class AddReceiverContinueNavigateUp(
     private val navController: NavHostController
 ) : () -> Unit {
     /**
-     * The Boolean from navigateUp is dropped, so a failed pop does nothing further.
+     * The navigateUp result is ignored, and nothing else happens on failure.
      */
     override fun invoke() {
         navController.navigateUp()

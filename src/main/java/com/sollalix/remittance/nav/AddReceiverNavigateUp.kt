@@ -3,13 +3,13 @@ package com.sollalix.remittance.nav
 import androidx.navigation.NavHostController
 
 /**
- * Add-receiver back handler that behaves the same as the other NavigateUp classes.
+ * Add-receiver back handler. It pops one destination through navigateUp.
  */
-internal class AddReceiverNavigateUp3(
+internal class AddReceiverNavigateUp(
     private val navController: NavHostController
 ) : () -> Unit {
     /**
-     * The navigateUp result is ignored, and nothing else happens on failure.
+     * The Boolean from navigateUp is dropped, so a failed pop does nothing further.
      */
     override fun invoke() {
         navController.navigateUp()

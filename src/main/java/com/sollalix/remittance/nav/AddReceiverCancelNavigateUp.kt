@@ -3,9 +3,9 @@ package com.sollalix.remittance.nav
 import androidx.navigation.NavHostController
 
 /**
- * Add-receiver back handler that behaves the same as AddReceiverNavigateUp1.
+ * Add-receiver back handler that behaves the same as the other NavigateUp classes.
  */
-internal class AddReceiverNavigateUp2(
+internal class AddReceiverCancelNavigateUp(
     private val navController: NavHostController
 ) : () -> Unit {
     /**
