@@ -30,7 +30,7 @@ import com.sollalix.inviteafriend.R
  */
 internal object `ComposableSingletons$SendInvitationScreenKt` {
     // Dialog description: centered caption-styled text with bottom padding
-    internal val lambda_1: @Composable ColumnScope.() -> Unit = composableLambdaInstance(
+    internal val exclusiveRateDescription: @Composable ColumnScope.() -> Unit = composableLambdaInstance(
         1741747111,
         false,
         @Composable fun ColumnScope.() {
@@ -61,7 +61,7 @@ internal object `ComposableSingletons$SendInvitationScreenKt` {
     ) as @Composable ColumnScope.() -> Unit
 
     // Full-width divider between list items
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = composableLambdaInstance(
+    internal val itemDivider: @Composable LazyItemScope.() -> Unit = composableLambdaInstance(
         -1832496833,
         false,
         @Composable fun LazyItemScope.() {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 object ComposableSingletons {
 
     object SendMoneyDialogsKt {
-        internal val lambda_1: @Composable ColumnScope.() -> Unit =
+        internal val notEnoughBalanceDescription: @Composable ColumnScope.() -> Unit =
             @Composable {
                 // Modifier.align here is the ColumnScope version, so this lambda can only run
                 // inside a Column-like scope.
@@ -42,7 +42,7 @@ object ComposableSingletons {
          * The helpline phone and email are put into call_and_email first, and that whole string
          * becomes the argument of general_error_desc.
          */
-        internal val lambda_2: @Composable ColumnScope.() -> Unit =
+        internal val generalErrorDescription: @Composable ColumnScope.() -> Unit =
             @Composable {
                 Text(
                     text = stringResource(
@@ -71,17 +71,17 @@ object ComposableSingletons {
          * This ignores the tab positions it is given and draws nothing, whatever the list holds,
          * including an empty list.
          */
-        internal val lambda_1: @Composable (List<androidx.compose.material.TabPosition>) -> Unit =
+        internal val emptyTabIndicator: @Composable (List<androidx.compose.material.TabPosition>) -> Unit =
             @Composable { _ -> }
 
         /**
          * This draws nothing.
          */
-        internal val lambda_2: @Composable () -> Unit = @Composable { }
+        internal val emptyDivider: @Composable () -> Unit = @Composable { }
     }
 
     object ReceiversAddBottomSheetKt {
-        internal val lambda_1: @Composable RowScope.() -> Unit =
+        internal val cancelButtonLabel: @Composable RowScope.() -> Unit =
             @Composable {
                 // This lambda has RowScope as its receiver, so it can only be passed where a
                 // row-scoped slot is expected.
@@ -104,13 +104,13 @@ object ComposableSingletons {
          * This ignores the tab positions it is given and draws nothing, the same as in
          * LimitsTabsKt.
          */
-        internal val lambda_1: @Composable (List<TabPosition>) -> Unit = { }
+        internal val emptyTabIndicator: @Composable (List<TabPosition>) -> Unit = { }
 
-        internal val lambda_2: @Composable () -> Unit = { }
+        internal val emptyDivider: @Composable () -> Unit = { }
     }
 
     object ReceiversEditBottomSheetKt {
-        internal val lambda_1: @Composable RowScope.() -> Unit =
+        internal val cancelButtonLabel: @Composable RowScope.() -> Unit =
             @Composable {
                 Text(
                     text = stringResource(com.sollalix.util.R.string.cancel),

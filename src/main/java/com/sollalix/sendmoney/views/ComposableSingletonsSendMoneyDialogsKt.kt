@@ -40,7 +40,7 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
      * Body for the own-number dialog: smartphone icon, heading, then a centred description. The
      * ColumnScope receiver is what makes `align` available to the Text calls.
      */
-    internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {
+    internal val ownNumberDialogContent: @Composable ColumnScope.() -> Unit = {
         ImageViewLoader(
             painterResInt = R.drawable.smartphone,
             modifier = Modifier
@@ -79,10 +79,10 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
     }
 
     /**
-     * Same layout as lambda-1, but with the bank icon and the IBAN heading and description. Keep
+     * Same layout as ownNumberDialogContent, but with the bank icon and the IBAN heading and description. Keep
      * the two in step when either one changes.
      */
-    internal val `lambda-2`: @Composable ColumnScope.() -> Unit = {
+    internal val ownIbanDialogContent: @Composable ColumnScope.() -> Unit = {
         ImageViewLoader(
             painterResInt = R.drawable.bank_2,
             modifier = Modifier
@@ -120,7 +120,7 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
     /**
      * Fills all the space the parent allows with an empty, horizontally centred column.
      */
-    internal val `lambda-3`: @Composable ColumnScope.() -> Unit = {
+    internal val emptyFillingColumn: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -130,14 +130,14 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
     /**
      * Empty body for slots that take a ColumnScope content lambda but should show nothing.
      */
-    internal val `lambda-4`: @Composable ColumnScope.() -> Unit = {
+    internal val emptyContent: @Composable ColumnScope.() -> Unit = {
     }
 
     /**
-     * The receiver is AnimatedVisibilityScope because lambda-6 passes this as AnimatedVisibility
+     * The receiver is AnimatedVisibilityScope because stcPayTransferDialogContent passes this as AnimatedVisibility
      * content. Changing the receiver type breaks that call.
      */
-    internal val `lambda-5`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val partnerLogosRow: @Composable AnimatedVisibilityScope.() -> Unit = {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -175,7 +175,7 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
         }
     }
 
-    internal val `lambda-6`: @Composable ColumnScope.() -> Unit = {
+    internal val stcPayTransferDialogContent: @Composable ColumnScope.() -> Unit = {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -208,17 +208,17 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
             )
             // Separates the transfer label from the partner logos below it.
             Spacer(modifier = Modifier.height(StcTheme.dimens.grid_1))
-            // lambda-5 is shown only while IS_KHCB_ENABLED is true. If the value changes while
+            // partnerLogosRow is shown only while IS_KHCB_ENABLED is true. If the value changes while
             // composed, the row animates in or out instead of appearing abruptly.
-            AnimatedVisibility(visible = IS_KHCB_ENABLED, content = `lambda-5`)
+            AnimatedVisibility(visible = IS_KHCB_ENABLED, content = partnerLogosRow)
         }
     }
 
     /**
-     * Description-only variant of lambda-1. It sets lineHeight to 20sp, not fontSize, so the text
+     * Description-only variant of ownNumberDialogContent. It sets lineHeight to 20sp, not fontSize, so the text
      * keeps the caption size and wrapped lines are spaced 20sp apart.
      */
-    internal val `lambda-7`: @Composable ColumnScope.() -> Unit = {
+    internal val ownNumberDescription: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(id = SendMoneyR.string.own_msisdn_desc),
             modifier = Modifier
@@ -234,9 +234,9 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
     }
 
     /**
-     * IBAN counterpart of lambda-7, with the same caption styling.
+     * IBAN counterpart of ownNumberDescription, with the same caption styling.
      */
-    internal val `lambda-8`: @Composable ColumnScope.() -> Unit = {
+    internal val ownIbanDescription: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(id = SendMoneyR.string.own_iban_desc),
             modifier = Modifier
@@ -252,10 +252,10 @@ internal object `ComposableSingletons$SendMoneyDialogsKt` {
     }
 
     /**
-     * Description for the transfer dialog, styled like lambda-7 and lambda-8 so the three dialogs
+     * Description for the transfer dialog, styled like ownNumberDescription and ownIbanDescription so the three dialogs
      * read alike.
      */
-    internal val `lambda-9`: @Composable ColumnScope.() -> Unit = {
+    internal val stcPayTransfersDescription: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(id = SendMoneyR.string.stc_pay_transfers_desc),
             modifier = Modifier
