@@ -30,7 +30,6 @@ import com.sollalix.rest.dto.request.BenefitPayProcessOrderRequest
 import com.sollalix.rest.dto.request.PayJSONBody
 import com.sollalix.rest.dto.request.PaymentsInfoRequestJSONBody
 import com.sollalix.rest.dto.response.BalanceUserResponse
-import com.sollalix.rest.dto.response.BaseResponse
 import com.sollalix.rest.dto.response.BenefitPayProcessOrderResponse
 import com.sollalix.rest.dto.response.PayResponse
 import com.sollalix.rest.dto.response.RequestInfoPaymentsResponse
@@ -543,7 +542,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
 
                 Status.SUCCESS -> {
                     resource.data?.let {
-                        addMoneyViewModel?.userBalance?.value = (it as BalanceUserResponse)
+                        addMoneyViewModel?.userBalance?.value = it
                         // Flushes the binding so views reflect the new balance before the amount
                         // observer runs again.
                         binding?.executePendingBindings()
@@ -561,7 +560,7 @@ class AddMoneyMainFragment : AbstractPaymentFragment(), AbstractPaymentFragment.
                     // Other statuses show the response's message only when it is non-empty;
                     // otherwise nothing is shown.
                     resource?.data?.let {
-                        if (!(it as BaseResponse).errorMessage.isNullOrEmpty()) {
+                        if (!it.errorMessage.isNullOrEmpty()) {
                             showErrorMessageDialog(it.errorMessage)
                         }
                     }

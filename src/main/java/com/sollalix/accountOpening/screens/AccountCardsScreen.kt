@@ -338,7 +338,7 @@ private fun CardDetailsResponseListener(
             // The Success is consumed before it is handled, so a later recomposition does not
             // apply it again. `response` keeps the body that was already read.
             vm.resetCardDetailsResponse()
-            (response.body as CardResponseBody?)?.let { onSuccessfulFetch(it) }
+            response.body?.let { onSuccessfulFetch(it) }
         }
         is NetworkResponse.ApiErrorWithMessage ->
             CustomDialogBox(

@@ -98,7 +98,7 @@ fun FavoritesScreen(
     }
     // A null body, a null list and an empty list all show the empty layout. The list below is only
     // built when at least one favourite exists.
-    if ((favoritesVM.getFavoritesResponseBody.value as GetFavoriteResponse?)?.favoriteList.isNullOrEmpty()) {
+    if (favoritesVM.getFavoritesResponseBody.value?.favoriteList.isNullOrEmpty()) {
         EmptyListLayout(
             modifier = Modifier
                 .fillMaxSize(),
@@ -114,7 +114,7 @@ fun FavoritesScreen(
                     end = StcTheme.dimens.grid_3
                 )
         ) {
-            ((favoritesVM.getFavoritesResponseBody.value as GetFavoriteResponse?)?.favoriteList)?.let { favorites ->
+            (favoritesVM.getFavoritesResponseBody.value?.favoriteList)?.let { favorites ->
                 favorites.forEach { getFavorite ->
                     item {
                         // A missing id is shown as 0 and a missing userTag as blank. Tapping an

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import com.sollalix.commonui.dto.CommonStringDataItem
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.paymentservices.viewModels.RhfScreenVM
 
@@ -28,9 +27,8 @@ internal class CategoryField(
     override fun invoke() {
         // The field is disabled, so no keyboard or editing appears, and the clickable modifier
         // supplies the tap. The disabled border uses the same secondary color as the other states.
-        // A null category shows an empty field. The cast throws on a non-null value of another
-        // type.
-        val selectedCategory = rhfScreenVM.selectedCategory.value as CommonStringDataItem?
+        // A null category shows an empty field.
+        val selectedCategory = rhfScreenVM.selectedCategory.value
         OutlinedTextField(
             value = selectedCategory?.title ?: "",
             onValueChange = TitleInputChanged,

@@ -101,15 +101,15 @@ fun PaymentServicesReviewTransactionScreen(
             // chosen earlier must not ride along with a wallet or BenefitPay payment, and the
             // web-view flag below reads savedDebitCardToken.
             vm.gatewayIdentifier.value = state.identifier
-            (vm.paymentServicePay.value as JSONObject).put(
+            vm.paymentServicePay.value.put(
                 "gateway",
                 vm.gatewayIdentifier.value
             )
-            (vm.paymentServicePay.value as JSONObject).put(
+            vm.paymentServicePay.value.put(
                 "service-identifier",
                 vm.service?.identifier
             )
-            (vm.paymentServicePay.value as JSONObject).remove(
+            vm.paymentServicePay.value.remove(
                 "card-token"
             )
             vm.savedDebitCardToken = null
@@ -142,15 +142,15 @@ fun PaymentServicesReviewTransactionScreen(
             if (!state.cardToken.isNullOrEmpty()) {
                 vm.gatewayIdentifier.value = state.identifier
                 vm.savedDebitCardToken = state.cardToken
-                (vm.paymentServicePay.value as JSONObject).put(
+                vm.paymentServicePay.value.put(
                     "gateway",
                     vm.gatewayIdentifier.value
                 )
-                (vm.paymentServicePay.value as JSONObject).put(
+                vm.paymentServicePay.value.put(
                     "service-identifier",
                     vm.service?.identifier
                 )
-                (vm.paymentServicePay.value as JSONObject).put(
+                vm.paymentServicePay.value.put(
                     "card-token",
                     state.cardToken
                 )
@@ -446,7 +446,7 @@ fun RhfSuccessDialog(
                         // Throws if paymentServiceDisplay.value is null or not a JSONObject, or if
                         // it has no "amount" key. The value is shown exactly as its toString()
                         // renders it, with no currency formatting.
-                        append((paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get("amount").toString())
+                        append(paymentServicesReviewTransactionVM.paymentServiceDisplay.value.get("amount").toString())
                     }
                 },
                 modifier = Modifier
@@ -497,12 +497,12 @@ fun PostPaidSuccessDialog(
                     ) {
                         // Bold amount. Fails on a null, non-JSONObject or "amount"-less value, as
                         // in RhfSuccessDialog.
-                        append((paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get("amount").toString())
+                        append(paymentServicesReviewTransactionVM.paymentServiceDisplay.value.get("amount").toString())
                     }
                     // Unstyled suffix. The "keys" object is looked up by the text of a string
                     // resource, so that resource's current-locale text must match the JSON key
                     // exactly. A missing "keys" object or key throws JSONException.
-                    append(" ${stringResource(com.sollalix.commonui.R.string.for_without_colon)}${(paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").get(ctx.getString(com.sollalix.commonui.R.string.phone_number_n_capital_without_colon))}.")
+                    append(" ${stringResource(com.sollalix.commonui.R.string.for_without_colon)}${paymentServicesReviewTransactionVM.paymentServiceDisplay.value.getJSONObject("keys").get(ctx.getString(com.sollalix.commonui.R.string.phone_number_n_capital_without_colon))}.")
                 },
                 modifier = Modifier
                     .align(CenterHorizontally),
@@ -537,7 +537,7 @@ fun PrepaidSuccessDialog(
                 text =
                     stringResource(R.string.you_have_successfully_recharged) +
                         " " +
-                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").get(context.getString(com.sollalix.commonui.R.string.phone_number_n_capital_without_colon)) +
+                        paymentServicesReviewTransactionVM.paymentServiceDisplay.value.getJSONObject("keys").get(context.getString(com.sollalix.commonui.R.string.phone_number_n_capital_without_colon)) +
                         " " +
                         stringResource(R.string.with),
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
@@ -561,10 +561,9 @@ fun PrepaidSuccessDialog(
                             fontStyle = MaterialTheme.typography.h1.fontStyle,
                         )
                     ) {
-                        // The cast throws if the display value is not a JSONObject, and get throws
-                        // JSONException if "amount" is absent. Numbers are printed as JSONObject
-                        // stores them, so a parsed 5.0 shows as "5.0".
-                        append((paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get("amount").toString())
+                        // get throws JSONException if "amount" is absent. Numbers are printed as
+                        // JSONObject stores them, so a parsed 5.0 shows as "5.0".
+                        append(paymentServicesReviewTransactionVM.paymentServiceDisplay.value.get("amount").toString())
                     }
                 },
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
@@ -625,7 +624,7 @@ fun EwaPaySuccessDialog(
                     ) {
                         // This throws if the display value is not a JSONObject or if it lacks
                         // "amount".
-                        append((paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get("amount").toString())
+                        append(paymentServicesReviewTransactionVM.paymentServiceDisplay.value.get("amount").toString())
                     }
 
                     // This uses getJSONObject("keys") and get, both of which throw JSONException
@@ -634,7 +633,7 @@ fun EwaPaySuccessDialog(
                         " " +
                             stringResource(com.sollalix.commonui.R.string.for_account_number) +
                             " " +
-                            (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").get(context.getString(com.sollalix.commonui.R.string.account_number))
+                            paymentServicesReviewTransactionVM.paymentServiceDisplay.value.getJSONObject("keys").get(context.getString(com.sollalix.commonui.R.string.account_number))
                     )
                 },
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
@@ -696,19 +695,18 @@ fun MenaPaySuccessDialog(
                     // The amount is shown as its plain toString(), with no currency or decimal
                     // formatting. A stored 2.5 appears as "2.5".
                     append(
-                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get(
+                        paymentServicesReviewTransactionVM.paymentServiceDisplay.value.get(
                             "amount"
                         ).toString()
                     )
                 }
                 // This builds " for <value>" after the amount, giving for example "2.5 for
-                // 12345678". Both the cast to JSONObject and JSONObject.get throw if the display
-                // value is not a JSONObject or if "keys" or the label is missing.
+                // 12345678". JSONObject.get throws if "keys" or the label is missing.
                 append(
                     " ${
                         stringResource(id = com.sollalix.commonui.R.string.for_without_colon)
                     } ${
-                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject(
+                        paymentServicesReviewTransactionVM.paymentServiceDisplay.value.getJSONObject(
                             "keys"
                         ).get(
                             context.getString(
@@ -769,7 +767,7 @@ fun BahrainBusGoCardServiceScreenPaySuccessDialog(
                     )
                 ) {
                     append(
-                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).get(
+                        paymentServicesReviewTransactionVM.paymentServiceDisplay.value.get(
                             "amount"
                         ).toString()
                     )
@@ -780,7 +778,7 @@ fun BahrainBusGoCardServiceScreenPaySuccessDialog(
                     " ${
                         stringResource(id = com.sollalix.commonui.R.string.for_without_colon)
                     } ${
-                        (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject(
+                        paymentServicesReviewTransactionVM.paymentServiceDisplay.value.getJSONObject(
                             "keys"
                         ).get(
                             context.getString(
@@ -842,12 +840,11 @@ fun DingPaymentSuccessDialog(
                             color = MaterialTheme.colors.secondary
                         )
                     ) {
-                        // The cast throws ClassCastException unless paymentServiceDisplay holds a
-                        // JSONObject. The amount is padded on both sides, and the next segment
-                        // also starts with a space, so two spaces come before the "for" word.
+                        // The amount is padded on both sides, and the next segment also starts
+                        // with a space, so two spaces come before the "for" word.
                         append(
                             " " +
-                                (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["amount"] +
+                                paymentServicesReviewTransactionVM.paymentServiceDisplay.value["amount"] +
                                 " "
                         )
                     }
@@ -857,7 +854,7 @@ fun DingPaymentSuccessDialog(
                     // missing.
                     append(
                         " ${stringResource(id = com.sollalix.commonui.R.string.for_without_colon)} " +
-                            (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject(
+                            paymentServicesReviewTransactionVM.paymentServiceDisplay.value.getJSONObject(
                                 "keys"
                             )[context.getString(com.sollalix.commonui.R.string.phone_number_n_capital_without_colon)].toString() +
                             "."
@@ -875,14 +872,13 @@ fun DingPaymentSuccessDialog(
 }
 
 /**
- * Expects paymentServiceDisplay.value to be a JSONObject with "title", "amount" and "keys"; any
- * other value type fails the casts below, and a missing field makes get or getJSONObject throw
- * JSONException.
+ * Expects paymentServiceDisplay.value to hold "title", "amount" and "keys"; a missing field makes
+ * get or getJSONObject throw JSONException.
  */
 @Composable
 fun PostPaidPaymentLayout(paymentServicesReviewTransactionVM: PaymentServicesReviewTransactionVM) {
     Text(
-        text = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["title"].toString(),
+        text = paymentServicesReviewTransactionVM.paymentServiceDisplay.value["title"].toString(),
         modifier = Modifier.padding(top = StcTheme.dimens.grid_2),
         style = MaterialTheme.typography.h3.copy(
             color = MaterialTheme.colors.onBackground,
@@ -894,7 +890,7 @@ fun PostPaidPaymentLayout(paymentServicesReviewTransactionVM: PaymentServicesRev
     // The same "amount" field is shown again as the total in the row at the bottom of the card, so
     // both places always show the same text.
     Text(
-        text = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["amount"].toString(),
+        text = paymentServicesReviewTransactionVM.paymentServiceDisplay.value["amount"].toString(),
         style = MaterialTheme.typography.h3.copy(
             color = MaterialTheme.colors.secondary,
             fontSize = 30.sp,
@@ -946,7 +942,7 @@ fun PostPaidPaymentLayout(paymentServicesReviewTransactionVM: PaymentServicesRev
                     ) {
                         // Each entry of "keys" becomes one detail row, with the entry name as the
                         // label and its value as the text.
-                        val keyString = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").toString()
+                        val keyString = paymentServicesReviewTransactionVM.paymentServiceDisplay.value.getJSONObject("keys").toString()
                         val jo = JSONObject(keyString.trim())
                         // names() returns null for an object with no entries, so "keys" must hold
                         // at least one entry for this cast to succeed.
@@ -973,7 +969,7 @@ fun PostPaidPaymentLayout(paymentServicesReviewTransactionVM: PaymentServicesRev
                     )
                     CustomTextRow(
                         title = stringResource(R.string.total_to_pay),
-                        value = (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject)["amount"].toString(),
+                        value = paymentServicesReviewTransactionVM.paymentServiceDisplay.value["amount"].toString(),
                         titleStyle = MaterialTheme.typography.button.copy(
                             color = MaterialTheme.colors.onBackground,
                             letterSpacing = 0.15.sp,
