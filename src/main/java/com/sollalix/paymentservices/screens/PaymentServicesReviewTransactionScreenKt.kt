@@ -18,7 +18,6 @@ import com.sollalix.commonui.views.CustomDescDialogBox
 import com.sollalix.commonui.views.CustomDialogTypes
 import com.sollalix.paymentservices.R
 import com.sollalix.paymentservices.viewModels.PaymentServicesReviewTransactionVM
-import org.json.JSONObject
 
 // Error dialog shown when a Ding payment fails. It offers a retry action and
 // a message that names the phone number and the failure reason.
@@ -52,13 +51,13 @@ fun DingFailureDialogBox(
                             fontStyle = MaterialTheme.typography.h3.fontStyle,
                         ),
                     ) {
-                        // The cast and getJSONObject throw if the display value is not a
-                        // JSONObject or has no "keys" object. The lookup key comes from a string
-                        // resource, so that resource text must match the JSON key exactly.
+                        // getJSONObject throws if the display value has no "keys" object. The
+                        // lookup key comes from a string resource, so that resource text must match
+                        // the JSON key exactly.
                         append(
                             stringResource(
                                 R.string.denominations_pay_failure_dialog_desc,
-                                (paymentServicesReviewTransactionVM.paymentServiceDisplay.value as JSONObject).getJSONObject("keys").get(context.getString(CommonR.string.phone_number_n_capital_without_colon)),
+                                paymentServicesReviewTransactionVM.paymentServiceDisplay.value.getJSONObject("keys").get(context.getString(CommonR.string.phone_number_n_capital_without_colon)),
                             ) + "\n",
                         )
                     }

@@ -2,7 +2,6 @@ package com.sollalix.paymentservices.screens
 
 import androidx.compose.runtime.Composable
 import com.sollalix.commonui.views.AppBarWithRoundedCornerAndCloseButton
-import com.sollalix.dto.response.Service
 import com.sollalix.paymentservices.viewModels.RhfScreenVM
 
 internal class RhfAppBarContent(
@@ -12,10 +11,9 @@ internal class RhfAppBarContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The cast throws if the value is a non-null object other than Service. A missing response
-        // or display name gives an empty title.
+        // A missing response or display name gives an empty title.
         val paymentServiceApiResponseBody =
-            rhfScreenVM.paymentServiceApiResponseBody.value as Service?
+            rhfScreenVM.paymentServiceApiResponseBody.value
         AppBarWithRoundedCornerAndCloseButton(
             backIconClick,
             paymentServiceApiResponseBody?.displayName.orEmpty(),

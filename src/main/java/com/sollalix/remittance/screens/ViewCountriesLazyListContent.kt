@@ -29,8 +29,7 @@ internal class ViewCountriesLazyListContent(
                 if (it.isNotEmpty()) {
                     // index restarts at 0 within each region, so only its first corridor gets the
                     // header. The amount comes from countryItem, while offers are matched against
-                    // the clicked corridor. Either cast throws if its stored offer is non-null and
-                    // not a Fee.
+                    // the clicked corridor.
                     lazyColumn.itemsIndexed(it) { index: Int, countryItem: RemittanceResponseBody.Corridor ->
                         CurrencyItems(
                             item = countryItem,
@@ -41,11 +40,11 @@ internal class ViewCountriesLazyListContent(
                                     selectedCountry,
                                     viewCountriesVM.checkOfferExistForSelectedCountry(
                                         selectedCountry,
-                                        viewCountriesVM.rateOfferObject.value as Fee?
+                                        viewCountriesVM.rateOfferObject.value
                                     ),
                                     viewCountriesVM.checkOfferExistForSelectedCountry(
                                         selectedCountry,
-                                        viewCountriesVM.feeOfferObject.value as Fee?
+                                        viewCountriesVM.feeOfferObject.value
                                     ),
                                     viewCountriesVM.offerResponse.value
                                 )

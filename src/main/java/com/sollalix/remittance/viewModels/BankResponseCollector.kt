@@ -1,7 +1,6 @@
 package com.sollalix.remittance.viewModels
 
 import androidx.lifecycle.viewModelScope
-import com.sollalix.dto.response.Account
 import com.sollalix.dto.response.RemittanceBankResponseBody
 import com.sollalix.dto.response.RemittanceBranchResponseBody
 import com.sollalix.network.converter.NetworkResponse
@@ -32,8 +31,8 @@ internal class BankResponseCollector(
         // Seeds the selected branch from the account being edited before branches are fetched; a
         // missing id or name becomes an empty string.
         viewModel.currentSelectedBankBranch.value = RemittanceBranchResponseBody.RemittanceBranchResponseBodyItemRemittance(
-          (viewModel.remittanceEditAccountObject.value as Account?)?.bankBranch?.id ?: "",
-          (viewModel.remittanceEditAccountObject.value as Account?)?.bankBranch?.name ?: "",
+          viewModel.remittanceEditAccountObject.value?.bankBranch?.id ?: "",
+          viewModel.remittanceEditAccountObject.value?.bankBranch?.name ?: "",
           "",
         )
         // fetching the bank branches on the basis of saved banks detail during edit account case

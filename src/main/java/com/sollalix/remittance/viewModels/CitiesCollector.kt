@@ -1,6 +1,5 @@
 package com.sollalix.remittance.viewModels
 
-import com.sollalix.dto.response.Account
 import com.sollalix.dto.response.RemittanceBankResponseBody
 import com.sollalix.dto.response.RemittanceCitiesResponseBody
 import com.sollalix.network.converter.NetworkResponse
@@ -28,9 +27,9 @@ internal class CitiesCollector(private val vm: AddNewReceiverVM) : FlowCollector
                             // Edit mode restores the saved bank. A missing id or name falls back
                             // to an empty string.
                             vm.currentSelectedBank.value = RemittanceBankResponseBody.Bank(
-                                (vm.remittanceEditAccountObject.value as Account?)?.bank?.id
+                                vm.remittanceEditAccountObject.value?.bank?.id
                                     ?: ""
-                                , (vm.remittanceEditAccountObject.value as Account?)?.bank?.name
+                                , vm.remittanceEditAccountObject.value?.bank?.name
                                     ?: ""
                             )
                             // Runs after the bank is restored, so validation sees that bank.

@@ -1,6 +1,5 @@
 package com.sollalix.remittance.viewModels
 
-import androidx.compose.runtime.MutableState
 import com.sollalix.dto.response.RemittanceResponseBody
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.util.DeliveryType
@@ -17,15 +16,15 @@ internal class RemittanceRateCollector(private val vm: AddNewReceiverVM) : FlowC
                     is NetworkResponse.Loading -> {
                     }
                     is NetworkResponse.Success -> {
-                        (vm.remittanceRateResponseBody as MutableState<RemittanceResponseBody?>).value = value.body
+                        vm.remittanceRateResponseBody.value = value.body
                         // A selected corridor takes priority over edit mode. A null corridor id is
                         // passed as the string "null".
                         if (vm.selectedBeneficiaryCorridorObject.value != null) {
-                            val corridor = vm.selectedBeneficiaryCorridorObject.value as RemittanceResponseBody.Corridor?
+                            val corridor = vm.selectedBeneficiaryCorridorObject.value
                             vm.reInitializeFieldsValues(corridor?.id.toString())
                         } else if (vm.isAccountEdit.value == true) {
                             vm.editBeneficiaryUpdateField()
-                            val corridor = vm.corridor.value as RemittanceResponseBody.Corridor?
+                            val corridor = vm.corridor.value
                             if (corridor != null) {
                                 // Only the first transfer type's delivery types are checked. Bank
                                 // account triggers the bank fetch and cash pickup the state fetch.

@@ -1,6 +1,5 @@
 package com.sollalix.remittance.viewModels
 
-import androidx.compose.runtime.MutableState
 import com.sollalix.dto.response.RemittanceServiceResponseBody
 import com.sollalix.dto.response.TransferType
 import com.sollalix.network.converter.NetworkResponse
@@ -16,7 +15,7 @@ internal class ServiceResponseCollector<T>(private val viewModel: SendMoneyDeliv
         viewModel.remittanceServiceApiResponse.value = value
         if (value is NetworkResponse.Success) {
             viewModel.isLoading = false
-            (viewModel.remittanceServiceApiResponseBody as MutableState<RemittanceServiceResponseBody?>).value = value.body
+            viewModel.remittanceServiceApiResponseBody.value = value.body
             // This cast throws if the current selection is not a TransferType.DeliveryType.
             viewModel.deliveryTypeChecks(viewModel.currentSelectedDeliveryType.value as TransferType.DeliveryType)
         }

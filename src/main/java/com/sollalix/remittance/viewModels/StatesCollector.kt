@@ -1,7 +1,6 @@
 package com.sollalix.remittance.viewModels
 
 import androidx.lifecycle.viewModelScope
-import com.sollalix.dto.response.Account
 import com.sollalix.dto.response.RemittanceCitiesResponseBody
 import com.sollalix.dto.response.RemittanceStatesResponseBody
 import com.sollalix.network.converter.NetworkResponse
@@ -35,9 +34,9 @@ internal class StatesCollector(private val vm: AddNewReceiverVM) : FlowCollector
                             // becomes id -1 with an empty name.
                             vm.currentSelectedCity.value = RemittanceCitiesResponseBody.City(
                                 "",
-                                (vm.remittanceEditAccountObject.value as Account?)?.city?.id
+                                vm.remittanceEditAccountObject.value?.city?.id
                                     ?: -1,
-                                (vm.remittanceEditAccountObject.value as Account?)?.city?.name
+                                vm.remittanceEditAccountObject.value?.city?.name
                                     ?: ""
                                 , "", "")
                             vm.viewModelScope.launch {

@@ -52,7 +52,7 @@ fun AdditionalFields(
                         // matches() needs the whole value to fit the pattern, not just part of it.
                         addNewReceiverVM.additionalFieldError[index] =
                             (!addField.regex?.toRegex()!!
-                                .matches(addNewReceiverVM.additionalFieldsValues[index] as CharSequence))
+                                .matches(addNewReceiverVM.additionalFieldsValues[index]))
                     } else {
                         // A field with no regex never shows an error.
                         addNewReceiverVM.additionalFieldError[index] =
