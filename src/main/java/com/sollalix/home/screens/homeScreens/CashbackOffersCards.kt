@@ -392,7 +392,7 @@ private fun OfferApiResponseListener(
                 // The response is reset before the body is handed to onSuccessfulFetch.
                 viewModel.resetOfferResponse()
                 // A null body skips onSuccessfulFetch, so the offer list is left unchanged.
-                val offerBody = response.body as OfferResponseBody?
+                val offerBody = response.body
                 offerBody?.let { offerResponseBody ->
                     onSuccessfulFetch(offerResponseBody)
                 }
