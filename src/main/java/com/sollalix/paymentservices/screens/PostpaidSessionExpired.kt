@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Holds only onSessionExpired and runs it once per invoke.
  */
-private class SessionExpired6(private val onSessionExpired: () -> Unit) : () -> Unit {
+private class PostpaidSessionExpired(private val onSessionExpired: () -> Unit) : () -> Unit {
     override fun invoke() {
         onSessionExpired()
     }

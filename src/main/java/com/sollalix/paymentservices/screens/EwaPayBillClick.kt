@@ -3,18 +3,18 @@ package com.sollalix.paymentservices.screens
 import com.sollalix.dto.response.Service
 import com.sollalix.paymentservices.viewModels.PaymentScreenVM
 
-private class PayBillClick2(
+private class EwaPayBillClick(
     private val onPayBillClick: (String, String, Service?, Boolean) -> Unit,
     private val paymentScreenVM: PaymentScreenVM,
 ) : (String, String) -> Unit {
     /**
-     * The service comes from the view model at click time rather than being captured once; isApply
-     * is always false.
+     * The view model's service is fetched on each call, so later changes are seen; isApply stays
+     * false.
      */
-    override fun invoke(payObject: String, displayObject: String) {
+    override fun invoke(payObj: String, displayObj: String) {
         onPayBillClick(
-            payObject,
-            displayObject,
+            payObj,
+            displayObj,
             paymentScreenVM.paymentServiceApiResponseBody.value,
             false,
         )

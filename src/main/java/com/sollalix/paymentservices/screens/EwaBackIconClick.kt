@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Keeps only the wrapped callback; behaviour comes entirely from backIconClick.
  */
-private class BackIconClick15(private val backIconClick: () -> Unit) : () -> Unit {
+private class EwaBackIconClick(private val backIconClick: () -> Unit) : () -> Unit {
     override fun invoke() {
         backIconClick()
     }

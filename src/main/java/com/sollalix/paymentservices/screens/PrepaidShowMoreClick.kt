@@ -2,7 +2,7 @@ package com.sollalix.paymentservices.screens
 
 import com.sollalix.dto.response.Service
 
-private class ShowMoreClick4(
+private class PrepaidShowMoreClick(
     private val onShowMoreClick: (List<Service.Denomination?>) -> Unit,
 ) : (List<Service.Denomination?>) -> Unit {
     /**

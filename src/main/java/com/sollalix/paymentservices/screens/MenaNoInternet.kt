@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Each invoke runs onNoInternet once; repeat calls are not suppressed.
  */
-private class NoInternet12(private val onNoInternet: () -> Unit) : () -> Unit {
+private class MenaNoInternet(private val onNoInternet: () -> Unit) : () -> Unit {
     override fun invoke() {
         onNoInternet()
     }

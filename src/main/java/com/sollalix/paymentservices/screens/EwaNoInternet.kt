@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Forwards to onNoInternet unchanged, keeping no state of its own.
  */
-private class NoInternet17(private val onNoInternet: () -> Unit) : () -> Unit {
+private class EwaNoInternet(private val onNoInternet: () -> Unit) : () -> Unit {
     override fun invoke() {
         onNoInternet()
     }

@@ -3,20 +3,20 @@ package com.sollalix.paymentservices.screens
 import com.sollalix.dto.response.Service
 import com.sollalix.paymentservices.viewModels.PaymentScreenVM
 
-private class PayBillClick18(
+private class PostpaidPayBillClick(
     private val onPayBillClick: (String, String, Service?, Boolean) -> Unit,
     private val paymentScreenVM: PaymentScreenVM,
-) : (String, String) -> Unit {
+) : (String, String, Boolean) -> Unit {
     /**
-     * The view model's service is fetched on each call, so later changes are seen; isApply stays
-     * false.
+     * Unlike the other pay-bill forwarders, this passes the caller's isApply through; the service
+     * is still read per call.
      */
-    override fun invoke(payObj: String, displayObj: String) {
+    override fun invoke(payObj: String, displayObj: String, isApply: Boolean) {
         onPayBillClick(
             payObj,
             displayObj,
             paymentScreenVM.paymentServiceApiResponseBody.value,
-            false,
+            isApply,
         )
     }
 }

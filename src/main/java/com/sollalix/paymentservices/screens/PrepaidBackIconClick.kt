@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Calls the captured backIconClick on every invoke and keeps no other state.
  */
-private class BackIconClick1(private val backIconClick: () -> Unit) : () -> Unit {
+private class PrepaidBackIconClick(private val backIconClick: () -> Unit) : () -> Unit {
     override fun invoke() {
         backIconClick()
     }

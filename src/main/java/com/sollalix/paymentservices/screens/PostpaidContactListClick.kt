@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Show contact list
  */
-private class ContactListClick9(private val onContactListClick: () -> Unit) : () -> Unit {
+private class PostpaidContactListClick(private val onContactListClick: () -> Unit) : () -> Unit {
     /**
      * Thin forwarder; the wrapped callback decides what opening the list does.
      */

@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Show contact list
  */
-private class ContactListClick14(private val onContactListClick: () -> Unit) : () -> Unit {
+private class MenaContactListClick(private val onContactListClick: () -> Unit) : () -> Unit {
     /**
      * Runs onContactListClick on every call, with no guard against repeats.
      */

@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Thin forwarder: every invoke runs backIconClick once, with nothing added.
  */
-private class BackIconClick5(private val backIconClick: () -> Unit) : () -> Unit {
+private class PostpaidBackIconClick(private val backIconClick: () -> Unit) : () -> Unit {
     override fun invoke() {
         backIconClick()
     }

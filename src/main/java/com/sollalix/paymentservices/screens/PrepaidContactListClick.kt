@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Show contact list
  */
-private class ContactListClick3(private val onContactListClick: () -> Unit) : () -> Unit {
+private class PrepaidContactListClick(private val onContactListClick: () -> Unit) : () -> Unit {
     /**
      * Each invoke forwards once to onContactListClick, adding no state.
      */

@@ -3,18 +3,18 @@ package com.sollalix.paymentservices.screens
 import com.sollalix.dto.response.Service
 import com.sollalix.paymentservices.viewModels.PaymentScreenVM
 
-private class PayBillClick13(
+private class PrepaidPayBillClick(
     private val onPayBillClick: (String, String, Service?, Boolean) -> Unit,
     private val paymentScreenVM: PaymentScreenVM,
 ) : (String, String) -> Unit {
     /**
-     * The service is read from the view model when invoked, not at construction; isApply is always
-     * false.
+     * The service comes from the view model at click time rather than being captured once; isApply
+     * is always false.
      */
-    override fun invoke(payObj: String, displayObj: String) {
+    override fun invoke(payObject: String, displayObject: String) {
         onPayBillClick(
-            payObj,
-            displayObj,
+            payObject,
+            displayObject,
             paymentScreenVM.paymentServiceApiResponseBody.value,
             false,
         )

@@ -3,20 +3,20 @@ package com.sollalix.paymentservices.screens
 import com.sollalix.dto.response.Service
 import com.sollalix.paymentservices.viewModels.PaymentScreenVM
 
-private class PayBillClick8(
+private class MenaPayBillClick(
     private val onPayBillClick: (String, String, Service?, Boolean) -> Unit,
     private val paymentScreenVM: PaymentScreenVM,
-) : (String, String, Boolean) -> Unit {
+) : (String, String) -> Unit {
     /**
-     * Unlike the other pay-bill forwarders, this passes the caller's isApply through; the service
-     * is still read per call.
+     * The service is read from the view model when invoked, not at construction; isApply is always
+     * false.
      */
-    override fun invoke(payObj: String, displayObj: String, isApply: Boolean) {
+    override fun invoke(payObj: String, displayObj: String) {
         onPayBillClick(
             payObj,
             displayObj,
             paymentScreenVM.paymentServiceApiResponseBody.value,
-            isApply,
+            false,
         )
     }
 }

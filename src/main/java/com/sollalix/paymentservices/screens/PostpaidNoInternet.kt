@@ -3,7 +3,7 @@ package com.sollalix.paymentservices.screens
 /**
  * Only wraps onNoInternet; any retry logic lives in that callback.
  */
-private class NoInternet7(private val onNoInternet: () -> Unit) : () -> Unit {
+private class PostpaidNoInternet(private val onNoInternet: () -> Unit) : () -> Unit {
     override fun invoke() {
         onNoInternet()
     }
