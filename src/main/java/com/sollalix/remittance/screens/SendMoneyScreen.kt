@@ -109,7 +109,7 @@ fun SendMoneyScreen(
     val cardContentHeight = configuration.screenHeightDp.dp * 0.12f
     val requester = remember { FocusRequester() }
     val countriesInRemittanceRateResponse =
-        vm.localCountryList.collectAsState().value as ArrayList<Corridor>
+        vm.localCountryList.collectAsState().value
     val showLoader = vm.transferRateShowLoader.collectAsState().value
     // The peek height doubles as bottom padding for the "view all" button. When the offer sheet is
     // showing, the button is lifted 40dp.
