@@ -143,13 +143,13 @@ class PlasticCardFlowActivity :
     override fun onCardApplied(paymentStatus: String, cardIssued: String?) {
         // Shows the success result in AuthorizedActivity. finish() keeps Back from returning into
         // this flow.
-        val intentsss = Intent(this, AuthorizedActivity::class.java)
-        intentsss.putExtra(
+        val resultIntent = Intent(this, AuthorizedActivity::class.java)
+        resultIntent.putExtra(
             "NAVIGATE_TO_FRAGMENT",
             Constants.AuthorizedActivityFragmentType.RESULT_STATUS_FRAGMENT
         )
-        intentsss.putExtras(ResultStatusFragment.successBundle(paymentStatus, cardIssued))
-        startActivity(intentsss)
+        resultIntent.putExtras(ResultStatusFragment.successBundle(paymentStatus, cardIssued))
+        startActivity(resultIntent)
 
         finish()
     }
