@@ -165,9 +165,9 @@ class DigitizationService : Service() {
         try {
             val walletManagerCallback = object : WalletManagerCallback {
                 override fun onAsyncRequestError(
-                    arg0: AsyncRequestCode?,
-                    arg1: WelvivikError?,
-                    arg2: Any?
+                    code: AsyncRequestCode?,
+                    error: WelvivikError?,
+                    customData: Any?
                 ) {
                     Toast.makeText(
                         this@DigitizationService,
@@ -176,9 +176,9 @@ class DigitizationService : Service() {
                     stopThisService()
                 }
 
-                override fun onAsyncRequestSuccess(arg0: AsyncRequestCode?, arg1: Any?) = Unit
+                override fun onAsyncRequestSuccess(code: AsyncRequestCode?, customData: Any?) = Unit
 
-                override fun onConnectionError(arg0: WelvivikError?, arg1: Any?) {
+                override fun onConnectionError(error: WelvivikError?, customData: Any?) {
                     Toast.makeText(
                         this@DigitizationService,
                         "Connection Error", Toast.LENGTH_SHORT
@@ -187,14 +187,14 @@ class DigitizationService : Service() {
                 }
 
                 // Connected wallet: move straight on to requesting digitization from the backend.
-                override fun onConnectionSuccess(arg0: Wallet?, arg1: Any?) {
+                override fun onConnectionSuccess(wallet: Wallet?, customData: Any?) {
                     digitizeVirtualCard()
                 }
 
                 override fun onCredentialsRequired(
                     reason: CustomerCredentialsRequiredReason?,
                     error: WelvivikError?,
-                    arg2: Any?
+                    customData: Any?
                 ) {
 
                     when (reason) {
@@ -274,17 +274,17 @@ class DigitizationService : Service() {
                 }
 
                 override fun onLocalAuthenticationError(
-                    arg0: CustomerAuthenticationMethodType?,
+                    type: CustomerAuthenticationMethodType?,
                     error: LocalAuthenticationErrorReason?,
-                    arg2: String?,
-                    arg3: Any?
+                    message: String?,
+                    customData: Any?
                 ) {
                     Toast.makeText(this@DigitizationService, "Authentication Error", Toast.LENGTH_SHORT)
                         .show()
                     stopThisService()
                 }
 
-                override fun onLocalAuthenticationSuccess(arg0: CustomerAuthenticationMethodType?, arg1: Any?) = Unit
+                override fun onLocalAuthenticationSuccess(type: CustomerAuthenticationMethodType?, customData: Any?) = Unit
 
                 override fun onProvisioningRequired(extra: Any?) {
                     // Provisioning is set up here. Its success callback calls
@@ -307,14 +307,14 @@ class DigitizationService : Service() {
 
     private fun walletProvisioning() {
         val walletProvisioningCallback = object : WalletProvisioningCallback {
-            override fun onCheckEligibilityError(arg0: WelvivikError?, arg1: Any?) {
+            override fun onCheckEligibilityError(error: WelvivikError?, customData: Any?) {
                 Toast.makeText(this@DigitizationService, "eligibility error", Toast.LENGTH_SHORT)
                     .show()
                 val bundle = Bundle()
                 // Both analytics events carry the SDK error text and the stored phone number.
                 bundle.putString(
                     "welvivik_error",
-                    arg0.toString()
+                    error.toString()
                 )
                 bundle.putString(
                     "msisdn",
@@ -328,7 +328,7 @@ class DigitizationService : Service() {
                 stopThisService()
             }
 
-            override fun onDeviceEligible(arg0: Boolean, arg1: List<Product>?, arg2: Any?) {
+            override fun onDeviceEligible(eligible: Boolean, products: List<Product>?, customData: Any?) {
                 try {
                     val profile = getString(R.string.sample_app_conf_wallet_setting_profile)
 
@@ -344,7 +344,7 @@ class DigitizationService : Service() {
                 }
             }
 
-            override fun onDeviceNotEligible(arg0: EligibilityDenialReason?, arg1: Any?, arg2: String?) {
+            override fun onDeviceNotEligible(reason: EligibilityDenialReason?, customData: Any?, message: String?) {
                 Toast.makeText(
                     this@DigitizationService,
                     "Device is no eligible for Tap & Go Payments", Toast.LENGTH_SHORT
@@ -353,7 +353,7 @@ class DigitizationService : Service() {
                 stopThisService()
             }
 
-            override fun onInitializationError(arg0: WelvivikError?, arg1: Any?) {
+            override fun onInitializationError(error: WelvivikError?, customData: Any?) {
                 Toast.makeText(this@DigitizationService, "Initialization error", Toast.LENGTH_SHORT)
                     .show()
                 // Initialization failed
@@ -362,12 +362,12 @@ class DigitizationService : Service() {
 
             // Flow after construction: initialization, then eligibility check, then launch in
             // onDeviceEligible.
-            override fun onInitializationSuccess(arg0: Any?) {
+            override fun onInitializationSuccess(customData: Any?) {
                 // Initialization succeeded, check eligibility next
                 walletProvisioning?.checkEligibility(true)
             }
 
-            override fun onPermissionNotGranted(arg0: Array<String>?, arg1: Any?) {
+            override fun onPermissionNotGranted(permissions: Array<String>?, customData: Any?) {
                 Toast.makeText(
                     this@DigitizationService,
                     "Permissions not granted", Toast.LENGTH_SHORT
@@ -375,13 +375,13 @@ class DigitizationService : Service() {
                 stopThisService()
             }
 
-            override fun onProvisioningError(arg0: WelvivikError?, arg1: Any?) {
+            override fun onProvisioningError(error: WelvivikError?, customData: Any?) {
                 Toast.makeText(
                     this@DigitizationService,
                     "Provisioning Error!!", Toast.LENGTH_SHORT
                 ).show()
                 val bundle = Bundle()
-                bundle.putString("welvivik_error", arg0.toString())
+                bundle.putString("welvivik_error", error.toString())
                 bundle.putString(
                     "msisdn",
                     SadadSettings.getPhoneNumber()
@@ -396,10 +396,10 @@ class DigitizationService : Service() {
             }
 
             // No action here: a pending provisioning is left to the timer or a later callback.
-            override fun onProvisioningPending(arg0: Any?) {
+            override fun onProvisioningPending(customData: Any?) {
             }
 
-            override fun onProvisioningSuccess(arg0: Any?) {
+            override fun onProvisioningSuccess(customData: Any?) {
                 // A new connection is made so that onConnectionSuccess can run digitization on the
                 // provisioned wallet.
                 walletManager(userPin)
