@@ -100,9 +100,9 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
 
     private fun requestInfo() {
         // Without a service no request is made.
-        service?.also { baxi ->
+        service?.also { dingService ->
             val services = arrayListOf<Services>()
-            services.add(createServicesObject(baxi))
+            services.add(createServicesObject(dingService))
             val json = PaymentsInfoRequestJSONBody(null, services)
             val liveData = stcPaymentApiService.requestInfoPaymentsForJsonString(json.getGson())
             liveData.process { response ->
@@ -174,9 +174,9 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
 
         // Shows 0.0 as the starting balance value.
         BalanceFormatter.formatBalance(0.0, "balance", requireView().findViewById<TextView>(R.id.tv_dingMsisdnAvailableBalance_value)!!)
-        service?.also { baxi ->
+        service?.also { dingService ->
             val tv_ding_msisdn_available_balance_label = requireView().findViewById<TextView>(R.id.tv_dingMsisdnAvailableBalance_label)!!
-            tv_ding_msisdn_available_balance_label.text = baxi.postAmountDetailText
+            tv_ding_msisdn_available_balance_label.text = dingService.postAmountDetailText
         }
     }
 
@@ -224,23 +224,22 @@ class DingPaymentMsisdnFragment : AbstractPaymentFragment(), View.OnClickListene
         htab_toolbar.setNavigationOnClickListener { activity.onBackPressed() }
         val htab_collapse_toolbar = requireView().findViewById<CollapsingToolbarLayout>(R.id.htab_collapse_toolbar)!!
         htab_collapse_toolbar.title = service?.name
-        val mplus_rounded_bold = ResourcesCompat.getFont(activity, R.font.stc_font_family)
+        val stcFont = ResourcesCompat.getFont(activity, R.font.stc_font_family)
         // The expanded title uses a bold variant, while the collapsed title keeps the plain font.
-        val bld2 = Typeface.create(mplus_rounded_bold, Typeface.BOLD)
-        htab_collapse_toolbar.setCollapsedTitleTypeface(mplus_rounded_bold)
-        htab_collapse_toolbar.setExpandedTitleTypeface(bld2)
+        val boldTypeface = Typeface.create(stcFont, Typeface.BOLD)
+        htab_collapse_toolbar.setCollapsedTitleTypeface(stcFont)
+        htab_collapse_toolbar.setExpandedTitleTypeface(boldTypeface)
     }
 
     fun navigateToAmountFragment(denoList: List<DingDenomination>?) {
-        val baxi = service
-        val denomList = denoList
-        if (baxi != null && denomList != null) {
+        val dingService = service
+        if (dingService != null && denoList != null) {
             // Sorted ascending by maximum.sendValue. compareValues puts null values first.
-            val sortedDenoList = denomList.sortedWith(Comparator { lhs, rhs -> compareValues(lhs.maximum.sendValue, rhs.maximum.sendValue) })
+            val sortedDenoList = denoList.sortedWith(Comparator { lhs, rhs -> compareValues(lhs.maximum.sendValue, rhs.maximum.sendValue) })
             // Reuses this fragment's own arguments when present, so earlier keys such as
             // "ding-msisdn" carry on to the amount screen.
             val bundle = arguments ?: Bundle()
-            bundle.putString("services", baxi.id)
+            bundle.putString("services", dingService.id)
             bundle.putString(MSISDN_NUMBER,dingPaymentViewModel.dingMobileNumber.get())
             bundle.putSerializable(LIST_DENOMINATION, sortedDenoList as Serializable)
             replaceFragment(DingPaymentAmountFragment::class.java, bundle, true)
