@@ -95,7 +95,7 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
             this.service = service
             setUpToolbar()
             setWalletBalance()
-            setupSlider2()
+            setupSlider()
         }
     }
 
@@ -316,7 +316,7 @@ class DynamicDetailFragment : AbstractPaymentFragment() {
         }
     }
 
-    private fun setupSlider2() {
+    private fun setupSlider() {
         requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!
             .setRenderer(ScaleRenderer())
         requireView().findViewById<SlideLayout>(R.id.btn_slide_to_pay)!!

@@ -192,7 +192,7 @@ class ReviewRedeemLoyaltyFragment : AbstractFragment() {
             binding.tvAmountBd.text = getString(R.string.text_with_bd, it.convertedAmount.toString())
         }
 
-        setupSlider2()
+        setupSlider()
     }
 
     private fun setUpToolbar() {
@@ -218,7 +218,7 @@ class ReviewRedeemLoyaltyFragment : AbstractFragment() {
         }
     }
 
-    private fun setupSlider2() {
+    private fun setupSlider() {
         binding.btnSlideToPay.renderer = ScaleRenderer()/*or use custom renderer*/
         binding.btnSlideToPay.slider = HorizontalSlider(Direction.BOTH)/*or use custom slider*/
         binding.btnSlideToPay.childId = R.id.slide_child
