@@ -50,10 +50,10 @@ class DynamicPaymentDropdownLayout(
                 selectedItemId = dataList?.get(pos)?.id
                 dropDown.selectedPosition = pos
                 binding?.etDynamicDropdown?.setText(dataList?.get(pos)?.itemTitle)
-                dropDown.dependentControl?.let { it1 ->
+                dropDown.dependentControl?.let { dependentControl ->
                     dropDownCallback.setDependentControl(
                         dropDown.optionList[pos].id,
-                        it1
+                        dependentControl
                     )
                 }
             }

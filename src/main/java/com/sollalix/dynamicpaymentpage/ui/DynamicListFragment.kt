@@ -227,7 +227,7 @@ class DynamicListFragment : AbstractPaymentFragment() {
             args?.putString("request-context-value", it["value"])
             // Stored as a JSON String, so the next instance reads it back with getString under
             // "dynamic-target".
-            args?.putSerializable("dynamic-target", Gson().toJson(viewModel.requestInfoDynamicRequest?.let { it1 -> viewModel.getRequestInfoRequest(it1, selectedChild) }))
+            args?.putSerializable("dynamic-target", Gson().toJson(viewModel.requestInfoDynamicRequest?.let { dynamicRequest -> viewModel.getRequestInfoRequest(dynamicRequest, selectedChild) }))
             args?.putString("firstVisibleAndRequiredInputField", viewModel.firstVisibleAndRequiredInputField)
             // The boxed Int is read back by getInt(CURRENT_STEP) in the next instance. The first
             // level falls back to 2 when the key is absent.

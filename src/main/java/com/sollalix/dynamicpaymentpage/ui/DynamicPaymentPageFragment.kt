@@ -164,8 +164,8 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
         val array = gson.getAsJsonArray("services")
         if (array != null) {
             for (element in array) {
-                val jo = element.asJsonObject
-                jo.add("target", item?.jsonObjectDynamicTarget)
+                val serviceObject = element.asJsonObject
+                serviceObject.add("target", item?.jsonObjectDynamicTarget)
             }
         }
         return gson
@@ -323,11 +323,11 @@ class DynamicPaymentPageFragment : AbstractPaymentFragment(), PaymentGatewayItem
                 if (LocaleHelper.isRTL() && !ViewUtils.isProbablyArabic(service?.name)) {
                     binding?.htabCollapseToolbar?.expandedTitleGravity = Gravity.BOTTOM or Gravity.END
                 }
-                val tf: Typeface? =
+                val stcTypeface: Typeface? =
                     ResourcesCompat.getFont(activity, R.font.stc_font_family).also {
                         binding?.htabCollapseToolbar?.setCollapsedTitleTypeface(it)
                     }
-                val boldTypeface: Typeface = Typeface.create(tf, Typeface.BOLD)
+                val boldTypeface: Typeface = Typeface.create(stcTypeface, Typeface.BOLD)
                 binding?.htabCollapseToolbar?.setExpandedTitleTypeface(boldTypeface)
                 binding?.viewBalance?.findViewById<ImageView>(R.id.iv_service_provider)?.visibility = View.GONE
             }

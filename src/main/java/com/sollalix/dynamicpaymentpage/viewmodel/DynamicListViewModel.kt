@@ -76,11 +76,11 @@ class DynamicListViewModel : ViewModel() {
         // When the field is null or empty, account-id is left out.
         if (!firstVisibleAndRequiredInputField.isNullOrEmpty())
             payRequestJsn.addProperty("account-id", firstVisibleAndRequiredInputField)
-        val j1 = JsonObject()
+        val requestContext = JsonObject()
         // For identifier "abc", this gives "abc-pay". A null service gives "null-pay".
-        j1.addProperty("type", service?.identifier + "-pay")
-        j1.addProperty("value", Gson().toJson(payRequestJsn))
-        return j1
+        requestContext.addProperty("type", service?.identifier + "-pay")
+        requestContext.addProperty("value", Gson().toJson(payRequestJsn))
+        return requestContext
     }
 
     private fun getRequestInfoRequestContext(child: Child): JsonElement {
@@ -170,12 +170,12 @@ class DynamicListViewModel : ViewModel() {
             val jsonObjectWithKnownInfoOfServiceOrigin = Gson().fromJson(it, JsonObject::class.java)
             val requestInfoServiceNode = jsonObjectWithKnownInfoOfServiceOrigin.getAsJsonArray("services")
             checkoutItem.jsonObjectDynamicTarget = requestInfoServiceNode.get(0).asJsonObject.getAsJsonObject("target")
-            val o = requestInfoServiceNode.get(0).asJsonObject.getAsJsonObject("request-context")
+            val requestContextNode = requestInfoServiceNode.get(0).asJsonObject.getAsJsonObject("request-context")
 
             // request-context is optional; when it is absent, infoRequestContext stays unset.
-            o?.let {
+            requestContextNode?.let {
                 checkoutItem.infoRequestContext =
-                    Gson().fromJson(o, RequestContextForJsonStringResponse::class.java)
+                    Gson().fromJson(requestContextNode, RequestContextForJsonStringResponse::class.java)
             }
 
             checkoutItem.payRequestContext = Gson().fromJson(
@@ -196,7 +196,7 @@ class DynamicListViewModel : ViewModel() {
 
     fun isLast(): Boolean {
         // True only when a service is set and currentStep equals its noOfSteps.
-        return service?.let { it1 -> currentStep == it1.noOfSteps } ?: false
+        return service?.let { currentService -> currentStep == currentService.noOfSteps } ?: false
     }
 
     /**
