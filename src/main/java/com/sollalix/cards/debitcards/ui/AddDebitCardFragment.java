@@ -546,8 +546,8 @@ public class AddDebitCardFragment extends AbstractFragment implements View.OnCli
         boolean isValid = false;
         if (!date.isEmpty() && date.length() > 4 && date.contains("/")) {
             // This counts digits. At least four are needed for a full MM/YY.
-            int slashCount = countDigitsInString(date);
-            if (slashCount > 3) {
+            int digitCount = countDigitsInString(date);
+            if (digitCount > 3) {
                 String[] temp = date.trim().split("/");
                 // Calendar.MONTH is zero-based, the entered month is 1-12
                 int month = Calendar.getInstance().get(Calendar.MONTH) + 1;

@@ -319,13 +319,13 @@ public class DebitCardListFragment extends AbstractFragment implements View.OnCl
     private List<Integer> getSelectedCards() {
         // Collects card ids, not adapter positions, from items flagged selected. debitCardsList
         // must be non-null. The callers run only after an adapter was built from a non-empty list.
-        List<Integer> selectedPositions = new ArrayList<>();
+        List<Integer> selectedIds = new ArrayList<>();
         for (PaymentOption item : debitCardsList) {
             if (item.isSelected()) {
-                selectedPositions.add(item.getId());
+                selectedIds.add(item.getId());
             }
         }
-        return selectedPositions;
+        return selectedIds;
     }
 
     private void removeDebitCards() {
