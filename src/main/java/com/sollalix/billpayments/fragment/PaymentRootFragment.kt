@@ -407,12 +407,12 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                                     // supplies the billed amount, the unbilled amount and the bill
                                     // dates.
                                     if (value.isNullOrEmpty()) {
-                                        val ni = StcPostpaidNumberItem(
+                                        val numberItem = StcPostpaidNumberItem(
                                             msisdn = stcPostpaidMainViewModel?.getUserNumber(),
                                             outstandingAmount = numberDouble
                                         )
                                         moveToMyStcPaymentFragment(
-                                            ni
+                                            numberItem
                                         )
                                     } else {
                                         val stcPostpaidMyNumbersDto: StcPostpaidMyNumbersDto =
@@ -421,7 +421,7 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                                                 StcPostpaidMyNumbersDto::class.java
                                             )
 
-                                        val ni = StcPostpaidNumberItem(
+                                        val numberItem = StcPostpaidNumberItem(
                                             msisdn = stcPostpaidMainViewModel?.getUserNumber(),
                                             outstandingAmount = stcPostpaidMyNumbersDto.billedAmount,
                                             unBilledAmount = stcPostpaidMyNumbersDto.subscriberUnBilledAmount?.toDoubleOrNull(),
@@ -433,7 +433,7 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                                             )
                                         )
                                         moveToMyStcPaymentFragment(
-                                            ni
+                                            numberItem
                                         )
                                     }
                                 }
@@ -441,11 +441,11 @@ class PaymentRootFragment : AbstractFragment(), StcPostpaidMainFragmentInterface
                         } else {
                             // Without a requestContext, only the number and the parsed balance are
                             // passed on.
-                            val ni = StcPostpaidNumberItem(
+                            val numberItem = StcPostpaidNumberItem(
                                 msisdn = stcPostpaidMainViewModel?.getUserNumber(),
                                 outstandingAmount = numberDouble
                             )
-                            moveToMyStcPaymentFragment(ni)
+                            moveToMyStcPaymentFragment(numberItem)
                         }
                     }
                 }

@@ -415,11 +415,11 @@ class WithdrawMoneyFragment :
         if (service == null) {
             return
         }
-        val s = requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.text ?: return
+        val amountText = requireView().findViewById<TextInputEditText>(R.id.et_amount)!!.text ?: return
 
         // Typing an amount clears any selected denomination, the counterpart of
         // setAmountFromDenominations.
-        if (s.isNotEmpty()) {
+        if (amountText.isNotEmpty()) {
             amountDenominationAdapter!!.reset()
             requireView().findViewById<Button>(R.id.btn_continue)!!.isEnabled = isNextShouldBeEnabled()
         }

@@ -306,11 +306,11 @@ class GetPlasticCardFragment : AbstractFragment(), PlasticCardNameFragmentInterf
      * An empty cardName triggers an account fetch. Otherwise it becomes the selected name.
      */
     private fun setLayout() {
-        val s = cardName
-        if (s.isEmpty()) {
+        val savedCardName = cardName
+        if (savedCardName.isEmpty()) {
             plasticCardNameViewModel?.setUserAccountJSONBody(BaseRequest())
         } else {
-            plasticCardNameViewModel?.selectedName?.value = s
+            plasticCardNameViewModel?.selectedName?.value = savedCardName
         }
     }
 

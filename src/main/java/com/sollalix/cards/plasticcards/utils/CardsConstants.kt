@@ -111,13 +111,13 @@ fun getCardNumberMask(cardNumber: String?): String {
 }
 
 fun getCardsBalance(amount: String?): String {
-    val fa = ConvertUtils.removeTrailingZeros(amount)
+    val trimmedAmount = ConvertUtils.removeTrailingZeros(amount)
     // An amount that is empty after trimming shows as a formatted zero. A null from the formatter
     // falls back to "0.0".
-    return if (fa.isEmpty()) {
+    return if (trimmedAmount.isEmpty()) {
         getFormattedAmount(0.0) ?: "0.0"
     } else {
-        getFormattedAmount(fa) ?: "0.0"
+        getFormattedAmount(trimmedAmount) ?: "0.0"
     }
 }
 

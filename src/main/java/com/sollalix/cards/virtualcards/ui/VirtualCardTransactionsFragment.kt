@@ -187,7 +187,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
     }
 
     private fun initAdapter() {
-        activity?.let { activityFromCast ->
+        activity?.let { hostActivity ->
             if (isAdded) {
                 // A null PROBLEM_OBJECT means no problem was chosen, and every tapped transaction
                 // opens the dispute screen with no checks.
@@ -224,7 +224,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
                                             it.transactionDisputeStatusId
                                         )
                                     } ?: Toast.makeText(
-                                        activityFromCast,
+                                        hostActivity,
                                         getString(R.string.vc_dispute_cannot_submit_msg),
                                         Toast.LENGTH_SHORT
                                     ).show()
@@ -233,7 +233,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
                                     // allow them.
                                     if (viewModel.onHoldTransactions) {
                                         Toast.makeText(
-                                            activityFromCast,
+                                            hostActivity,
                                             getString(R.string.vc_dispute_cannot_submit_msg),
                                             Toast.LENGTH_SHORT
                                         ).show()
@@ -266,7 +266,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
                     )
 
                 binding.rvVcTransaction.layoutManager =
-                    LinearLayoutManager(activityFromCast, LinearLayoutManager.VERTICAL, false)
+                    LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
                 binding.rvVcTransaction.adapter = transactionsListAdapter
 
                 viewModel.transactionList?.observe(viewLifecycleOwner, Observer { transactions ->
