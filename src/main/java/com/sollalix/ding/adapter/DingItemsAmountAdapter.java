@@ -56,7 +56,7 @@ public class DingItemsAmountAdapter extends BaseListAdapter {
             row = LayoutInflater.from(getActivity()).inflate(R.layout.spinner_item, null);
 
             holder = new ViewHolder();
-            holder.tvTitle = (TextView) row.findViewById(R.id.tv_service_title);
+            holder.tvTitle = row.findViewById(R.id.tv_service_title);
 
             row.setTag(holder);
         } else {
@@ -71,9 +71,9 @@ public class DingItemsAmountAdapter extends BaseListAdapter {
             // Every item needs a key in altAmounts, and an empty value picks the plain format.
             // Example with end value "BHD": alt "Basic" for item "10" gives "Basic (10BHD)", while
             // an empty alt gives "10 BHD".
-            if(altAmounts.get((String) getItem(position)).length()>0)
+            if(altAmounts.get(getItem(position)).length()>0)
             {
-               holder.tvTitle.setText(altAmounts.get((String)getItem(position)).concat(" ").concat("(").concat(String.valueOf(getItem(position))).concat(endValueStr).concat(")"));
+               holder.tvTitle.setText(altAmounts.get(getItem(position)).concat(" ").concat("(").concat(String.valueOf(getItem(position))).concat(endValueStr).concat(")"));
             }
             else {
                 holder.tvTitle.setText(((String)getItem(position)).concat(" ")

@@ -85,8 +85,7 @@ class FlexiInvoicesFragment : AbstractPaymentFragment(), View.OnClickListener,
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
