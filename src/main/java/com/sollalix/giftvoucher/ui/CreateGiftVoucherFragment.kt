@@ -313,11 +313,11 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                 if (ContextCompat.checkSelfPermission(it, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     // While READ_CONTACTS is not granted, this call only asks for it and the
                     // contact list is not opened.
-                    requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 524)
+                    requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), MY_PERMISSIONS_REQUEST_READ_CONTACTS)
                 } else {
                     val contactIntent = Intent(activity, AllContactActivity::class.java)
                     contactIntent.putExtra("fragment_key", "payment_fragment")
-                    startActivityForResult(contactIntent, 101)
+                    startActivityForResult(contactIntent, ALL_CONTACT_REQUEST_CODE)
                 }
             }
         }
@@ -656,7 +656,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                         Intent(activity, FavoriteContactActivity::class.java).apply {
                             putExtra("services", getArgumentString("services"))
                         },
-                        102
+                        FAVORITE_CONTACT_REQUEST_CODE
                     )
                 } else if (position < 0) {
                     if (binding.etMsisdn.text != null && binding.etMsisdn.text?.isNotEmpty() == true) {
@@ -673,8 +673,8 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data)
         // Both the all-contacts screen (101) and the favorite contacts screen (102) return the
         // number in "contact_number".
-        if (requestCode == 101 ||
-            requestCode == 102
+        if (requestCode == ALL_CONTACT_REQUEST_CODE ||
+            requestCode == FAVORITE_CONTACT_REQUEST_CODE
         ) {
             if (resultCode == AppCompatActivity.RESULT_OK) {
                 val contactNumber = data?.getStringExtra("contact_number")
@@ -690,7 +690,7 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                     Intent(activity, FavoriteContactActivity::class.java).apply {
                         putExtra("services", getArgumentString("services"))
                     },
-                    102
+                    FAVORITE_CONTACT_REQUEST_CODE
                 )
             }
             R.id.btnContinue -> {
