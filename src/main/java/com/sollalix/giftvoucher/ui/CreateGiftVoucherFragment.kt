@@ -563,8 +563,8 @@ class CreateGiftVoucherFragment : AbstractPaymentFragment(), View.OnClickListene
                             // Highlights the last favorite whose last eight digits match the
                             // picked number. The number is then cleared, so later reloads don't
                             // highlight it again.
-                            val selectedIndex = favoritesContactList?.indexOfLast { it1 ->
-                                it1.getPhoneNumberLastEightDigits() == it
+                            val selectedIndex = favoritesContactList?.indexOfLast { favoriteContact ->
+                                favoriteContact.getPhoneNumberLastEightDigits() == it
                             } ?: -1
                             if (selectedIndex != -1) {
                                 favoriteContactAdapter?.onItemSet(selectedIndex)
