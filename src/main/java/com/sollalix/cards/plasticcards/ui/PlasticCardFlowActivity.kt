@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.prepaidcards.ui.GetPrepaidCardsFragment
 import com.sollalix.cards.prepaidcards.ui.PrepaidCardListFragment
 import com.sollalix.cards.prepaidcards.ui.PrepaidCardListFragmentInterface
@@ -181,7 +182,7 @@ class PlasticCardFlowActivity :
     override fun applyForSingle(cardType: Int) {
         // 1 selects the virtual card. Any other value takes the plastic path with the default
         // intent extras and addToStack false.
-        if (cardType == 1) {
+        if (cardType == VIRTUAL_CARD) {
             val bundle = intent.extras
             bundle?.putInt("FROM_WHERE", GET_PREPAID_CARD)
             changeFragment(GET_VIRTUAL_CARD, bundle, true)

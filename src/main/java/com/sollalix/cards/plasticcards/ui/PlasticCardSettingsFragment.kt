@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sollalix.cards.plasticcards.custom.ImageTitleArrowCustomLayout
 import com.sollalix.cards.plasticcards.dialog.OtpBottomSheet
 import com.sollalix.cards.plasticcards.dialog.PlasticCardActivationBottomSheetInterface
+import com.sollalix.cards.plasticcards.utils.PLASTIC_CARD
 import com.sollalix.cards.prepaidcards.dto.PlasticCardApproveActivateResponse
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRulesJSONBody
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRulesResponse
@@ -173,7 +174,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
                 val bundle = Bundle()
                 bundle.putInt(
                     "card-type",
-                    2
+                    PLASTIC_CARD
                 )
                 bundle.putInt(
                     "FROM_WHERE",
@@ -202,7 +203,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
                     val bundle = Bundle()
                     bundle.putInt(
                         "card-type",
-                        2
+                        PLASTIC_CARD
                     )
                     bundle.putInt(
                         "FROM_WHERE",
@@ -238,7 +239,7 @@ class PlasticCardSettingsFragment : AbstractFragment() {
                 val bundle = Bundle()
                 bundle.putInt(
                     "card-type",
-                    2
+                    PLASTIC_CARD
                 )
                 bundle.putInt(
                     "FROM_WHERE",

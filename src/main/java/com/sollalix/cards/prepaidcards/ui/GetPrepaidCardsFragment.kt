@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import com.sollalix.binding.BindingAdapters
+import com.sollalix.cards.plasticcards.utils.PLASTIC_CARD
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentGetPrepaidCardsBinding
 import com.sollalix.ui.fragment.AbstractFragment
@@ -61,9 +63,9 @@ class GetPrepaidCardsFragment : AbstractFragment() {
             if (isPhysicalCardChecked && isVirtualCardChecked) {
                 prepaidCardsApplyInterface?.applyForBoth()
             } else if (isPhysicalCardChecked) {
-                prepaidCardsApplyInterface?.applyForSingle(2)
+                prepaidCardsApplyInterface?.applyForSingle(PLASTIC_CARD)
             } else if (isVirtualCardChecked) {
-                prepaidCardsApplyInterface?.applyForSingle(1)
+                prepaidCardsApplyInterface?.applyForSingle(VIRTUAL_CARD)
             }
         }
     }

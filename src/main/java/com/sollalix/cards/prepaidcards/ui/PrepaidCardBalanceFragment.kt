@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.sollalix.cards.debitcards.rest.dto.response.CardBalance
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRequiredDataJSONBody
 import com.sollalix.cards.virtualcards.ui.VirtualCardTransactionsFragment
 import com.sollalix.cards.virtualcards.viewmodel.VirtualCardBalanceViewModel
@@ -188,7 +189,7 @@ class PrepaidCardBalanceFragment : AbstractFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A cardTye of 1 gets the virtual title. Any other value, including the default 0, gets
         // the physical title.
-        setActionBarTitle(if (cardTye == 1) R.string.virtual_prepaid_master_card else R.string.physical_prepaid_card)
+        setActionBarTitle(if (cardTye == VIRTUAL_CARD) R.string.virtual_prepaid_master_card else R.string.physical_prepaid_card)
         // Created before the observer and click listeners, since both use this lateinit property.
         virtualCardBalanceViewModel =
             ViewModelProvider(

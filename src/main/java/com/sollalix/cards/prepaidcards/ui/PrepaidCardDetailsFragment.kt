@@ -14,6 +14,8 @@ import com.sollalix.AppExecutors
 import com.sollalix.cards.debitcards.rest.dto.response.CardBalance
 import com.sollalix.cards.plasticcards.dialog.PlasticCardInfoDialog
 import com.sollalix.cards.plasticcards.ui.PlasticCardSettingsFragment
+import com.sollalix.cards.plasticcards.utils.PLASTIC_CARD
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.plasticcards.utils.copyCardNumber
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardDispute
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRequiredDataJSONBody
@@ -153,7 +155,7 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
             if (isAdded) {
                 // cardType 2 is the physical card; every other value shows the virtual card
                 // dialog.
-                if (cardType == 2) {
+                if (cardType == PLASTIC_CARD) {
                     PlasticCardInfoDialog.newInstance()
                         .show(parentFragmentManager, "PlasticCardInfoDialog")
                 } else {
@@ -227,7 +229,7 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
         // In dispute mode, cardDetails stays unset, so the card-detail bindings and click handlers
         // receive null values.
         if (prepaidCardProblem == null) {
-            if (cardType == 2) {
+            if (cardType == PLASTIC_CARD) {
                 setActionBarTitle(R.string.physical_card)
                 binding.cardDetails = plasticCardApplicationStatusResponse
             } else {
@@ -264,7 +266,7 @@ class PrepaidCardDetailsFragment : AbstractFragment(), View.OnClickListener {
             R.id.btn_vc_card_settings -> {
                 // Unlike the info dialog, here cardType 1 picks virtual and every other value
                 // picks the physical card.
-                if (cardType == 1) {
+                if (cardType == VIRTUAL_CARD) {
                     replaceFragment(VirtualCardSettingsFragment::class.java, null, true)
                 } else {
                     replaceFragment(PlasticCardSettingsFragment::class.java, null, true)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.sollalix.cards.plasticcards.utils.PLASTIC_CARD
 import com.sollalix.cards.prepaidcards.viewmodel.PrepaidCardFreezeUnFreezeViewModel
 import com.sollalix.cards.virtualcards.dto.response.VirtualCardStatusResponse
 import com.sollalix.rest.Resource
@@ -81,7 +82,7 @@ class PrepaidCardFreezeUnfreezeFragment : AbstractFragment() {
             cardType = this@PrepaidCardFreezeUnfreezeFragment.cardType
 
             // Card type 2 is the physical (plastic) card
-            cardUrl = if (this@PrepaidCardFreezeUnfreezeFragment.cardType == 2) {
+            cardUrl = if (this@PrepaidCardFreezeUnfreezeFragment.cardType == PLASTIC_CARD) {
                 // The title is chosen together with the card image, so both always describe the
                 // same card type.
                 setActionBarTitle(getString(R.string.physical_card))
@@ -103,13 +104,13 @@ class PrepaidCardFreezeUnfreezeFragment : AbstractFragment() {
                 if (this@PrepaidCardFreezeUnfreezeFragment.shouldFreezeCard) {
                     // Any card type other than 2 goes to the virtual-card call, matching the
                     // branch in setLayout.
-                    if (this@PrepaidCardFreezeUnfreezeFragment.cardType == 2) {
+                    if (this@PrepaidCardFreezeUnfreezeFragment.cardType == PLASTIC_CARD) {
                         prepaidCardFreezeUnFreezeViewModel.freezePlasticCard()
                     } else {
                         prepaidCardFreezeUnFreezeViewModel.freezeVirtualCard()
                     }
                 } else {
-                    if (this@PrepaidCardFreezeUnfreezeFragment.cardType == 2) {
+                    if (this@PrepaidCardFreezeUnfreezeFragment.cardType == PLASTIC_CARD) {
                         prepaidCardFreezeUnFreezeViewModel.unfreezePlasticCard()
                     } else {
                         prepaidCardFreezeUnFreezeViewModel.unfreezeVirtualCard()

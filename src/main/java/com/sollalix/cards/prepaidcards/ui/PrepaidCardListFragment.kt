@@ -17,6 +17,8 @@ import com.sollalix.cards.debitcards.rest.dto.response.UserCardsResponse
 import com.sollalix.cards.plasticcards.activate.PlasticCardActivationFlowBottomSheet
 import com.sollalix.cards.plasticcards.activate.PlasticCardActivationFlowBottomSheetInterface
 import com.sollalix.cards.plasticcards.ui.PlasticCardSettingsFragment
+import com.sollalix.cards.plasticcards.utils.PLASTIC_CARD
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.prepaidcards.viewmodel.PrepaidCardSettingsViewModel
 import com.sollalix.cards.virtualcards.ui.VirtualCardSettingsFragment
 import com.sollalix.rest.Resource
@@ -240,7 +242,7 @@ class PrepaidCardListFragment : AbstractFragment() {
                     // and 2 from the plastic one, so these two values must stay distinct.
                     bundle.putInt(
                         "card-type",
-                        1
+                        VIRTUAL_CARD
                     )
                     fragment.replaceFragment(
                         PrepaidCardDetailsFragment::class.java,
@@ -323,7 +325,7 @@ class PrepaidCardListFragment : AbstractFragment() {
                 val bundle = Bundle()
                 bundle.putInt(
                     "card-type",
-                    2
+                    PLASTIC_CARD
                 )
                 fragment.replaceFragment(
                     PrepaidCardDetailsFragment::class.java,

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.sollalix.cards.plasticcards.utils.PLASTIC_CARD
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.virtualcards.ui.PrepaidCardRequestNewFragment
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentPrepaidCardLostStolenSettingsBinding
@@ -69,7 +71,7 @@ class PrepaidCardLostStolenFragment : AbstractFragment() {
         // shown.
         val cardType = arguments?.getInt("card-type") ?: -1
         // Card type 2 is checked against the plastic card status, card type 1 against the virtual card status
-        val canProceed = (cardType == 2
+        val canProceed = (cardType == PLASTIC_CARD
                 && plasticCardApplicationStatusResponse?.canFreezeUnfreezeCard() == true)
         // A null status response compares unequal to true, so it counts as not allowed.
         if (canProceed) {
@@ -79,7 +81,7 @@ class PrepaidCardLostStolenFragment : AbstractFragment() {
                 // FREEZE_UNFREEZE defaults to false when this screen did not receive it.
                 putBoolean("FREEZE_UNFREEZE", arguments?.getBoolean("FREEZE_UNFREEZE") ?: false)
             }, true)
-        } else if (cardType == 1 &&
+        } else if (cardType == VIRTUAL_CARD &&
             virtualCardApplicationStatusResponse?.canFreezeUnfreezeCard() == true) {
             replaceFragment(PrepaidCardFreezeUnfreezeFragment::class.java, Bundle().apply {
                 putInt("card-type", cardType)

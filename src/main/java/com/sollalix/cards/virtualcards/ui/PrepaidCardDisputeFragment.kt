@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.sollalix.AppExecutors
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardDispute
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardSubmitTransactionDisputeJSONBody
 import com.sollalix.cards.virtualcards.dto.response.PrepaidCardSubmitDisputeResponse
@@ -127,7 +128,7 @@ class PrepaidCardDisputeFragment : AbstractFragment(), View.OnClickListener {
             binding.cardTransaction?.let { safeTransaction ->
                 prepaidCardDisputeViewModel.setPrepaidCardDisputeJSONBody(
                     PrepaidCardSubmitTransactionDisputeJSONBody(
-                        cardType = arguments?.getInt("card-type") ?: 1,
+                        cardType = arguments?.getInt("card-type") ?: VIRTUAL_CARD,
                         transactionId = safeTransaction.transactionId,
                         transactionMerchant = safeTransaction.transactionMerchant,
                         transactionDate = safeTransaction.transactionDate,

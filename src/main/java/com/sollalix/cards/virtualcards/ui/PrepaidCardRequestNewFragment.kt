@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.sollalix.cards.plasticcards.utils.PLASTIC_CARD
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.plasticcards.viewmodel.PlasticCardNameViewModel
 import com.sollalix.cards.plasticcards.viewmodel.PlasticCardViewModel
 import com.sollalix.cards.prepaidcards.dto.ReplaceCardJSONBody
@@ -90,10 +92,10 @@ class PrepaidCardRequestNewFragment : AbstractFragment() {
         // The reason choices are shown only for card-type 2. A missing key reads as 0, so it hides
         // them.
         binding.groupPlasticCardData.visible(
-            arguments != null && requireArguments().getInt("card-type") == 2
+            arguments != null && requireArguments().getInt("card-type") == PLASTIC_CARD
         )
         // Card-type 1 needs no reason, so the button is enabled at once.
-        if (arguments != null && requireArguments().getInt("card-type") == 1) {
+        if (arguments != null && requireArguments().getInt("card-type") == VIRTUAL_CARD) {
             binding.btnOrderNew.isEnabled = true
             binding.btnOrderNew.text = getString(R.string.order_replacement_card)
         }
@@ -138,7 +140,7 @@ class PrepaidCardRequestNewFragment : AbstractFragment() {
         // Defaults apply to card-type 1: status 3 with reason "Replacement".
         var status = 3
         var reason = "Replacement"
-        if (arguments != null && requireArguments().getInt("card-type") == 2) {
+        if (arguments != null && requireArguments().getInt("card-type") == PLASTIC_CARD) {
             // Lost maps to 2, stolen to 1, anything else to 3. Only status 3 carries the reason
             // "Damaged"; lost and stolen send an empty reason.
             status =

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.sollalix.cards.plasticcards.custom.ImageTitleArrowCustomLayout
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.plasticcards.utils.onVirtualCardClick
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRulesJSONBody
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardRulesResponse
@@ -218,7 +219,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
 
     private fun onReplaceCardClick(view: View?) {
         val bundle = Bundle()
-        bundle.putInt("card-type", 1)
+        bundle.putInt("card-type", VIRTUAL_CARD)
         bundle.putInt("FROM_WHERE", 1)
         replaceFragment(PrepaidCardRequestNewFragment::class.java, bundle, true)
     }
@@ -228,7 +229,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
         // Otherwise an error dialog is shown and nothing is navigated.
         if (virtualCardApplicationStatusResponse?.canFreezeUnfreezeCard() == true) {
             val bundle = Bundle()
-            bundle.putInt("card-type", 1)
+            bundle.putInt("card-type", VIRTUAL_CARD)
             bundle.putInt("FROM_WHERE", 1)
             bundle.putBoolean(
                 "FREEZE_UNFREEZE", virtualCardApplicationStatusResponse?.cardStatus == "A"
@@ -267,7 +268,7 @@ class VirtualCardSettingsFragment : AbstractFragment() {
 
     private fun onSelectProblemClick(view: View?) {
         val bundle = Bundle()
-        bundle.putInt("card-type", 1)
+        bundle.putInt("card-type", VIRTUAL_CARD)
         bundle.putInt("FROM_WHERE", 1)
         replaceFragment(PrepaidCardSelectProblemFragment::class.java, bundle, true)
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.virtualcards.adapter.VirtualCardViewPager2Adapter
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentVcTransactionContainerBinding
@@ -35,7 +36,7 @@ class VirtualCardTransactionsContainerFragment : AbstractFragment() {
         // Card-type 1 gets the virtual title; any other value, or no arguments, gets the plastic
         // one.
         setActionBarTitle(
-            if (arguments != null && requireArguments().getInt("card-type") == 1) {
+            if (arguments != null && requireArguments().getInt("card-type") == VIRTUAL_CARD) {
                 R.string.virtual_card_trans
             } else {
                 R.string.plastic_card_trans

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.sollalix.cards.plasticcards.utils.VIRTUAL_CARD
 import com.sollalix.cards.prepaidcards.dto.PrepaidCardDispute
 import com.sollalix.cards.virtualcards.adapter.VirtualCardTransactionPagingAdapter
 import com.sollalix.cards.virtualcards.viewmodel.VirtualCardTransactionViewModel
@@ -115,7 +116,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
         // The 1 default applies only when the fragment has no arguments at all. A bundle without
         // "card-type" yields 0 from getInt.
         viewModel.initialize(
-            arguments?.getInt("card-type") ?: 1,
+            arguments?.getInt("card-type") ?: VIRTUAL_CARD,
             startDateString,
             endDateString
         )
@@ -201,7 +202,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
                                 args.putParcelable("virtual_card_transaction_bundle_key", transaction)
                                 args.putInt(
                                     "card-type",
-                                    arguments?.getInt("card-type") ?: 1
+                                    arguments?.getInt("card-type") ?: VIRTUAL_CARD
                                 )
                                 args.putSerializable(
                                     "PROBLEM_OBJECT",
@@ -246,7 +247,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
                                         )
                                         args.putInt(
                                             "card-type",
-                                            arguments?.getInt("card-type") ?: 1
+                                            arguments?.getInt("card-type") ?: VIRTUAL_CARD
                                         )
                                         args.putSerializable(
                                             "PROBLEM_OBJECT",
@@ -330,7 +331,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
             viewModel.transactionList?.removeObservers(viewLifecycleOwner)
             viewModel.networkState?.removeObservers(viewLifecycleOwner)
             viewModel.initialize(
-                arguments?.getInt("card-type") ?: 1,
+                arguments?.getInt("card-type") ?: VIRTUAL_CARD,
                 startDateString,
                 endDateString
             )
@@ -375,7 +376,7 @@ class VirtualCardTransactionsFragment : AbstractFragment(), View.OnClickListener
             viewModel.transactionList?.removeObservers(viewLifecycleOwner)
             viewModel.networkState?.removeObservers(viewLifecycleOwner)
             viewModel.initialize(
-                arguments?.getInt("card-type") ?: 1,
+                arguments?.getInt("card-type") ?: VIRTUAL_CARD,
                 startDateString,
                 endDateString
             )
