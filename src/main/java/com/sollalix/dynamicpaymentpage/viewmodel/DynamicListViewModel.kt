@@ -179,7 +179,7 @@ class DynamicListViewModel : ViewModel() {
             }
 
             checkoutItem.payRequestContext = Gson().fromJson(
-                    getPayRequestContext(if (oneItem) true else false, if (oneItem) child else null),
+                    getPayRequestContext(oneItem, if (oneItem) child else null),
                     RequestContextForJsonStringResponse::class.java
                 )
         }
