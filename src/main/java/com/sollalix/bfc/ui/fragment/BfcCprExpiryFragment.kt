@@ -89,7 +89,7 @@ class BfcCprExpiryFragment : AbstractFragment() {
         if (it) {
             latestTmpUri?.let { uri ->
                 activity?.let { activity ->
-                    val bitmap = if (Build.VERSION.SDK_INT < 28) {
+                    val bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         // ImageDecoder is available from API 28, so older releases use the
                         // MediaStore call instead.
                         MediaStore.Images.Media.getBitmap(

@@ -102,7 +102,7 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
                         var bitmapData: ImageData? = null
                         // ImageDecoder exists from API 28. Older devices fall back to
                         // MediaStore.Images.Media.getBitmap.
-                        val bitmap = if (Build.VERSION.SDK_INT < 28) {
+                        val bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             MediaStore.Images.Media.getBitmap(
                                 this.contentResolver,
                                 uri
