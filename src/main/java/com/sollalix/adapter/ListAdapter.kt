@@ -30,8 +30,8 @@ class ListAdapter(
     // rebind.
     var checkedPosition: Int = -1
 
-    private fun setIcon(view: ImageView, bsi: BottomSheetItem) {
-        val icon = bsi.itemIcon
+    private fun setIcon(view: ImageView, item: BottomSheetItem) {
+        val icon = item.itemIcon
         if (icon != null) {
             view.visibility = View.VISIBLE
             view.setImageResource(icon)

@@ -22,18 +22,18 @@ class ListBottomSheetAdapterWithInterface<T : BottomSheetItemInterface<T>>(
     DataBoundListAdapter<T, ListBottomsheetItemBinding>(
         executors,
         object : DiffUtil.ItemCallback<T>() {
-            override fun areItemsTheSame(oldBsii: T, newBsii: T): Boolean =
-                oldBsii.itemTitle == newBsii.itemTitle
+            override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
+                oldItem.itemTitle == newItem.itemTitle
 
-            override fun areContentsTheSame(oldBsii: T, newBsii: T): Boolean =
-                oldBsii.itemTitle == newBsii.itemTitle
+            override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
+                oldItem.itemTitle == newItem.itemTitle
         }) {
 
     // -1 means nothing is chosen. Unlike ListAdapter, only a tap can change it.
     private var checkedPosition: Int = -1
 
-    private fun setIcon(view: ImageView, bsi: T) {
-        val icon = bsi.itemIcon
+    private fun setIcon(view: ImageView, item: T) {
+        val icon = item.itemIcon
         if (icon != null) {
             view.visibility = View.VISIBLE
             view.setImageResource(icon)
