@@ -379,7 +379,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                             "beneficiary_country_code",
                             selectedCountry?.code ?: "BH",
                         )
-                        startActivityForResult(this, 23)
+                        startActivityForResult(this, NecAddBeneficiaryFragment.NEC_BENEFICIARY_BANK_REQUEST_CODE)
                     }
                 }
             }
@@ -394,7 +394,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                                 "nec_beneficiary_bank_code",
                                 selectedBank?.id.toString(),
                             )
-                            startActivityForResult(this, 24)
+                            startActivityForResult(this, NecAddBeneficiaryFragment.NEC_BENEFICIARY_STATE_REQUEST_CODE)
                         }
                     }
                 }
@@ -425,7 +425,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                                 putExtra("nec_beneficiary_bank_code", selectedBank?.id.toString())
                                 putExtra("nec_currency_code", selectedCountry.currencyCode)
                                 putExtra("nec_selected_state", selectedState?.code)
-                                startActivityForResult(this, 25)
+                                startActivityForResult(this, NecAddBeneficiaryFragment.NEC_BENEFICIARY_BRANCH_REQUEST_CODE)
                             }
                         }
                     }
@@ -593,7 +593,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
         when (resultCode) {
             // A new bank wipes the branch and state text, since both were chosen for the previous
             // bank. The state row's visibility is then re-applied from the country.
-            187 -> {
+            NecBeneficiaryBankFragment.NEC_BENEFICIARY_BANK_FRAGMENT_RESULT_CODE -> {
                 selectedBank =
                     data?.getSerializableExtra("nec_selected_bank") as Bank?
                 if (
@@ -626,7 +626,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
             }
 
             // A new state wipes the branch text, because branch lists are fetched per state.
-            243 -> {
+            NecBeneficiaryBankStateFragment.NEC_BENEFICIARY_BANK_STATE_FRAGMENT_RESULT_CODE -> {
                 selectedState =
                     data?.getSerializableExtra("nec_selected_bank_state") as BankState?
                 requireView().findViewById<EditText>(R.id.tie_beneficiary_state)!!.setText(
@@ -643,7 +643,7 @@ abstract class AbstractNecAddUpdateFragment : AbstractFragment(), View.OnClickLi
                 }
             }
 
-            546 -> {
+            NecBeneficiaryBankBranchFragment.NEC_BENEFICIARY_BANK_BRANCH_FRAGMENT_RESULT_CODE -> {
                 selectedBranch =
                     data?.getSerializableExtra("nec_selected_bank_branch") as BankBranch?
                 requireView().findViewById<EditText>(R.id.tie_beneficiary_bank_branch)!!?.setText(
