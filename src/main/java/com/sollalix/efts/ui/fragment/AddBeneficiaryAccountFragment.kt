@@ -26,6 +26,7 @@ import com.sollalix.sadad.databinding.FragmentAddBeneficiaryAccountBinding
 import com.sollalix.ui.AllContactActivity
 import com.sollalix.ui.component.CustomTextWatcher
 import com.sollalix.ui.fragment.AbstractFragment
+import com.sollalix.ui.fragment.AbstractPaymentFragment
 import com.sollalix.util.IbanValidationUtil
 import com.sollalix.util.LocaleHelper
 import com.sollalix.util.ViewUtils
@@ -315,12 +316,12 @@ class AddBeneficiaryAccountFragment : AbstractFragment(), View.OnClickListener {
         ) {
             requestPermissions(
                 arrayOf(Manifest.permission.READ_CONTACTS),
-                524
+                AbstractPaymentFragment.MY_PERMISSIONS_REQUEST_READ_CONTACTS
             )
         } else {
             val intent = Intent(activity, AllContactActivity::class.java)
             intent.putExtra("fragment_key", "payment_fragment")
-            startActivityForResult(intent, 101)
+            startActivityForResult(intent, AbstractPaymentFragment.ALL_CONTACT_REQUEST_CODE)
         }
     }
 
@@ -328,7 +329,7 @@ class AddBeneficiaryAccountFragment : AbstractFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Accepts request code 102 as well as 101, although only 101 is started from this
         // fragment.
-        if ((requestCode == 101 || requestCode == 102) &&
+        if ((requestCode == AbstractPaymentFragment.ALL_CONTACT_REQUEST_CODE || requestCode == AbstractPaymentFragment.FAVORITE_CONTACT_REQUEST_CODE) &&
             resultCode == Activity.RESULT_OK && data != null
         ) {
             val contactNumber = data.getStringExtra("contact_number")

@@ -39,6 +39,7 @@ import com.sollalix.sadad.R;
 import com.sollalix.ui.AddContactActivity;
 import com.sollalix.ui.AllContactActivity;
 import com.sollalix.ui.fragment.AbstractFragment;
+import com.sollalix.ui.fragment.AbstractPaymentFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class FavoriteContactFragment extends AbstractFragment
      * same way.
      */
     private static final int ADD_FAVORITE_REQUEST_CODE = 103;
-    private static final int ADD_FAVORITE_REQUEST_CODE_1 = 104;
+    private static final int ADD_CONTACT_SCREEN_REQUEST_CODE = 104;
     private RecyclerView favoriteContactsRecyclerView;
     private FavoriteContactVerticalListAdapter favoriteContactAdapter;
     private TextView tvNoFavoriteContact;
@@ -376,7 +377,7 @@ public class FavoriteContactFragment extends AbstractFragment
 
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
-                        524);
+                        AbstractPaymentFragment.MY_PERMISSIONS_REQUEST_READ_CONTACTS);
             } else {
                 Intent intent = new Intent(getActivity(), AllContactActivity.class);
                 intent.putExtra("fragment_key", FAVORITE_CONTACT_FRAGMENT_TAG);
@@ -388,11 +389,11 @@ public class FavoriteContactFragment extends AbstractFragment
 
     /**
      * The entry screen's result comes back through onActivityResult under
-     * ADD_FAVORITE_REQUEST_CODE_1.
+     * ADD_CONTACT_SCREEN_REQUEST_CODE.
      */
     private void launchAddContactScreen(View view) {
         Intent intent = new Intent(getActivity(), AddContactActivity.class);
-        startActivityForResult(intent, ADD_FAVORITE_REQUEST_CODE_1);
+        startActivityForResult(intent, ADD_CONTACT_SCREEN_REQUEST_CODE);
     }
 
     private void navigateBack(View view) {
@@ -566,7 +567,7 @@ public class FavoriteContactFragment extends AbstractFragment
                                            @NonNull int[] grantResults) {
         // Only the READ_CONTACTS request made in launchContactPicker is handled. A denied
         // permission or an empty result array counts as a refusal.
-        if (requestCode == 524 && getActivity() != null) {
+        if (requestCode == AbstractPaymentFragment.MY_PERMISSIONS_REQUEST_READ_CONTACTS && getActivity() != null) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(getActivity(), AllContactActivity.class);
                 intent.putExtra("fragment_key", FAVORITE_CONTACT_FRAGMENT_TAG);
