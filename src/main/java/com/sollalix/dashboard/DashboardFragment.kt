@@ -140,7 +140,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
             // Both flags and plastic-only open the same flow 13 and are told apart only by
             // FROM_WHERE. With neither flag set, nothing opens.
             if (applyVirtual && applyPlastic) {
-                PlasticCardFlowActivity.openThisActivity(activity, 13, Bundle().apply {
+                PlasticCardFlowActivity.openThisActivity(activity, PlasticCardFlowActivity.GET_VIRTUAL_CARD, Bundle().apply {
                     putInt("FROM_WHERE", 10)
                 })
             } else if (applyVirtual) { // Get Prepaid Card flow
@@ -149,15 +149,15 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
                 when (isNewKyc()) {
                     true -> PlasticCardFlowActivity.openThisActivity(
                         activity,
-                        12
+                        PlasticCardFlowActivity.GET_PLASTIC_CARD
                     )
                     else -> PlasticCardFlowActivity.openThisActivity(
                         activity,
-                        10
+                        PlasticCardFlowActivity.OLD_EKYC
                     )
                 }
             } else if (applyPlastic) { // Get Plastic Card flow
-                PlasticCardFlowActivity.openThisActivity(activity, 13, Bundle().apply {
+                PlasticCardFlowActivity.openThisActivity(activity, PlasticCardFlowActivity.GET_VIRTUAL_CARD, Bundle().apply {
                     putInt("FROM_WHERE", 11)
                 })
             }
@@ -166,7 +166,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         override fun onSecondaryButtonClick() {
             PlasticCardFlowActivity.openThisActivity(
                 activity,
-                15
+                PlasticCardFlowActivity.PREPAID_CARD_LIST
             )
         }
     }
@@ -738,7 +738,7 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         if (isRegistrationComplete == true) {
             PlasticCardFlowActivity.openThisActivity(
                     activity,
-                    15
+                    PlasticCardFlowActivity.PREPAID_CARD_LIST
             )
         } else {
             showCompleteRegistrationDialog()

@@ -74,6 +74,9 @@ import com.sollalix.ui.fragment.qr.QRScannerFragment
 import com.sollalix.ui.fragment.qr.QrVouchersMainFragment
 import com.sollalix.ui.fragment.qr.QrVouchersMerchantListFragment
 import com.sollalix.util.Constants
+import com.sollalix.util.GET_BOTH_CARD_OLD_KYC
+import com.sollalix.util.PLASTIC_CARD_OLD_KYC
+import com.sollalix.util.VIRTUAL_CARD_LIST
 import com.sollalix.util.KeyboardUtils
 import com.sollalix.util.LocaleHelper
 import com.sollalix.util.PreferencesUtil
@@ -1128,16 +1131,16 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
                 group?.getIntExtra("FROM_WHERE", -1)
             // FROM_WHERE 1002 opens the plastic card flow with 12. 1003 and 1004 both open it with
             // 13, passing FROM_WHERE 10 or 11. Any other value, or missing data, does nothing.
-            if (fromSubGroup == 1002) {
-                PlasticCardFlowActivity.openThisActivity(this, 12)
-            } else if (fromSubGroup == 1003) {
+            if (fromSubGroup == PLASTIC_CARD_OLD_KYC) {
+                PlasticCardFlowActivity.openThisActivity(this, PlasticCardFlowActivity.GET_PLASTIC_CARD)
+            } else if (fromSubGroup == GET_BOTH_CARD_OLD_KYC) {
                 val plasticCardBundle = Bundle()
                 plasticCardBundle.putInt("FROM_WHERE", 10)
-                PlasticCardFlowActivity.openThisActivity(this, 13, plasticCardBundle)
-            } else if (fromSubGroup == 1004) {
+                PlasticCardFlowActivity.openThisActivity(this, PlasticCardFlowActivity.GET_VIRTUAL_CARD, plasticCardBundle)
+            } else if (fromSubGroup == VIRTUAL_CARD_LIST) {
                 val plasticCardBundle = Bundle()
                 plasticCardBundle.putInt("FROM_WHERE", 11)
-                PlasticCardFlowActivity.openThisActivity(this, 13, plasticCardBundle)
+                PlasticCardFlowActivity.openThisActivity(this, PlasticCardFlowActivity.GET_VIRTUAL_CARD, plasticCardBundle)
             }
         }
     }

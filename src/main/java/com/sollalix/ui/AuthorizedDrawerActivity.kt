@@ -198,7 +198,7 @@ class AuthorizedDrawerActivity :
                 dashboardFragment = this.replaceFragment(DashboardFragment::class.java, intent.extras, false)
             }
             R.id.nav_my_cards -> {
-                PlasticCardFlowActivity.openThisActivity(this, 15)
+                PlasticCardFlowActivity.openThisActivity(this, PlasticCardFlowActivity.PREPAID_CARD_LIST)
             }
             R.id.nav_help -> {
                 val bundle2 = Bundle()

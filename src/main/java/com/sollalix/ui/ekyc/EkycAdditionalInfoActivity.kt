@@ -8,6 +8,9 @@ import com.sollalix.sadad.R
 import com.sollalix.ui.AuthorizedActivity
 import com.sollalix.util.Constants
 import com.sollalix.util.DASHBOARD_RELOAD_ALL
+import com.sollalix.util.GET_BOTH_CARD_OLD_KYC
+import com.sollalix.util.PLASTIC_CARD_OLD_KYC
+import com.sollalix.util.VIRTUAL_CARD_LIST
 import com.sollalix.util.ekycStartingPointPreference
 
 /**
@@ -131,7 +134,7 @@ class EkycAdditionalInfoActivity : AuthorizedActivity(), EkycEmploymentStatusFra
         // Starting points 1002 to 1004 return to the caller with FROM_WHERE. The preference is
         // then reset to -1 so a later run does not reuse it. Any other starting point opens the
         // result status screen instead.
-        if (ekycStartingPointPreference == 1002 || ekycStartingPointPreference == 1003 || ekycStartingPointPreference == 1004) {
+        if (ekycStartingPointPreference == PLASTIC_CARD_OLD_KYC || ekycStartingPointPreference == GET_BOTH_CARD_OLD_KYC || ekycStartingPointPreference == VIRTUAL_CARD_LIST) {
             Toast.makeText(
                 this,
                 getString(R.string.ekyc_completed),

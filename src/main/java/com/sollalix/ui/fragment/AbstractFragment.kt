@@ -37,6 +37,9 @@ import com.sollalix.ui.dialogs.ResultStatusDialogCallback
 import com.sollalix.util.KeyboardUtils
 import com.sollalix.util.LocaleHelper
 import com.sollalix.util.LogUtils
+import com.sollalix.util.GET_BOTH_CARD_OLD_KYC
+import com.sollalix.util.PLASTIC_CARD_OLD_KYC
+import com.sollalix.util.VIRTUAL_CARD_LIST
 import com.sollalix.util.findDeviceID
 import com.sollalix.util.findServiceById
 import com.sollalix.util.generateUuidAndSave
@@ -480,24 +483,24 @@ abstract class AbstractFragment : Fragment(), Injectable {
                 val mFromWhere = result.data?.getIntExtra("FROM_WHERE", -1)
 
                 when (mFromWhere) {
-                    1002 -> {
-                        PlasticCardFlowActivity.openThisActivity(activity, 12)
+                    PLASTIC_CARD_OLD_KYC -> {
+                        PlasticCardFlowActivity.openThisActivity(activity, PlasticCardFlowActivity.GET_PLASTIC_CARD)
                     }
-                    1003 -> {
+                    GET_BOTH_CARD_OLD_KYC -> {
                         val bundle = Bundle()
                         bundle.putInt("FROM_WHERE", 10)
                         PlasticCardFlowActivity.openThisActivity(
                             activity,
-                            13,
+                            PlasticCardFlowActivity.GET_VIRTUAL_CARD,
                             bundle
                         )
                     }
-                    1004 -> {
+                    VIRTUAL_CARD_LIST -> {
                         val bundle = Bundle()
                         bundle.putInt("FROM_WHERE", 11)
                         PlasticCardFlowActivity.openThisActivity(
                             activity,
-                            13,
+                            PlasticCardFlowActivity.GET_VIRTUAL_CARD,
                             bundle
                         )
                     }
