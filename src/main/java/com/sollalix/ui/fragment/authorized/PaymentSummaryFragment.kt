@@ -882,7 +882,7 @@ class PaymentSummaryFragment : AbstractFragment() {
                     if (!ViewUtils.isProbablyArabic(service?.name)) {
                         view?.findViewById<CollapsingToolbarLayout>(
                             R.id.summary_collapse_toolbar_layout
-                        )?.expandedTitleGravity = 8388693
+                        )?.expandedTitleGravity = Gravity.END or Gravity.BOTTOM
                     }
                 }
                 if (activity != null && isAdded) {
