@@ -225,10 +225,10 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ViewHolderItem(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_service_title);
-            amount = (TextView) itemView.findViewById(R.id.tvAmount);
-            time = (TextView) itemView.findViewById(R.id.tvTime);
-            logo = (ImageView) itemView.findViewById(R.id.iv_service_icon);
+            title = itemView.findViewById(R.id.tv_service_title);
+            amount = itemView.findViewById(R.id.tvAmount);
+            time = itemView.findViewById(R.id.tvTime);
+            logo = itemView.findViewById(R.id.iv_service_icon);
         }
     }
 
@@ -237,7 +237,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ViewHolderSeparator(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.textSeparator);
+            title = itemView.findViewById(R.id.textSeparator);
         }
     }
 

@@ -199,7 +199,7 @@ public class SectionedUserHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolderSeparator(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.textSeparator);
+            title = itemView.findViewById(R.id.textSeparator);
         }
     }
 

@@ -33,7 +33,7 @@ public class SpinnerItemsPaymentAdapter extends BaseListAdapter {
     if (convertView == null) {
       holder = new ViewHolder();
       convertView = LayoutInflater.from(getActivity()).inflate(R.layout.spinner_item, parent, false);
-      holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_service_title);
+      holder.tvTitle = convertView.findViewById(R.id.tv_service_title);
       convertView.setTag(holder);
     } else {
       holder = (ViewHolder) convertView.getTag();

@@ -92,7 +92,7 @@ public abstract class ItemsListFragment<S> extends AbstractFragment implements
         // Cleared so that a recreated view starts with a fresh items list. The adapter is kept.
         items = null;
         super.onViewCreated(view, savedInstanceState);
-        listView = (ListView) view.findViewById(R.id.lvItems);
+        listView = view.findViewById(R.id.lvItems);
         if (listView != null) {
             listView.setFooterDividersEnabled(true);
             // An empty footer view makes a divider appear after the last row.

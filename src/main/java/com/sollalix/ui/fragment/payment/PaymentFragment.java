@@ -783,7 +783,7 @@ public class PaymentFragment extends AbstractPaymentFragment
                 }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("payment_summary_info_bundle_key",
-                        (Serializable) paymentsResponse.getInfo().get(0));
+                        paymentsResponse.getInfo().get(0));
                 bundle.putString("selected_gateway_bundle_key", selectedGatewayId);
                 bundle.putDouble("amount_bundle_key", getPaymentAmount());
                 if (getSelectedGateway() != null) {
@@ -793,7 +793,7 @@ public class PaymentFragment extends AbstractPaymentFragment
                     bundle.putString("services", service.getId());
                 }
                 bundle.putSerializable("checkout_item_bundle_key",
-                        (Serializable) makeRequestInfoRequestJSONBody(false,
+                        makeRequestInfoRequestJSONBody(false,
                                 false).get(0));
                 bundle.putBoolean("is-from-withdraw-money-bundle-key", false);
                 replaceFragment(PaymentSummaryFragment.class, bundle, true);
