@@ -822,20 +822,20 @@ class AuthorizedDrawerActivity :
     override val toolbarTitleResource: Int = 0
 
     /**
-     * The extra is attached only when obj is non-null; the result intent is always set.
+     * The extra is attached only when resultData is non-null; the result intent is always set.
      */
     override fun finishActivity(
-        obj: Serializable?,
+        resultData: Serializable?,
         resultCode: Int,
     ) {
         val intent = Intent()
-        if (obj != null) {
-            intent.putExtra("serializable_bundle_result", obj)
+        if (resultData != null) {
+            intent.putExtra("serializable_bundle_result", resultData)
         }
         // The result code is shifted by 16 before it is returned, so a caller passing 1 sees 17
         // and one passing RESULT_OK (-1) sees 15. The receiving side has to subtract the same
         // offset.
-        this@AuthorizedDrawerActivity.setResult(resultCode + 16, intent)
+        this@AuthorizedDrawerActivity.setResult(resultCode + AuthorizedActivity.RESULT_OFFSET, intent)
         finish()
     }
 

@@ -963,7 +963,7 @@ class PaymentSummaryFragment : AbstractFragment() {
             if (isAdded) {
                 // The activity result is the given code plus 16. For example, RESULT_OK (-1) is
                 // delivered as 15.
-                it.setResult(resultCode + 16, intent)
+                it.setResult(resultCode + AuthorizedActivity.RESULT_OFFSET, intent)
                 it.finish()
             }
         }

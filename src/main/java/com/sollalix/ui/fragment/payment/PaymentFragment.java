@@ -1249,9 +1249,9 @@ public class PaymentFragment extends AbstractPaymentFragment
     }
 
     @Override
-    public void finishActivity(Serializable exception, int i) {
+    public void finishActivity(Serializable resultData, int resultCode) {
         if (iPaymentActivityListener != null) {
-            iPaymentActivityListener.finishActivity(exception, i);
+            iPaymentActivityListener.finishActivity(resultData, resultCode);
         }
     }
 

@@ -36,6 +36,7 @@ import com.sollalix.rest.dto.request.PaymentsInfoRequestJSONBody;
 import com.sollalix.rest.dto.response.RequestInfoPaymentsResponse;
 import com.sollalix.sadad.R;
 import com.sollalix.service.QRCallback;
+import com.sollalix.ui.AuthorizedActivity;
 import com.sollalix.ui.IPaymentActivityListener;
 import com.sollalix.ui.UnauthorizedActivity;
 import com.sollalix.ui.fragment.AbstractFragment;
@@ -318,7 +319,7 @@ public class QRGenerationFragment extends AbstractFragment implements QRCallback
         super.onActivityResult(requestCode, resultCode, data);
         // The incoming code is shifted down by 16, so only a raw 16 passes the zero check; for
         // example, -1 becomes -17 and is ignored. The forwarded code is therefore always 0.
-        resultCode -= 16;
+        resultCode -= AuthorizedActivity.RESULT_OFFSET;
         LogUtils.d(TAG, "onActivityResult: requestCode: " + requestCode + " Result code: " + resultCode);
         if (resultCode == 0 && data != null) {
             Serializable resultData = data.getSerializableExtra("serializable_bundle_result");
