@@ -161,9 +161,9 @@ class NecBeneficiaryBankBranchFragment : AbstractFragment(), View.OnClickListene
      * Filters on every keystroke. Before the first successful load the adapter is null, so nothing
      * is filtered.
      */
-    override fun onQueryTextChange(p0: String?): Boolean {
-        p0?.let {
-            necBeneficiaryBankBranchAdapter?.filter(p0)
+    override fun onQueryTextChange(newText: String?): Boolean {
+        newText?.let {
+            necBeneficiaryBankBranchAdapter?.filter(newText)
         }
         return true
     }
@@ -172,9 +172,9 @@ class NecBeneficiaryBankBranchFragment : AbstractFragment(), View.OnClickListene
      * Returning true marks the submit as handled, so SearchView does not run its default submit
      * action.
      */
-    override fun onQueryTextSubmit(p0: String?): Boolean {
-        p0?.let {
-            necBeneficiaryBankBranchAdapter?.filter(p0)
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        query?.let {
+            necBeneficiaryBankBranchAdapter?.filter(query)
         }
         return true
     }

@@ -129,16 +129,16 @@ class NecBeneficiaryBankFragment : AbstractFragment(), View.OnClickListener,
     /**
      * Returning true marks the change as handled. Calls made before the adapter exists do nothing.
      */
-    override fun onQueryTextChange(p0: String?): Boolean {
-        p0?.let {
-            necBeneficiaryBankAdapter?.filter(p0)
+    override fun onQueryTextChange(newText: String?): Boolean {
+        newText?.let {
+            necBeneficiaryBankAdapter?.filter(newText)
         }
         return true
     }
 
-    override fun onQueryTextSubmit(p0: String?): Boolean {
-        p0?.let {
-            necBeneficiaryBankAdapter?.filter(p0)
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        query?.let {
+            necBeneficiaryBankAdapter?.filter(query)
         }
         return true
     }

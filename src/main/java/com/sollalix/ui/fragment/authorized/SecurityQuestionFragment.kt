@@ -135,16 +135,16 @@ class SecurityQuestionFragment : AbstractFragment() {
             spinner_security_question?.onItemSelectedListener =
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
-                            p0: AdapterView<*>?,
-                            p1: View?,
+                            parent: AdapterView<*>?,
+                            view: View?,
                             index: Int,
-                            p3: Long
+                            id: Long
                         ) {
                             selectedQuestionId = questions[index].id
                             group.visibility = View.VISIBLE
                         }
 
-                        override fun onNothingSelected(p0: AdapterView<*>?) {
+                        override fun onNothingSelected(parent: AdapterView<*>?) {
                             // No Need to implement
                         }
                     }
