@@ -158,86 +158,85 @@ data class Resource<out T>(var status: Status, val data: T?, val message: String
  * ClassCastException at the cast.
  */
 fun <R> otherResponses(response: ApiSuccessResponse<R>): Resource<R> {
-    val res: Resource<R> = when ((response.body as BaseResponse?)?.errorCode) {
-        105 ->
+    return when ((response.body as BaseResponse?)?.errorCode) {
+        ErrorCodes.SESSION_EXPIRED ->
             Resource.sessionExpired(response.body, (response.body as BaseResponse?)?.errorMessage)
 
-        500 ->
+        ErrorCodes.INTERNAL_SERVER_ERROR ->
             Resource.internalServerError(response.body, (response.body as BaseResponse?)?.errorMessage)
 
-        -1 ->
+        ErrorCodes.UNEXPECTED_ERROR ->
             Resource.unexpectedError(response.body, (response.body as BaseResponse?)?.errorMessage)
 
-        1 ->
+        ErrorCodes.PARAMETER_INVALID ->
             Resource.invalidParameters(response.body, (response.body as BaseResponse?)?.errorMessage)
 
-        2 ->
+        ErrorCodes.REQUIRED_PARAMETER_MISSING ->
             Resource.requiredParameterMissing(response.body, (response.body as BaseResponse?)?.errorMessage)
 
-        504 ->
+        ErrorCodes.WRONG_INPUT ->
             Resource.wrongQuery(response.body, (response.body as BaseResponse?)?.errorMessage)
 
-        103 -> Resource.deviceActivationRequired(
+        ErrorCodes.DEVICE_ACTIVATION_REQUIRED -> Resource.deviceActivationRequired(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
         // Unlike most branches, this one passes neither the body nor the server's errorMessage
         // onward.
-        106 -> Resource.msisdnNotRegistered()
+        ErrorCodes.MSISDN_NOT_REGISTERED -> Resource.msisdnNotRegistered()
 
-        115 -> Resource.appUpdate(response.body, (response.body as BaseResponse?)?.errorMessage)
+        ErrorCodes.APP_UPDATE -> Resource.appUpdate(response.body, (response.body as BaseResponse?)?.errorMessage)
 
-        502 -> Resource.untrustedDevice(
+        ErrorCodes.UNTRUSTED_DEVICE -> Resource.untrustedDevice(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
-        501 -> Resource.newApiAvailable(
+        ErrorCodes.NEW_VERSION_API_AVAILABLE -> Resource.newApiAvailable(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
-        101 -> Resource.invalidMsisdn(
+        ErrorCodes.INVALID_MSISDN_PASSWORD -> Resource.invalidMsisdn(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
-        108 -> Resource.activationCodeExpired(
+        ErrorCodes.ACTIVATION_CODE_EXPIRED -> Resource.activationCodeExpired(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
-        104 -> Resource.invalidActivationCode(
+        ErrorCodes.INVALID_ACTIVATION_CODE -> Resource.invalidActivationCode(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
-        200 -> Resource.insufficientBalance(
+        ErrorCodes.INSUFFICIENT_BALANCE -> Resource.insufficientBalance(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
-        523 -> Resource.blockedAccount(
+        ErrorCodes.BLOCKED_ACCOUNT -> Resource.blockedAccount(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
-        100 -> Resource.msisdnAccount(
+        ErrorCodes.MSISDN_BLOCKED -> Resource.msisdnAccount(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
-        109 -> Resource.pinNotSet(
+        ErrorCodes.PIN_NOT_SET -> Resource.pinNotSet(
             response.body,
             (response.body as BaseResponse?)?.errorMessage
         )
 
         // Like 106, this drops the body and message, so callers get only the status.
-        4 ->
+        ErrorCodes.CPR_AND_EXPIRY_MISMATCH_ERROR ->
             Resource.cprAndExpiryMismatch()
 
         else -> Resource.unknownMessageError(response.body, (response.body as BaseResponse?)?.errorMessage)
     }
-    return res
 }
