@@ -62,8 +62,8 @@ class Simple<R>(internal val application: Application, private val call: Call<R>
 
                     is ApiEmptyResponse -> Resource.emptyResponseError()
                     is ApiErrorResponse -> when (response.code) {
-                        900 -> Resource.internetConnectionError(response.errorMessage)
-                        901 -> Resource.maintenanceError()
+                        ApiErrorResponse.INTERNET -> Resource.internetConnectionError(response.errorMessage)
+                        ApiErrorResponse.OTHER -> Resource.maintenanceError()
                         else -> Resource.reset()
                     }
                 }
