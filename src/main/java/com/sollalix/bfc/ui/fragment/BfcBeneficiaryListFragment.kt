@@ -21,6 +21,7 @@ import com.sollalix.bfc.rest.dto.response.BfcBeneficiaryListResponse
 import com.sollalix.bfc.rest.dto.response.BfcRequiredDataResponse
 import com.sollalix.bfc.viewmodel.BfcBeneficiaryListViewModel
 import com.sollalix.efts.ui.bottomsheet.ListBottomSheet
+import com.sollalix.rest.ErrorCodes
 import com.sollalix.rest.Resource
 import com.sollalix.rest.Status
 import com.sollalix.rest.dto.BottomSheetItem
@@ -491,7 +492,7 @@ class BfcBeneficiaryListFragment : AbstractFragment(), View.OnClickListener {
                     showProgressDialog(false)
                     val response = (resource?.data as BfcBeneficiaryListResponse?)
                     // Error code 540 still carries the beneficiary list and is not reported as an error
-                    if (response != null && response.errorCode == 540) {
+                    if (response != null && response.errorCode == ErrorCodes.NO_BFC_BENEFICIARIES) {
                         // This path stores the list, submits it to the adapter and updates the
                         // layout.
                         bfcBeneficiaryListViewModel.bfcBeneficiaryList = response.bfcBeneficiariesList

@@ -23,6 +23,7 @@ import com.sollalix.bfc.rest.dto.response.BfcBeneficiaryListResponse
 import com.sollalix.bfc.rest.dto.response.BfcRequiredDataResponse
 import com.sollalix.bfc.viewmodel.BfcBeneficiaryListViewModel
 import com.sollalix.efts.ui.bottomsheet.ListBottomSheet
+import com.sollalix.rest.ErrorCodes
 import com.sollalix.rest.Resource
 import com.sollalix.rest.Status
 import com.sollalix.rest.dto.BottomSheetItem
@@ -538,7 +539,7 @@ class BfcBeneficiarySelectionFragment : AbstractFragment(), View.OnClickListener
                     val beneficiaryListResponse = data as? BfcBeneficiaryListResponse
                     if (beneficiaryListResponse != null) {
                         // Error code 540 is handled as an empty beneficiary list
-                        if (beneficiaryListResponse.errorCode == 540) {
+                        if (beneficiaryListResponse.errorCode == ErrorCodes.NO_BFC_BENEFICIARIES) {
                             // For code 540 the list and the empty flag are updated, but no error
                             // dialog is shown.
                             bfcBeneficiarySelectionViewModel.bfcBeneficiaryList =

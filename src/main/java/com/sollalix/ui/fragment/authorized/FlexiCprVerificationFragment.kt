@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.sollalix.bahrainbus.ui.fragment.AlertDialogFactory
+import com.sollalix.rest.ErrorCodes
 import com.sollalix.rest.Status
 import com.sollalix.rest.dto.request.FlexiCprVerificationJSONBody
 import com.sollalix.rest.dto.response.BaseResponse
@@ -147,12 +148,12 @@ class FlexiCprVerificationFragment : AbstractFragment(), View.OnClickListener {
                                 // Error code 3 with a message is treated as an unverified CPR and
                                 // ends the session. Code 3 without a message falls through to the
                                 // maintenance dialog, as does any status with no message.
-                                baseResponse?.errorCode == 3 && errorMessage != null -> {
+                                baseResponse?.errorCode == ErrorCodes.UNVERIFIED_FLEXI_CPR && errorMessage != null -> {
                                     logoutOnUnVerifiedCpr(errorMessage = errorMessage)
                                 }
                                 // Any other error code that carries a server message shows that
                                 // message and leaves the user on this screen to retry.
-                                baseResponse?.errorCode != 3 && errorMessage != null -> {
+                                baseResponse?.errorCode != ErrorCodes.UNVERIFIED_FLEXI_CPR && errorMessage != null -> {
                                     showErrorMessageDialog(errorMessage)
                                 }
                                 else -> {

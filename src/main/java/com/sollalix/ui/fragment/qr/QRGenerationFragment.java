@@ -26,6 +26,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sollalix.rest.ErrorCodes;
 import com.sollalix.rest.Resource;
 import com.sollalix.rest.StcPaymentApiService;
 import com.sollalix.rest.dto.RequestService;
@@ -193,11 +194,11 @@ public class QRGenerationFragment extends AbstractFragment implements QRCallback
                                 errorAlert200.show();
                                 break;
 
-                            case 105:
+                            case ErrorCodes.SESSION_EXPIRED:
                                 showSessionExpiredErrorDialog();
                                 break;
 
-                            case 301:
+                            case ErrorCodes.QR_PAYMENT_SESSION_EXPIRED:
                             // Unlike 200, nothing is shown when the server text is empty.
                             case 1:
                                 String errorDescription = requestInfoPaymentsResponse.getInfo().get(0).getText();
@@ -212,7 +213,7 @@ public class QRGenerationFragment extends AbstractFragment implements QRCallback
                                 }
                                 break;
 
-                            case 302:
+                            case ErrorCodes.QR_PAYMENT_SESSION_IN_PROGRESS:
                                 // Re-sends the same request; each further 302 sends it again.
                                 initiateQRCheck();
                                 break;
