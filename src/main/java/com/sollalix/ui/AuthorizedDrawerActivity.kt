@@ -201,70 +201,70 @@ class AuthorizedDrawerActivity :
                 PlasticCardFlowActivity.openThisActivity(this, PlasticCardFlowActivity.PREPAID_CARD_LIST)
             }
             R.id.nav_help -> {
-                val bundle2 = Bundle()
-                bundle2.putSerializable(
+                val bundle = Bundle()
+                bundle.putSerializable(
                     "NAVIGATE_TO_FRAGMENT",
                     Constants.AuthorizedActivityFragmentType.INFO_FRAGMENT,
                 )
-                val intent2 =
+                val navigationIntent =
                     Intent(this, AuthorizedActivity::class.java)
-                intent2.putExtras(bundle2)
-                startActivity(intent2)
+                navigationIntent.putExtras(bundle)
+                startActivity(navigationIntent)
             }
             R.id.nav_gift_vouchers -> {
-                val bundle3 = Bundle()
-                bundle3.putSerializable(
+                val bundle = Bundle()
+                bundle.putSerializable(
                     "NAVIGATE_TO_FRAGMENT",
                     Constants.AuthorizedActivityFragmentType.GIFT_VOUCHER_FRAGMENT,
                 )
-                val intent3 =
+                val navigationIntent =
                     Intent(this, AuthorizedActivity::class.java)
-                intent3.putExtras(bundle3)
-                startActivity(intent3)
+                navigationIntent.putExtras(bundle)
+                startActivity(navigationIntent)
             }
             R.id.nav_debit_cards -> {
-                val bundle4 = Bundle()
-                bundle4.putSerializable(
+                val bundle = Bundle()
+                bundle.putSerializable(
                     "NAVIGATE_TO_FRAGMENT",
                     Constants.AuthorizedActivityFragmentType.DEBIT_CARD_LIST_FRAGMENT,
                 )
-                val intent4 =
+                val navigationIntent =
                     Intent(this, AuthorizedActivity::class.java)
-                intent4.putExtras(bundle4)
-                startActivity(intent4)
+                navigationIntent.putExtras(bundle)
+                startActivity(navigationIntent)
             }
             R.id.nav_my_profile -> {
-                val bundle5 = Bundle()
-                bundle5.putSerializable(
+                val bundle = Bundle()
+                bundle.putSerializable(
                     "NAVIGATE_TO_FRAGMENT",
                     Constants.AuthorizedActivityFragmentType.PROFILE_FRAGMENT,
                 )
-                val intent5 =
+                val navigationIntent =
                     Intent(this, AuthorizedActivity::class.java)
-                intent5.putExtras(bundle5)
-                startActivity(intent5)
+                navigationIntent.putExtras(bundle)
+                startActivity(navigationIntent)
             }
             R.id.nav_history -> {
-                val bundle6 = Bundle()
-                bundle6.putSerializable(
+                val bundle = Bundle()
+                bundle.putSerializable(
                     "NAVIGATE_TO_FRAGMENT",
                     Constants.AuthorizedActivityFragmentType.HISTORY,
                 )
-                val intent6 =
+                val navigationIntent =
                     Intent(this, AuthorizedActivity::class.java)
-                intent6.putExtras(bundle6)
-                startActivity(intent6)
+                navigationIntent.putExtras(bundle)
+                startActivity(navigationIntent)
             }
             R.id.nav_location_add_money -> {
-                val bundle7 = Bundle()
-                bundle7.putSerializable(
+                val bundle = Bundle()
+                bundle.putSerializable(
                     "NAVIGATE_TO_FRAGMENT",
                     Constants.AuthorizedActivityFragmentType.MAP,
                 )
-                val intent7 =
+                val navigationIntent =
                     Intent(this, AuthorizedActivity::class.java)
-                intent7.putExtras(bundle7)
-                startActivity(intent7)
+                navigationIntent.putExtras(bundle)
+                startActivity(navigationIntent)
             }
         }
         shouldCloseDrawer()
@@ -517,14 +517,14 @@ class AuthorizedDrawerActivity :
         if (pm != null) {
             var uri: Uri
             val intent = Intent(Intent.ACTION_VIEW)
-            var url1 = url
+            var trimmedUrl = url
             try {
                 if (pm.getPackageInfo("com.instagram.android", 0) != null) {
                     if (url.endsWith("/")) {
-                        url1 = url.substring(0, url.length - 1)
+                        trimmedUrl = url.substring(0, url.length - 1)
                     }
-                    val index: Int = url1.lastIndexOf("/") + 1
-                    val username: String = url1.substring(index)
+                    val index: Int = trimmedUrl.lastIndexOf("/") + 1
+                    val username: String = trimmedUrl.substring(index)
                     uri = Uri.parse("http://instagram.com/_u/$username")
                     intent.data = uri
                     intent.setPackage("com.instagram.android")
