@@ -183,12 +183,12 @@ public class QRGenerationFragment extends AbstractFragment implements QRCallback
                             != 0) {
                         switch (Integer.parseInt(requestInfoPaymentsResponse.getInfo().get(0).getError())) {
                             case 200:
-                                String error227description = requestInfoPaymentsResponse.getInfo().get(0).getText();
+                                String error200Description = requestInfoPaymentsResponse.getInfo().get(0).getText();
 
                                 AlertDialog.Builder builder200 = new AlertDialog.Builder(getActivity());
                                 final AlertDialog errorAlert200 = builder200.create();
                                 errorAlert200.setTitle(getString(R.string.stc_pay));
-                                errorAlert200.setMessage(error227description);
+                                errorAlert200.setMessage(error200Description);
                                 errorAlert200.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.ok),
                                         this::onInfoDialogDismissed);
                                 errorAlert200.show();
@@ -360,13 +360,13 @@ public class QRGenerationFragment extends AbstractFragment implements QRCallback
         showProgressDialog(false);
         // The dialog's OK button pops this fragment off the back stack.
         if (getActivity() != null && isAdded()) {
-            AlertDialog.Builder builder3 = new AlertDialog.Builder(getActivity());
-            final AlertDialog errorAlert3 = builder3.create();
-            errorAlert3.setTitle(getString(R.string.error));
-            errorAlert3.setMessage(getString(R.string.qr_generation_failed));
-            errorAlert3.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.ok),
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            final AlertDialog errorAlert = builder.create();
+            errorAlert.setTitle(getString(R.string.error));
+            errorAlert.setMessage(getString(R.string.qr_generation_failed));
+            errorAlert.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.ok),
                     this::onFailedDialogDismissed);
-            errorAlert3.show();
+            errorAlert.show();
         }
     }
 
