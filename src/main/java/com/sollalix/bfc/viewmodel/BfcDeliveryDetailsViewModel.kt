@@ -145,28 +145,28 @@ class BfcDeliveryDetailsViewModel @Inject constructor(
      * request that finishes late is therefore not delivered here.
      */
     val bfcInstantAgentResponse: LiveData<Resource<BfcCashPickAgentResponse>> =
-        _getBfcInstantAgentJSONBody.switchMap { obj: BfcCashPickupAgentJSONBody? ->
+        _getBfcInstantAgentJSONBody.switchMap { jsonBody: BfcCashPickupAgentJSONBody? ->
             fetchInstantAgent(
                 repository,
-                obj
+                jsonBody
             )
         }
     val bfcAgentLocationResponse: LiveData<Resource<BfcAgentLocationResponse>> =
-        _getBfcAgentLocationJSONBody.switchMap { obj: BfcAgentLocationJSONBody? ->
+        _getBfcAgentLocationJSONBody.switchMap { jsonBody: BfcAgentLocationJSONBody? ->
             fetchAgentLocations(
                 repository,
-                obj
+                jsonBody
             )
         }
     val bfcPurposeAndSourcesResponse: LiveData<Resource<BfcPurposeAndFundResponse>> =
-        _getBfcPurposeAndSourcesJSONBody.switchMap { obj: BfcSourcePurposeJSONBody? ->
+        _getBfcPurposeAndSourcesJSONBody.switchMap { jsonBody: BfcSourcePurposeJSONBody? ->
                 fetchPurposeAndSources(
                     repository,
-                    obj
+                    jsonBody
                 )
             }
-    val bfcUploadDocumentResponse: LiveData<Resource<BaseResponse>> = _uploadBfcDocumentJSONBody.switchMap { obj: BfcUploadDocumentJSONBody? ->
-            fetchUploadDocument(repository, obj)
+    val bfcUploadDocumentResponse: LiveData<Resource<BaseResponse>> = _uploadBfcDocumentJSONBody.switchMap { jsonBody: BfcUploadDocumentJSONBody? ->
+            fetchUploadDocument(repository, jsonBody)
         }
 
     /**

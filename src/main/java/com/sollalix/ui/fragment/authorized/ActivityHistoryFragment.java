@@ -319,9 +319,9 @@ public class ActivityHistoryFragment extends AbstractFragment implements Section
         Intent intent = new Intent(getActivity(), UserHistoryActivity.class);
         // position indexes the adapter. The item goes to UserHistoryActivity as JSON under
         // "Detail".
-        String obj = new Gson().toJson(mAdapter.getItem(position));
-        LogUtils.i("ActivityHistory", "onItemSelected: " + obj);
-        intent.putExtra("Detail", obj);
+        String detailJson = new Gson().toJson(mAdapter.getItem(position));
+        LogUtils.i("ActivityHistory", "onItemSelected: " + detailJson);
+        intent.putExtra("Detail", detailJson);
         startActivity(intent);
     }
 
