@@ -79,24 +79,24 @@ class Target : AbstractJSONObject, Serializable {
         if (other is Target) {
             // If one side has the value and the other does not, they can never match, so return
             // early.
-            if (TextUtils.isEmpty(cpr) && !TextUtils.isEmpty((other as Target?)!!.cpr)
-                || !TextUtils.isEmpty(cpr) && TextUtils.isEmpty((other as Target?)!!.cpr)) {
+            if (TextUtils.isEmpty(cpr) && !TextUtils.isEmpty(other.cpr)
+                || !TextUtils.isEmpty(cpr) && TextUtils.isEmpty(other.cpr)) {
                 return false
             }
-            if (TextUtils.isEmpty(msisdn) && !TextUtils.isEmpty((other as Target?)!!.msisdn)
-                || !TextUtils.isEmpty(msisdn) && TextUtils.isEmpty((other as Target?)!!.msisdn)) {
+            if (TextUtils.isEmpty(msisdn) && !TextUtils.isEmpty(other.msisdn)
+                || !TextUtils.isEmpty(msisdn) && TextUtils.isEmpty(other.msisdn)) {
                 return false
             }
-            if (TextUtils.isEmpty(account) && !TextUtils.isEmpty((other as Target?)!!.account)
-                || !TextUtils.isEmpty(account) && TextUtils.isEmpty((other as Target?)!!.account)) {
+            if (TextUtils.isEmpty(account) && !TextUtils.isEmpty(other.account)
+                || !TextUtils.isEmpty(account) && TextUtils.isEmpty(other.account)) {
                 return false
             }
             return if ((TextUtils.isEmpty(cpr) && TextUtils
-                    .isEmpty((other as Target?)!!.cpr) || cpr == other.cpr) &&
+                    .isEmpty(other.cpr) || cpr == other.cpr) &&
                 (TextUtils.isEmpty(msisdn) && TextUtils.isEmpty(
-                    (other as Target?)!!.msisdn) || msisdn == other.msisdn) &&
+                    other.msisdn) || msisdn == other.msisdn) &&
                 (TextUtils.isEmpty(account) && TextUtils.isEmpty(
-                    (other as Target?)!!.account) || account == other.account)) {
+                    other.account) || account == other.account)) {
                 true
             } else false
         }

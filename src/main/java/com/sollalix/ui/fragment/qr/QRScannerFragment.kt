@@ -50,7 +50,6 @@ import com.sollalix.util.LogUtils
 import com.sollalix.util.delayOnLifecycle
 import com.sollalix.util.isHuaweiDevice
 import java.io.IOException
-import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -473,7 +472,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
                                 putBoolean("is_from_qr_scanner", true)
                                 putSerializable(
                                     "payment_summary_info_bundle_key",
-                                    payments[0] as Serializable?
+                                    payments[0]
                                 )
                                 putString(
                                     "selected_gateway_bundle_key",
@@ -496,7 +495,7 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
                                 putString("services", payments[0].serviceId)
                                 putSerializable(
                                     "checkout_item_bundle_key",
-                                    requestInfoRequestServices()[0] as Serializable?
+                                    requestInfoRequestServices()[0]
                                 )
                                 putBoolean("is-from-withdraw-money-bundle-key", false)
                                 replaceFragment(PaymentSummaryFragment::class.java, this, true)
