@@ -1042,29 +1042,29 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
             android.R.anim.fade_out
         )
 
-        var `fragment`: Fragment? = null
+        var fragment: Fragment? = null
         try {
-            `fragment` = supportFragmentManager.fragmentFactory.instantiate(classLoader, clazz.name)
+            fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, clazz.name)
         } catch (e: Exception) {
             try {
-                `fragment` = FragmentFactory.loadFragmentClass(classLoader, clazz.name)
+                fragment = FragmentFactory.loadFragmentClass(classLoader, clazz.name)
                     .getConstructor()
                     .newInstance() as Fragment
             } catch (exp: Exception) {
-                `fragment` = null
+                fragment = null
             }
         }
-        if (`fragment` != null) {
+        if (fragment != null) {
             try {
                 // The back stack entry name and the fragment tag are both the class name, so
                 // opening the same class twice stacks two entries with the same name.
                 if (addToStack) fragmentTransaction.addToBackStack(clazz.name)
                 // Arguments must be attached before the fragment is added. Setting them once the
                 // fragment's state is saved throws IllegalStateException.
-                `fragment`.arguments = bundle
+                fragment.arguments = bundle
                 fragmentTransaction.replace(
                     containerViewId,
-                    `fragment`,
+                    fragment,
                     clazz.name
                 )
                 // Committing with state loss lets navigation run after onSaveInstanceState without
@@ -1072,14 +1072,14 @@ abstract class AbstractActivity : AppCompatActivity(), IFragmentListener, View.O
                 fragmentTransaction.commitAllowingStateLoss()
                 // This is updated only when the commit call did not throw. It always holds the
                 // fragment most recently placed in the container.
-                mContent = `fragment`
+                mContent = fragment
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
         }
         // A fragment is returned even if the commit threw, so the caller may get one that was
         // never added.
-        return `fragment` as T?
+        return fragment as T?
     }
 
     /**
