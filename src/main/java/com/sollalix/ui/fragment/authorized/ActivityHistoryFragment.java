@@ -295,9 +295,7 @@ public class ActivityHistoryFragment extends AbstractFragment implements Section
                 // The sort must come before initAdapter, which builds the day sections in list
                 // order.
                 Collections.sort(mItems, new CustomComparator());
-                SectionedUserHistoryAdapter adapter;
-                adapter = initAdapter();
-                mDrawerList.setAdapter(adapter);
+                mDrawerList.setAdapter(initAdapter());
             }
         }
     }

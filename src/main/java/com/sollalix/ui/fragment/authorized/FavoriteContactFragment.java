@@ -372,8 +372,7 @@ public class FavoriteContactFragment extends AbstractFragment
      */
     private void launchContactPicker(View view) {
         if (getActivity() != null) {
-            int permission;
-            permission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS);
+            int permission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS);
 
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
