@@ -202,14 +202,14 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
             dashboardOffersFragment?.listener = this
 
             val transaction = childFragmentManager.beginTransaction()
-            dashboardTopContainerFragment?.also { it1 ->
+            dashboardTopContainerFragment?.also { fragment ->
                 transaction.add(
                     R.id.fragmentUpperContainer,
-                    it1
+                    fragment
                 )
             }
-            dashboardServicesFragment?.also { it1 -> transaction.add(R.id.fragmentServices, it1) }
-            dashboardOffersFragment?.also { it1 -> transaction.add(R.id.fragmentOffers, it1) }
+            dashboardServicesFragment?.also { fragment -> transaction.add(R.id.fragmentServices, fragment) }
+            dashboardOffersFragment?.also { fragment -> transaction.add(R.id.fragmentOffers, fragment) }
             transaction.commit()
         }
         setUpClickListeners()

@@ -185,9 +185,9 @@ class BfcCprExpiryFragment : AbstractFragment() {
             if (binding.btnContinue.text == getString(R.string.upload_document)) {
                 showImagePickerDialog()
             } else {
-                base64Image?.let { it1 ->
+                base64Image?.let { image ->
                     callBfcUploadDocumentApi(
-                        base64String = it1, fileName = "bfcCprExpiryDoc.jpg",
+                        base64String = image, fileName = "bfcCprExpiryDoc.jpg",
                     )
                 }
             }

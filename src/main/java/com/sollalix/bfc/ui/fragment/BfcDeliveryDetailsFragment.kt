@@ -195,10 +195,10 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
      */
     private fun callBfcUploadDocumentApi(base64:String? , fileName:String?) {
         base64?.let {
-            bfcDeliveryDetailsViewModel.setBfcUploadDocumentJSONBody(fileName?.let { it1 ->
+            bfcDeliveryDetailsViewModel.setBfcUploadDocumentJSONBody(fileName?.let { name ->
                 BfcUploadDocumentJSONBody(
                     documentString = it,
-                    uploadFileName = it1,
+                    uploadFileName = name,
                     beneficiaryId = bfcDeliveryDetailsViewModel.selectedBeneficiary?.bfcBeneficiaryId?:"",
                     uploadDocument = 2 // corporate doc
                 )

@@ -163,16 +163,16 @@ class BeneficiariesFragment : AbstractFragment(), View.OnClickListener {
 
     private fun setBeneficiariesObserver() {
         beneficiariesViewModel.beneficiariesResponse.observe(viewLifecycleOwner, Observer {
-            it?.let { it1 ->
-                handleBeneficiariesState(this, it1)
+            it?.let { resource ->
+                handleBeneficiariesState(this, resource)
             }
         })
     }
 
     private fun setBeneficiaryDeleteObserver() {
         beneficiariesViewModel.beneficiaryDeleteResponse.observe(viewLifecycleOwner, Observer {
-            it?.let { it1 ->
-                handleBeneficiaryDeleteState(this, it1)
+            it?.let { resource ->
+                handleBeneficiaryDeleteState(this, resource)
             }
         })
     }
