@@ -317,13 +317,13 @@ public class AuthorizedActivity extends AbstractActivity implements IPaymentActi
                 case FATCA_NOT_APPROVED:
                     // The result screen is built here in its pending layout with fixed texts, and
                     // the launch extras are not passed on.
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putBoolean("is_pending_layout_bundle_key", true);
-                    bundle1.putString("transaction_message_bundle_key", getString(R.string.fatca_declaration_msg));
-                    bundle1.putString("transaction_title_bundle_key",
+                    Bundle fatcaBundle = new Bundle();
+                    fatcaBundle.putBoolean("is_pending_layout_bundle_key", true);
+                    fatcaBundle.putString("transaction_message_bundle_key", getString(R.string.fatca_declaration_msg));
+                    fatcaBundle.putString("transaction_title_bundle_key",
                             getString(R.string.fatca_declaration_required));
-                    bundle1.putString("result_button_text_bundle_key", getString(R.string.ok));
-                    replaceFragment(ResultStatusFragment.class, bundle1, false);
+                    fatcaBundle.putString("result_button_text_bundle_key", getString(R.string.ok));
+                    replaceFragment(ResultStatusFragment.class, fatcaBundle, false);
                     break;
                 case PEP_NOT_APPROVED:
                     Bundle pepBundle = new Bundle();
