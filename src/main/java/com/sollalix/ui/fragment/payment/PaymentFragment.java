@@ -987,8 +987,8 @@ public class PaymentFragment extends AbstractPaymentFragment
             // to max. Both values must parse as integers, or parseInt throws here.
             editText.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(Integer.parseInt(finalMaxValue))});
-            String finalMinValue1 = finalMinValue;
-            String finalMaxValue1 = finalMaxValue;
+            String minDigits = finalMinValue;
+            String maxDigits = finalMaxValue;
             CustomTextWatcher fieldWatcher = new CustomTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -1000,17 +1000,17 @@ public class PaymentFragment extends AbstractPaymentFragment
                             // length > min - 1 and length < max + 1. With min 8 and max 10,
                             // lengths 8, 9 and 10 give true. When they are equal, only that exact
                             // length gives true.
-                            if (Integer.parseInt(finalMaxValue1) != Integer.parseInt(finalMinValue1)) {
-                                showWarning(warningTextView, editable.length() > Integer.parseInt(finalMinValue1) - 1
-                                                && editable.length() < Integer.parseInt(finalMaxValue1) + 1,
-                                        getString(R.string.enter_variable_digits, finalMinValue1, finalMaxValue1));
+                            if (Integer.parseInt(maxDigits) != Integer.parseInt(minDigits)) {
+                                showWarning(warningTextView, editable.length() > Integer.parseInt(minDigits) - 1
+                                                && editable.length() < Integer.parseInt(maxDigits) + 1,
+                                        getString(R.string.enter_variable_digits, minDigits, maxDigits));
 
                             } else {
-                                showWarning(warningTextView, editable.length() == Integer.parseInt(finalMaxValue1),
-                                        getString(R.string.enter_digits, finalMaxValue1));
+                                showWarning(warningTextView, editable.length() == Integer.parseInt(maxDigits),
+                                        getString(R.string.enter_digits, maxDigits));
                             }
                         } else {
-                            showInitialWarnings(finalMaxValue1, finalMinValue1, warningTextView);
+                            showInitialWarnings(maxDigits, minDigits, warningTextView);
                         }
                         checkValidations();
                     }
