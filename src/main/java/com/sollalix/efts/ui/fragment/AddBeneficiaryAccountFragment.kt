@@ -86,7 +86,7 @@ class AddBeneficiaryAccountFragment : AbstractFragment(), View.OnClickListener {
     private fun setIBANFilter() {
         // Input is forced to upper case and capped at 22 characters. Filters apply only to text
         // entered after they are set, which is why this runs last.
-        binding.etIban.filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(22))
+        binding.etIban.filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(BeneficiariesFragment.MAX_IBAN_LENGTH))
     }
 
     private fun setBeneficiaryData() {

@@ -160,7 +160,7 @@ class EftsPaymentFragment :
     private fun setIBANFilter() {
         // Forces upper case and caps the field at 22 characters. Only the Fawri Plus/quick pay
         // path applies this filter.
-        binding.etIban.filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(22))
+        binding.etIban.filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(BeneficiariesFragment.MAX_IBAN_LENGTH))
     }
 
     private fun setTransferTypeAdapter() {
