@@ -71,11 +71,11 @@ public class ActivationCodeFragmentV2 extends AbstractFragment {
         // are entered.
         edtActivationCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 enableButton(btnNext, isCodeFilled());
             }
 
