@@ -352,7 +352,7 @@ class AuthorizedDrawerActivity :
                 PreferencesUtil.getIntValue(
                     "user_activated",
                     -1,
-                ) != 0,
+                ) != Constants.USER_REGISTER_NOW_STATUS,
         )
         // With no session, the whole header is hidden and the logout button reads as sign-in.
         if (android.text.TextUtils.isEmpty(SadadSettings.sessionId)) {

@@ -22,6 +22,7 @@ import com.sollalix.rest.dto.request.BaseRequest
 import com.sollalix.rest.dto.request.OffersJSONBody
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentDashboardServicesBinding
+import com.sollalix.util.Constants
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.getGroupsList
 import com.sollalix.util.resetServiceData
@@ -334,8 +335,8 @@ class DashboardServicesFragment : Fragment(), Injectable {
         val userActive = PreferencesUtil.getIntValue("user_activated", -1)
         // Only these user_activated values count as incomplete registration. The default -1, used
         // when the value is absent, counts as complete.
-        if (userActive == 0 || userActive == 100 || userActive == 400 || userActive == 500 ||
-            userActive == 600 || userActive == 700 || userActive == 800 || userActive == 900
+        if (userActive == Constants.USER_REGISTER_NOW_STATUS || userActive == Constants.USER_UNDER_REVIEW_STATUS || userActive == Constants.USER_DISABLED_STATUS || userActive == Constants.USER_KYC_APPROVED_STATUS ||
+            userActive == Constants.USER_FATCA_NOT_APPROVED_STATUS || userActive == Constants.USER_FATCA_APPROVED_STATUS || userActive == Constants.USER_PEP_UNAPPROVED_STATUS || userActive == Constants.USER_REJECTED_STATUS
         ) {
             // A synthetic group is put at position 0, ahead of all server groups.
             tempData.add(

@@ -14,6 +14,7 @@ import com.sollalix.rest.dto.response.ApiHashResponseVersionResponse
 import com.sollalix.rest.dto.response.AvailablePaymentsResponse
 import com.sollalix.rest.dto.response.KycResponse
 import com.sollalix.rest.dto.response.parser.OffersResponseBody
+import com.sollalix.util.Constants
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.populateAvailableResponse
 import com.sollalix.util.savedDebitCardsGateway
@@ -108,7 +109,7 @@ class DashboardServicesRepository @Inject constructor(
                     val kycProfile = response.body.kycProfile
                     // Only statusCode 200 counts as activated, while the raw code itself is stored
                     // under user_activated.
-                    SadadSettings.setUserActivated(kycProfile.statusCode == 200)
+                    SadadSettings.setUserActivated(kycProfile.statusCode == Constants.USER_REGISTERED_STATUS)
                     PreferencesUtil.setIntValue(
                         "user_activated",
                         (kycProfile.statusCode)

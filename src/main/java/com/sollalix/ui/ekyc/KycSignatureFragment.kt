@@ -24,6 +24,7 @@ import com.sollalix.SadadSettings
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentKycSignatureBinding
 import com.sollalix.ui.fragment.AbstractFragment
+import com.sollalix.util.Constants
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.autoCleared
 import com.sollalix.util.getBitmapData
@@ -316,7 +317,7 @@ class KycSignatureFragment : AbstractFragment() {
                                 // together on this path only.
                                 PreferencesUtil.setIntValue(
                                     "user_activated",
-                                    200
+                                    Constants.USER_REGISTERED_STATUS
                                 )
                                 SadadSettings.setUserActivated(true)
                                 setNewKyc(true)

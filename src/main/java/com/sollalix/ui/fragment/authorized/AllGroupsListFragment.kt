@@ -15,6 +15,7 @@ import com.sollalix.rest.dto.ServiceGroup
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentServiceGroupListBinding
 import com.sollalix.ui.fragment.AbstractFragment
+import com.sollalix.util.Constants
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.getGroupsList
 
@@ -68,14 +69,14 @@ class AllGroupsListFragment : AbstractFragment() {
             // -1 is the default when unset. It is not among the listed codes, so no entry is
             // added.
             var userActivated: Int = PreferencesUtil.getIntValue("user_activated", -1)
-            if (userActivated == 0
-                || userActivated == 100
-                || userActivated == 400
-                || userActivated == 500
-                || userActivated == 600
-                || userActivated == 700
-                || userActivated == 800
-                || userActivated == 900
+            if (userActivated == Constants.USER_REGISTER_NOW_STATUS
+                || userActivated == Constants.USER_UNDER_REVIEW_STATUS
+                || userActivated == Constants.USER_DISABLED_STATUS
+                || userActivated == Constants.USER_KYC_APPROVED_STATUS
+                || userActivated == Constants.USER_FATCA_NOT_APPROVED_STATUS
+                || userActivated == Constants.USER_FATCA_APPROVED_STATUS
+                || userActivated == Constants.USER_PEP_UNAPPROVED_STATUS
+                || userActivated == Constants.USER_REJECTED_STATUS
             ) {
                 // Synthetic entry with id "-11", inserted at position 0.
                 val serviceGroup = ServiceGroup()

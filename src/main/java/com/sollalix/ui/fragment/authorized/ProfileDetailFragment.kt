@@ -29,7 +29,6 @@ import com.sollalix.util.Constants
 import com.sollalix.util.FingerprintUtil
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.util.visible
-import java.net.HttpURLConnection
 import javax.inject.Inject
 
 class ProfileDetailFragment : AbstractFragment() {
@@ -114,7 +113,7 @@ class ProfileDetailFragment : AbstractFragment() {
         val isUserActivated = PreferencesUtil.getIntValue("user_activated", -1)
         // Account details show only when the stored value equals 200. The default of -1 keeps them
         // hidden when nothing is stored.
-        binding?.clAccountDetail?.visible(isUserActivated == HttpURLConnection.HTTP_OK)
+        binding?.clAccountDetail?.visible(isUserActivated == Constants.USER_REGISTERED_STATUS)
 
         binding?.switchBindDevice?.isChecked =
             (SadadSettings.getDeviceBindingStatus() == Constants.DeviceBindingStatus.BIND.getDeviceStatus())
