@@ -22,6 +22,7 @@ import androidx.biometric.BiometricPrompt;
 import com.sollalix.SadadSettings;
 import com.sollalix.rest.Resource;
 import com.sollalix.rest.SimpleHandler;
+import com.sollalix.rest.Status;
 import com.sollalix.rest.StcUserApiService;
 import com.sollalix.rest.dto.request.GetDeviceBindingJSONBody;
 import com.sollalix.rest.dto.request.PreActivateUserJSONBody;
@@ -149,8 +150,8 @@ public class LoginPINFragment extends AbstractFragment {
                     showProgressDialog(true);
                     break;
                 default:
-                    // the status with ordinal 15 is ignored
-                    if (resource.getStatus().ordinal() == 15) {
+                    // RESET is ignored
+                    if (resource.getStatus() == Status.RESET) {
                         break;
                     }
                     showProgressDialog(false);
