@@ -58,8 +58,8 @@ public class SpinnerItemsAmountAdapter extends BaseListAdapter {
             // Every item needs a key in altAmounts; a missing key throws NullPointerException,
             // which the catch below does not handle. With a non-empty label, label "Gold", item
             // "5" and end value "X" show "Gold (5X)"; without one, "5 X".
-            if(altAmounts.get((String) getItem(position)).length()>0) {
-                holder.tvTitle.setText(altAmounts.get((String) getItem(position)) + " (" + getItem(position) + curency + ")");
+            if(altAmounts.get(getItem(position)).length()>0) {
+                holder.tvTitle.setText(altAmounts.get(getItem(position)) + " (" + getItem(position) + curency + ")");
             }else{
                 holder.tvTitle.setText(getItem(position) + " " + curency);
             }
