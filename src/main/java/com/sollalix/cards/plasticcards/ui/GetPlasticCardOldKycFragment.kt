@@ -13,6 +13,7 @@ import com.sollalix.rest.StcEkycApiService
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.FragmentGetPlasticCardOldKycBinding
 import com.sollalix.ui.fragment.AbstractFragment
+import com.sollalix.util.PLASTIC_CARD_OLD_KYC
 import com.sollalix.util.callAccessTokenApi
 import com.sollalix.util.cardImages
 import com.sollalix.util.hasActivePlasticCardPromotion
@@ -120,7 +121,7 @@ class GetPlasticCardOldKycFragment : AbstractFragment() {
             if ((fragment.activity != null) && fragment.isAdded) {
                 // Stores the eKYC starting point before the flow begins.
                 setEkycStartingPointPreference(
-                    1002
+                    PLASTIC_CARD_OLD_KYC
                 )
                 callAccessTokenApi(
                     fragment.activity,

@@ -35,9 +35,11 @@ import com.sollalix.ui.fragment.authorized.ResultStatusFragment
 import com.sollalix.util.Constants
 import com.sollalix.util.DASHBOARD_RELOAD_BALANCE
 import com.sollalix.util.DASHBOARD_RELOAD_CARDS
+import com.sollalix.util.GET_BOTH_CARD_OLD_KYC
 import com.sollalix.util.cardImages
 import com.sollalix.util.callAccessTokenApi
 import com.sollalix.util.isNewKyc
+import com.sollalix.util.VIRTUAL_CARD_LIST
 import com.sollalix.util.setEkycStartingPointPreference
 import fr.welvivik.sdk.R as WelvivikR
 import javax.inject.Inject
@@ -373,9 +375,9 @@ class VirtualCardsListFragment : AbstractFragment(), View.OnClickListener {
                         // callback.
                         setEkycStartingPointPreference(
                             if (fromWhere == PREPAID_BOTH_CARD_FLOW) {
-                                1003
+                                GET_BOTH_CARD_OLD_KYC
                             } else {
-                                1004
+                                VIRTUAL_CARD_LIST
                             },
                         )
                         callAccessTokenApi(
@@ -394,13 +396,13 @@ class VirtualCardsListFragment : AbstractFragment(), View.OnClickListener {
                            getString(R.string.virtual_card_reject_msg),
                        )
                    } else {
-                       // Same starting-point values as the add button: 1003 for the both-card
-                       // flow, 1004 otherwise.
+                       // Same starting-point values as the add button: GET_BOTH_CARD_OLD_KYC for the both-card
+                       // flow, VIRTUAL_CARD_LIST otherwise.
                        setEkycStartingPointPreference(
                            if (fromWhere == PREPAID_BOTH_CARD_FLOW) {
-                               1003
+                               GET_BOTH_CARD_OLD_KYC
                            } else {
-                               1004
+                               VIRTUAL_CARD_LIST
                            },
                        )
                        callAccessTokenApi(
