@@ -787,7 +787,7 @@ class PaymentSummaryFragment : AbstractFragment() {
 
     private fun setLayout() {
         // Used for Sliding button
-        setupSlider2()
+        setupSlider()
     }
 
     private fun setSanitizationTermsNConditions() {
@@ -898,7 +898,7 @@ class PaymentSummaryFragment : AbstractFragment() {
         }
     }
 
-    private fun setupSlider2() {
+    private fun setupSlider() {
         view?.findViewById<SlideLayout>(R.id.btn_slide_to_pay)
             ?.setRenderer(ScaleRenderer())
 
