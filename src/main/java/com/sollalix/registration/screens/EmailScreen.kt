@@ -1,7 +1,6 @@
 package com.sollalix.registration.screens
 
 import android.content.Context
-import android.view.ViewTreeObserver
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,7 +21,6 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -34,7 +32,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -69,6 +66,7 @@ import com.sollalix.registration.viewmodels.EmailVM
 import com.sollalix.util.BottomSheetCallback
 import com.sollalix.util.BottomSheetCallbackViewModel
 import com.sollalix.util.isHuaweiDevice
+import com.sollalix.commonui.keyboard.WindowFocusEffect
 
 @Composable
 fun EmailScreen(
@@ -136,16 +134,9 @@ fun EmailScreen(
     RegisterEmailResponse(registerEmail, viewModel, onContinueClick, onSessionExpired, onNoInternet)
 
     // Bring the keyboard back when the window regains focus
-    val view = LocalView.current
-    DisposableEffect(view, keyboardController) {
-        val focusListener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
-            if (hasFocus)
-                keyboardController?.show()
-        }
-        view.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
-        onDispose {
-            view.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener)
-        }
+    WindowFocusEffect { hasFocus ->
+        if (hasFocus)
+            keyboardController?.show()
     }
     // The invite code from the bottom sheet is applied once and then cleared. Without the reset,
     // every recomposition would set it again.

@@ -1,6 +1,5 @@
 package com.sollalix.registration.screens
 
-import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +15,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -26,7 +24,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -57,6 +54,7 @@ import com.sollalix.registration.viewmodels.VerifyEmailVM
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.commonui.R as CommonR
 import com.sollalix.otpview.R as OtpViewR
+import com.sollalix.commonui.keyboard.WindowFocusEffect
 
 /**
  * Email OTP screen. It shows the stored email, takes a six-digit code and verifies it. Each
@@ -86,18 +84,11 @@ fun VerifyEmailScreen(
     val code = viewModel.otpValue.collectAsState()
 
     // Handle keyboard visibility when switching between multiple views
-    val view = LocalView.current
     // This shows the keyboard again whenever the window regains focus, for example after a dialog
     // or another view closes.
-    DisposableEffect(view, keyboardController) {
-        val listener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
-            if (hasFocus) {
-                keyboardController?.show()
-            }
-        }
-        view.viewTreeObserver.addOnWindowFocusChangeListener(listener)
-        onDispose {
-            view.viewTreeObserver.removeOnWindowFocusChangeListener(listener)
+    WindowFocusEffect { hasFocus ->
+        if (hasFocus) {
+            keyboardController?.show()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.sollalix.registration.screens
 
-import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +15,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -26,7 +24,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -60,6 +57,7 @@ import com.sollalix.registration.R
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.commonui.R as CommonR
 import com.sollalix.otpview.R as OtpR
+import com.sollalix.commonui.keyboard.WindowFocusEffect
 
 /**
  * Phone verification step of registration. It shows the stored number, takes a six-digit code and
@@ -100,7 +98,6 @@ fun VerifyPhoneScreen(
         }
     }
 
-    val view = LocalView.current
     // Show the soft keyboard whenever the window gains focus.
     val onWindowFocusChanged: (Boolean) -> Unit = remember(softwareKeyboardController) {
         { hasFocus ->
@@ -109,11 +106,7 @@ fun VerifyPhoneScreen(
             }
         }
     }
-    DisposableEffect(view, onWindowFocusChanged) {
-        val listener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus -> onWindowFocusChanged(hasFocus) }
-        view.viewTreeObserver.addOnWindowFocusChangeListener(listener)
-        onDispose { view.viewTreeObserver.removeOnWindowFocusChangeListener(listener) }
-    }
+    WindowFocusEffect(onWindowFocusChanged)
 
     // Both response handlers are composed on every recomposition of this screen. Their dialogs
     // appear alongside the scaffold content.

@@ -1,6 +1,5 @@
 package com.sollalix.remittance.screens
 
-import android.view.ViewTreeObserver
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -29,7 +28,6 @@ import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,7 +39,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -80,6 +77,7 @@ import com.sollalix.util.getDateTimeFormatFromServer
 import com.sollalix.util.getFormattedDate
 import com.sollalix.util.getFormattedPrice
 import com.sollalix.util.getForeignAmount
+import com.sollalix.commonui.keyboard.WindowFocusEffect
 
 @Composable
 fun SendMoneyScreen(
@@ -164,8 +162,6 @@ fun SendMoneyScreen(
     }
     // show the keyboard again when the window regains focus
     val keyboardController = LocalSoftwareKeyboardController.current
-    val view = LocalView.current
-    val viewTreeObserver = view.viewTreeObserver
     // Remembered per keyboard controller, so the same handler is reused across recompositions. It
     // only shows the keyboard when focus is gained.
     val handleKeyboardVisibility = remember(keyboardController) {
@@ -175,15 +171,7 @@ fun SendMoneyScreen(
             }
         }
     }
-    DisposableEffect(view, handleKeyboardVisibility) {
-        val listener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
-            handleKeyboardVisibility(hasFocus)
-        }
-        viewTreeObserver.addOnWindowFocusChangeListener(listener)
-        onDispose {
-            view.viewTreeObserver.removeOnWindowFocusChangeListener(listener)
-        }
-    }
+    WindowFocusEffect(handleKeyboardVisibility)
     // api response listener
     RemittanceRateApiResponseListener(
         state = remittanceRateResponse,
