@@ -255,11 +255,11 @@ private fun startCameraPreview(
     onSuccessfullyScanned: (String) -> Unit,
 ) {
     // Scan options are read from the hosting activity's intent. This is skipped when the context
-    // has no activity.
+    // has no activity. The view keeps the decoder set when it was created.
     context.getActivity()?.let {
+        val decoderFactory = scanQr.barcodeView?.decoderFactory
         scanQr.initializeFromIntent(it.intent)
-        scanQr.barcodeView?.decoderFactory =
-            DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39))
+        scanQr.barcodeView?.decoderFactory = decoderFactory
     }
     scanQr.decodeContinuous(
         object : BarcodeCallback {
