@@ -1,11 +1,10 @@
 package com.sollalix.rest
 
 import android.app.Application
+import com.sollalix.network.converter.CallRetries
 import com.sollalix.repository.isInternetAvailable
 import com.sollalix.util.LogUtils
 import java.io.IOException
-import java.util.Collections
-import java.util.WeakHashMap
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,10 +17,6 @@ import retrofit2.Response
 @Suppress("unused") // T is used in extending classes
 sealed class ApiResponse<T> {
     companion object {
-        // Calls that are themselves a retry; their IOException is not retried again.
-        private val retriedCalls: MutableSet<Call<*>> =
-            Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Call<*>, Boolean>()))
-
         @Suppress("ReturnCount")
         fun <T> create(
             application: Application,
@@ -39,16 +34,13 @@ sealed class ApiResponse<T> {
                     "URL: ${call?.request()?.url?.toString()}, Body: ${call?.request().bodyToString()}"
                 )
                 return ApiErrorResponse(code = ApiErrorResponse.INTERNET, errorMessage = errorMessage)
-            } else if (e is IOException && call?.let { retriedCalls.remove(it) } != true) {
+            } else if (e is IOException && CallRetries.mayRetry(call)) {
                 LogUtils.v(
                     "Here I am retrying",
                     "URL: ${call?.request()?.url?.toString()}, Body: ${call?.request().bodyToString()}"
                 )
                 // retry the same request once more with the same callback
-                call?.clone()?.let { retry ->
-                    retriedCalls.add(retry)
-                    retry.enqueue(callback)
-                }
+                CallRetries.retry(call, callback)
                 // The clone's outcome reaches the same callback later, so this RETRY result is
                 // provisional and carries no message.
                 return ApiErrorResponse(code = ApiErrorResponse.RETRY, errorMessage = null)

@@ -3,8 +3,6 @@ package com.sollalix.network.converter
 import android.content.Context
 import com.sollalix.network.R
 import java.io.IOException
-import java.util.Collections
-import java.util.WeakHashMap
 import okhttp3.Request
 import okio.Buffer
 import retrofit2.Call
@@ -51,10 +49,6 @@ sealed class NetworkResponse<out T> {
     object Loading : NetworkResponse<Nothing>()
 
     companion object {
-        // Calls that are themselves a retry; their IOException is not retried again.
-        private val retriedCalls: MutableSet<Call<*>> =
-            Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Call<*>, Boolean>()))
-
         /**
          * Connectivity is checked first, so an offline failure is never retried. An IOException
          * while online re-enqueues a clone with the same callback, once: the clone's own
@@ -67,13 +61,9 @@ sealed class NetworkResponse<out T> {
                 Timber.v("Here I am retrying no internet. URL: %s, Body: %s", call?.request(), bodyToString(call?.request()))
                 return NetworkResponse.ApiError(INTERNET)
             }
-            if (error is IOException && call?.let { retriedCalls.remove(it) } != true) {
+            if (error is IOException && CallRetries.mayRetry(call)) {
                 Timber.v("Here I am retrying. URL: %s, Body: %s", call?.request(), bodyToString(call?.request()))
-                // A Retrofit Call can run only once, so a clone is needed to retry.
-                call?.clone()?.let { retry ->
-                    retriedCalls.add(retry)
-                    retry.enqueue(callback)
-                }
+                CallRetries.retry(call, callback)
                 return NetworkResponse.ApiError(RETRY)
             } else
                 return NetworkResponse.ApiError(OTHER, errorMessage)
