@@ -17,6 +17,7 @@ import com.sollalix.cards.viewmodels.FeaturesVM
 import com.sollalix.cards.viewmodels.ReportStolenVM
 import com.sollalix.cards.viewmodels.VerifyCardPinIdentifierInjection
 import com.sollalix.cards.viewmodels.ViewPinVM
+import com.sollalix.dto.BaseRequest
 import com.sollalix.dto.response.CardResponseBody
 import com.sollalix.dto.response.StcPayCheckoutValidationResponse
 import com.sollalix.network.HttpModule
@@ -224,6 +225,14 @@ class CardsViewModelsTest {
             SavedStateHandle(mapOf("CheckQrResponseBody" to encode(check), "service" to encode(null), "qrString" to scanner.qrString.value, "identifier" to gateway)),
             app,
         )
+    }
+
+    @Test
+    fun fixedPaymentServiceHoldsItsServiceGatewaysAndDenominations() {
+        val service = (QrCodeScannerRepositoryImpl(services.QrCodeScannerApiService(retrofit))
+            .paymentServiceApi(BaseRequest()).value as NetworkResponse.Success).body!!
+        assertEquals(listOf("Service1", "2", "USD 14"),
+            listOf(service.displayName, service.gateways.size.toString(), service.denominations?.first()?.receiveAmount))
     }
 
     @Test
