@@ -48,6 +48,7 @@ import com.sollalix.eventlogging.StcEvents
 import com.sollalix.inviteafriend.viewmodels.InviteFriendHomeVM
 import com.sollalix.inviteafriend.viewmodels.SendInvitationVM
 import com.sollalix.inviteafriendcontactsview.database.ContactsDb
+import com.sollalix.inviteafriendcontactsview.database.DatabaseModule
 import com.sollalix.inviteafriendcontactsview.screens.PhoneSelectHandler
 import com.sollalix.inviteafriendcontactsview.viewmodels.ContactListVM
 import com.sollalix.inviteafriendcontactsview.viewmodels.InviteAFriendContactsScreenVM
@@ -257,6 +258,18 @@ class AddMoneyAndCardsTest {
         next.getAllContacts()
         idleUntil("the listing") { next.checkPhonesListing.size == 2 }
         assertEquals(listOf("Ali" to false, "Friend Customer" to true), next.checkPhonesListing.map { it.fullName to it.isExist })
+        db.close()
+    }
+
+    @Test
+    fun theContactsDatabaseOfAnEarlierVersionOpensAfterAnUpgrade() {
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("contacts_db").apply { parentFile!!.mkdirs() }, null).apply {
+            execSQL("CREATE TABLE contacts (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, fullName TEXT)")
+            version = 1
+            close()
+        }
+        val db = DatabaseModule().provideAppDatabase(app)
+        assertEquals(0, runBlocking { db.contactsDAO().getContacts() }.size)
         db.close()
     }
 

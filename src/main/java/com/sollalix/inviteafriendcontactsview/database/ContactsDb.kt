@@ -4,7 +4,8 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 /**
- * Raising the version without a migration makes Room fail when an existing database is opened.
+ * Raising the version without a migration makes Room drop and recreate an existing database's
+ * tables when it is opened; the contacts are read again from the phone.
  */
 @Database(
     entities = [ContactsEntity::class],

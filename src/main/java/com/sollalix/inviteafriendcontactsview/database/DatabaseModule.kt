@@ -29,6 +29,7 @@ class DatabaseModule {
     fun provideAppDatabase(@ApplicationContext appContext: Context): ContactsDb {
         return Room.databaseBuilder(appContext, ContactsDb::class.java, "contacts_db")
             .allowMainThreadQueries()
+            .fallbackToDestructiveMigration(true)
             .build()
     }
 }
