@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
 import stubs.backend.EntryEndpoints
 
 /**
@@ -283,10 +284,8 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settle(500)
     }
 
-    @Test
-    fun aCustomerMovesTheAccountToANewNumberAfterItsOtpAndASelfie() {
-        host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
-        host.start()
+    /** From the landing screen's Create account, Change, and the old number, to the new number's screen. */
+    private fun openChangeNumber() {
         shows("the landing screen shows", StcScreens.LandingScreen.name)
         host.settle(500)
         tap(string(com.sollalix.login.R.string.create_account))
@@ -300,6 +299,30 @@ class EntryJobsTest : AppHost.AppTest() {
         type("33334444")
         tap(string(com.sollalix.commonui.R.string.confirm))
         host.settleUntil("the new number's screen opens") { host.route() == StcScreens.OnChangePhoneNumberScreen.route && fields() == 1 }
+    }
+
+    /** Session creation, refused with [message] from now on. */
+    private fun sessionRefused(message: String) =
+        host.backend.route(BackendServer.MOBILE + "v1/customer/user/create-session") { throw BackendServer.Failure(10, message) }
+
+    @Test
+    fun aRefusedSessionForTheNewNumberShowsTheServersMessage() {
+        host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        host.start()
+        openChangeNumber()
+        sessionRefused("This device is not trusted")
+        type("35556666")
+        tap(string(com.sollalix.commonui.R.string.next))
+        host.settleUntil("the message shows") { "This device is not trusted" in host.screenText() }
+        host.settle(1_000)
+        assertTrue("This device is not trusted" in host.screenText())
+    }
+
+    @Test
+    fun aCustomerMovesTheAccountToANewNumberAfterItsOtpAndASelfie() {
+        host.backend.state.addUser("33334444", "1234", BigDecimal.TEN)
+        host.start()
+        openChangeNumber()
         type("35556666")
         tap(string(com.sollalix.commonui.R.string.next))
         shows("the OTP sheet opens", StcScreens.OtpSheet.route)

@@ -425,10 +425,10 @@ private fun CreateSessionResponse(
             )
         }
         is NetworkResponse.ApiErrorWithStcCode -> {
-            vm.resetCreateSession()
             // An invalid session id is not shown to the user; a new session is requested at once.
             // When that succeeds, the Success branch carries on to changePhoneValidation.
             if (state.code == StcErrorCodes.InvalidSessionId.code) {
+                vm.resetCreateSession()
                 vm.createSession()
             } else {
                 CustomDialogBox(
