@@ -264,6 +264,22 @@ class EntryJobsTest : AppHost.AppTest() {
         assertNull(host.backend.state.otps["36667777"])
     }
 
+    @Test
+    fun aRefusedNewSessionAfterADuplicateOneShowsTheServersMessage() {
+        host.start()
+        shows("the landing screen shows", StcScreens.LandingScreen.name)
+        host.settle(500)
+        host.backend.route(BackendServer.MOBILE + "v1/customer/user/user-check") { throw BackendServer.Failure(223, "Duplicate session") }
+        sessionRefused("This device is not trusted")
+        tap(string(com.sollalix.login.R.string.existing_user))
+        host.settleUntil("the phone number screen opens") { host.route() == StcScreens.OnRegisterPhoneNumberScreen.name && fields() == 1 }
+        type("33334444")
+        tap(string(com.sollalix.commonui.R.string.next))
+        host.settleUntil("the message shows") { "This device is not trusted" in host.screenText() }
+        host.settle(1_000)
+        assertTrue("This device is not trusted" in host.screenText())
+    }
+
     /**
      * The eKYC capture the app starts for a result: its stand-in screen (com.ixrerex.defaultui)
      * runs on the intent the app sent, and its result goes back to the app.

@@ -31,11 +31,10 @@ fun CreateSessionResponse(
         }
 
         is NetworkResponse.ApiErrorWithStcCode -> {
-            // Reset first so this branch does not run again on the next recomposition.
-            internalUserCheckVM.resetCreateSession()
-            // An invalid session id retries quietly with a new id and shows no dialog. Any other
-            // code shows its message.
+            // An invalid session id retries quietly with a new id and shows no dialog; the reset
+            // keeps this branch from running again. Any other code shows its message until OK.
             if (createSessionResponse.code == StcErrorCodes.InvalidSessionId.code) {
+                internalUserCheckVM.resetCreateSession()
                 internalUserCheckVM.createSession()
             } else {
                 CustomDialogBox(
