@@ -514,6 +514,8 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // A prepaid card dialog that the system rebuilt gets this fragment's callback again.
+        (parentFragmentManager.findFragmentByTag("GetPrepaidCardsDialog") as? GetPrepaidCardsDialog)?.getPrepaidCardsDialogCallback = prepaidCardDialogCallBack
         try {
             // The host activity must implement DrawerActivityInterface; otherwise attaching fails
             // with a message naming the context.

@@ -117,6 +117,9 @@ class OlderAppHost {
         return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
     }
 
+    /** Rebuilds an activity [follow] started, as a device does when it is turned; returns the new one. */
+    fun recreate(activity: Activity): Activity = controllers.remove(activity)!!.recreate().also { controllers[it.get()] = it }.get()
+
     /**
      * Closes [child] back into [parent] (an activity [follow] started) as a device does: the
      * parent, paused while covered, gets the child's result and resumes.

@@ -19,6 +19,7 @@ import com.sollalix.digitalgiftcards.ui.fragment.DigitalGiftCardListFragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.sollalix.dashboard.DashboardFragment
+import com.sollalix.cards.plasticcards.ui.PlasticCardFlowActivity
 import com.sollalix.ui.AuthorizedDrawerActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -750,5 +751,20 @@ class OlderShellJobsTest {
         assertTrue(open { menu.performIdentifierAction(R.id.nav_location_add_money, 0) } is KioskMapFragment)
         assertTrue(open { home.findViewById<View>(R.id.fl_notification)!!.performClick() } is NotificationsFragment)
         assertTrue(open { home.findViewById<View>(R.id.iv_search_services)!!.performClick() } is ServicesSearchFragment)
+    }
+
+    @Test
+    fun thePrepaidCardsOfferStillOpensTheCardApplicationAfterTheHomeIsRebuilt() {
+        val home = host.logIn("97333006601", "1357") as AuthorizedDrawerActivity
+        val dashboard = host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        host.waitFor("the profile") { SadadSettings.isUserActivated() }
+        // The cards' answer asks for the offer; with no card yet, both can be applied for.
+        dashboard.showCardDialogCallback(true)
+        host.idle()
+        val again = host.recreate(home) as AuthorizedDrawerActivity
+        val offer = host.waitFor("the offer") { again.supportFragmentManager.findFragmentByTag("GetPrepaidCardsDialog")?.view }
+        offer.findViewById<View>(R.id.btnMain)!!.performClick()
+        val next = host.waitFor("the card application") { shadowOf(again).nextStartedActivity }
+        assertEquals(PlasticCardFlowActivity::class.java.name, next.component!!.className)
     }
 }

@@ -23,18 +23,19 @@ import com.sollalix.util.visibleInvisible
 class GetPrepaidCardsDialog : DialogFragment() {
 
     private var binding: GetPrepaidCardsDialogBinding? = null
-    private var getPrepaidCardsDialogCallback: GetPrepaidCardsDialogCallback? = null
+    /** Set by newInstance, and by the host again when the system rebuilds the dialog. */
+    var getPrepaidCardsDialogCallback: GetPrepaidCardsDialogCallback? = null
     /**
-     * Stays -1 unless set by newInstance; any type other than 10 or 11 takes the virtual-only
-     * branch.
+     * Kept in the arguments by newInstance, so a rebuilt dialog has it too; -1 without them. Any
+     * type other than 10 or 11 takes the virtual-only branch.
      */
-    private var dialogType = -1
+    private val dialogType get() = arguments?.getInt("type", -1) ?: -1
 
     companion object {
         fun newInstance(type: Int, prepaidCardsDialogCallback: GetPrepaidCardsDialogCallback) =
             GetPrepaidCardsDialog().apply {
                 this.getPrepaidCardsDialogCallback = prepaidCardsDialogCallback
-                this.dialogType = type
+                arguments = Bundle().apply { putInt("type", type) }
             }
     }
 
