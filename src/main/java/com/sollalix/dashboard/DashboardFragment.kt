@@ -433,13 +433,11 @@ class DashboardFragment: AbstractFragment(), DashboardServicesFragmentInterface,
         // Type -1 falls through to the dynamic popup branch even when the server asked for the
         // prepaid card dialog.
         if (dialogData.showPrepaidCardDialog == true && dialogType != -1) {
-            // For -2 no new dialog is built, so this only shows a prepaid dialog left over from an
-            // earlier call, or nothing when none was ever created.
+            // For -2 no card can be applied for, so no dialog is built or shown.
             if (dialogType != -2) {
                 prepaidCardDialog = GetPrepaidCardsDialog.newInstance(dialogType, prepaidCardDialogCallBack)
+                prepaidCardDialog?.show(parentFragmentManager, "GetPrepaidCardsDialog")
             }
-
-            prepaidCardDialog?.show(parentFragmentManager, "GetPrepaidCardsDialog")
         } else {
             // A popup is built only when isShowApplePay is exactly false; both null and true leave
             // dynamicPopupDialog null, so nothing is shown.

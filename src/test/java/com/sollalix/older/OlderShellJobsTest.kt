@@ -19,7 +19,10 @@ import com.sollalix.digitalgiftcards.ui.fragment.DigitalGiftCardListFragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.sollalix.dashboard.DashboardFragment
+import com.sollalix.dashboard.dialogs.DynamicPopupResponse
+import com.sollalix.cards.prepaidcards.dialog.GetPrepaidCardsDialog
 import com.sollalix.cards.plasticcards.ui.PlasticCardFlowActivity
+import com.sollalix.cards.virtualcards.dto.response.VirtualCardApplicationStatusResponse
 import com.sollalix.ui.AuthorizedDrawerActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -753,6 +756,13 @@ class OlderShellJobsTest {
         assertTrue(open { home.findViewById<View>(R.id.iv_search_services)!!.performClick() } is ServicesSearchFragment)
     }
 
+    /** Hands the dashboard a popup as the server's answer does. */
+    private fun popup(dashboard: DashboardFragment, data: DynamicPopupResponse.DialogData) {
+        DashboardFragment::class.java.getDeclaredMethod("showDynamicPopup", DynamicPopupResponse.DialogData::class.java)
+            .apply { isAccessible = true }.invoke(dashboard, data)
+        host.idle()
+    }
+
     @Test
     fun thePrepaidCardsOfferStillOpensTheCardApplicationAfterTheHomeIsRebuilt() {
         val home = host.logIn("97333006601", "1357") as AuthorizedDrawerActivity
@@ -766,5 +776,20 @@ class OlderShellJobsTest {
         offer.findViewById<View>(R.id.btnMain)!!.performClick()
         val next = host.waitFor("the card application") { shadowOf(again).nextStartedActivity }
         assertEquals(PlasticCardFlowActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun thePrepaidCardsOfferAskedForAgainWhenNoCardCanBeAppliedForIsNotShownAgain() {
+        val home = host.logIn("97333006602", "1357") as AuthorizedDrawerActivity
+        val dashboard = host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        host.waitFor("the cards") { com.sollalix.util.userCardsResponse }
+        val offer = DynamicPopupResponse.DialogData(showPrepaidCardDialog = true)
+        popup(dashboard, offer)
+        // Both cards applied for since, so none can be applied for.
+        val applied = com.google.gson.Gson().fromJson("""{"customer-app-status-id":"1"}""", VirtualCardApplicationStatusResponse::class.java)
+        com.sollalix.util.setVirtualCardApplicationStatusResponse(applied)
+        com.sollalix.util.setPlasticCardApplicationStatusResponse(applied)
+        popup(dashboard, offer)
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is GetPrepaidCardsDialog })
     }
 }
