@@ -792,4 +792,15 @@ class OlderShellJobsTest {
         popup(dashboard, offer)
         assertEquals(1, home.supportFragmentManager.fragments.count { it is GetPrepaidCardsDialog })
     }
+
+    @Test
+    fun aPopupFromTheServerIsNotLeftOpenWithoutItsActionsWhenTheHomeIsRebuilt() {
+        val home = host.logIn("97333006603", "1357") as AuthorizedDrawerActivity
+        val dashboard = host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        popup(dashboard, DynamicPopupResponse.DialogData(title = "New", actionType = 2, actionValue = "https://example.com"))
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("DynamicPopupDialog"))
+        val again = host.recreate(home) as AuthorizedDrawerActivity
+        host.idle()
+        assertNull(again.supportFragmentManager.findFragmentByTag("DynamicPopupDialog"))
+    }
 }

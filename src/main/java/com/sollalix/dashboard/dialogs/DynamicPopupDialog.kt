@@ -19,6 +19,9 @@ class DynamicPopupDialog : DialogFragment() {
     private var dynamicPopupCallback: DynamicPopupCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A popup the system rebuilds lacks what newInstance set; its hosts build the callback
+        // around each popup they show, so it closes rather than show empty with dead buttons.
+        if (dynamicPopupCallback == null) dismiss()
         // The binding is inflated here so that onCreateView can return the same root.
         binding = DynamicPopupDialogBinding.inflate(LayoutInflater.from(context))
         // Back press and outside touches cannot dismiss it, so only the three buttons close the
