@@ -194,6 +194,19 @@ class OlderCardsTest : OlderJobs() {
         assertEquals("P", card["status"])
     }
 
+    @Test
+    fun backFromACardsSettingsTheListStillTakesTheCardsAnswers() {
+        val cards = fromDrawer(R.id.nav_my_cards, PlasticCardFlowActivity::class.java)
+        val list = cards.card<PrepaidCardListFragment>()
+        host.waitFor("the cards") { DataBindingUtil.getBinding<com.sollalix.sadad.databinding.FragmentPrepaidCardListBinding>(list.requireView())!!.showLoading == false }
+        cards.findViewById<View>(R.id.tv_plastic_settings)!!.performClick()
+        cards.card<PlasticCardSettingsFragment>()
+        cards.onBackPressedDispatcher.onBackPressed()
+        cards.card<PrepaidCardListFragment>()
+        val answers = androidx.lifecycle.ViewModelProvider(list)[com.sollalix.cards.prepaidcards.viewmodel.PrepaidCardSettingsViewModel::class.java]
+        assertTrue(answers.getUserCardsResponse().hasActiveObservers())
+    }
+
     /** The sheet's step shown now, with its binding. */
     private inline fun <reified B : androidx.databinding.ViewDataBinding> step(sheet: androidx.fragment.app.DialogFragment, page: Int): B {
         val pager = sheet.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!

@@ -56,8 +56,9 @@ class PrepaidCardListFragment : AbstractFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is kept across view recreation, so the inflate, the observer registration
-        // and the card request run only on the first onCreateView of this fragment instance.
+        // The binding is kept across view recreation, so the inflate and the card request run
+        // only on the first onCreateView of this fragment instance; the observer, bound to each
+        // view's lifecycle, is registered again for every view.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false)
             prepaidCardSettingsViewModel =
@@ -65,13 +66,13 @@ class PrepaidCardListFragment : AbstractFragment() {
                     this,
                     viewModelFactory
                 )[PrepaidCardSettingsViewModel::class.java]
-            userCardsResponseObserver()
             // The user-cards request body is set only when a session exists; without one, no
             // request body is set and the list stays in whatever state the layout starts in.
             if (sessionId != null) {
                 prepaidCardSettingsViewModel?.setUserCardJSONBody(UserCardsJSONBody("BHD"))
             }
         }
+        userCardsResponseObserver()
         return binding?.root
     }
 
