@@ -602,6 +602,7 @@ class OlderServiceJobsTest : OlderJobs() {
         visit.btnContinue.performClick()
         host.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(15.0, a.screen<PaymentSummaryFragment>().requireArguments().getDouble("amount_bundle_key"), 0.0)
         paySucceeds(a)
         assertEquals(BigDecimal("35.000"), user.balance)
         val day = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))

@@ -613,7 +613,6 @@ class ProtectServiceDetailFragment :
                             val response = resource.data as RequestInfoPaymentsResponse?
                             response?.let { requestInfoPaymentResponse ->
                                 val errorMessage = requestInfoPaymentResponse.errorMessage
-                                selectedPaymentAmount = ""
                                 // The response must carry at least one info entry, or this index
                                 // throws. A missing error field on that entry counts as success.
                                 val info: Info? = requestInfoPaymentResponse.info[0]
@@ -638,6 +637,7 @@ class ProtectServiceDetailFragment :
                                         gotoSummaryFragment(requestInfoPaymentResponse)
                                     }
                                 }
+                                selectedPaymentAmount = ""
                                 // A response-level error message skips the info branch above, so
                                 // the summary is not opened behind its dialog.
                                 if (!errorMessage.isNullOrEmpty()) {
