@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
 import com.sollalix.dto.commonObjects.Purpose
 import com.sollalix.dto.commonObjects.SourceOfIncome
+import com.sollalix.dto.response.Fee
 import com.sollalix.dto.response.RemittanceResponseBody
 import com.sollalix.network.converter.NetworkResponse
 import com.sollalix.remittance.dto.RemittanceSendMoneyModel
@@ -22,6 +23,7 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +99,18 @@ class RemittanceViewModelsTest : RemitTestBase() {
         assertEquals(1.0, vm.transferFee.value, 0.001)
         assertEquals(11.1, vm.totalAmountToSend.value, 0.001)
         assertEquals(2205.0, vm.otherCurrency.value.replace(",", "").toDouble(), 0.01)
+    }
+
+    @Test
+    fun aSpecialRateThatWinsGoesToTheReviewAsTheSpecialRateOffer() {
+        val vm = deliveryVM(corridor("INR"), "10")
+        // As checkOfferExist leaves a fixed special rate of 230 (over the rate of 220.50) with no rate offer.
+        val special = Fee(id = 7, specialRate = 230.0)
+        vm.specialRateOfferObject.value = special
+        vm.rateOfferOrSpecialRateOfferObject.value = special
+        val model = vm.getRemittanceSendMoneyModel()!!
+        assertEquals(special, model.remittanceSpecialRateOfferObject)
+        assertNull(model.remittanceRateOfferObject)
     }
 
     @Test

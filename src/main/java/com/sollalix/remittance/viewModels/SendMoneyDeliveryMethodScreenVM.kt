@@ -738,7 +738,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
             currentSelectedTransferType.value?.let { currentSelectedTransferType ->
                 RemittanceSendMoneyModel(
                     selectedCorridor = corridor.value,
-                    remittanceRateOfferObject =
+                    remittanceSpecialRateOfferObject =
                         if (corridor.value.compareSpecialRateOfferAndRateOfferObj(
                                 specialRateOfferObject.value,
                                 rateOfferObject.value,
@@ -749,7 +749,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                         } else {
                             null
                         },
-                    remittanceSpecialRateOfferObject =
+                    remittanceRateOfferObject =
                         if (corridor.value.compareSpecialRateOfferAndRateOfferObj(
                                 specialRateOfferObject.value,
                                 rateOfferObject.value,
