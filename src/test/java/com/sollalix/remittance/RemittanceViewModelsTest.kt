@@ -16,9 +16,11 @@ import com.sollalix.remittance.viewModels.RemittanceTransactionVM
 import com.sollalix.remittance.viewModels.RemittanceVM
 import com.sollalix.remittance.viewModels.SelectBeneficiaryVM
 import com.sollalix.remittance.viewModels.SendMoneyDeliveryMethodScreenVM
+import com.sollalix.remittance.viewModels.SendMoneyScreenVM
 import com.sollalix.remittance.viewModels.ViewCountriesVM
 import com.sollalix.repository.gateways.GatewaysRepositoryImpl
 import com.sollalix.repository.marketplace.MarketPlaceRepositoryImpl
+import com.sollalix.util.PreferencesUtil
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +130,14 @@ class RemittanceViewModelsTest : RemitTestBase() {
         review.remittancePayApi("0000")
         assertFalse(review.remittancePayApiResponse.await() is NetworkResponse.Success)
         assertEquals(0, BigDecimal("100").compareTo(user.balance))
+    }
+
+    @Test
+    fun closingACorridorsRateRowTakesItOffTheHome() {
+        PreferencesUtil.setStringValue("TRANSFER_RATE_COUNTRY_ID", Gson().toJson(listOf("1", "2")))
+        val vm = SendMoneyScreenVM(SavedStateHandle(), app, remittanceRepository)
+        vm.removeCountryIdFromCacheList("1")
+        assertEquals(listOf("2"), vm.getCachedCountryIds())
     }
 
     @Test

@@ -397,7 +397,7 @@ fun SendMoneyScreen(
                         corridor = item,
                         state = mutableStateOf(vm.otherCurrencyTransferDisplayRate[index]),
                         onCloseButtonClick = {
-                            vm.removeCountryIdFromCacheList()
+                            vm.removeCountryIdFromCacheList(item.id.toString())
                             updateCurrencyRates(
                                 vm.otherCurrencyTransferDisplayRate,
                                 vm,

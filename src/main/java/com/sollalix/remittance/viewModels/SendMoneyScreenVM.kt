@@ -214,10 +214,10 @@ class SendMoneyScreenVM @Inject constructor(
         }
     }
 
-    fun removeCountryIdFromCacheList() {
-        // This reloads the stored IDs into the flow, writes them back and rebuilds the rows from
-        // them.
-        cachedCountryIds.value = getCachedCountryIds()
+    fun removeCountryIdFromCacheList(countryId: String? = null) {
+        // This reloads the stored IDs into the flow less countryId, writes them back and rebuilds
+        // the rows from them.
+        cachedCountryIds.value = getCachedCountryIds().apply { remove(countryId) }
         updateCachedCountryIds()
         otherCountryTransferRateList()
     }
