@@ -234,6 +234,17 @@ class RemittanceJobsTest : RemitJobTestBase() {
     }
 
     @Test
+    fun reviewNamesAReceiverWithoutALastNameByTheFirstName() {
+        openRemittance()
+        givenIndianReceiver()
+        user.records("remittance-receivers").single().remove("last-name")
+        pickIndia()
+        sendToTheReceiver("10")
+        host.settleUntil("the review shows the quote") { "0.100 BHD" in host.screenText() }
+        assertTrue(host.screenText().toString(), "RAVI" in host.screenText())
+    }
+
+    @Test
     fun walletShortOfTheTotalIsRefusedBeforeTheOtp() {
         openRemittance()
         givenIndianReceiver()

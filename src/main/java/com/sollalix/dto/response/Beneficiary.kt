@@ -46,5 +46,5 @@ data class Beneficiary(
     @SerializedName("mobile-wallet")
     val mobileWallet: MobileWallet? = null,
 ) {
-    val name: String get() = "$firstName $lastName".removeWhitespaces()
+    val name: String get() = listOfNotNull(firstName, lastName).joinToString(" ").removeWhitespaces()
 }

@@ -158,7 +158,7 @@ fun RemittanceAddBeneficiaryScreen(
             },
             desc = stringResource(
                 id = R.string.confirm_deletion_dialog_desc,
-                "${vm.deleteAccountData.value?.firstName}${vm.deleteAccountData.value?.lastName}" +
+                "${vm.deleteAccountData.value?.firstName}${vm.deleteAccountData.value?.lastName.orEmpty()}" +
                     "\n" +
                     if (vm.deleteAccountData.value?.deliveryType?.id == DeliveryType.BANK_ACCOUNT.value) {
                         vm.deleteAccountData.value?.accountNumber

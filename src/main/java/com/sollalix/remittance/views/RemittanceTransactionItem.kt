@@ -141,7 +141,7 @@ fun RemittanceTransactionItem(
                         }
                         // The beneficiary's first and last name are joined with one space.
                         Text(
-                            "${transaction.beneficiary.firstName} ${transaction.beneficiary.lastName}",
+                            listOfNotNull(transaction.beneficiary.firstName, transaction.beneficiary.lastName).joinToString(" "),
                             style = MaterialTheme.typography.button.copy(
                                 textAlign = TextAlign.Start,
                                 color = MaterialTheme.colors.onBackground,
