@@ -163,7 +163,7 @@ class CardsJobsTest : AppHost.AppTest() {
     }
 
     @Test
-    fun aPhysicalCardIsActivatedByItsLastFourDigitsAndTheOtpThenShowsItsPin() {
+    fun aPhysicalCardIsActivatedByItsLastFourDigitsAndTheOtpThenShowsItsPinAndOffersItsChange() {
         onCardsTab()
         tap("Physical card")
         tap("ACTIVATE NOW")
@@ -177,6 +177,8 @@ class CardsJobsTest : AppHost.AppTest() {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(host.backend.state.otps["card-2:${user.mobile}"]!!)
         host.settleUntil("the card's PIN shows") { "This is your card PIN" in host.screenText() && card(2)["pin"] in host.screenText() }
         assertEquals("A", card(2)["status"])
+        tap(host.app.getString(R.string.change_card_pin))
+        host.settleUntil("the PIN change opens") { host.route() == StcScreens.ChangeCardPinScreen.route }
     }
 
     /** Types into the screen's text fields, in their order. */

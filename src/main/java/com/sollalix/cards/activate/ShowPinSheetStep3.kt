@@ -105,6 +105,7 @@ fun ShowPinSheetStep3(
                 onClick = { onChangePinClick() },
                 modifier = Modifier.fillMaxWidth(),
             ) {
+                Text(text = stringResource(R.string.change_card_pin))
             }
         }
     }
