@@ -312,6 +312,12 @@ class EntryJobsTest : AppHost.AppTest() {
         host.settleUntil("the old number's sheet opens") {
             host.route() == StcScreens.EnterPhoneNoSheet.route && string(com.sollalix.registration.R.string.existing_number_desc) in host.screenText()
         }
+        // The country code lists the countries, and choosing one closes the list.
+        val codes = host.screenText().count { it == "+973" }
+        tap("+973")
+        host.settleUntil("the countries show") { host.screenText().count { it == "+973" } > codes }
+        tap("+973")
+        host.settleUntil("the countries close") { host.screenText().count { it == "+973" } == codes }
         type("33334444")
         tap(string(com.sollalix.commonui.R.string.confirm))
         host.settleUntil("the new number's screen opens") { host.route() == StcScreens.OnChangePhoneNumberScreen.route && fields() == 1 }

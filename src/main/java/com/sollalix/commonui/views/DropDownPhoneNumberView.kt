@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Divider
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
@@ -31,6 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.dto.Country
+import com.sollalix.dto.countryList
 
 /**
  * Stateless phone input with a tappable country-code prefix. The caller holds the number, the
@@ -86,6 +89,13 @@ fun DropDownPhoneNumberView(
                         style = MaterialTheme.typography.h3,
                         textAlign = TextAlign.Center
                     )
+                    DropdownMenu(expanded = isDropDownExpanded, onDismissRequest = onDismissRequest) {
+                        countryList.forEach { country ->
+                            DropdownMenuItem(onClick = { onDropDownItemClick(country) }) {
+                                Text(text = country.showCountryCode())
+                            }
+                        }
+                    }
                 }
 
                 // The divider is 60dp tall with 12dp of padding above and below, so the visible
