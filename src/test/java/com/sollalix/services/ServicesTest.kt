@@ -43,6 +43,7 @@ import com.sollalix.paymentservices.viewModels.EwaPayScreenVM
 import com.sollalix.paymentservices.viewModels.MenaPayScreenVM
 import com.sollalix.paymentservices.viewModels.PackagesScreenVM
 import com.sollalix.paymentservices.viewModels.PaymentHistoryScreenVM
+import com.sollalix.paymentservices.viewModels.PaymentScreenVM
 import com.sollalix.paymentservices.viewModels.PaymentServicesReviewTransactionVM
 import com.sollalix.paymentservices.viewModels.PrepaidPayScreenVM
 import com.sollalix.paymentservices.viewModels.SelectAllContactsVM
@@ -224,6 +225,13 @@ class ServicesTest {
         pay.paymentServicesPayApi()
         assertTrue(pay.paymentServicesPayApiResponse.await() is NetworkResponse.Success)
         assertEquals(BigDecimal("15.000"), user.balance)
+    }
+
+    @Test
+    fun aServiceThatCannotBeFetchedEndsItsLoading() {
+        val vm = PaymentScreenVM(payments, args("identifier" to "no-such-service"), app)
+        assertFalse(vm.paymentServiceApiResponse.await() is NetworkResponse.Success)
+        assertFalse(vm.isLoading)
     }
 
     @Test

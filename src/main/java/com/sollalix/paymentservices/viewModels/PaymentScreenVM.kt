@@ -77,8 +77,8 @@ class PaymentScreenVM @Inject constructor(
                 .asFlow()
                 .collect { response ->
                     paymentServiceApiResponse.value = response
-                    // Only Success clears the loading flag; other responses leave it unchanged.
-                    if (response is NetworkResponse.Success) {
+                    // Any answer clears the loading flag, a failure as well as Success.
+                    if (response !is NetworkResponse.Loading) {
                         isLoading = false
                     }
                 }
