@@ -35,6 +35,7 @@ import com.sollalix.commonui.cashback.CardDetailsInjectionsProvider
 import com.sollalix.commonui.cashback.CashbackIdentifierInjection
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.home.screens.AccountSettingsScreen
+import com.sollalix.home.views.Chart
 import com.sollalix.home.screens.homeScreens.DeviceManagementScreen
 import com.sollalix.home.screens.homeScreens.HomeScreen
 import com.sollalix.home.viewmodel.AccountSettingsVM
@@ -376,6 +377,13 @@ class HomePartTest {
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get().setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StcTheme { screen() } }
         }
+    }
+
+    @Test
+    fun aChartBarShowsTheAmountThatItsFillReaches() {
+        compose.mainClock.autoAdvance = false // another test's spinner may still run on Compose's shared dispatcher
+        show { Chart(listOf(Triple(0.5f, 0.5f, "Jan")), 100) }
+        idleUntil("the bar's amount") { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("25.000 BHD").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

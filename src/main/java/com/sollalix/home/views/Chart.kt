@@ -119,10 +119,10 @@ fun Chart(data: List<Triple<Float, Float, String>>, max_value: Int) {
                                         fontFamily = MaterialTheme.typography.caption.fontFamily,
                                     ),
                                 ) {
-                                    // item.second, the same fraction used as the fill above, is
-                                    // shown as the price. The trailing space separates it from the
-                                    // currency suffix.
-                                    append("${getFormattedPrice(item.second.toString())} ")
+                                    // The amount that the fill reaches on the axis: its share of the
+                                    // row (first times second) of max_value. The trailing space
+                                    // separates it from the currency suffix.
+                                    append("${getFormattedPrice((item.first * item.second * max_value).toString())} ")
                                 }
                                 withStyle(
                                     style = SpanStyle(
