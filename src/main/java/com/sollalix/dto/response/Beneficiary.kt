@@ -46,5 +46,7 @@ data class Beneficiary(
     @SerializedName("mobile-wallet")
     val mobileWallet: MobileWallet? = null,
 ) {
-    val name: String get() = listOfNotNull(firstName, lastName).joinToString(" ").removeWhitespaces()
+    // A missing first or last name is left out rather than shown as null.
+    val fullName: String get() = listOfNotNull(firstName, lastName).joinToString(" ")
+    val name: String get() = fullName.removeWhitespaces()
 }

@@ -65,7 +65,7 @@ class RemittanceReviewTransactionContent(
             val rate = remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.rate
             CustomTextRow(
                 title = stringResource(id = R.string.name_with_colon),
-                value = listOfNotNull(remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.beneficiary?.firstName, remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.beneficiary?.lastName).joinToString(" "),
+                value = remittanceReviewTransactionVM.remittanceSummaryResponseBody.value?.beneficiary?.fullName.orEmpty(),
                 titleStyle = MaterialTheme.typography.h5.copy(
                     color = MaterialTheme.colors.onBackground,
                     fontWeight = FontWeight.W500,

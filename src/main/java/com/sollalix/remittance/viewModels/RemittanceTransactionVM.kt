@@ -274,8 +274,7 @@ class RemittanceTransactionVM @Inject constructor(
             totalToPay = totalAmountToSend.value,
             promoCode = promoCode.value,
             limitsData = remittanceServiceApiResponseBody.value,
-            selectedBeneficiaryName = listOfNotNull(transactionResendObject.value?.beneficiary?.firstName,
-                transactionResendObject.value?.beneficiary?.lastName).joinToString(" "),
+            selectedBeneficiaryName = transactionResendObject.value?.beneficiary?.fullName.orEmpty(),
             selectedBeneficiaryAccount = transactionResendObject?.value?.beneficiary?.let {
                 // Built only when the re-sent transaction has a beneficiary; otherwise
                 // transferToAccount is null. Missing required fields default to "" or 0.

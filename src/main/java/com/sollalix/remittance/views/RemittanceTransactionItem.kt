@@ -141,7 +141,7 @@ fun RemittanceTransactionItem(
                         }
                         // The beneficiary's first and last name are joined with one space.
                         Text(
-                            listOfNotNull(transaction.beneficiary.firstName, transaction.beneficiary.lastName).joinToString(" "),
+                            transaction.beneficiary.fullName,
                             style = MaterialTheme.typography.button.copy(
                                 textAlign = TextAlign.Start,
                                 color = MaterialTheme.colors.onBackground,
