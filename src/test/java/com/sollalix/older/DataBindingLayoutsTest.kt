@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.sollalix.sadad.R
+import com.sollalix.sadad.databinding.DigitalGiftCardDenominationItemBinding
 import com.sollalix.sadad.databinding.FragmentEmailBinding
 import com.sollalix.sadad.databinding.FragmentEmailBindingImpl
 import com.sollalix.util.PreferencesUtil
@@ -68,6 +69,11 @@ class DataBindingLayoutsTest {
         assertTrue("only $bound bindings", bound > 120)
         // A layout without data binding gives no binding.
         assertEquals(null, DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.splash_screen_layout, null, false))
+    }
+
+    @Test
+    fun idOnlyFieldsHoldTheViewsOfTheirIds() {
+        assertEquals(R.id.tv_foreign_amount, DigitalGiftCardDenominationItemBinding.inflate(inflater).tvForeignAmount.id)
     }
 
     @Test

@@ -22,7 +22,7 @@ public class DigitalGiftCardDenominationItemBindingImpl extends DigitalGiftCardD
         // Slot numbers must agree with the casts in the private constructor. Slot 0 is the root
         // card, and these six take slots 1 to 6.
         sViewsWithIds.put(R.id.cl_amount_denomination_item, 1);
-        sViewsWithIds.put(R.id.iv_selected_right, 2);
+        sViewsWithIds.put(R.id.tv_foreign_amount, 2);
         sViewsWithIds.put(R.id.tv_original_price, 3);
         sViewsWithIds.put(R.id.tv_amount_denomination_value, 4);
         sViewsWithIds.put(R.id.tv_amount_denomination_currency, 5);
