@@ -11,6 +11,7 @@ import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.DigitalGiftCardDenominationItemBinding
 import com.sollalix.sadad.databinding.FragmentEmailBinding
 import com.sollalix.sadad.databinding.FragmentEmailBindingImpl
+import com.sollalix.sadad.databinding.FragmentPrepaidCardDisputeBinding
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.viewmodel.EmailViewModel
 import org.junit.Assert.assertEquals
@@ -74,6 +75,7 @@ class DataBindingLayoutsTest {
     @Test
     fun idOnlyFieldsHoldTheViewsOfTheirIds() {
         assertEquals(R.id.tv_foreign_amount, DigitalGiftCardDenominationItemBinding.inflate(inflater).tvForeignAmount.id)
+        assertEquals(R.id.btnSubmit, FragmentPrepaidCardDisputeBinding.inflate(inflater).btnSubmit.id)
     }
 
     @Test

@@ -38,7 +38,7 @@ public class FragmentPrepaidCardDisputeBindingImpl extends FragmentPrepaidCardDi
         sViewsWithIds.put(R.id.tv_transaction_currency, 15);
         sViewsWithIds.put(R.id.line_4, 16);
         sViewsWithIds.put(R.id.tvDisputeText, 17);
-        sViewsWithIds.put(R.id.ivFromCurrencyFlag, 18);
+        sViewsWithIds.put(R.id.btnSubmit, 18);
         sViewsWithIds.put(R.id.disclaimerLayout, 19);
     }
     @NonNull
