@@ -12,6 +12,7 @@ import com.sollalix.sadad.databinding.DigitalGiftCardDenominationItemBinding
 import com.sollalix.sadad.databinding.FragmentEmailBinding
 import com.sollalix.sadad.databinding.FragmentEmailBindingImpl
 import com.sollalix.sadad.databinding.FragmentPrepaidCardDisputeBinding
+import com.sollalix.sadad.databinding.FragmentZenjDeliveryDetailsBinding
 import com.sollalix.util.PreferencesUtil
 import com.sollalix.viewmodel.EmailViewModel
 import org.junit.Assert.assertEquals
@@ -76,6 +77,7 @@ class DataBindingLayoutsTest {
     fun idOnlyFieldsHoldTheViewsOfTheirIds() {
         assertEquals(R.id.tv_foreign_amount, DigitalGiftCardDenominationItemBinding.inflate(inflater).tvForeignAmount.id)
         assertEquals(R.id.btnSubmit, FragmentPrepaidCardDisputeBinding.inflate(inflater).btnSubmit.id)
+        assertEquals(R.id.groupBankDetails, FragmentZenjDeliveryDetailsBinding.inflate(inflater).groupBankDetails?.id)
     }
 
     @Test

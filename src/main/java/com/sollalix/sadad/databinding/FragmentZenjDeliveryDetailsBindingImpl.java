@@ -40,7 +40,7 @@ public class FragmentZenjDeliveryDetailsBindingImpl
     sViewsWithIds.put(R.id.line_step_2, 14);
     sViewsWithIds.put(R.id.iv_step_3, 15);
     sViewsWithIds.put(R.id.tv_step_3, 16);
-    sViewsWithIds.put(R.id.group_quote_details, 17);
+    sViewsWithIds.put(R.id.groupBankDetails, 17);
     sViewsWithIds.put(R.id.tv_delivery_details_label, 18);
     sViewsWithIds.put(R.id.line_delivery_details, 19);
     sViewsWithIds.put(R.id.cetDeliveryType, 20);
