@@ -11,6 +11,7 @@ import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.DigitalGiftCardDenominationItemBinding
 import com.sollalix.sadad.databinding.FragmentEmailBinding
 import com.sollalix.sadad.databinding.FragmentEmailBindingImpl
+import com.sollalix.sadad.databinding.FragmentFlexiInvoicesBinding
 import com.sollalix.sadad.databinding.FragmentPrepaidCardDisputeBinding
 import com.sollalix.sadad.databinding.FragmentZenjDeliveryDetailsBinding
 import com.sollalix.util.PreferencesUtil
@@ -78,6 +79,7 @@ class DataBindingLayoutsTest {
         assertEquals(R.id.tv_foreign_amount, DigitalGiftCardDenominationItemBinding.inflate(inflater).tvForeignAmount.id)
         assertEquals(R.id.btnSubmit, FragmentPrepaidCardDisputeBinding.inflate(inflater).btnSubmit.id)
         assertEquals(R.id.groupBankDetails, FragmentZenjDeliveryDetailsBinding.inflate(inflater).groupBankDetails?.id)
+        assertEquals(R.id.fab_service_icon, FragmentFlexiInvoicesBinding.inflate(inflater).fabServiceIcon.id)
     }
 
     @Test

@@ -28,7 +28,7 @@ public class FragmentFlexiInvoicesBindingImpl extends FragmentFlexiInvoicesBindi
         sViewsWithIds.put(R.id.htab_appbar, 4);
         sViewsWithIds.put(R.id.htab_collapse_toolbar, 5);
         sViewsWithIds.put(R.id.htab_toolbar, 6);
-        sViewsWithIds.put(R.id.fab_info, 7);
+        sViewsWithIds.put(R.id.fab_service_icon, 7);
         sViewsWithIds.put(R.id.nsv_payment, 8);
         sViewsWithIds.put(R.id.view_1, 9);
         sViewsWithIds.put(R.id.iv_flexi_info_icon, 10);
