@@ -3,7 +3,13 @@ package com.sollalix.core
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.sollalix.commonui.htmlText.HtmlText
 import com.sollalix.sadad.R
 import com.sollalix.util.ConvertUtils
 import com.sollalix.util.IBANCheckDigit
@@ -21,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** The rest of the shared core: the progress dialog, IBAN check digits, rooted devices, amount text. */
+/** The rest of the shared core: the progress dialog, IBAN check digits, rooted devices, amount text, HTML text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class Core2Test {
@@ -68,5 +74,17 @@ class Core2Test {
         assertEquals("abc", ConvertUtils.removeTrailingZeros("abc"))
         assertEquals(1234.5, ConvertUtils.convertToDouble("1,234.5"), 0.0)
         assertEquals(0.0, ConvertUtils.convertToDouble("12a"), 0.0)
+    }
+
+    @Test
+    fun htmlTextKeepsItsAnchorsAndLinksBareAddresses() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HtmlText(text = "<p>Read <a href=\"https://www.wallet.example/terms\">the terms</a> or www.example.com</p>") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, "the terms", View.FIND_VIEWS_WITH_TEXT)
+        val text = (views.single() as TextView).text as Spanned
+        val links = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.sorted()
+        assertEquals(listOf("http://www.example.com", "https://www.wallet.example/terms"), links)
     }
 }

@@ -1,5 +1,8 @@
 package com.sollalix.commonui.htmlText
 
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -31,14 +34,21 @@ fun HtmlText(
             MaterialTextView(context).apply {
                 // The raw number from fontSize is used, and TextView reads it as sp.
                 textSize = style.fontSize.value
-                autoLinkMask = Linkify.WEB_URLS
+                movementMethod = LinkMovementMethod.getInstance()
                 linksClickable = true
                 setTypeface(ResourcesCompat.getFont(context, R.font.stc_forward))
                 setTextColor(blackGray.toArgb())
                 setLinkTextColor(secondaryColor.toArgb())
             }
         },
-        update = { it.text = HtmlCompat.fromHtml(removeTagFromHtml(text, "head"), HtmlCompat.FROM_HTML_MODE_COMPACT) },
+        update = {
+            val html = HtmlCompat.fromHtml(removeTagFromHtml(text, "head"), HtmlCompat.FROM_HTML_MODE_COMPACT)
+            // Linkify drops the link spans already there, so the anchors' links are set again after it.
+            it.text = SpannableString(html).apply {
+                Linkify.addLinks(this, Linkify.WEB_URLS)
+                html.getSpans(0, html.length, URLSpan::class.java).forEach { a -> setSpan(a, html.getSpanStart(a), html.getSpanEnd(a), 0) }
+            }
+        },
     )
 }
 
