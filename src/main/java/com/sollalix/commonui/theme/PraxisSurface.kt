@@ -63,7 +63,7 @@ private fun withElevation(color: Color, elevation: Dp): Color {
 
 // White overlay whose alpha grows logarithmically with the elevation
 private fun calculateForeground(elevation: Dp): Color {
-    // For example, 1dp gives (4.5·ln 2 + 2)/20 ≈ 0.26 and 8dp gives (4.5·ln 9 + 2)/20 ≈ 0.59.
-    val alpha = (4.5f * ln(elevation.value + 1) + 2f) / 20f
+    // For example, 1dp gives (4.5·ln 2 + 2)/100 ≈ 0.05 and 8dp gives (4.5·ln 9 + 2)/100 ≈ 0.12.
+    val alpha = (4.5f * ln(elevation.value + 1) + 2f) / 100f
     return Color.White.copy(alpha = alpha)
 }
