@@ -12,6 +12,7 @@ import com.jallelor.sdk.frame.CameraFrame
 import com.jallelor.sdk.utils.BaseCoroutineScope
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -49,9 +50,9 @@ internal class FrameSelectionProcessor(
     private val lastWinner = AtomicInteger(0)
 
     fun startCollection(desiredFrames: Int, maxFrames: Int, captureDelayEnabled: Boolean) {
-        // The replay buffer holds desiredFrames * maxFrames frames (3 × 10 = 30), so tryEmit keeps
-        // working while the collector lags behind.
-        val flow = MutableSharedFlow<CandidateLivenessFrame>(replay = desiredFrames * maxFrames)
+        // The replay buffer holds desiredFrames * maxFrames frames (3 × 10 = 30) until the collector
+        // starts, and the unlimited extra room keeps tryEmit from dropping a frame while it lags.
+        val flow = MutableSharedFlow<CandidateLivenessFrame>(replay = desiredFrames * maxFrames, extraBufferCapacity = Channel.UNLIMITED)
         sharedFrames = flow
 
         collectJob = launch {
