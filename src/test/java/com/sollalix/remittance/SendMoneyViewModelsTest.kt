@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import timber.log.Timber
 
 /** Send money: home with services and limits, receivers, a transfer to another user, history. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +70,16 @@ class SendMoneyViewModelsTest : RemitTestBase() {
             vm.receiverListData()
             return vm.receiverListApiResponse.await().body().receivers
         }
+        // The add sheet opens with resetSheetData; the add is logged as an added beneficiary.
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        vm.resetSheetData()
         assertTrue(save("BOB") is NetworkResponse.Success)
+        Timber.uproot(tree)
+        assertTrue(logged.toString(), logged.any { it.startsWith("Event logged :: added_beneficiary ") })
         val receiver = list().single()
         assertEquals("BOB", receiver.beneficiary?.nickName)
 

@@ -338,6 +338,6 @@ class ReceiversScreenVM @Inject constructor(
             "Beneficiary Type",
             if (phoneOrIbanType() == 0) BeneficiaryType.Pay.value else BeneficiaryType.Bank.value,
         )
-        StcEvents.logEvent("requested_card_replacement", bundle, "uy6a95")
+        StcEvents.logEvent("added_beneficiary", bundle, "mxd8rc")
     }
 }
