@@ -177,6 +177,15 @@ class HomePartTest {
     }
 
     @Test
+    fun historyDetailsOfAnUnknownTransactionEndTheirLoading() {
+        val details = HistoryDetailsVM(
+            HistoryRepositoryImpl(services.HistoryApiService(retrofit)), app, SavedStateHandle(mapOf("transId" to 999999))
+        )
+        assertFalse(details.transactionDetailResponse.await() is NetworkResponse.Success)
+        assertFalse(details.isLoading)
+    }
+
+    @Test
     fun historyDetailsOpenedWithoutATransactionIdAsksForNothing() {
         // A failing view model coroutine ends in the main thread's handler, which on a device stops the app.
         var crash: Throwable? = null

@@ -81,9 +81,8 @@ class HistoryDetailsVM @Inject constructor(
             }
             livedata.asFlow().collect { response ->
                 transactionDetailResponse.value = response
-                // Only a Success response clears isLoading; any other response leaves it as it
-                // was.
-                if (response is NetworkResponse.Success) {
+                // Any answer clears isLoading, a failure as well as Success.
+                if (response !is NetworkResponse.Loading) {
                     isLoading = false
                 }
             }
