@@ -50,6 +50,7 @@ import com.sollalix.inviteafriend.viewmodels.SendInvitationVM
 import com.sollalix.inviteafriendcontactsview.database.ContactsDb
 import com.sollalix.inviteafriendcontactsview.database.DatabaseModule
 import com.sollalix.inviteafriendcontactsview.screens.PhoneSelectHandler
+import com.sollalix.inviteafriendcontactsview.screens.RefreshContactsAction
 import com.sollalix.inviteafriendcontactsview.viewmodels.ContactListVM
 import com.sollalix.inviteafriendcontactsview.viewmodels.InviteAFriendContactsScreenVM
 import com.sollalix.navigator.InviteAFriendType
@@ -242,6 +243,15 @@ class AddMoneyAndCardsTest {
         assertTrue(closed)
         assertEquals(97339998888L, user.records("invites").single()["phone"])
         assertEquals(1, Gson().fromJson(stats(), InviteFriendDataResponseBody::class.java).inviteSent)
+    }
+
+    @Test
+    fun aPullToRefreshWhoseCheckFailsEndsItsSpinner() {
+        val screen = contactsScreen(InviteAFriendType.INVITE_A_FRIEND)
+        PreferencesUtil.setSessionId("no-such-session")
+        RefreshContactsAction(screen)()
+        idleUntil("the refused check") { screen.stcInviteFriendNumberApiResponse.value == NetworkResponse.SessionExpired }
+        assertFalse(screen.refresh.value)
     }
 
     @Test

@@ -111,10 +111,12 @@ class InviteAFriendContactsScreenVM @Inject constructor(
                                         checkPhonesListing.add(phone)
                                     }
                                 }
-                                // The refresh flag is cleared only on Success. Error or loading
-                                // responses leave it unchanged.
                                 refresh.value = false
                             }
+                        } else if (it !is NetworkResponse.Loading) {
+                            // A failed check ends the refresh as well, so the list can be pulled
+                            // again.
+                            refresh.value = false
                         }
                     }
                 }
@@ -137,6 +139,8 @@ class InviteAFriendContactsScreenVM @Inject constructor(
                                 }
                                 refresh.value = false
                             }
+                        } else if (it !is NetworkResponse.Loading) {
+                            refresh.value = false
                         }
                     }
                 }
