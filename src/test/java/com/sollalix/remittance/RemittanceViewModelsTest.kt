@@ -99,6 +99,8 @@ class RemittanceViewModelsTest : RemitTestBase() {
     fun deliveryMethodShowsRateFeesAndTotal() {
         val vm = deliveryVM(corridor("INR"), "10")
         assertEquals(1.0, vm.transferFee.value, 0.001)
+        // With no fee offer the offered fee is the flat fee itself.
+        assertEquals(1.0, vm.offeredTransferFee.value, 0.001)
         assertEquals(11.1, vm.totalAmountToSend.value, 0.001)
         assertEquals(2205.0, vm.otherCurrency.value.replace(",", "").toDouble(), 0.01)
     }

@@ -423,9 +423,9 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
 
     /**
      * offeredTransferFee() derives from transferFee.value, so callers must set transferFee before
-     * calling this. Both callers do. Without a fee offer, both branches treat fee.value as a
-     * percentage of the amount; only the percentage branch rounds through getFormattedPrice.
-     * Example: amount 100 with fee.value 1.5 gives 1.5.
+     * calling this. Both callers do. Without a fee offer, a percentage fee.value is taken of the
+     * amount (amount 100 with fee.value 1.5 gives 1.5), and a flat one is the fee itself, as
+     * calculateAbsoluteAmounts sets transferFee.
      */
     private fun calculateOfferedPercentageTransferFee(deliveryType: TransferType.DeliveryType) =
         if (checkFeeOfferExist()) {
@@ -436,7 +436,7 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                     localDisplayCurrency.value.toDouble() * deliveryType.fee.value / 100,
                 ).toDouble()
             } else {
-                localDisplayCurrency.value.toDouble() * deliveryType.fee.value / 100
+                getFormattedPrice(deliveryType.fee.value).toDouble()
             }
         }
 
