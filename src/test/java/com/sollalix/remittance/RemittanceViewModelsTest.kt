@@ -106,6 +106,17 @@ class RemittanceViewModelsTest : RemitTestBase() {
     }
 
     @Test
+    fun deliveryMethodOpensWithTheAmountAndFeeAsItsTotal() {
+        val corridor = corridor("INR")
+        val vm = SendMoneyDeliveryMethodScreenVM(
+            SavedStateHandle(mapOf("transferCorridorObject" to Gson().toJson(corridor), "selectedCorridorAmount" to "10", "doubleBHDAmount" to "10")),
+            app, remittanceRepository,
+        )
+        // Before the service limits, and with them the VAT, have arrived.
+        assertEquals(11.0, vm.totalAmountToSend.value, 0.001)
+    }
+
+    @Test
     fun aSpecialRateThatWinsGoesToTheReviewAsTheSpecialRateOffer() {
         val vm = deliveryVM(corridor("INR"), "10")
         // As checkOfferExist leaves a fixed special rate of 230 (over the rate of 220.50) with no rate offer.

@@ -262,20 +262,18 @@ class SendMoneyDeliveryMethodScreenVM @Inject constructor(
                     (if (localCurrencyRate.value < 2) 2.0 else localCurrencyRate.value) * foreignCurrencyRate(),
                 )
         }
-        // This runs last in init and overwrites the total set by deliveryTypeChecks. Without a fee
-        // offer for this corridor the total becomes defaultAmount.
+        // This runs last in init and sets the total again from the fee, VAT and amount, leaving out
+        // any fee offer. deliveryTypeChecks sets it again when the service limits arrive.
         calculateTotalAmountTOSend()
     }
 
     private fun calculateTotalAmountTOSend() {
-        // Double.toString() is never empty, so only the amount string and checkFeeOfferExist()
-        // decide the branch.
+        // Double.toString() is never empty, so only the amount string decides the branch.
         totalAmountToSend.value = if (
             transferFee.value.toString().isNotEmpty() &&
             localDisplayCurrency.value.isNotEmpty() &&
             vat.value.toString().isNotEmpty() &&
-            localDisplayCurrency.value != "." &&
-            checkFeeOfferExist()
+            localDisplayCurrency.value != "."
         ) {
             transferFee.value + vat.value + localDisplayCurrency.value.toDouble()
         } else {
