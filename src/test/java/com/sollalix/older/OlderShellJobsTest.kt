@@ -444,9 +444,8 @@ class OlderShellJobsTest {
         host.idle()
         mail.btnContinue.performClick()
         host.idle()
-        // The signature from the gallery, as the picker hands it back.
+        // The signature from the gallery, as the picker hands it back (no storage permission, which Android 15 does not grant).
         val signature = host.waitFor("the signature") { host.screen(ekyc, R.id.authorized_fragment_container) as? KycSignatureFragment }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val picked = android.net.Uri.parse("content://media/external/images/media/7")
         val png = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(ekyc.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(png.toByteArray()))
@@ -474,7 +473,8 @@ class OlderShellJobsTest {
         // The backend offers scan and pay (the service the home's button opens).
         OlderServicesEndpoints.catalog(host.state).apply { group("90", "scan-pay-group", "Scan and pay") }
             .service("90", "190", "viva-cash-payment", "Scan and pay", null, "0.100", "200")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The camera, granted; Android 15 grants no storage permission.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val home = host.logIn("97333001199", "1357", BigDecimal("50.000")) as AuthorizedDrawerActivity
         host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
         // Scan and pay waits for the registration state that the service catalog brings.
@@ -508,8 +508,8 @@ class OlderShellJobsTest {
     fun aProblemWithAMerchantsQrIsReportedFromTheScannerAndKept() {
         OlderServicesEndpoints.catalog(host.state).apply { group("90", "scan-pay-group", "Scan and pay") }
             .service("90", "190", "viva-cash-payment", "Scan and pay", null, "0.100", "200")
-        // Both permissions that the scanner asks for, so that no permission request waits among the started screens.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The camera, which the scanner asks for, so that no permission request waits among the started screens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val home = host.logIn("97333006611", "1357") as AuthorizedDrawerActivity
         host.waitFor("the service tiles") { home.findViewById<RecyclerView>(R.id.rv_service_groups)?.let { viewWithText(it, "Transfers") } }
         host.tap(home, R.id.llScanPay)

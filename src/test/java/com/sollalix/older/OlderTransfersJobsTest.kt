@@ -688,9 +688,7 @@ class OlderTransfersJobsTest {
         val home = home()
         val customer = mutableMapOf<String, Any>("user-flow" to 9, "nationality" to "IN")
         host.state.user(phone).records("bfc-customer").add(customer)
-        // The renewed CPR's picture, from the gallery, which the user lets the app read.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The renewed CPR's picture, from the gallery, which needs no storage permission (Android 15 grants none).
         val transfers = bfc(home)
         val upload = transfers.screen<BfcCprExpiryFragment>().bound<FragmentBfcCprExpiryBinding>()
         upload.btnContinue.performClick()
@@ -711,6 +709,29 @@ class OlderTransfersJobsTest {
         customer["user-flow"] = 4
         val page = bfc(home).screen<BfcWebEkycFragment>().bound<FragmentBfcWebEkycBinding>().wvBfcRegistration
         assertEquals(host.backend.url() + "/api/v2/mob-cus/BFC/ekyc?customer-id=BFC-$phone", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun aBfcCorporateBeneficiarysDocumentIsPickedFromTheGalleryWithNoStoragePermission() {
+        val home = home()
+        host.state.user(phone).records("bfc-customer").add(mutableMapOf("user-flow" to 2, "nationality" to "IN"))
+        host.state.user(phone).records("bfc-beneficiaries").add(mutableMapOf("beneficiary-id" to "BFC9", "beneficiary-name" to "Acme Traders",
+            "beneficiary-type" to "C", "country-code" to "IN", "delivery-type" to "bank", "currency-code" to "INR",
+            "account-number" to "00112233445", "bank-name" to "State Bank of India", "trans-type" to "TT"))
+        val transfers = bfc(home)
+        transfers.screen<BfcUserOptionsFragment>().bound<FragmentBfcUserOptionsBinding>().clBfcSendMoneyItem.performClick()
+        idle()
+        val selection = transfers.screen<BfcBeneficiarySelectionFragment>().bound<FragmentBfcBeneficiarySelectionBinding>()
+        transfers.pick(selection.btnReceiveCountry, "India")
+        transfers.tapText("Acme Traders")
+        selection.btnContinue.performClick()
+        idle()
+        val upload = transfers.screen<BfcDeliveryDetailsFragment>().bound<FragmentBfcDeliveryDetailsBinding>().btnUploadCorporateDoc
+        upload.performClick()
+        idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().listView.performItemClick(null, 1, 1)
+        idle()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(transfers).nextStartedActivityForResult?.intent?.action)
     }
 
     @Test

@@ -143,20 +143,22 @@ class KycSignatureFragment : AbstractFragment() {
             builder.setItems(items) { dialog, which ->
                 if (items[which] == getString(R.string.camera)) {
                     // The camera branch asks for the camera and storage permissions together. All
-                    // of them must be granted before the camera opens.
+                    // of them must be granted before the camera opens. Android 13 and later grant
+                    // no storage permission, so there only the camera is asked for, and the
+                    // gallery (whose picker needs none) asks for nothing.
                     resultLauncherForCameraPermission.launch(
-                        arrayOf(
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(
                             "android.permission.CAMERA",
                             "android.permission.WRITE_EXTERNAL_STORAGE"
-                        )
+                        ) else arrayOf("android.permission.CAMERA")
                     )
                     dialog.dismiss()
                 } else if (items[which] == getString(R.string.gallery)) {
                     resultLauncherForStoragePermission.launch(
-                        arrayOf(
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"
-                        )
+                        ) else emptyArray()
                     )
                     dialog.dismiss()
                 }

@@ -235,11 +235,13 @@ class BfcCprExpiryFragment : AbstractFragment() {
                 builder.setItems(items) { dialog, which ->
                     if (items[which] == getString(R.string.camera)) {
                         // Both permissions must be granted before the camera opens, as the all()
-                        // check in its launcher requires.
-                        resultLauncherForCameraPermission.launch(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        // check in its launcher requires. Android 13 and later grant no storage
+                        // permission, so there only the camera is asked for, and the gallery
+                        // (whose picker needs none) asks for nothing.
+                        resultLauncherForCameraPermission.launch(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE) else arrayOf(Manifest.permission.CAMERA))
                         dialog.dismiss()
                     } else if (items[which] == getString(R.string.gallery)) {
-                        resultLauncherForStoragePermission.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        resultLauncherForStoragePermission.launch(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyArray())
                         dialog.dismiss()
                     }
                 }

@@ -499,23 +499,25 @@ class BfcDeliveryDetailsFragment : AbstractFragment(), View.OnClickListener {
                 // The tapped entry is matched by its label text rather than its index.
                 builder.setItems(items) { dialog: DialogInterface, item: Int ->
                     if (items[item] == getString(R.string.camera)) {
-                        // The camera path asks for CAMERA together with storage write. The photo
-                        // is opened only if every requested permission comes back granted.
+                        // The camera path asks for CAMERA together with storage write (CAMERA alone
+                        // from Android 13, which grants no storage permission). The photo is opened
+                        // only if every requested permission comes back granted.
                         resultLauncherForCameraPermission.launch(
-                            arrayOf(
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            )
+                            ) else arrayOf(Manifest.permission.CAMERA)
                         )
                         dialog.dismiss()
                     } else if (items[item] == getString(R.string.gallery)) {
-                        // The gallery path asks for read and write storage. The picker opens only
+                        // The gallery path asks for read and write storage (nothing from Android
+                        // 13, which grants neither; the picker needs none). The picker opens only
                         // if all requested permissions are granted.
                         resultLauncherForStoragePermission.launch(
-                            arrayOf(
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            )
+                            ) else emptyArray()
                         )
                         dialog.dismiss()
                     }

@@ -96,9 +96,10 @@ class QRScannerFragment : AbstractPaymentFragment(), PaymentGatewayItemChangedLi
     companion object {
         /**
          * Both permissions are requested together, and refusing either one closes the screen
-         * through the error dialog.
+         * through the error dialog. Android 13 and later grant no storage permission (the gallery
+         * picker needs none), so there only the camera is requested.
          */
-        private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        private val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE) else arrayOf(Manifest.permission.CAMERA)
     }
 
     override fun onDestroyView() {
