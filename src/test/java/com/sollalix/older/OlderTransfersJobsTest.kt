@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
+import android.provider.MediaStore
 import android.text.Spanned
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -732,6 +733,13 @@ class OlderTransfersJobsTest {
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().listView.performItemClick(null, 1, 1)
         idle()
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(transfers).nextStartedActivityForResult?.intent?.action)
+        // Or the camera, which the user lets the app use: it takes the picture into the app's cache.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        upload.performClick()
+        idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().listView.performItemClick(null, 0, 0)
+        idle()
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(transfers).nextStartedActivityForResult?.intent?.action)
     }
 
     @Test
