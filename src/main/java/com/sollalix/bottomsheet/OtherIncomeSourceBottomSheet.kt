@@ -18,7 +18,8 @@ class OtherIncomeSourceBottomSheet : BottomSheetDialogFragment(), Injectable {
     companion object {
         /**
          * Kept in the companion, so every instance shares it and each newInstance call replaces
-         * it. It is not stored in the arguments Bundle.
+         * it. It is not stored in the arguments Bundle, and is cleared when the sheet is destroyed,
+         * so a sheet rebuilt after a turn does not call back the screen that was destroyed.
          */
         private var continueClickCallback: ((String) -> Unit)? = null
         fun newInstance(otherIncomeSource: String?, clickCallBack: ((String) -> Unit)?) =
@@ -74,5 +75,6 @@ class OtherIncomeSourceBottomSheet : BottomSheetDialogFragment(), Injectable {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        continueClickCallback = null
     }
 }

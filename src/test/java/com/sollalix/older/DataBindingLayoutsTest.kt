@@ -1,12 +1,16 @@
 package com.sollalix.older
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.sollalix.bottomsheet.OtherIncomeSourceBottomSheet
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.DigitalGiftCardDenominationItemBinding
 import com.sollalix.sadad.databinding.FragmentEmailBinding
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -102,5 +107,16 @@ class DataBindingLayoutsTest {
         viewModel.isValidEmail.value = true
         binding.executePendingBindings()
         assertTrue(binding.btnContinue.isEnabled)
+    }
+
+    @Test
+    fun theOtherIncomeSheetRebuiltAfterATurnLeavesTheFormerScreensCallback() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        var called = false
+        OtherIncomeSourceBottomSheet.newInstance("Rent") { called = true }.show(controller.get().supportFragmentManager, "income")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.recreate().get().supportFragmentManager.findFragmentByTag("income") as OtherIncomeSourceBottomSheet
+        sheet.requireView().findViewById<View>(R.id.btnContinue)!!.performClick()
+        assertFalse(called)
     }
 }
