@@ -28,6 +28,7 @@ import com.sollalix.nfc.DigitizationService
 import com.sollalix.nfc.ui.fragment.BiometricConfirmationBottomSheet
 import com.sollalix.nfc.ui.fragment.DigitizationPinConfirmationFragment
 import com.sollalix.nfc.ui.fragment.SetupTapAndGoFragment
+import com.sollalix.nfc.ui.fragment.TapAndGoDigitizationCallbacks
 import com.sollalix.nfc.ui.fragment.TapAndGoPaymentFragment
 import com.sollalix.nfc.ui.fragment.TapAndGoTransactionSuccessFragment
 import com.sollalix.sadad.R
@@ -53,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCardEmulation
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.State
 import java.math.BigDecimal
 import java.util.Currency
@@ -522,6 +524,16 @@ class OlderCardsTest : OlderJobs() {
         host.idle()
         assertEquals(0x9000, PaymentTerminal.tap(terminal, BigDecimal("2.500"), bhd, "Coffee"))
         host.waitFor("the success screen") { shown(pay, R.id.authorized_fragment_container) is TapAndGoTransactionSuccessFragment }
+    }
+
+    @Test
+    fun aCardsUpdateOfTheCardDigitizedBeforeIsNotTakenForANewDigitization() {
+        // The card set up earlier is suspended or deleted: the wallet tells the app its cards changed.
+        val app = RuntimeEnvironment.getApplication()
+        com.sollalix.SadadSettings.isCardDigitized = true
+        TapAndGoDigitizationCallbacks().onCardsUpdated(app)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(app).nextStoppedService)
     }
 }
 

@@ -216,6 +216,10 @@ class TapAndGoDigitizationCallbacks : WalletNotificationServiceCallback {
             // connect() is asynchronous. The token status checks run later, in
             // walletManagerCallback.onConnectionSuccess, against the wallet it supplies.
             walletManager?.connect()
+            // A card recorded as digitized (setCardAsDefault below records it) makes this update a
+            // change of its token, such as a suspension or deletion, which the connection above
+            // reports; only an update with no card recorded yet completes a digitization.
+            if (SadadSettings.isCardDigitized) return
             val intent = Intent("card-digitization-event")
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
