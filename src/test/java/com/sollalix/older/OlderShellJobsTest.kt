@@ -60,6 +60,8 @@ import com.sollalix.viewmodel.QrReportProblemViewModel
 import com.sollalix.ui.component.CustomEditTextKotlin
 import androidx.lifecycle.ViewModelProvider
 import com.sollalix.ui.fragment.authorized.PaymentSummaryFragment
+import com.sollalix.ui.dialogs.ProgressDialog
+import com.sollalix.ui.dialogs.ResultStatusDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -802,5 +804,17 @@ class OlderShellJobsTest {
         val again = host.recreate(home) as AuthorizedDrawerActivity
         host.idle()
         assertNull(again.supportFragmentManager.findFragmentByTag("DynamicPopupDialog"))
+    }
+
+    @Test
+    fun aProgressOrAResultLeftOpenClosesInsteadOfCrashingWhenTheHomeIsRebuilt() {
+        val home = host.logIn("97333006604", "1357") as AuthorizedDrawerActivity
+        val dashboard = host.waitFor("the dashboard") { host.screen(home, R.id.container) as? DashboardFragment }
+        dashboard.showProgress(null)
+        ResultStatusDialog.newInstance("Done", null, ResultStatusDialog.SUCCESS) {}.show(home.supportFragmentManager, ResultStatusDialog.TAG)
+        host.idle()
+        val again = host.recreate(home) as AuthorizedDrawerActivity
+        host.idle()
+        assertTrue(again.supportFragmentManager.fragments.none { it is ProgressDialog || it is ResultStatusDialog })
     }
 }

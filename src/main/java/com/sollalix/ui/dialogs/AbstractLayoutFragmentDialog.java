@@ -80,6 +80,11 @@ public abstract class AbstractLayoutFragmentDialog extends DialogFragment {
         // layout
         if (context != null) {
             pickerDialog = new Dialog(context.get());
+        } else {
+            // Rebuilt by the system: what the creator set is lost and no caller holds this
+            // instance to close it, so it closes rather than stay up.
+            dismiss();
+            pickerDialog = new Dialog(requireContext());
         }
         // Must come before setContentView, because Android rejects window features requested after
         // content is added.

@@ -106,6 +106,12 @@ class ResultStatusDialog : DialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds lacks what newInstance set; its hosts build the callback
+        // around each result they show, so it closes rather than show empty with a dead button.
+        if (!::resultStatusDialogCallback.isInitialized) {
+            dismiss()
+            return
+        }
 
         binding!!.title = title
 
