@@ -47,6 +47,7 @@ import android.widget.EditText
 import com.github.romychab.slidetounlock.SlideLayout
 import com.sollalix.cashwithdrawal.ui.WithdrawMoneyFragment
 import com.sollalix.ui.fragment.authorized.PaymentSummaryFragment
+import com.sollalix.rest.dto.Info
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sollalix.sadad.databinding.FragmentFlexiInvoicesBinding
@@ -244,6 +245,17 @@ class OlderServiceJobsTest : OlderJobs() {
         recharge.findViewById<View>(R.id.btn_pay)!!.performClick()
         paySucceeds(a)
         assertEquals(BigDecimal("45.000"), user.balance)
+    }
+
+    @Test
+    fun theSummarysAlertMessageIsShownAboveTheSlideToPay() {
+        val home = host.logIn(phone, "1357")
+        val info = Info().apply { information = mutableMapOf("Alert Message" to "Tap the card on boarding", "amount" to "15") }
+        val a = host.follow(Intent(home, AuthorizedActivity::class.java).putExtra(AuthorizedActivity.CLASS_NAME, PaymentSummaryFragment::class.java)
+            .putExtra("payment_summary_info_bundle_key", info)) as AuthorizedActivity
+        val alert = a.screen<PaymentSummaryFragment>().requireView().findViewById<TextView>(R.id.tv_summary_disclaimer)!!
+        assertEquals(View.VISIBLE, alert.visibility)
+        assertEquals("Tap the card on boarding", alert.text.toString())
     }
 
     @Test

@@ -617,12 +617,12 @@ class PaymentSummaryFragment : AbstractFragment() {
 
                 this.remove("Alert Message")
                 this.remove("\u0631\u0633\u0627\u0644\u0629 \u062a\u0646\u0628\u064a\u0647")
+            } else {
+                // Without an alert, the two debit-card gateways show payment_summary_msg here and
+                // any other gateway hides the disclaimer and info icon again.
+                setDisclaimer()
             }
         } ?: setDisclaimer()
-
-        // For the two debit-card gateways this replaces the alert text just set with
-        // payment_summary_msg. For any other gateway it hides the disclaimer and info icon again.
-        setDisclaimer()
     }
 
     private fun setAvailableBalance() {
