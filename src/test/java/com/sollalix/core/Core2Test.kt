@@ -2,22 +2,9 @@ package com.sollalix.core
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.URLSpan
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import com.sollalix.commonui.htmlText.HtmlText
-import com.sollalix.commonui.theme.StcSurface
 import com.sollalix.sadad.R
 import com.sollalix.util.ConvertUtils
 import com.sollalix.util.IBANCheckDigit
@@ -32,11 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** The rest of the shared core: the progress dialog, IBAN check digits, rooted devices, amount text, HTML text and surfaces. */
+/** The rest of the shared core: the progress dialog, IBAN check digits, rooted devices, amount text and surfaces. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class Core2Test {
@@ -86,26 +72,12 @@ class Core2Test {
     }
 
     @Test
-    fun htmlTextKeepsItsAnchorsAndLinksBareAddresses() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { HtmlText(text = "<p>Read <a href=\"https://www.wallet.example/terms\">the terms</a> or www.example.com</p>") }
-        shadowOf(Looper.getMainLooper()).idle()
-        val views = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(views, "the terms", View.FIND_VIEWS_WITH_TEXT)
-        val text = (views.single() as TextView).text as Spanned
-        val links = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.sorted()
-        assertEquals(listOf("http://www.example.com", "https://www.wallet.example/terms"), links)
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSurfaceRaised8dpIsLightenedOnlySlightly() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { StcSurface(Modifier.size(10.dp), color = Color.Black, elevation = 8.dp) {} }
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        // The surface's own overlay, read without drawing: native graphics would stay loaded for the later tests.
+        val withElevation = Class.forName("com.sollalix.commonui.theme.PraxisSurfaceKt")
+            .getDeclaredMethod("withElevation-l07J4OM", Long::class.java, Float::class.java).apply { isAccessible = true }
+        val raised = Color((withElevation.invoke(null, Color.Black.value.toLong(), 8f) as Long).toULong())
         // White at (4.5 ln 9 + 2) / 100, about 12%, over black.
-        assertEquals(30f, android.graphics.Color.red(bitmap.getPixel(5, 5)).toFloat(), 3f)
+        assertEquals(0.12f, raised.red, 0.01f)
     }
 }

@@ -8,6 +8,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.View
+import android.widget.TextView
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -33,6 +37,7 @@ import com.sollalix.history.viewModel.AppHistoryScreenVM
 import com.sollalix.history.viewModel.HistoryDetailsVM
 import com.sollalix.commonui.cashback.CardDetailsInjectionsProvider
 import com.sollalix.commonui.cashback.CashbackIdentifierInjection
+import com.sollalix.commonui.htmlText.HtmlText
 import com.sollalix.commonui.theme.StcTheme
 import com.sollalix.home.screens.AccountSettingsScreen
 import com.sollalix.home.views.Chart
@@ -376,16 +381,27 @@ class HomePartTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
 
     /** Hands the screens' hiltViewModel() calls the ViewModels that Hilt would build, already in their store. */
-    private fun show(vararg vms: ViewModel, screen: @androidx.compose.runtime.Composable () -> Unit) {
+    private fun show(vararg vms: ViewModel, screen: @androidx.compose.runtime.Composable () -> Unit): FragmentActivity {
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore().apply {
                 vms.forEach { put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + it.javaClass.canonicalName, it) }
             }
         }
         // A FragmentActivity, as MainActivity is: the account settings' biometric prompt needs one.
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StcTheme { screen() } }
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
+            setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StcTheme { screen() } } }
         }
+    }
+
+    @Test
+    fun htmlTextKeepsItsAnchorsAndLinksBareAddresses() {
+        val activity = show { HtmlText(text = "<p>Read <a href=\"https://www.wallet.example/terms\">the terms</a> or www.example.com</p>") }
+        compose.waitForIdle()
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, "the terms", View.FIND_VIEWS_WITH_TEXT)
+        val text = (views.single() as TextView).text as Spanned
+        val links = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.sorted()
+        assertEquals(listOf("http://www.example.com", "https://www.wallet.example/terms"), links)
     }
 
     @Test
