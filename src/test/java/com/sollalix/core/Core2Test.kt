@@ -73,7 +73,7 @@ class Core2Test {
 
     @Test
     fun aSurfaceRaised8dpIsLightenedOnlySlightly() {
-        // The surface's own overlay, read without drawing: native graphics would stay loaded for the later tests.
+        // The surface's own overlay colour, read without drawing, so that this test needs no native graphics.
         val withElevation = Class.forName("com.sollalix.commonui.theme.PraxisSurfaceKt")
             .getDeclaredMethod("withElevation-l07J4OM", Long::class.java, Float::class.java).apply { isAccessible = true }
         val raised = Color((withElevation.invoke(null, Color.Black.value.toLong(), 8f) as Long).toULong())
