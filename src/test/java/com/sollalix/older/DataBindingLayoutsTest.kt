@@ -11,11 +11,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.sollalix.bottomsheet.OtherIncomeSourceBottomSheet
+import com.sollalix.moh.MohViewModel
 import com.sollalix.sadad.R
 import com.sollalix.sadad.databinding.DigitalGiftCardDenominationItemBinding
 import com.sollalix.sadad.databinding.FragmentEmailBinding
 import com.sollalix.sadad.databinding.FragmentEmailBindingImpl
 import com.sollalix.sadad.databinding.FragmentFlexiInvoicesBinding
+import com.sollalix.sadad.databinding.FragmentMohPaymentBinding
 import com.sollalix.sadad.databinding.FragmentPrepaidCardDisputeBinding
 import com.sollalix.sadad.databinding.FragmentZenjDeliveryDetailsBinding
 import com.sollalix.util.PreferencesUtil
@@ -107,6 +109,21 @@ class DataBindingLayoutsTest {
         viewModel.isValidEmail.value = true
         binding.executePendingBindings()
         assertTrue(binding.btnContinue.isEnabled)
+    }
+
+    @Test
+    fun mohTargetFieldShowsTheViewModelsTargetAndTakesWhatIsTyped() {
+        val binding = FragmentMohPaymentBinding.inflate(inflater)
+        val viewModel = MohViewModel(app).apply { obTarget.set("850101234") }
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        assertEquals("850101234", binding.etMohTarget.text.toString())
+
+        viewModel.obTarget.set("850105678")
+        binding.executePendingBindings()
+        assertEquals("850105678", binding.etMohTarget.text.toString())
+        binding.etMohTarget.setText("MOH-41")
+        assertEquals("MOH-41", viewModel.obTarget.get())
     }
 
     @Test

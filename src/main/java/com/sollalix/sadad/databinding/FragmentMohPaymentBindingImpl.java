@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.sollalix.sadad.R;
 
 /**
- * Base for fragment_moh_payment: the MOH target field, its invoices and the balance.
+ * Base for fragment_moh_payment: the MOH target field, its invoices and the balance. The view
+ * model's target is shown in the field, and what is typed there goes back to it.
  */
 public class FragmentMohPaymentBindingImpl extends FragmentMohPaymentBinding {
 
@@ -47,7 +48,8 @@ public class FragmentMohPaymentBindingImpl extends FragmentMohPaymentBinding {
     }
 
     private FragmentMohPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One local field: 0 is the view model's obTarget.
+        super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]
@@ -103,6 +105,12 @@ public class FragmentMohPaymentBindingImpl extends FragmentMohPaymentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -114,6 +122,12 @@ public class FragmentMohPaymentBindingImpl extends FragmentMohPaymentBinding {
             mDirtyFlags = 0;
         }
         com.sollalix.moh.MohViewModel viewModel = mViewModel;
+        // 0x1: view model, 0x2: full rebind, 0x4: target field.
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelObTarget = viewModel != null ? viewModel.getObTarget() : null;
+            updateRegistration(0, viewModelObTarget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMohTarget, viewModelObTarget != null ? viewModelObTarget.get() : null);
+        }
         if ((dirtyFlags & 0x2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMohTarget, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etMohTargetandroidTextAttrChanged);
         }

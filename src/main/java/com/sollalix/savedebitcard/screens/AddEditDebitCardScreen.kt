@@ -221,7 +221,7 @@ internal fun AddEditDebitCardScreen(
                         onClick = {
                             onBackClick.invoke()
                         },
-                        content = `ComposableSingletons$AddEditDebitCardScreenKt`.cancelButtonLabel,
+                        content = ComposableSingletonsAddEditDebitCardScreenKt.cancelButtonLabel,
                     )
                 }
             }

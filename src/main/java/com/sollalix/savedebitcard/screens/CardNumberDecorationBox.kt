@@ -32,7 +32,7 @@ internal class CardNumberDecorationBox(
             singleLine = true,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
-            placeholder = { `ComposableSingletons$AddEditDebitCardScreenKt`.cardNumberHint(currentComposer, 0) },
+            placeholder = { ComposableSingletonsAddEditDebitCardScreenKt.cardNumberHint(currentComposer, 0) },
             contentPadding = PaddingValues(0.dp)
         )
     }

@@ -22,7 +22,7 @@ import com.sollalix.util.R
  * recomposition never builds a new one. The first argument is the key the composer uses for that
  * lambda's group. The false marks it as not tracked.
  */
-internal object `ComposableSingletons$AddEditDebitCardScreenKt` {
+internal object ComposableSingletonsAddEditDebitCardScreenKt {
     // Cancel button label
     // A plain composable lambda: a cast of composableLambdaInstance's result to Function3 fails
     // Kotlin's arity check (ComposableLambdaImpl reports the arity of Function2).

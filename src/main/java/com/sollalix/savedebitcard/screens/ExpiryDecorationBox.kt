@@ -32,7 +32,7 @@ internal class ExpiryDecorationBox(
             singleLine = true,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
-            placeholder = { `ComposableSingletons$AddEditDebitCardScreenKt`.cardExpiryHint(currentComposer, 0) },
+            placeholder = { ComposableSingletonsAddEditDebitCardScreenKt.cardExpiryHint(currentComposer, 0) },
             contentPadding = PaddingValues(0.dp)
         )
     }
